@@ -1,0 +1,17 @@
+package com.fenvonia.modulechat.dialog;
+
+import android.app.Dialog;
+
+/**
+ * 聊天菜单dialog
+ */
+
+public class ChatMenuDialog extends Dialog {
+
+    /**
+     * Protected, so only subclasses and this package can create the dialog.
+     */
+    protected ChatMenuDialog() {
+        super(null);
+    }
+}

@@ -1,0 +1,95 @@
+package com.fenvonia.moduleclass.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenvonia.moduleclass.ResourceIds;
+import com.fenvonia.moduleclass.bean.SelectClassPersonDetailBean;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Shows class students with avatar, name and post, cut to the first 9 rows unless showAll is set.
+ */
+public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private List<SelectClassPersonDetailBean.ClassStudentdataBean> students;
+    private boolean showAll;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layout.item_class_detail_person, parent, false);
+        return new ClassDetailPersonViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ClassDetailPersonViewHolder viewHolder = (ClassDetailPersonViewHolder) holder;
+        RequestOptions options = new RequestOptions();
+        options.a(ResourceIds.Drawable.no_img).e();
+        // The query asks the image service for a copy 200 px wide, so a full-size avatar is never
+        // downloaded for the small circle.
+        Glide.with(context).load(students.get(position).getMemberImageId() + "?x-oss-process=image/resize,w_200")
+                .apply(options)
+                .into(viewHolder.civClassDetailPersonIcon);
+        viewHolder.tvClassDetailPersonName.setText(students.get(position).getMemberName());
+        // A null or empty post sets "" explicitly, so a recycled holder never keeps the previous
+        // row's post.
+        if (!TextUtils.isEmpty(students.get(position).getPostName())) {
+            viewHolder.tvClassDetailPersonId.setText(students.get(position).getPostName());
+        } else {
+            viewHolder.tvClassDetailPersonId.setText("");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Examples: 12 students give 9 rows, or 12 with showAll; 5 students give 5 either way; a
+        // null list gives 0.
+        if (students == null) return 0;
+        if (students.size() <= 9) {
+            return students.size();
+        } else {
+            if (showAll) {
+                return students.size();
+            } else {
+                return 9;
+            }
+        }
+    }
+
+    /**
+     * Its fields are filled by ButterKnife from item_class_detail_person.
+     */
+    public static class ClassDetailPersonViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(ResourceIds.Id.rl_person)
+        RelativeLayout rlPerson;
+        @BindView(ResourceIds.Id.civ_class_detail_person_icon)
+        CircleImageView civClassDetailPersonIcon;
+        @BindView(ResourceIds.Id.tv_class_detail_person_name)
+        TextView tvClassDetailPersonName;
+        @BindView(ResourceIds.Id.tv_class_detail_person_id)
+        TextView tvClassDetailPersonId;
+
+        public ClassDetailPersonViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenvonia.moduleclass.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import m0.c_2;
+
+import app.res.ids.IdRes;
+
+/**
+ * Binds the option label TextView by resource id. unbind nulls it and throws IllegalStateException
+ * on a second call.
+ */
+public class ClassDetailVoteDetailPeopleAdapter$ClassDetailVoteDetailPeopleViewHolder_ViewBinding implements Unbinder {
+  private ClassDetailVoteDetailPeopleAdapter.ClassDetailVoteDetailPeopleViewHolder target;
+
+  public ClassDetailVoteDetailPeopleAdapter$ClassDetailVoteDetailPeopleViewHolder_ViewBinding(ClassDetailVoteDetailPeopleAdapter.ClassDetailVoteDetailPeopleViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvHwLabel = c_2.c(source, IdRes.tv_hw_label, "field 'tvHwLabel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassDetailVoteDetailPeopleAdapter.ClassDetailVoteDetailPeopleViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvHwLabel = null;
+  }
+}

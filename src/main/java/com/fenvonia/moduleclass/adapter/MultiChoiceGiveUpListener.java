@@ -1,0 +1,22 @@
+package com.fenvonia.moduleclass.adapter;
+
+import dialogs.Dialog;
+import dialogs.DialogAction;
+
+/**
+ * Abstain button of the multi-choice dialog. It closes the dialog and submits an abstention for
+ * the carried vote.
+ */
+class MultiChoiceGiveUpListener implements Dialog.SingleButtonCallback {
+    final SelectVoteSubscriber subscriber;
+
+    MultiChoiceGiveUpListener(SelectVoteSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onClick(Dialog dialog, DialogAction which) {
+        dialog.dismiss();
+        subscriber.adapter.submitVote(true, "", subscriber.voteId, subscriber.voteMemberId);
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenvonia.modulecourse.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import m0.c_2;
+
+import res.Ids;
+
+public class ClassCourseListActivity$HeadViewHolder_ViewBinding implements Unbinder {
+  private ClassCourseListActivity.HeadViewHolder target;
+
+  /**
+   * Assigns both header views from the given header view.
+   */
+  public ClassCourseListActivity$HeadViewHolder_ViewBinding(
+      ClassCourseListActivity.HeadViewHolder target, View source) {
+    this.target = target;
+
+    target.rvCourseList = c_2.c(source, Ids.rvCourseList,
+        "field 'rvCourseList'", RecyclerView.class);
+    target.llForeCourseList = c_2.c(source, Ids.llForeCourseList,
+        "field 'llForeCourseList'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassCourseListActivity.HeadViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvCourseList = null;
+    target.llForeCourseList = null;
+  }
+}

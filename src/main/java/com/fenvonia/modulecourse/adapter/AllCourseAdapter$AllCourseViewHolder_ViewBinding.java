@@ -1,0 +1,45 @@
+package com.fenvonia.modulecourse.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import m0.c_2;
+
+import res.Ids;
+
+public class AllCourseAdapter$AllCourseViewHolder_ViewBinding implements Unbinder {
+  private AllCourseAdapter.AllCourseViewHolder target;
+
+  public AllCourseAdapter$AllCourseViewHolder_ViewBinding(AllCourseAdapter.AllCourseViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivTeachingGatherImg = c_2.c(source, Ids.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.ivIsnew = c_2.c(source, Ids.iv_isnew, "field 'ivIsnew'", ImageView.class);
+    target.tvTeachingGatherName = c_2.c(source, Ids.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvClassName = c_2.c(source, Ids.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvUpdateTime = c_2.c(source, Ids.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvIsOpen = c_2.c(source, Ids.tv_is_open, "field 'tvIsOpen'", TextView.class);
+  }
+
+  /**
+   * Valid once. A second call throws, since target is cleared before the fields are.
+   */
+  @Override
+  public void unbind() {
+    AllCourseAdapter.AllCourseViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references stops the holder keeping the views alive after unbinding.
+    target.ivTeachingGatherImg = null;
+    target.ivIsnew = null;
+    target.tvTeachingGatherName = null;
+    target.tvClassName = null;
+    target.tvUpdateTime = null;
+    target.tvIsOpen = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.fenvonia.modulecourse.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import res.Ids;
+
+public class ClassCourseAdapter$CourseViewHolder_ViewBinding implements Unbinder {
+  private ClassCourseAdapter.CourseViewHolder target;
+
+  public ClassCourseAdapter$CourseViewHolder_ViewBinding(ClassCourseAdapter.CourseViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each view is looked up as required and of the given type. The quoted name identifies the
+    // field if the lookup fails.
+    target.ivTeachingGatherImg = ViewFinder.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.ivIsnew = ViewFinder.findRequiredViewAsType(source, Ids.ivIsnew, "field 'ivIsnew'", ImageView.class);
+    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvClassName = ViewFinder.findRequiredViewAsType(source, Ids.tvClassName, "field 'tvClassName'", TextView.class);
+    target.tvUpdateTime = ViewFinder.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
+    target.tvIsOpen = ViewFinder.findRequiredViewAsType(source, Ids.tvIsOpen, "field 'tvIsOpen'", TextView.class);
+    target.cvCourse = ViewFinder.findRequiredViewAsType(source, Ids.cvCourse, "field 'cvCourse'", CardView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassCourseAdapter.CourseViewHolder target = this.target;
+    // unbind may run only once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's references to its views.
+    target.ivTeachingGatherImg = null;
+    target.ivIsnew = null;
+    target.tvTeachingGatherName = null;
+    target.tvClassName = null;
+    target.tvUpdateTime = null;
+    target.tvIsOpen = null;
+    target.cvCourse = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.fenvonia.modulecourse.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import m0.c_2;
+
+import res.Ids;
+
+/**
+ * Fills the holder's five views from the item view and nulls them again on unbind.
+ */
+public class PalistAdapter$PalistViewHolder_ViewBinding implements Unbinder {
+  private PalistAdapter.PalistViewHolder target;
+
+  @UiThread
+  public PalistAdapter$PalistViewHolder_ViewBinding(PalistAdapter.PalistViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.cvItemPalist = c_2.c(source, Ids.cvItemPalist, "field 'cvItemPalist'", CardView.class);
+    target.tvSingleOptionNo = c_2.c(source, Ids.tvSingleOptionNo, "field 'tvSingleOptionNo'", TextView.class);
+    target.tvMultipleOptionNo = c_2.c(source, Ids.tvMultipleOptionNo, "field 'tvMultipleOptionNo'", TextView.class);
+    target.tvOptionContent = c_2.c(source, Ids.tvOptionContent, "field 'tvOptionContent'", TextView.class);
+    target.ivOptionImg = c_2.c(source, Ids.ivOptionImg, "field 'ivOptionImg'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PalistAdapter.PalistViewHolder target = this.target;
+    // A second unbind throws, because the first call clears target just below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cvItemPalist = null;
+    target.tvSingleOptionNo = null;
+    target.tvMultipleOptionNo = null;
+    target.tvOptionContent = null;
+    target.ivOptionImg = null;
+  }
+}

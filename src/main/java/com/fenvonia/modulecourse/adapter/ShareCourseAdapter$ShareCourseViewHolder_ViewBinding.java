@@ -1,0 +1,54 @@
+package com.fenvonia.modulecourse.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bindingutil.ViewFinder;
+
+import courseres.Id;
+
+/**
+ * Looks up all nine views of ShareCourseViewHolder by id in the inflated item layout.
+ */
+public class ShareCourseAdapter$ShareCourseViewHolder_ViewBinding implements Unbinder {
+    private ShareCourseAdapter.ShareCourseViewHolder target;
+
+    public ShareCourseAdapter$ShareCourseViewHolder_ViewBinding(ShareCourseAdapter.ShareCourseViewHolder target, View source) {
+        // The holder is kept so that unbind can later clear this same holder.
+        this.target = target;
+
+        target.ivNewCourse = ViewFinder.findViewAsType(source, Id.iv_new_course, "field 'ivNewCourse'", ImageView.class);
+        target.ivTeachingGatherImg = ViewFinder.findViewAsType(source, Id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+        target.tvNew = ViewFinder.findViewAsType(source, Id.tv_new, "field 'tvNew'", TextView.class);
+        target.tvHot = ViewFinder.findViewAsType(source, Id.tv_hot, "field 'tvHot'", TextView.class);
+        target.rlCourseImg = ViewFinder.findViewAsType(source, Id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+        target.tvTeachingGatherName = ViewFinder.findViewAsType(source, Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+        target.tvPrice = ViewFinder.findViewAsType(source, Id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvUpdateTime = ViewFinder.findViewAsType(source, Id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.llContent = ViewFinder.findViewAsType(source, Id.ll_content, "field 'llContent'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShareCourseAdapter.ShareCourseViewHolder target = this.target;
+        // target is set to null before the fields are cleared. A second unbind therefore throws
+        // instead of touching the holder again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Each of the nine fields is set to null, so the holder keeps no views after unbinding.
+        target.ivNewCourse = null;
+        target.ivTeachingGatherImg = null;
+        target.tvNew = null;
+        target.tvHot = null;
+        target.rlCourseImg = null;
+        target.tvTeachingGatherName = null;
+        target.tvPrice = null;
+        target.tvUpdateTime = null;
+        target.llContent = null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenvonia.modulecourse.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import res.Ids;
+
+public class FoodSafetyPayDialog_ViewBinding implements Unbinder {
+
+    public FoodSafetyPayDialog_ViewBinding(FoodSafetyPayDialog target, View source) {
+        // Source must hold Ids.iv_license_recorded as an ImageView. No field of target receives
+        // it.
+        ImageView ivLicenseRecorded = ViewFinder.findRequiredViewAsType(source, Ids.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

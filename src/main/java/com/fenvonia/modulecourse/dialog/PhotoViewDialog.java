@@ -1,0 +1,81 @@
+package com.fenvonia.modulecourse.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.modulecourse.R;
+
+import r3.e_2;
+
+import u2.c_2;
+
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * Full-width image viewer. A tap on the photo closes it; a tap outside the photo does nothing.
+ */
+public class PhotoViewDialog extends Dialog {
+
+    @BindView(R.id.pv)
+    PhotoView pv;
+
+    private String imageUrl;
+
+    public PhotoViewDialog(Context context) {
+        super(context, R.style.DialogStyle);
+        setup();
+    }
+
+    private void setup() {
+        setContentView(R.layout.dialog_photo_view);
+        // A margin of 0 makes the window as wide as the display.
+        adjustWidth(0);
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * Call setImageUrl first. A null url is concatenated as the text "null".
+     */
+    public void showPhoto() {
+
+        e_2 options = new e_2();
+        options.S(R.drawable.default_image);
+        // The suffix starts with '?', so imageUrl is assumed to carry no query string of its own.
+        String imgUrl = imageUrl + "?x-oss-process=image/resize,w_2880";
+        c_2.u(getContext())
+                .s(imgUrl)
+                .a(options)
+                .k(pv);
+        pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+            @Override
+            public void onPhotoTap(View view, float x, float y) {
+                dismiss();
+            }
+
+            @Override
+            public void onOutsidePhotoTap() {
+            }
+        });
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    protected void adjustWidth(int marginDp) {
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = getWindow().getWindowManager().getDefaultDisplay().getWidth() - SizeUtil.dp2px(marginDp);
+        window.setAttributes(attributes);
+        window.setBackgroundDrawable(null);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.fenvonia.modulecourse.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fenvonia.modulecourse.R;
+
+import m0.c_2;
+
+/**
+ * Binds the dialog's five views by id. Every field bound here must also be nulled in unbind.
+ */
+public class SelectTeachingRefForLearningDialog_ViewBinding implements Unbinder {
+  private SelectTeachingRefForLearningDialog target;
+
+  public SelectTeachingRefForLearningDialog_ViewBinding(SelectTeachingRefForLearningDialog target,
+      View source) {
+    this.target = target;
+
+    target.tvDialogTitle = c_2.c(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    // vDivider is typed as plain View and is the only field here bound without a class argument.
+    target.vDivider = c_2.b(source, R.id.v_divider, "field 'vDivider'");
+    target.btnRestart = c_2.c(source, R.id.btn_restart, "field 'btnRestart'", Button.class);
+    target.btnBack = c_2.c(source, R.id.btn_back, "field 'btnBack'", Button.class);
+    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectTeachingRefForLearningDialog target = this.target;
+    // A second unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDialogTitle = null;
+    target.vDivider = null;
+    target.btnRestart = null;
+    target.btnBack = null;
+    target.llBtn = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.fenvonia.moduleidentify.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c5.IdRes;
+
+import m0.ViewFinder;
+
+/**
+ * Binds the agreement screen's two views into the activity's fields. One instance covers one bind
+ * and one unbind.
+ */
+public class AgreementActivity_ViewBinding implements Unbinder {
+    private AgreementActivity target;
+
+    public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
+        this.target = target;
+
+        target.tbAgreement = ViewFinder.findRequiredViewAsType(source, IdRes.tbAgreement, "field 'tbAgreement'", Toolbar.class);
+        target.tvAgreement = ViewFinder.findRequiredViewAsType(source, IdRes.tvAgreement, "field 'tvAgreement'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AgreementActivity target = this.target;
+        // A second unbind throws, because the first call has already cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the activity's references to views of the old layout.
+        target.tbAgreement = null;
+        target.tvAgreement = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenvonia.moduleinvoice.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+public class DeliveryAddressAdapter$DeliveryAddressViewHolder_ViewBinding implements Unbinder {
+  private DeliveryAddressAdapter.DeliveryAddressViewHolder target;
+
+  public DeliveryAddressAdapter$DeliveryAddressViewHolder_ViewBinding(
+      DeliveryAddressAdapter.DeliveryAddressViewHolder target, View source) {
+    this.target = target;
+
+    // Every bound field of the holder is assigned here. A new @BindView field needs a line here
+    // and another in unbind.
+    target.tvName = m0.c_2.c(source, IdRes.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = m0.c_2.c(source, IdRes.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = m0.c_2.c(source, IdRes.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvSelectedIcon = m0.c_2.c(source, IdRes.tvSelectedIcon, "field 'tvSelectedIcon'", TextView.class);
+    target.tvSelected = m0.c_2.c(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
+    target.llSelected = m0.c_2.c(source, IdRes.llSelected, "field 'llSelected'", LinearLayout.class);
+    target.tvUpdate = m0.c_2.c(source, IdRes.tvUpdate, "field 'tvUpdate'", TextView.class);
+    target.tvDelete = m0.c_2.c(source, IdRes.tvDelete, "field 'tvDelete'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DeliveryAddressAdapter.DeliveryAddressViewHolder target = this.target;
+    // unbind may run only once. A second call finds target null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so the guard above catches repeat calls. Nulling the
+    // fields leaves the holder with no view references.
+    this.target = null;
+
+    target.tvName = null;
+    target.tvPhone = null;
+    target.tvAddress = null;
+    target.tvSelectedIcon = null;
+    target.tvSelected = null;
+    target.llSelected = null;
+    target.tvUpdate = null;
+    target.tvDelete = null;
+  }
+}

@@ -1,0 +1,122 @@
+package com.fenvonia.modulelogin.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import res.ViewIds;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds a LoginActivity's views to its fields and click handlers. unbind() reverses every field
+ * and listener set here.
+ */
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
+  private View tvLoginView;
+
+  private View tvRegisterView;
+
+  private View tvForgetPasswordView;
+
+  private View popupView;
+
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.etLoginUsername = ViewFinder.findViewAsType(source, ViewIds.etLoginUsername, "field 'etLoginUsername'", EditText.class);
+    target.etLoginPassword = ViewFinder.findViewAsType(source, ViewIds.etLoginPassword, "field 'etLoginPassword'", EditText.class);
+    // tvLogin is both a field and a click target. It is found once as a plain View, cast for the
+    // field, and kept in tvLoginView so unbind() can detach its listener.
+    view = ViewFinder.findView(source, ViewIds.tvLogin, "field 'tvLogin' and method 'onTvLoginClicked'");
+    target.tvLogin = ViewFinder.castView(view, ViewIds.tvLogin, "field 'tvLogin'", TextView.class);
+    tvLoginView = view;
+    // The handlers call the target captured at construction, not this.target, so they still reach
+    // the activity after unbind() nulls this.target, until their listeners are cleared.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onTvLoginClicked();
+      }
+    });
+    view = ViewFinder.findView(source, ViewIds.tvRegister, "field 'tvRegister' and method 'onTvRegisterClicked'");
+    target.tvRegister = ViewFinder.castView(view, ViewIds.tvRegister, "field 'tvRegister'", TextView.class);
+    tvRegisterView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onTvRegisterClicked();
+      }
+    });
+    view = ViewFinder.findView(source, ViewIds.tvForgetPassword, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
+    target.tvForgetPassword = ViewFinder.castView(view, ViewIds.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
+    tvForgetPasswordView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onTvForgetPasswordClicked();
+      }
+    });
+    target.llLogin = ViewFinder.findViewAsType(source, ViewIds.llLogin, "field 'llLogin'", LinearLayout.class);
+    target.ivMaintain = ViewFinder.findViewAsType(source, ViewIds.ivMaintain, "field 'ivMaintain'", ImageView.class);
+    target.tilLoginUsername = ViewFinder.findViewAsType(source, ViewIds.tilLoginUsername, "field 'tilLoginUsername'", TextInputLayout.class);
+    target.tilLoginPassword = ViewFinder.findViewAsType(source, ViewIds.tilLoginPassword, "field 'tilLoginPassword'", TextInputLayout.class);
+    target.clSplash = ViewFinder.findViewAsType(source, ViewIds.clSplash, "field 'clSplash'", ConstraintLayout.class);
+    // This view has a click handler but no field, so popupView is the only reference unbind() has
+    // to it.
+    view = ViewFinder.findView(source, ViewIds.ivShowPopupwindow, "method 'onIvShowPopupwindowClicked'");
+    popupView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void handleClick(View v) {
+        target.onIvShowPopupwindowClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // The target is read into a local first, so the activity's fields can still be nulled after
+    // this.target is cleared.
+    LoginActivity target = this.target;
+    // A second call throws, because the held views below are already null by then.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.etLoginUsername = null;
+    target.etLoginPassword = null;
+    target.tvLogin = null;
+    target.tvRegister = null;
+    target.tvForgetPassword = null;
+    target.llLogin = null;
+    target.ivMaintain = null;
+    target.tilLoginUsername = null;
+    target.tilLoginPassword = null;
+    target.clSplash = null;
+
+    // Each listener closes over the activity, so it is removed before the view reference is
+    // dropped.
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvForgetPasswordView.setOnClickListener(null);
+    tvForgetPasswordView = null;
+    popupView.setOnClickListener(null);
+    popupView = null;
+  }
+}

@@ -1,0 +1,148 @@
+package com.fenvonia.modulemain;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import bindinghelper.ClickListener;
+import bindinghelper.ViewFinder;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills MainActivity's view fields and wires the five tab clicks to its handlers; unbind undoes
+ * both.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  /**
+   * The five tab views are kept only so unbind can remove their click listeners.
+   */
+  private View rlCourseView;
+
+  private View rlHomeworkView;
+
+  private View rlResourceView;
+
+  private View rlClassView;
+
+  private View rlMineView;
+
+  /**
+   * Each activity field is filled from source by its id.
+   */
+  public MainActivity_ViewBinding(final MainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.vpMain = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_VP_MAIN, "field 'vpMain'", ViewPager.class);
+    target.tvCourse = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_COURSE, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_COURSE_NUM, "field 'tvCourseNum'", TextView.class);
+    // Each tab layout is found as a plain View first, so the same view can take the click
+    // listener; the cast result goes to the activity field.
+    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_COURSE, "field 'rlCourse' and method 'onRlCourseClicked'");
+    target.rlCourse = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_COURSE, "field 'rlCourse'", RelativeLayout.class);
+    rlCourseView = view;
+    // Each tab click is forwarded to the activity's matching handler.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlCourseClicked();
+      }
+    });
+    target.tvHomework = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_HOMEWORK, "field 'tvHomework'", TextView.class);
+    target.tvHomeworkNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_HOMEWORK_NUM, "field 'tvHomeworkNum'", TextView.class);
+    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_HOMEWORK, "field 'rlHomework' and method 'onRlHomeworkClicked'");
+    target.rlHomework = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_HOMEWORK, "field 'rlHomework'", RelativeLayout.class);
+    rlHomeworkView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlHomeworkClicked();
+      }
+    });
+    target.tvResource = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_RESOURCE, "field 'tvResource'", TextView.class);
+    target.tvResourceNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_RESOURCE_NUM, "field 'tvResourceNum'", TextView.class);
+    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_RESOURCE, "field 'rlResource' and method 'onRlResourceClicked'");
+    target.rlResource = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_RESOURCE, "field 'rlResource'", RelativeLayout.class);
+    rlResourceView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlResourceClicked();
+      }
+    });
+    target.tvClass = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_CLASS, "field 'tvClass'", TextView.class);
+    target.tvClassNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_CLASS_NUM, "field 'tvClassNum'", TextView.class);
+    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_CLASS, "field 'rlClass' and method 'onRlClassClicked'");
+    target.rlClass = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_CLASS, "field 'rlClass'", RelativeLayout.class);
+    rlClassView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlClassClicked();
+      }
+    });
+    target.tvMine = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_MINE, "field 'tvMine'", TextView.class);
+    target.tvMineNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_MINE_NUM, "field 'tvMineNum'", TextView.class);
+    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_MINE, "field 'rlMine' and method 'onRlMineClicked'");
+    target.rlMine = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_MINE, "field 'rlMine'", RelativeLayout.class);
+    rlMineView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlMineClicked();
+      }
+    });
+    target.llBottomMenu = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_LL_BOTTOM_MENU, "field 'llBottomMenu'", LinearLayout.class);
+    target.dlActivityMain = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_DL_ACTIVITY_MAIN, "field 'dlActivityMain'", DrawerLayout.class);
+    target.flActivityMainRight = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_FL_ACTIVITY_MAIN_RIGHT, "field 'flActivityMainRight'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a second call throw instead of clearing everything twice.
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears every bound field, so the activity must not use its views after unbind.
+    target.vpMain = null;
+    target.tvCourse = null;
+    target.tvCourseNum = null;
+    target.rlCourse = null;
+    target.tvHomework = null;
+    target.tvHomeworkNum = null;
+    target.rlHomework = null;
+    target.tvResource = null;
+    target.tvResourceNum = null;
+    target.rlResource = null;
+    target.tvClass = null;
+    target.tvClassNum = null;
+    target.rlClass = null;
+    target.tvMine = null;
+    target.tvMineNum = null;
+    target.rlMine = null;
+    target.llBottomMenu = null;
+    target.dlActivityMain = null;
+    target.flActivityMainRight = null;
+
+    // Removes the click listeners so the views stop forwarding taps to the activity.
+    rlCourseView.setOnClickListener(null);
+    rlCourseView = null;
+    rlHomeworkView.setOnClickListener(null);
+    rlHomeworkView = null;
+    rlResourceView.setOnClickListener(null);
+    rlResourceView = null;
+    rlClassView.setOnClickListener(null);
+    rlClassView = null;
+    rlMineView.setOnClickListener(null);
+    rlMineView = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.fenvonia.modulemessage.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.modulemessage.fragment.MessageFragment;
+
+import res.IdRes;
+import res.LayoutRes;
+
+public class MessageActivity extends BaseActivity {
+    @BindView
+    FrameLayout idContent;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_message);
+        ButterKnife.bind(this);
+
+        // The message fragment is hosted in id_content and is given canBack = true.
+        FragmentTransaction transaction = getSupportFragmentManager().a();
+        Fragment messageFragment = new MessageFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("canBack", true);
+        messageFragment.setArguments(args);
+        transaction.l(IdRes.id_content, messageFragment);
+        transaction.f();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        // Rebuilds the same fragment with the same canBack argument as onCreate, so keep the two
+        // setups identical.
+        FragmentTransaction transaction = getSupportFragmentManager().a();
+        Fragment messageFragment = new MessageFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("canBack", true);
+        messageFragment.setArguments(args);
+        transaction.l(IdRes.id_content, messageFragment);
+        transaction.f();
+    }
+}

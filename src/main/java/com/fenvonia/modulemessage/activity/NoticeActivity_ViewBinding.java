@@ -1,0 +1,44 @@
+package com.fenvonia.modulemessage.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import m0.c_2;
+
+import res.IdRes;
+
+/**
+ * Binds the four views the notice list uses. unbind() nulls them and fails on a second call.
+ */
+public class NoticeActivity_ViewBinding implements Unbinder {
+    private NoticeActivity target;
+
+    public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
+        this.target = target;
+
+        target.tbNotice = c_2.c(source, IdRes.tb_notice, "field 'tbNotice'", Toolbar.class);
+        target.rvNotice = c_2.c(source, IdRes.rv_notice, "field 'rvNotice'", RecyclerView.class);
+        target.llNoticeNoData = c_2.c(source, IdRes.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
+        target.srlNotice = c_2.c(source, IdRes.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        NoticeActivity target = this.target;
+        // Throwing here makes a double unbind visible instead of silently nulling an already
+        // cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tbNotice = null;
+        target.rvNotice = null;
+        target.llNoticeNoData = null;
+        target.srlNotice = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenvonia.modulemessage.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import res.IdRes;
+
+/**
+ * Binds the WebView and toolbar by id into the activity's fields; unbind clears them once.
+ */
+public class SystemNoticeActivity_ViewBinding implements Unbinder {
+  private SystemNoticeActivity target;
+
+  public SystemNoticeActivity_ViewBinding(SystemNoticeActivity target, View source) {
+    this.target = target;
+
+    target.wvSystemNotice = ViewFinder.findRequiredViewAsType(source, IdRes.wvSystemNotice, "field 'wvSystemNotice'", WebView.class);
+    target.tbSystemNotice = ViewFinder.findRequiredViewAsType(source, IdRes.tbSystemNotice, "field 'tbSystemNotice'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    SystemNoticeActivity target = this.target;
+    // A repeated unbind throws, since target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wvSystemNotice = null;
+    target.tbSystemNotice = null;
+  }
+}

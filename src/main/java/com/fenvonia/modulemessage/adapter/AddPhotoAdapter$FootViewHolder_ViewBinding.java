@@ -1,0 +1,39 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.fenvonia.modulemessage.R;
+
+import m0.c_2;
+
+public class AddPhotoAdapter$FootViewHolder_ViewBinding implements Unbinder {
+  private AddPhotoAdapter.FootViewHolder target;
+
+  @UiThread
+  public AddPhotoAdapter$FootViewHolder_ViewBinding(AddPhotoAdapter.FootViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivAddPhotoFoot = c_2.c(source, R.id.ivAddPhotoFoot, "field 'ivAddPhotoFoot'", ImageView.class);
+    target.rlAddPhotoFoot = c_2.c(source, R.id.rlAddPhotoFoot, "field 'rlAddPhotoFoot'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddPhotoAdapter.FootViewHolder target = this.target;
+    // The first unbind clears the target, so a second call throws instead of running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAddPhotoFoot = null;
+    target.rlAddPhotoFoot = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.fenvonia.modulemessage.R;
+
+import m0.c_2;
+
+public class AdminAdapter$AdminViewHolder_ViewBinding implements Unbinder {
+  private AdminAdapter.AdminViewHolder target;
+
+  @UiThread
+  public AdminAdapter$AdminViewHolder_ViewBinding(AdminAdapter.AdminViewHolder target, View source) {
+    this.target = target;
+
+    target.rlSelectAdmin = c_2.c(source, R.id.rlSelectAdmin, "field 'rlSelectAdmin'", RelativeLayout.class);
+    target.tvSelectAdmin = c_2.c(source, R.id.tvSelectAdmin, "field 'tvSelectAdmin'", TextView.class);
+    target.ivAdminIcon = c_2.c(source, R.id.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = c_2.c(source, R.id.tvAdmin, "field 'tvAdmin'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdminAdapter.AdminViewHolder target = this.target;
+    // The first unbind clears the target, so a second call throws instead of running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlSelectAdmin = null;
+    target.tvSelectAdmin = null;
+    target.ivAdminIcon = null;
+    target.tvAdmin = null;
+  }
+}

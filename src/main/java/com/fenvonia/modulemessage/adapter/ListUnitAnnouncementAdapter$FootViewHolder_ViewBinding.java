@@ -1,0 +1,33 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import resources.IdRes;
+
+public class ListUnitAnnouncementAdapter$FootViewHolder_ViewBinding implements Unbinder {
+  private ListUnitAnnouncementAdapter.FootViewHolder target;
+
+  public ListUnitAnnouncementAdapter$FootViewHolder_ViewBinding(
+      ListUnitAnnouncementAdapter.FootViewHolder target, View source) {
+    this.target = target;
+
+    target.pbLoadMore = ViewFinder.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = ViewFinder.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ListUnitAnnouncementAdapter.FootViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pbLoadMore = null;
+    target.tvLoadMore = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.fenvonia.modulemessage.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import view.ViewFinder;
+
+import res.IdRes;
+
+/**
+ * Fills the four UnitIdFilterViewHolder view fields by id under source. The quoted text names the
+ * field each lookup fills.
+ */
+public class UnitIdFilterAdapter$UnitIdFilterViewHolder_ViewBinding implements Unbinder {
+  private UnitIdFilterAdapter.UnitIdFilterViewHolder target;
+
+  public UnitIdFilterAdapter$UnitIdFilterViewHolder_ViewBinding(
+      UnitIdFilterAdapter.UnitIdFilterViewHolder target, View source) {
+    this.target = target;
+
+    target.rlSelectAdmin = ViewFinder.find(source, IdRes.rlSelectAdmin, "field 'rlSelectAdmin'", RelativeLayout.class);;
+    target.tvSelectAdmin = ViewFinder.find(source, IdRes.tvSelectAdmin, "field 'tvSelectAdmin'", TextView.class);;
+    target.ivAdminIcon = ViewFinder.find(source, IdRes.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);;
+    target.tvAdmin = ViewFinder.find(source, IdRes.tvAdmin, "field 'tvAdmin'", TextView.class);;
+  }
+
+  @Override
+  public void unbind() {
+    UnitIdFilterAdapter.UnitIdFilterViewHolder target = this.target;
+    // unbind runs once: target is nulled first so a second call throws. Then each view field is
+    // released so the holder drops its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlSelectAdmin = null;
+    target.tvSelectAdmin = null;
+    target.ivAdminIcon = null;
+    target.tvAdmin = null;
+  }
+}

@@ -1,0 +1,12 @@
+package com.fenvonia.modulemessage.dialog;
+
+import android.app.Dialog;
+
+/**
+ * The only constructor is protected, so callers must be subclasses or same-package code.
+ */
+public class DeleteSysNoticeDialog extends Dialog {
+    protected DeleteSysNoticeDialog() {
+        super(null);
+    }
+}

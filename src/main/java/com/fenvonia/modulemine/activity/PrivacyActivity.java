@@ -1,0 +1,56 @@
+package com.fenvonia.modulemine.activity;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.util.NoDoubleClickUtils;
+
+import app.res.layout.IdResources;
+import app.res.layout.ResLayout;
+
+import z0.a_2;
+
+//隐私
+public class PrivacyActivity extends BaseActivity {
+    @BindView(IdResources.tb_title)
+    Toolbar tbTitle;
+    @BindView(IdResources.rl_user_service_terms)
+    RelativeLayout rlUserServiceTerms;
+    @BindView(IdResources.rl_privacy_policy)
+    RelativeLayout rlPrivacyPolicy;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResLayout.activityPrivacy);
+        ButterKnife.bind(this);
+        tbTitle.setTitle("隐私");
+        setSupportActionBar(tbTitle);
+        getSupportActionBar().s(true);
+    }
+
+    @OnClick
+    public void onRlUserServiceTermsClicked() {
+        if (!NoDoubleClickUtils.isDoubleClick()) {
+            a_2.c().a("/loginmsa/MineFragment")
+                    .P("title", "用户服务条款")
+                    .z();
+        }
+    }
+
+    @OnClick
+    public void onRlPrivacyPolicyClicked() {
+        if (!NoDoubleClickUtils.isDoubleClick()) {
+            a_2.c().a("/loginmsa/MineFragment")
+                    .P("title", "隐私政策")
+                    .z();
+        }
+    }
+}

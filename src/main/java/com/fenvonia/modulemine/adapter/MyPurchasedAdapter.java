@@ -1,0 +1,225 @@
+package com.fenvonia.modulemine.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenvonia.librarycommon.util.TimeUtil;
+import com.fenvonia.modulemine.bean.ListMyOrderBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import imagerequest.ImageRequestOptions;
+
+import resources.ResDrawable;
+import app.res.layout.ResLayout;
+
+import imageloader.ImageLoader;
+
+/**
+ * Lists purchased orders with a load-more footer always in the last position. T must be
+ * ListMyOrderBean.ListBean, since onBindViewHolder casts every item to it.
+ */
+public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
+ List<T> items = new ArrayList<>();
+
+ private boolean loadMoreVisible = true;
+
+
+ /**
+  * Keeps the caller's list itself, so addItems later appends to that same list. Passing null gives
+  * a count of 0 and makes addItems throw.
+  */
+ public void setItems(List<T> items) {
+  this.items = items;
+  notifyDataSetChanged();
+ }
+
+ /**
+  * The footer is collapsed, not removed, so getItemCount stays items plus one either way.
+  */
+ public void setLoadMoreVisible(boolean loadMoreVisible) {
+  this.loadMoreVisible = loadMoreVisible;
+  notifyDataSetChanged();
+ }
+
+ @Override
+ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  // Types come from getItemViewType: 0 is an order row, 1 is the footer.
+  if (i == 0) {
+   View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResLayout.itemMyPurchased, viewGroup, false);
+   MyPurchasedViewHolder myVideoHolder = new MyPurchasedViewHolder(view);
+   return myVideoHolder;
+  } else if (i == 1) {
+   View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResLayout.itemLoadMore, viewGroup, false);
+   FootViewHolder footViewHolder = new FootViewHolder(view);
+   return footViewHolder;
+  }
+
+  return null;
+
+ }
+
+ @Override
+ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  int viewType = getItemViewType(i);
+  if (viewType == 1) {
+   FootViewHolder footViewHolder = (FootViewHolder) holder;
+   if (loadMoreVisible) {
+    footViewHolder.setLoadMoreState(loadMoreVisible);
+   } else {
+    footViewHolder.setLoadMoreState(loadMoreVisible);
+   }
+  } else if (viewType == 0) {
+   MyPurchasedViewHolder myPurchasedViewHolder = (MyPurchasedViewHolder) holder;
+
+   ListMyOrderBean.ListBean listBean = (ListMyOrderBean.ListBean) items.get(i);
+   myPurchasedViewHolder.paymentType = listBean.getPaymentType();
+   MyPurchasedViewHolder finalMyPurchasedViewHolder =  myPurchasedViewHolder;
+   // Only the first product of each order is shown, and the list must hold at least one entry.
+   ListMyOrderBean.ListBean.ProductListBean productListBean = listBean.getProductList().get(0);
+   // A null product resets every field, because a recycled holder still carries the previous
+   // order's values.
+   if (productListBean != null) {
+    ImageRequestOptions options = new ImageRequestOptions();
+    options.placeholder(ResDrawable.placeholderImage).centerCrop();
+    String imageUrl = productListBean.getImageId();
+    // The query string asks the image server for a copy resized to 480 px wide.
+    ImageLoader.with(context)
+                         .load(imageUrl + "?x-oss-process=image/resize,w_480")
+                         .apply(options)
+                         .into(finalMyPurchasedViewHolder.ivProduct);
+    finalMyPurchasedViewHolder.tvPrice.setText("¥" + productListBean.getPrice());
+    finalMyPurchasedViewHolder.tvProductName.setText(productListBean.getName());
+    finalMyPurchasedViewHolder.tvProductPrice.setText("¥" + productListBean.getPrice());
+    finalMyPurchasedViewHolder.imageId = productListBean.getImageId();
+    finalMyPurchasedViewHolder.price = productListBean.getPrice();
+    finalMyPurchasedViewHolder.productName = productListBean.getName();
+   } else {
+    finalMyPurchasedViewHolder.ivProduct.setImageResource(ResDrawable.placeholderImage);
+    finalMyPurchasedViewHolder.tvPrice.setText("");
+    finalMyPurchasedViewHolder.tvProductName.setText("");
+    finalMyPurchasedViewHolder.tvProductPrice.setText("");
+    finalMyPurchasedViewHolder.imageId = "";
+    finalMyPurchasedViewHolder.price = "";
+    finalMyPurchasedViewHolder.productName = "";
+   }
+   myPurchasedViewHolder = finalMyPurchasedViewHolder;
+   myPurchasedViewHolder.tvOrderId.setText("订单编号：" + listBean.getOrderId());
+   myPurchasedViewHolder.orderId = listBean.getOrderId();
+   if (listBean.getPayTime() != null && !TextUtils.isEmpty(listBean.getPayTime())) {
+    // payTime must be a numeric string, or parseLong throws. An empty value gives an empty time.
+    myPurchasedViewHolder.payTime = TimeUtil.getTime(Long.parseLong(listBean.getPayTime()));
+   } else {
+    myPurchasedViewHolder.payTime = "";
+   }
+
+
+  }
+ }
+
+ @Override
+ public int getItemViewType(int position) {
+  int res = 0;
+  // The last position is the footer. With 3 items the count is 4, and position 3 is type 1.
+  if (position + 1 == getItemCount()) {
+   res = 1;
+  }
+  return res;
+ }
+
+ @Override
+ public int getItemCount() {
+  // Null items gives 0 rows and no footer. An empty list still gives 1 row, the footer alone.
+  return items == null ? 0 : items.size() + 1;// +1是添加加载更多item
+ }
+
+ /**
+  * 添加item并且刷新
+  */
+ public void addItems(List<T> items) {
+  this.items.addAll(items);
+  // The argument is the old size, which is the first index of the appended rows: 10 items plus 5
+  // new ones gives 10.
+  i(this.items.size() - items.size());
+ }
+
+ static public class FootViewHolder extends RecyclerView.ViewHolder {
+  @BindView
+  TextView tvLoadMore;
+  @BindView
+  ProgressBar pbLoadMore; // 加载更多的进度条
+
+  public FootViewHolder(View itemView) {
+   super(itemView);
+   ButterKnife.bind(this, itemView);
+  }
+
+  /**
+   * 设置加载更多视图是否可见
+   * true：加载更多状态为可见
+   * false：加载更多状态为不可见
+   *
+   * @param visible：控制加载更多可见或者不可见
+   */
+
+  public void setLoadMoreState(boolean visible) {
+   RecyclerView.LayoutParams lytParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+   if (visible) {
+    lytParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    lytParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+    itemView.setVisibility(View.VISIBLE);
+   } else {
+    // A hidden footer gets a 0 by 0 size as well as GONE, so it takes no space in the list.
+    itemView.setVisibility(View.GONE);
+    lytParams.height = 0;
+    lytParams.width = 0;
+   }
+   itemView.setLayoutParams(lytParams);
+
+
+  }
+ }
+
+ static public class MyPurchasedViewHolder extends RecyclerView.ViewHolder {
+  public String orderId;
+  public String imageId;
+  public String productName;
+  public String price;
+  public String payTime;
+  public String paymentType;
+  @BindView
+  TextView tvOrderId;
+  @BindView
+  ImageView ivProduct;
+  @BindView
+  TextView tvProductName;
+  @BindView
+  TextView tvProductPrice;
+  @BindView
+  TextView tvPrice;
+
+  public MyPurchasedViewHolder(View itemView) {
+   super(itemView);
+   ButterKnife.bind(this, itemView);
+
+  }
+ }
+
+ private Context context;
+
+ public MyPurchasedAdapter(Context context) {
+  this.context = context;
+ }
+}

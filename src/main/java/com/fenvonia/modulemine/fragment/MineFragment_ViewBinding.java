@@ -1,0 +1,402 @@
+package com.fenvonia.modulemine.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import bindingutils.ClickListener;
+import bindingutils.ViewFinder;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.res.layout.IdResources;
+
+/**
+ * Binds MineFragment's views and click handlers from one inflated view tree, and undoes both in
+ * unbind. One instance serves one binding; once unbound it cannot be bound again.
+ */
+public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+
+  /**
+   * These fields hold the clickable views a second time, beside the target's own fields. unbind
+   * nulls the target's fields first, so these copies are what let it still reach each view to
+   * detach its listener.
+   */
+  private View invitationView;
+
+  private View identifyView;
+
+  private View messageView;
+
+  private View myDownloadView;
+
+  private View myPurchasedView;
+
+  private View addressView;
+
+  private View myInvoiceView;
+
+  private View invoiceInfoView;
+
+  private View settingView;
+
+  private View regulationView;
+
+  private View adminView;
+
+  private View myLearningAdminView;
+
+  private View departmentManageView;
+
+  private View profileView;
+
+  private View foodManagementView;
+
+  private View administratorView;
+
+  private View signInView;
+
+  private View userHeadView;
+
+  private View rankingListView;
+
+  private View earnPointsView;
+
+  private View earlyWarningView;
+
+  private View dataReportView;
+
+  /**
+   * source must be the root that contains every id looked up below, and target must declare each
+   * named field and handler method. Twenty-two views get a click handler; the rest are only
+   * assigned.
+   */
+  public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
+
+    // Reused for each clickable view: it is found once, cast into the target field, kept in this
+    // binding, then given its listener.
+    View view;
+    // The description names both the field and the handler that depend on this id, so one lookup
+    // serves both.
+    view = ViewFinder.findRequiredView(source, IdResources.tvInvitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
+    target.tvInvitation = ViewFinder.castView(view, IdResources.tvInvitation, "field 'tvInvitation'", TextView.class);
+    invitationView = view;
+    // This anonymous listener captures target and, as an inner class, this binding, so the view
+    // keeps both reachable until unbind removes it.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        // Handlers take no arguments; the clicked view v is not passed on.
+        target.onTvInvitationClicked();
+      }
+    });
+    // Views with no handler are found and typed in one call. They need no field here, since unbind
+    // only has to null the target's field.
+    target.rlFragmentMine = ViewFinder.findRequiredViewAsType(source, IdResources.rlFragmentMine, "field 'rlFragmentMine'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, IdResources.rlIdentify, "field 'rlIdentify' and method 'onRlIdentifyClicked'");
+    target.rlIdentify = ViewFinder.castView(view, IdResources.rlIdentify, "field 'rlIdentify'", RelativeLayout.class);
+    identifyView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlIdentifyClicked();
+      }
+    });
+    target.ivMessage = ViewFinder.findRequiredViewAsType(source, IdResources.ivMessage, "field 'ivMessage'", ImageView.class);
+    target.tvMessage = ViewFinder.findRequiredViewAsType(source, IdResources.tvMessage, "field 'tvMessage'", TextView.class);
+    view = ViewFinder.findRequiredView(source, IdResources.rlMessage, "field 'rlMessage' and method 'onRlMessageClicked'");
+    target.rlMessage = ViewFinder.castView(view, IdResources.rlMessage, "field 'rlMessage'", RelativeLayout.class);
+    messageView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlMessageClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlMyDownload, "field 'rlMyDownload' and method 'onRlMyDownloadClicked'");
+    target.rlMyDownload = ViewFinder.castView(view, IdResources.rlMyDownload, "field 'rlMyDownload'", RelativeLayout.class);
+    myDownloadView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlMyDownloadClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlMyPurchased, "field 'rlMyPurchased' and method 'onRlMyPurchasedClicked'");
+    target.rlMyPurchased = ViewFinder.castView(view, IdResources.rlMyPurchased, "field 'rlMyPurchased'", RelativeLayout.class);
+    myPurchasedView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlMyPurchasedClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlAddress, "field 'rlAddress' and method 'onRlAddressClicked'");
+    target.rlAddress = ViewFinder.castView(view, IdResources.rlAddress, "field 'rlAddress'", RelativeLayout.class);
+    addressView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlAddressClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlMyInvoice, "field 'rlMyInvoice' and method 'onRlMyInvoiceClicked'");
+    target.rlMyInvoice = ViewFinder.castView(view, IdResources.rlMyInvoice, "field 'rlMyInvoice'", RelativeLayout.class);
+    myInvoiceView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlMyInvoiceClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlInvoiceInfo, "field 'rlInvoiceInfo' and method 'onRlInvoiceInfoClicked'");
+    target.rlInvoiceInfo = ViewFinder.castView(view, IdResources.rlInvoiceInfo, "field 'rlInvoiceInfo'", RelativeLayout.class);
+    invoiceInfoView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlInvoiceInfoClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlSetting, "field 'rlSetting' and method 'onRlSettingClicked'");
+    target.rlSetting = ViewFinder.castView(view, IdResources.rlSetting, "field 'rlSetting'", RelativeLayout.class);
+    settingView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlSettingClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlRegulation, "field 'rlRegulation' and method 'onRlRegulationClicked'");
+    target.rlRegulation = ViewFinder.castView(view, IdResources.rlRegulation, "field 'rlRegulation'", RelativeLayout.class);
+    regulationView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlRegulationClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlAdmin, "field 'rlAdmin' and method 'onRlAdminClicked'");
+    target.rlAdmin = ViewFinder.castView(view, IdResources.rlAdmin, "field 'rlAdmin'", RelativeLayout.class);
+    adminView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlAdminClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlMyLearningAdmin, "field 'rlMyLearningAdmin' and method 'onRlMyLearningAdminClicked'");
+    target.rlMyLearningAdmin = ViewFinder.castView(view, IdResources.rlMyLearningAdmin, "field 'rlMyLearningAdmin'", RelativeLayout.class);
+    myLearningAdminView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlMyLearningAdminClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlDepartmentManage, "field 'rlDepartmentManage' and method 'onRlDepartmentManageClicked'");
+    target.rlDepartmentManage = ViewFinder.castView(view, IdResources.rlDepartmentManage, "field 'rlDepartmentManage'", RelativeLayout.class);
+    departmentManageView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlDepartmentManageClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlProfile, "field 'rlProfile' and method 'onRlProfileClicked'");
+    target.rlProfile = ViewFinder.castView(view, IdResources.rlProfile, "field 'rlProfile'", RelativeLayout.class);
+    profileView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlProfileClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlFoodManagement, "field 'rlFoodManagement' and method 'onRlFoodManagementClicked'");
+    target.rlFoodManagement = ViewFinder.castView(view, IdResources.rlFoodManagement, "field 'rlFoodManagement'", RelativeLayout.class);
+    foodManagementView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlFoodManagementClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlAdministrator, "field 'rlAdministrator' and method 'onRlAdministratorClicked'");
+    target.rlAdministrator = ViewFinder.castView(view, IdResources.rlAdministrator, "field 'rlAdministrator'", RelativeLayout.class);
+    administratorView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlAdministratorClicked();
+      }
+    });
+    target.tvUserName = ViewFinder.findRequiredViewAsType(source, IdResources.tvUserName, "field 'tvUserName'", TextView.class);
+    view = ViewFinder.findRequiredView(source, IdResources.tvSignIn, "field 'tvSignIn' and method 'onTvSignInClicked'");
+    target.tvSignIn = ViewFinder.castView(view, IdResources.tvSignIn, "field 'tvSignIn'", TextView.class);
+    signInView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvSignInClicked();
+      }
+    });
+    target.tvPersonalizedSignature = ViewFinder.findRequiredViewAsType(source, IdResources.tvPersonalizedSignature, "field 'tvPersonalizedSignature'", TextView.class);
+    target.rlMyInformation = ViewFinder.findRequiredViewAsType(source, IdResources.rlMyInformation, "field 'rlMyInformation'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, IdResources.civUserHead, "field 'civUserHead' and method 'onCivUserHeadClicked'");
+    // The target field is typed CircleImageView rather than a plain ImageView, so the view under
+    // this id must be one.
+    target.civUserHead = ViewFinder.castView(view, IdResources.civUserHead, "field 'civUserHead'", CircleImageView.class);
+    userHeadView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onCivUserHeadClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.tvRankingList, "field 'tvRankingList' and method 'onTvRankingListClicked'");
+    target.tvRankingList = ViewFinder.castView(view, IdResources.tvRankingList, "field 'tvRankingList'", TextView.class);
+    rankingListView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvRankingListClicked();
+      }
+    });
+    target.llTotalNumber = ViewFinder.findRequiredViewAsType(source, IdResources.llTotalNumber, "field 'llTotalNumber'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, IdResources.tvEarnPoints, "field 'tvEarnPoints' and method 'onTvEarnPointsClicked'");
+    target.tvEarnPoints = ViewFinder.castView(view, IdResources.tvEarnPoints, "field 'tvEarnPoints'", TextView.class);
+    earnPointsView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvEarnPointsClicked();
+      }
+    });
+    target.llAggregateScore = ViewFinder.findRequiredViewAsType(source, IdResources.llAggregateScore, "field 'llAggregateScore'", LinearLayout.class);
+    target.tvTotalNumber = ViewFinder.findRequiredViewAsType(source, IdResources.tvTotalNumber, "field 'tvTotalNumber'", TextView.class);
+    target.tvTotalScore = ViewFinder.findRequiredViewAsType(source, IdResources.tvTotalScore, "field 'tvTotalScore'", TextView.class);
+    view = ViewFinder.findRequiredView(source, IdResources.rlEarlyWarning, "field 'rlEarlyWarning' and method 'onRlEarlyWarningClicked'");
+    target.rlEarlyWarning = ViewFinder.castView(view, IdResources.rlEarlyWarning, "field 'rlEarlyWarning'", RelativeLayout.class);
+    earlyWarningView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlEarlyWarningClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdResources.rlDataReport, "field 'rlDataReport' and method 'onRlDataReportClicked'");
+    target.rlDataReport = ViewFinder.castView(view, IdResources.rlDataReport, "field 'rlDataReport'", RelativeLayout.class);
+    dataReportView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onRlDataReportClicked();
+      }
+    });
+    target.tvDataReport = ViewFinder.findRequiredViewAsType(source, IdResources.tvDataReport, "field 'tvDataReport'", TextView.class);
+  }
+
+  /**
+   * Call at most once. Target fields are cleared before the listeners, so the view fields kept
+   * here are what make listener removal possible.
+   */
+  @Override
+  public void unbind() {
+    MineFragment target = this.target;
+    // Guards against a second unbind. Without it, the first assignment to the null target below
+    // would fail with a NullPointerException instead of this message.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before anything else, so a repeated call hits the check above even if this call
+    // fails partway.
+    this.target = null;
+
+    // Nulling every bound field keeps the fragment from holding the old view tree after its view
+    // is gone.
+    target.tvInvitation = null;
+    target.rlFragmentMine = null;
+    target.rlIdentify = null;
+    target.ivMessage = null;
+    target.tvMessage = null;
+    target.rlMessage = null;
+    target.rlMyDownload = null;
+    target.rlMyPurchased = null;
+    target.rlAddress = null;
+    target.rlMyInvoice = null;
+    target.rlInvoiceInfo = null;
+    target.rlSetting = null;
+    target.rlRegulation = null;
+    target.rlAdmin = null;
+    target.rlMyLearningAdmin = null;
+    target.rlDepartmentManage = null;
+    target.rlProfile = null;
+    target.rlFoodManagement = null;
+    target.rlAdministrator = null;
+    target.tvUserName = null;
+    target.tvSignIn = null;
+    target.tvPersonalizedSignature = null;
+    target.rlMyInformation = null;
+    target.civUserHead = null;
+    target.tvRankingList = null;
+    target.llTotalNumber = null;
+    target.tvEarnPoints = null;
+    target.llAggregateScore = null;
+    target.tvTotalNumber = null;
+    target.tvTotalScore = null;
+    target.rlEarlyWarning = null;
+    target.rlDataReport = null;
+    target.tvDataReport = null;
+
+    // Each listener is removed before its reference is dropped. Otherwise the view would keep the
+    // listener, and through it the fragment and this binding, reachable.
+    invitationView.setOnClickListener(null);
+    invitationView = null;
+    identifyView.setOnClickListener(null);
+    identifyView = null;
+    messageView.setOnClickListener(null);
+    messageView = null;
+    myDownloadView.setOnClickListener(null);
+    myDownloadView = null;
+    myPurchasedView.setOnClickListener(null);
+    myPurchasedView = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
+    myInvoiceView.setOnClickListener(null);
+    myInvoiceView = null;
+    invoiceInfoView.setOnClickListener(null);
+    invoiceInfoView = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    regulationView.setOnClickListener(null);
+    regulationView = null;
+    adminView.setOnClickListener(null);
+    adminView = null;
+    myLearningAdminView.setOnClickListener(null);
+    myLearningAdminView = null;
+    departmentManageView.setOnClickListener(null);
+    departmentManageView = null;
+    profileView.setOnClickListener(null);
+    profileView = null;
+    foodManagementView.setOnClickListener(null);
+    foodManagementView = null;
+    administratorView.setOnClickListener(null);
+    administratorView = null;
+    signInView.setOnClickListener(null);
+    signInView = null;
+    userHeadView.setOnClickListener(null);
+    userHeadView = null;
+    rankingListView.setOnClickListener(null);
+    rankingListView = null;
+    earnPointsView.setOnClickListener(null);
+    earnPointsView = null;
+    earlyWarningView.setOnClickListener(null);
+    earlyWarningView = null;
+    dataReportView.setOnClickListener(null);
+    dataReportView = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.fenvonia.modulepay.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+
+import res.Ids;
+import res.Layouts;
+import res.Menus;
+import res.Anims;
+
+public class OrderCompleteActivity extends BaseActivity {
+
+    @BindView(Ids.tbOrderComplete)
+    Toolbar tbOrderComplete;
+    @BindView(Ids.tvReturn)
+    TextView tvReturn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.order_complete);
+        ButterKnife.bind(this);
+
+        tbOrderComplete.setTitle("订单完成");
+        setSupportActionBar(tbOrderComplete);
+        getSupportActionBar().s(true);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(Menus.order_complete, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == Ids.menuReturn) {
+            z0.a_2.c().a("/class/ClassDetailActivity").z();
+            overridePendingTransition(Anims.enter, Anims.exit);
+        }
+        return true;
+    }
+
+    @OnClick(Ids.tvReturn)
+    public void onTvReturnClicked() {
+
+        z0.a_2.c().a("/class/ClassDetailActivity").z();
+        overridePendingTransition(Anims.enter, Anims.exit);
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenvonia.modulepay.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import res.Ids;
+
+public class OrderCompleteActivity_ViewBinding implements Unbinder {
+  private OrderCompleteActivity target;
+
+  private View viewTvReturn;
+
+  public OrderCompleteActivity_ViewBinding(final OrderCompleteActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tbOrderComplete = m0.c_2.c(source, Ids.tbOrderComplete, "field 'tbOrderComplete'", Toolbar.class);
+    view = m0.c_2.b(source, Ids.tvReturn, "field 'tvReturn' and method 'onTvReturnClicked'");
+    target.tvReturn = m0.c_2.a(view, Ids.tvReturn, "field 'tvReturn'", TextView.class);
+    viewTvReturn = view;
+    view.setOnClickListener(new m0.b_2() {
+      @Override
+      public void b(View v) {
+        target.onTvReturnClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OrderCompleteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbOrderComplete = null;
+    target.tvReturn = null;
+
+    viewTvReturn.setOnClickListener(null);
+    viewTvReturn = null;
+  }
+}

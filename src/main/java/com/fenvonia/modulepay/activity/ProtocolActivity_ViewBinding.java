@@ -1,0 +1,31 @@
+package com.fenvonia.modulepay.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import res.Ids;
+
+public class ProtocolActivity_ViewBinding implements Unbinder {
+  private ProtocolActivity target;
+
+  public ProtocolActivity_ViewBinding(ProtocolActivity target, View source) {
+    this.target = target;
+
+    target.tbProtocol = m0.c_2.c(source, Ids.tbProtocol, "field 'tbProtocol'", Toolbar.class);
+    target.tvProtocol = m0.c_2.c(source, Ids.tvProtocol, "field 'tvProtocol'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProtocolActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbProtocol = null;
+    target.tvProtocol = null;
+  }
+}

@@ -1,0 +1,332 @@
+package com.fenvonia.moduleregulation.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.util.NetWorkUtils;
+import com.fenvonia.moduleregulation.adapter.TotalMemberAdapter;
+import com.fenvonia.moduleregulation.bean.ListMemberBean;
+import com.fenvonia.moduleregulation.entity.ListMemberEntity;
+
+import java.util.ArrayList;
+
+import regulation.api.RegulationApi;
+import background.IoSchedulers;
+import bus.OnEvent;
+import event.DeleteMemberEvent;
+import foreground.MainSchedulers;
+import listener.ItemClickListener;
+import res.AnimIds;
+import res.ColorIds;
+import res.LayoutIds;
+import rx.Subscription;
+import rx.h_2;
+import app.shared.SharedHolder;
+
+//规范人员列表
+public class TotalMemberListActivity  extends BaseActivity {
+    /**
+     * Paged, searchable member list for the unit passed as the "id" extra. Stored as text and sent
+     * as is; loadNextPage parses it and adds one, so "1" becomes "2".
+     */
+    private String curPageNo = "1";
+    private String searchText = "";
+    /**
+     * True while a request is in flight. The scroll listener checks it, so only one page request
+     * runs at a time.
+     */
+    private boolean loading;
+    private TotalMemberAdapter adapter;
+    private LinearLayoutManager layoutManager;
+    private RegulationApi memberApi;
+    /**
+     * From the "id" extra. It is sent with every query and forwarded to the detail screen, and is
+     * null if the extra is missing.
+     */
+    private String targetId;
+    /**
+     * Only forwarded to the detail screen; it is not part of this query.
+     */
+    private String statsYear;
+
+
+    @BindView
+    Toolbar tbUnfinishedMemberList;
+    @BindView
+    EditText etSearch;
+    @BindView
+    LinearLayout llHint;
+    @BindView
+    TextView tvSearchBtn;
+    @BindView
+    RecyclerView rvSearch;
+    @BindView
+    LinearLayout llDepartmentMembersNoData;
+
+    /**
+     * A new entity on each call, built from the current page and search text. Page size is fixed
+     * at 20 and person type is always empty.
+     */
+    private  ListMemberEntity createQueryEntity(){
+        ListMemberEntity entity=new ListMemberEntity();
+        entity.setCurPageNo(curPageNo);
+        entity.setPageSize("20");
+        entity.setId(targetId);
+        entity.setPersonType("");
+        entity.setSearchText(searchText);
+        return entity;
+    }
+    /**
+     * The page is advanced before the request, so the query asks for the following page.
+     */
+    private void loadNextPage() {
+        curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
+        loadMembers(true, createQueryEntity());
+    }
+    //键盘搜索
+    private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            // Only the search action is consumed; returning false lets other actions get their
+            // default handling.
+            boolean processed = false;
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                searchMembers();
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
+                processed = true;
+            }
+            return processed;
+        }
+    };
+    //搜索窗口监听
+    private TextWatcher searchTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // count is the number of characters inserted by this edit, not the text length, so an
+            // edit that only deletes shows the hint again.
+            if (count > 0) {
+                llHint.setVisibility(View.GONE);
+            } else {
+                llHint.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+    };
+    //提示没有更多数据
+    private void showNoMoreData() {
+        SnackBarUtil.show(tbUnfinishedMemberList, "没有更多数据了", ColorIds.snackBarColor);
+    }
+    @OnClick
+    public void onTvSearchBtnClicked() {
+        searchMembers();
+    }
+    /**
+     * A new search restarts at page 1 and replaces the list. The text is trimmed, so input of only
+     * spaces searches with an empty string.
+     */
+    private void searchMembers() {
+        curPageNo = "1";
+        searchText = etSearch.getText().toString().trim();
+        loadMembers(false, createQueryEntity());
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_total_member_list);
+        // Must run after setContentView and before any bound view is used.
+        ButterKnife.bind(this);
+        // 显示标题
+        tbUnfinishedMemberList.setTitle("人员列表");
+        setSupportActionBar(tbUnfinishedMemberList);
+        getSupportActionBar().s(true);
+        //初始化api
+        memberApi = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
+        // Read before the first load, because createQueryEntity uses targetId.
+        targetId = getIntent().getStringExtra( "id");
+        statsYear =getIntent().getStringExtra("statsYear");
+
+        // Created before loadMembers, which calls setFootVisible on the adapter straight away.
+        adapter=new TotalMemberAdapter<>(TotalMemberListActivity.this);
+        layoutManager = new LinearLayoutManager(TotalMemberListActivity.this);
+        rvSearch.setAdapter(adapter);
+        rvSearch.setLayoutManager(layoutManager);
+        // 加载数据
+        loadMembers(false, createQueryEntity());
+        //给搜索框添加监听  点击回车搜索
+        etSearch.setOnEditorActionListener(editorActionListener);
+        etSearch.addTextChangedListener(searchTextWatcher);
+
+        // 点击RecyclerView某一项
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
+            @Override
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                // Only member rows open the detail screen; other holders are ignored.
+                if (vh instanceof TotalMemberAdapter.MemberViewHolder) {//传值
+                    TotalMemberAdapter.MemberViewHolder holder = (TotalMemberAdapter.MemberViewHolder) vh;
+                    Intent intent = new Intent(TotalMemberListActivity.this, IndividualDetailActivity.class);
+                    intent.putExtra("id",  targetId);
+                    intent.putExtra("memberRoleId",holder.memberRoleId );
+                    intent.putExtra("statsYear",  statsYear);
+                    intent.putExtra("imageId",holder.imageId);
+                    intent.putExtra("name",holder.name);
+                    intent.putExtra("phone",holder.phone);
+                    intent.putExtra("personType",holder.personType);
+                    intent.putExtra("unitName",holder.unitName);
+                    intent.putExtra("unitId",holder.unitId);
+                    startActivity(intent);
+                    overridePendingTransition(AnimIds.openEnter, AnimIds.openExit);
+                }
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
+
+            }
+        });
+        // 滚动到底部时加载下一页
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                //判断是否滑到了最后一个item，并且是向上滑动
+                if (dy > 0 && !loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                    // Set before posting, so scroll events that arrive before the post runs cannot
+                    // queue another load.
+                    loading = true;
+                    adapter.setFootVisible(loading);
+                    new Handler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // With no network nothing is requested and curPageNo stays as it was.
+                            // Resetting loading lets a later scroll try again.
+                            if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
+                                loadNextPage();
+                            } else {
+                                ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                loading = false;
+                                adapter.setFootVisible(loading);
+                            }
+                        }
+                    });
+                }
+            }
+        });
+
+        // Needed for refreshData to receive events; it is unregistered in onDestroy.
+        SharedHolder.getInstance().register(this);
+    }
+    /**
+     * loadMore true appends a page; false replaces the list and updates the empty view. The footer
+     * stays visible until a response or an error arrives.
+     */
+    private void loadMembers(boolean loadMore, ListMemberEntity argumentVoMap) {
+        loading = true;
+        adapter.setFootVisible(loading);
+        Subscription subscription = memberApi.listUnitMember(argumentVoMap)
+                .l(IoSchedulers.io())
+                .e(MainSchedulers.mainThread())
+                .j(new h_2<ListMemberBean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    @Override
+                    public void onNext(ListMemberBean model) {
+                        loading = false;
+                        adapter.setFootVisible(loading);
+                        // "00" updates the list and "91" starts a re-login. Any other code shows
+                        // the empty view but keeps the current items.
+                        if("00".equals(model.getResultCd())) {
+                            if (model.getMemberList()!=null) {
+                                // An empty page while loading more marks the end of the list; the
+                                // items are kept and a snackbar is shown.
+                                if (loadMore) {
+                                    if (!model.getMemberList().isEmpty()) {
+                                        adapter.addMembers(model.getMemberList());
+                                    } else {
+                                        showNoMoreData();
+                                    }
+                                } else {
+                                    if (!model.getMemberList().isEmpty()) {
+                                        adapter.setMembers(model.getMemberList());
+                                        llDepartmentMembersNoData.setVisibility(View.GONE);
+                                    } else {
+                                        adapter.setMembers(new ArrayList<>());
+                                        llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                                    }
+                                }
+                            }else{
+                                adapter.setMembers(new ArrayList<>());
+                                llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                            }
+                        }else if ("91".equals(model.getResultCd())) {
+                            //重新登录
+                            ReLoginUtil.reLogin();
+                        }else{
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        loading = false;
+                        adapter.setFootVisible(loading);
+                    }
+                });
+        // Tracked in the base activity's subscriptionManager.
+        subscriptionManager.add(subscription);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Detaches the editor and text listeners from etSearch and drops their references.
+        editorActionListener = null;
+        etSearch.setOnEditorActionListener(null);
+        etSearch.removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = null;
+        super.onDestroy();
+        SharedHolder.getInstance().unregister(this);
+    }
+
+    // 接收到刷新通知后再次查询数据
+    @OnEvent
+    public void refreshData(DeleteMemberEvent event) {
+        loadMembers(false, createQueryEntity());
+    }
+}

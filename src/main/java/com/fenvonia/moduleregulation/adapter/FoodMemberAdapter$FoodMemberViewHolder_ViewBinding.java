@@ -1,0 +1,50 @@
+package com.fenvonia.moduleregulation.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import m0.ViewFinder;
+
+import x5.IdRes;
+
+/**
+ * ButterKnife.bind locates this class from the holder's binary name plus "_ViewBinding", so
+ * renaming the holder needs the same rename here.
+ */
+public class FoodMemberAdapter$FoodMemberViewHolder_ViewBinding implements Unbinder {
+  private FoodMemberAdapter.FoodMemberViewHolder target;
+
+  public FoodMemberAdapter$FoodMemberViewHolder_ViewBinding(FoodMemberAdapter.FoodMemberViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup is a required one, so every id listed must exist in the item_food_member layout.
+    target.ivIndividualIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = ViewFinder.findRequiredViewAsType(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+    target.tvUnfinishedClass = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
+    target.rlUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FoodMemberAdapter.FoodMemberViewHolder target = this.target;
+    // A second unbind throws. Target is nulled before the fields so the holder is no longer
+    // referenced.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIndividualIcon = null;
+    target.tvIndividualName = null;
+    target.tvPhone = null;
+    target.tvUnfinished = null;
+    target.tvUnfinishedClass = null;
+    target.rlUnfinished = null;
+  }
+}

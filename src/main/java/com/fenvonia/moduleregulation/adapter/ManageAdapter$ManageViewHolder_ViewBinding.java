@@ -1,0 +1,40 @@
+package com.fenvonia.moduleregulation.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import m0.ViewFinder;
+
+import x5.IdRes;
+
+/**
+ * ButterKnife.bind finds this class by the holder's binary name plus "_ViewBinding", so its name
+ * must follow the holder's class name.
+ */
+public class ManageAdapter$ManageViewHolder_ViewBinding implements Unbinder {
+  private ManageAdapter.ManageViewHolder target;
+
+  public ManageAdapter$ManageViewHolder_ViewBinding(ManageAdapter.ManageViewHolder target, View source) {
+    this.target = target;
+
+    target.ivAdminIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = ViewFinder.findRequiredViewAsType(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.tvManager = ViewFinder.findRequiredViewAsType(source, IdRes.tv_manager, "field 'tvManager'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ManageAdapter.ManageViewHolder target = this.target;
+    // A second unbind throws. Target is cleared before the fields so the holder is no longer
+    // referenced.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAdminIcon = null;
+    target.tvAdmin = null;
+    target.tvManager = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.fenvonia.moduleregulation.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+public class UnfinishedMemberAdapter$FootViewHolder_ViewBinding implements Unbinder {
+  private UnfinishedMemberAdapter.FootViewHolder target;
+
+  public UnfinishedMemberAdapter$FootViewHolder_ViewBinding(UnfinishedMemberAdapter.FootViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.pbLoadMore = m0.c_2.c(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = m0.c_2.c(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UnfinishedMemberAdapter.FootViewHolder target = this.target;
+    // A second unbind throws instead of doing nothing. The target reference is dropped before the
+    // fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pbLoadMore = null;
+    target.tvLoadMore = null;
+  }
+}

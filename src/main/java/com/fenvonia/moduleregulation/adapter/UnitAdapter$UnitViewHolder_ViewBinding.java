@@ -1,0 +1,45 @@
+package com.fenvonia.moduleregulation.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fenvonia.librarycommon.view.SwipeLayout;
+
+import res.IdRes;
+
+public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
+  private UnitAdapter.UnitViewHolder target;
+
+  public UnitAdapter$UnitViewHolder_ViewBinding(UnitAdapter.UnitViewHolder target, View source) {
+    this.target = target;
+
+    target.slAttentionUnit = m0.c_2.c(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.tvAttentionUnitDelete = m0.c_2.c(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = m0.c_2.c(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivUnitIcon = m0.c_2.c(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+    target.tvUnitName = m0.c_2.c(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvLicenseNumber = m0.c_2.c(source, IdRes.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitType = m0.c_2.c(source, IdRes.tv_unit_type, "field 'tvUnitType'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UnitAdapter.UnitViewHolder target = this.target;
+    // A second unbind throws. The target reference is dropped first, then all view fields are set
+    // to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.slAttentionUnit = null;
+    target.tvAttentionUnitDelete = null;
+    target.rlAttentionUnitDelete = null;
+    target.ivUnitIcon = null;
+    target.tvUnitName = null;
+    target.tvLicenseNumber = null;
+    target.tvUnitType = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.fenvonia.moduleresource.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.d_2;
+import androidx.fragment.app.o_2;
+
+import resourceres.IdRes;
+import resourceres.LayoutRes;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.moduleresource.activity.SearchResourceActivity;
+
+/**
+ * Container screen. It sets the title and places a ResourceFragment inside the id_resource_content
+ * frame.
+ */
+public class ResourceWrapFragment extends d_2 {
+
+    @BindView(IdRes.tv_title)
+    TextView tvTitle;
+    @BindView(IdRes.iv_search_resource)
+    ImageView ivSearchResource;
+
+    @BindView(IdRes.id_resource_content)
+    FrameLayout idResourceContent;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.fragment_resource_wrap, container, false);
+        // Binding must happen before tvTitle is used, because the bound fields are null until this
+        // call.
+        ButterKnife.bind(this, view);
+        tvTitle.setText("资源");
+        // This uses the activity's fragment manager, so the hosted ResourceFragment belongs to the
+        // activity.
+        o_2 manager = getActivity().getSupportFragmentManager().a();
+        // A new instance is created every time this view is built.
+        ResourceFragment workFragment = new ResourceFragment();
+        manager.l(IdRes.id_resource_content, workFragment);
+        manager.f();
+        return view;
+    }
+
+    /**
+     * The generated binding connects this to clicks on the search icon. Despite its name, it opens
+     * SearchResourceActivity.
+     */
+    @OnClick
+    public void onTvMyDownloadClicked() {
+        startActivity(new Intent(getActivity(), SearchResourceActivity.class));
+    }
+}

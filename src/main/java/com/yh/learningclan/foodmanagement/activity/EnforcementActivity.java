@@ -1,0 +1,171 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.yh.learningclan.foodmanagement.fragment.AdmiraltyFragment;
+import com.yh.learningclan.foodmanagement.fragment.LawEnforcementCourseFragment;
+import com.yh.learningclan.foodmanagement.fragment.LawEnforcementMoreFragment;
+import com.yh.learningclan.foodmanagement.fragment.LawEnforcementOfficialsFragment;
+
+import res.IdRes;
+import res.LayoutRes;
+
+/**
+ * Screen with four tabs (personnel, course, more, admiralty) that share the fl_employed container.
+ * Each tab's fragment is created the first time its tab is picked and reused after that.
+ */
+public class EnforcementActivity extends BaseActivity {
+    @BindView
+    Toolbar tlTitle;
+    @BindView
+    TextView tvPersonnel;
+    @BindView
+    TextView tvCourse;
+    @BindView
+    TextView tvMore;
+    @BindView
+    FrameLayout flEmployed;
+    private FragmentTransaction fragmentTransaction;
+    private LawEnforcementOfficialsFragment personnelFragment;
+    private LawEnforcementCourseFragment courseFragment;
+    private LawEnforcementMoreFragment moreFragment;
+    private AdmiraltyFragment admiraltyFragment;
+    private String personnel;
+    @BindView
+    TextView tvAdmiralty;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_enforcement);
+        ButterKnife.bind(this);
+        tlTitle.setTitle("执法人员");
+        setSupportActionBar(tlTitle);
+        getSupportActionBar().s(true);
+        // personnel comes from the launching intent and may be absent. It is only passed on to
+        // AdmiraltyFragment.
+        personnel = getIntent().getStringExtra("personnel");
+        // Marks the personnel tab as selected to match the fragment that showDefaultFragment puts
+        // up.
+        tvPersonnel.setSelected(true);
+        showDefaultFragment();
+    }
+
+    private void showDefaultFragment() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        // In onCreate the field is always still null here, so a new personnelFragment is made.
+        if (personnelFragment == null) {
+            personnelFragment = new LawEnforcementOfficialsFragment();
+            fragmentTransaction.b(IdRes.fl_employed, personnelFragment);
+        }
+        hideFragments(fragmentTransaction);
+        fragmentTransaction.n(personnelFragment);
+        fragmentTransaction.f();
+    }
+
+    @OnClick
+    public void onTvPersonnelClicked() {
+        // A new transaction is started for each click. The field keeps only the latest one.
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvPersonnel.setSelected(true);
+        if (personnelFragment == null) {
+            personnelFragment = new LawEnforcementOfficialsFragment();
+            fragmentTransaction.b(IdRes.fl_employed, personnelFragment);
+        } else {
+            fragmentTransaction.n(personnelFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    @OnClick
+    public void onTvCourseClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvCourse.setSelected(true);
+        if (courseFragment == null) {
+            courseFragment = new LawEnforcementCourseFragment();
+            fragmentTransaction.b(IdRes.fl_employed, courseFragment);
+        } else {
+            fragmentTransaction.n(courseFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    @OnClick
+    public void onTvMoreClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvMore.setSelected(true);
+        if (moreFragment == null) {
+            moreFragment = new LawEnforcementMoreFragment();
+            fragmentTransaction.b(IdRes.fl_employed, moreFragment);
+        } else {
+            fragmentTransaction.n(moreFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    @OnClick
+    public void onTvAdmiraltyClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvAdmiralty.setSelected(true);
+        // Arguments are set only when the fragment is first created. Later clicks reuse it, so
+        // personnel is read once and personnelType is always "1".
+        if (admiraltyFragment == null) {
+            admiraltyFragment = new AdmiraltyFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("personnel", personnel);
+            bundle.putString("personnelType", "1");
+            admiraltyFragment.setArguments(bundle);
+            fragmentTransaction.b(IdRes.fl_employed, admiraltyFragment);
+        } else {
+            fragmentTransaction.n(admiraltyFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    /**
+     * Every tab fragment made so far goes through j on the given transaction. Tabs never opened
+     * are still null and are skipped.
+     */
+    private void hideFragments(FragmentTransaction transaction) {
+        if (personnelFragment != null) {
+            transaction.j(personnelFragment);
+        }
+        if (courseFragment != null) {
+            transaction.j(courseFragment);
+        }
+        if (moreFragment != null) {
+            transaction.j(moreFragment);
+        }
+        if (admiraltyFragment != null) {
+            transaction.j(admiraltyFragment);
+        }
+    }
+
+    /**
+     * Clears all four tabs, so after the caller selects its own tab exactly one is selected.
+     */
+    public void resetTabSelection() {
+        tvPersonnel.setSelected(false);
+        tvCourse.setSelected(false);
+        tvMore.setSelected(false);
+        tvAdmiralty.setSelected(false);
+    }
+}

@@ -1,0 +1,151 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.yh.learningclan.foodmanagement.fragment.FoodSafetyListFragment;
+import com.yh.learningclan.foodmanagement.fragment.FoodSafetyOfficerFragment;
+import com.yh.learningclan.foodmanagement.fragment.FoodSafetyProgramFragment;
+
+import resources.IdRes;
+import resources.LayoutRes;
+
+/**
+ * Three tabs share the container fl_employed. Each tab's fragment is created on its first
+ * selection and reused afterwards.
+ */
+public class FoodSafetyOfficerActivity extends BaseActivity {
+
+    @BindView(IdRes.tl_title)
+    Toolbar tlTitle;
+    @BindView(IdRes.tv_personnel)
+    TextView tvPersonnel;
+    @BindView(IdRes.tv_course)
+    TextView tvCourse;
+    @BindView(IdRes.tv_food_security_office)
+    TextView tvFoodSecurityOffice;
+    @BindView(IdRes.fl_employed)
+    FrameLayout flEmployed;
+    /**
+     * A new transaction is obtained for every tab switch. It is used only within the method that
+     * obtained it.
+     */
+    private FragmentTransaction fragmentTransaction;
+    private FoodSafetyOfficerFragment officerFragment;
+    private FoodSafetyProgramFragment programFragment;
+    private FoodSafetyListFragment listFragment;
+
+    /**
+     * j is applied only to fragments already created. A tab never visited has a null fragment and
+     * is skipped.
+     */
+    private void hideFragments(FragmentTransaction transaction) {
+        if (officerFragment != null) {
+            transaction.j(officerFragment);
+        }
+        if (programFragment != null) {
+            transaction.j(programFragment);
+        }
+        if (listFragment != null) {
+            transaction.j(listFragment);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_food_safety_officer);
+        ButterKnife.bind(this);
+        tlTitle.setTitle("食安管理");
+        setSupportActionBar(tlTitle);
+        getSupportActionBar().s(true);
+
+        // The personnel tab starts selected to match the fragment that showInitialFragment puts in
+        // place.
+        tvPersonnel.setSelected(true);
+        showInitialFragment();
+    }
+
+    @OnClick(IdRes.tv_personnel)
+    public void onTvPersonnelClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvPersonnel.setSelected(true);
+
+        // The first visit creates the fragment and passes it to b with the container. Later visits
+        // reuse the same instance through n, so the fragment object survives tab switches.
+        if (officerFragment == null) {
+            officerFragment = new FoodSafetyOfficerFragment();
+            fragmentTransaction.b(IdRes.fl_employed, officerFragment);
+        } else {
+            fragmentTransaction.n(officerFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    @OnClick(IdRes.tv_course)
+    public void onTvCourseClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvCourse.setSelected(true);
+
+        if (programFragment == null) {
+            programFragment = new FoodSafetyProgramFragment();
+            fragmentTransaction.b(IdRes.fl_employed, programFragment);
+        } else {
+            fragmentTransaction.n(programFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    @OnClick(IdRes.tv_food_security_office)
+    public void onTvFoodSecurityOfficeClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabSelection();
+        tvFoodSecurityOffice.setSelected(true);
+
+        if (listFragment == null) {
+            listFragment = new FoodSafetyListFragment();
+            fragmentTransaction.b(IdRes.fl_employed, listFragment);
+        } else {
+            fragmentTransaction.n(listFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    /**
+     * Clears all three tabs, so exactly one is selected once the caller marks its own.
+     */
+    public void resetTabSelection() {
+        tvPersonnel.setSelected(false);
+        tvCourse.setSelected(false);
+        tvFoodSecurityOffice.setSelected(false);
+    }
+
+    /**
+     * officerFragment is created before hideFragments runs, so j is applied to it as well. n must
+     * follow hideFragments, otherwise j would be the last call on officerFragment.
+     */
+    private void showInitialFragment() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        if (officerFragment == null) {
+            officerFragment = new FoodSafetyOfficerFragment();
+            fragmentTransaction.b(IdRes.fl_employed, officerFragment);
+        }
+        hideFragments(fragmentTransaction);
+        fragmentTransaction.n(officerFragment);
+        fragmentTransaction.f();
+    }
+}

@@ -1,0 +1,201 @@
+package com.yh.learningclan.foodmanagement.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.api.FoodManagementApi;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.ReLoginUtil;
+import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
+import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
+import com.yh.learningclan.foodmanagement.fragment.FoodSafetyProfileFragment;
+import com.yh.learningclan.foodmanagement.fragment.FoodSecurityPersonnelFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mainschedulers.MainSchedulers;
+
+import res.IdRes;
+import res.LayoutRes;
+
+import rx.Subscriber;
+import rx.Subscription;
+
+import schedulers.IoSchedulers;
+
+/**
+ * Shows the food safety details for one admin id in two tabs, a profile tab and a personnel tab,
+ * placed in flEmployed.
+ */
+public class FoodSecurityForcesActivity extends BaseActivity {
+
+    @BindView(IdRes.tlTitle)
+    Toolbar tlTitle;
+    @BindView(IdRes.tvBasicSituation)
+    TextView tvBasicSituation;
+    @BindView(IdRes.tvPersonnel)
+    TextView tvPersonnel;
+    @BindView(IdRes.flEmployed)
+    FrameLayout flEmployed;
+
+    private FoodManagementApi personnelApi;
+    private String adminId;
+    private FoodSecurityPersonnelFragment personnelFragment;
+    private FragmentTransaction fragmentTransaction;
+    private FoodSafetyProfileFragment profileFragment;
+    private String activityName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_food_security_forces);
+        ButterKnife.bind(this);
+        tlTitle.setTitle("");
+        setSupportActionBar(tlTitle);
+        getSupportActionBar().s(true);
+        personnelApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
+        adminId = getIntent().getStringExtra("adminId");
+        activityName = getIntent().getStringExtra("name");
+
+        // The title comes from the intent's "name" extra when there is one. Otherwise it is
+        // fetched by admin id.
+        if (activityName != null) {
+            tlTitle.setTitle(activityName);
+        } else {
+            loadTitle(buildAdminRequest());
+        }
+        // The basic-situation tab starts selected, to match the profile fragment that
+        // initFragments shows.
+        tvBasicSituation.setSelected(true);
+
+        initFragments();
+    }
+
+    /**
+     * The request lists a single admin id. The type and area code are fixed values sent with every
+     * request.
+     */
+    private ListAdminEntity buildAdminRequest() {
+        ListAdminEntity requestEntity = new ListAdminEntity();
+        List<String> idList = new ArrayList<>();
+        idList.add(adminId);
+        requestEntity.setIdList(idList);
+        requestEntity.setType("11");
+        requestEntity.setAreaCode("310118");
+        return requestEntity;
+    }
+
+    private void loadTitle(ListAdminEntity requestEntity) {
+        Subscription subscription = personnelApi.listAdmin(requestEntity)
+                .l(IoSchedulers.io())
+                .e(MainSchedulers.mainThread())
+                .j(new Subscriber<ListAdminV2Bean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListAdminV2Bean listAdminV2Bean) {
+                        if ("00".equals(listAdminV2Bean.getResultCd())) {
+                            // Only the first admin in the returned list is used for the title. The
+                            // result does not update activityName.
+                            tlTitle.setTitle(listAdminV2Bean.getAdminList().get(0).getName());
+                        } else if ("91".equals(listAdminV2Bean.getResultCd())) {
+                            ReLoginUtil.reLogin();
+                        }
+                    }
+                });
+        compositeSubscription.add(subscription);
+    }
+
+    private void hideFragments(FragmentTransaction fragmentTransaction) {
+        if (profileFragment != null) {
+            fragmentTransaction.j(profileFragment);
+        }
+        if (personnelFragment != null) {
+            fragmentTransaction.j(personnelFragment);
+        }
+    }
+
+    public void resetTabs() {
+        tvBasicSituation.setSelected(false);
+        tvPersonnel.setSelected(false);
+    }
+
+    /**
+     * Creates the profile fragment once and passes adminId in its arguments. Every fragment shown
+     * afterwards comes from the tab click handlers.
+     */
+    private void initFragments() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        if (profileFragment == null) {
+            profileFragment = new FoodSafetyProfileFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("adminId", adminId);
+            profileFragment.setArguments(bundle);
+            fragmentTransaction.b(IdRes.flEmployed, profileFragment);
+        }
+        hideFragments(fragmentTransaction);
+        fragmentTransaction.n(profileFragment);
+        fragmentTransaction.f();
+    }
+
+    /**
+     * Clears the selection on both tabs before selecting this one, so only one tab is ever marked
+     * selected. The fragment is created with its arguments on the first click and reused after
+     * that.
+     */
+    @OnClick(IdRes.tvBasicSituation)
+    public void onTvBasicSituationClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabs();
+        tvBasicSituation.setSelected(true);
+        if (profileFragment == null) {
+            profileFragment = new FoodSafetyProfileFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("adminId", adminId);
+            profileFragment.setArguments(bundle);
+            fragmentTransaction.b(IdRes.flEmployed, profileFragment);
+        } else {
+            fragmentTransaction.n(profileFragment);
+        }
+        fragmentTransaction.f();
+    }
+
+    @OnClick(IdRes.tvPersonnel)
+    public void onTvPersonnelClicked() {
+        fragmentTransaction = getSupportFragmentManager().a();
+        hideFragments(fragmentTransaction);
+        resetTabs();
+        tvPersonnel.setSelected(true);
+        if (personnelFragment == null) {
+            personnelFragment = new FoodSecurityPersonnelFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("adminId", adminId);
+            // activityName is still null here when the title was loaded by loadTitle instead of
+            // coming from the intent.
+            bundle.putString("foodSafetyName", activityName);
+            personnelFragment.setArguments(bundle);
+            fragmentTransaction.b(IdRes.flEmployed, personnelFragment);
+        } else {
+            fragmentTransaction.n(personnelFragment);
+        }
+        fragmentTransaction.f();
+    }
+}

@@ -1,0 +1,37 @@
+package com.yh.learningclan.foodmanagement.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+import viewfinder.ViewFinder;
+
+/**
+ * Binds the footer's progress bar and text view by id and type, and clears them on unbind.
+ */
+public class FoodSecurityPersonnelAdapter$FootViewHolder_ViewBinding implements Unbinder {
+  private FoodSecurityPersonnelAdapter.FootViewHolder target;
+
+  public FoodSecurityPersonnelAdapter$FootViewHolder_ViewBinding(
+      FoodSecurityPersonnelAdapter.FootViewHolder target, View source) {
+    this.target = target;
+
+    target.pbLoadMore = ViewFinder.findViewAsType(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = ViewFinder.findViewAsType(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FoodSecurityPersonnelAdapter.FootViewHolder target = this.target;
+    // Calling unbind twice throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pbLoadMore = null;
+    target.tvLoadMore = null;
+  }
+}

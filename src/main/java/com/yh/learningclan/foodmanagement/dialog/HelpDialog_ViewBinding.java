@@ -1,0 +1,42 @@
+package com.yh.learningclan.foodmanagement.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import m0.c_2;
+
+import res.IdRes;
+
+/**
+ * Binds HelpDialog's content and "know" views and clears both on unbind.
+ */
+public class HelpDialog_ViewBinding implements Unbinder {
+
+    private HelpDialog target;
+
+    public HelpDialog_ViewBinding(HelpDialog target, View source) {
+
+        this.target = target;
+
+        target.tvContent = c_2.c(source, IdRes.tv_content, "field 'tvContent'", TextView.class);
+        target.tvKnow = c_2.c(source, IdRes.tv_know, "field 'tvKnow'", TextView.class);
+
+    }
+
+    @Override
+    public void unbind() {
+
+        HelpDialog target = this.target;
+
+        // A second unbind throws, because the first call already cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.tvContent = null;
+        target.tvKnow = null;
+
+    }
+}

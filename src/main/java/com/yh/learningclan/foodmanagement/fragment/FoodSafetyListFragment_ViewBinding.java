@@ -1,0 +1,34 @@
+package com.yh.learningclan.foodmanagement.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import res.IdRes;
+
+import binding.ViewFinder;
+
+public class FoodSafetyListFragment_ViewBinding implements Unbinder {
+  private FoodSafetyListFragment target;
+
+  public FoodSafetyListFragment_ViewBinding(FoodSafetyListFragment target, View source) {
+    this.target = target;
+
+    target.rvFoodSecurityOffice = ViewFinder.findRequiredViewAsType(source, IdRes.rvFoodSecurityOffice, "field 'rvFoodSecurityOffice'", RecyclerView.class);
+    target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, IdRes.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FoodSafetyListFragment target = this.target;
+    // Guards against a second unbind(); the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvFoodSecurityOffice = null;
+    target.llDepartmentMembersNoData = null;
+  }
+}

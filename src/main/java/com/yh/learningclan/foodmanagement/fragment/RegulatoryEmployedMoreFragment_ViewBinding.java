@@ -1,0 +1,122 @@
+package com.yh.learningclan.foodmanagement.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import l7.IdRes;
+
+import m0.ClickListener;
+
+import m0.ViewFinder;
+
+/**
+ * Binds the views of {@link RegulatoryEmployedMoreFragment} and wires its click handlers.
+ */
+public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
+  private RegulatoryEmployedMoreFragment target;
+
+  private View searchBtnView;
+
+  private View allBtnView;
+
+  private View caterBtnView;
+
+  private View produceBtnView;
+
+  public RegulatoryEmployedMoreFragment_ViewBinding(RegulatoryEmployedMoreFragment target,
+      View source) {
+    this.target = target;
+
+    target.acsSearchRegulation = ViewFinder.findRequiredViewAsType(source, IdRes.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
+    target.etSearch = ViewFinder.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = ViewFinder.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
+    // One lookup serves both the field and its click handler, so the description names both.
+    View view = ViewFinder.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = ViewFinder.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    // The view is kept here as well as in the fragment field, because unbind() nulls that field
+    // but still needs the view to remove its listener.
+    searchBtnView = view;
+    // Clicks call the constructor's target directly, not this.target, so they reach the fragment
+    // until unbind() removes the listener.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvSearchBtnClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = ViewFinder.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
+    allBtnView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvAllClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdRes.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
+    target.tvCater = ViewFinder.castView(view, IdRes.tv_cater, "field 'tvCater'", TextView.class);
+    caterBtnView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvCaterClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, IdRes.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
+    target.tvProduce = ViewFinder.castView(view, IdRes.tv_produce, "field 'tvProduce'", TextView.class);
+    produceBtnView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onTvProduceClicked();
+      }
+    });
+    target.rvUnit = ViewFinder.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llSearchRegulationNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvMember = ViewFinder.findRequiredViewAsType(source, IdRes.rv_member, "field 'rvMember'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RegulatoryEmployedMoreFragment target = this.target;
+    // Unbinding works only once: a second call finds the target already cleared and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before anything else, so a repeated call fails at the check above
+    // instead of running again.
+    this.target = null;
+
+    // All bound fields are nulled so the fragment keeps no references to the unbound layout's
+    // views.
+    target.acsSearchRegulation = null;
+    target.etSearch = null;
+    target.ivSearchIcon = null;
+    target.tvSearch = null;
+    target.tvSearchBtn = null;
+    target.tvAll = null;
+    target.tvCater = null;
+    target.tvProduce = null;
+    target.rvUnit = null;
+    target.llSearchRegulationNoData = null;
+    target.rvMember = null;
+
+    // Each listener holds the fragment captured in the constructor, so it is detached as well as
+    // the view reference is dropped.
+    searchBtnView.setOnClickListener(null);
+    searchBtnView = null;
+    allBtnView.setOnClickListener(null);
+    allBtnView = null;
+    caterBtnView.setOnClickListener(null);
+    caterBtnView = null;
+    produceBtnView.setOnClickListener(null);
+    produceBtnView = null;
+  }
+}

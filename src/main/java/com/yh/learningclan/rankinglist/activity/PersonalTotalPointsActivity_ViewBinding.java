@@ -1,0 +1,81 @@
+package com.yh.learningclan.rankinglist.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import res.IdRes;
+
+/**
+ * Binds the eleven views of PersonalTotalPointsActivity. Only tvViewMore gets a click handler,
+ * which calls onTvViewMoreClicked.
+ */
+public class PersonalTotalPointsActivity_ViewBinding implements Unbinder {
+  private PersonalTotalPointsActivity target;
+
+  private View tvViewMoreView;
+
+  public PersonalTotalPointsActivity_ViewBinding(PersonalTotalPointsActivity target, View source) {
+    this.target = target;
+
+    // view is used only for tvViewMore, the one field that also has a click method.
+    View view;
+    target.tbTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.tvUserName = ViewFinder.findRequiredViewAsType(source, IdRes.tvUserName, "field 'tvUserName'", TextView.class);
+    target.civUserHead = ViewFinder.findRequiredViewAsType(source, IdRes.civUserHead, "field 'civUserHead'", CircleImageView.class);
+    target.cvPersonalTotalPoints = ViewFinder.findRequiredViewAsType(source, IdRes.cvPersonalTotalPoints, "field 'cvPersonalTotalPoints'", CardView.class);
+    target.rvPersonalTotalPoints = ViewFinder.findRequiredViewAsType(source, IdRes.rvPersonalTotalPoints, "field 'rvPersonalTotalPoints'", RecyclerView.class);
+    // The description names both the field and the method, so a failed lookup reports both.
+    view = ViewFinder.findRequiredView(source, IdRes.tvViewMore, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
+    target.tvViewMore = ViewFinder.castView(view, IdRes.tvViewMore, "field 'tvViewMore'", TextView.class);
+    tvViewMoreView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Calls through the target captured when bound, not the field that unbind clears.
+        target.onTvViewMoreClicked();
+      }
+    });
+    target.tvRanking = ViewFinder.findRequiredViewAsType(source, IdRes.tvRanking, "field 'tvRanking'", TextView.class);
+    target.tvType = ViewFinder.findRequiredViewAsType(source, IdRes.tvType, "field 'tvType'", TextView.class);
+    target.rlIndividualRanking = ViewFinder.findRequiredViewAsType(source, IdRes.rlIndividualRanking, "field 'rlIndividualRanking'", RelativeLayout.class);
+    target.tvTypeNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvTypeNumber, "field 'tvTypeNumber'", TextView.class);
+    target.tvTypeTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvTypeTitle, "field 'tvTypeTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PersonalTotalPointsActivity target = this.target;
+    // A second unbind throws, since target is set to null on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tbTitle = null;
+    target.tvUserName = null;
+    target.civUserHead = null;
+    target.cvPersonalTotalPoints = null;
+    target.rvPersonalTotalPoints = null;
+    target.tvViewMore = null;
+    target.tvRanking = null;
+    target.tvType = null;
+    target.rlIndividualRanking = null;
+    target.tvTypeNumber = null;
+    target.tvTypeTitle = null;
+
+    // tvViewMoreView is kept separately so the listener can still be removed after
+    // target.tvViewMore is nulled.
+    tvViewMoreView.setOnClickListener(null);
+    tvViewMoreView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.yh.learningclan.rankinglist.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bindings.ViewFinder;
+
+import res.ViewIds;
+
+/**
+ * Fills the footer holder's progress bar and load-more text fields from its item view.
+ */
+public class AverageScoreRankingAdapter$FootViewHolder_ViewBinding implements Unbinder {
+    private AverageScoreRankingAdapter.FootViewHolder target;
+
+    public AverageScoreRankingAdapter$FootViewHolder_ViewBinding(AverageScoreRankingAdapter.FootViewHolder target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findViewAsType(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.pbLoadMore = (ProgressBar) view;
+        view = ViewFinder.findViewAsType(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.tvLoadMore = (TextView) view;
+    }
+
+    @Override
+    public void unbind() {
+        // target is cleared first, so calling unbind a second time throws IllegalStateException.
+        AverageScoreRankingAdapter.FootViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.pbLoadMore = null;
+        target.tvLoadMore = null;
+    }
+}

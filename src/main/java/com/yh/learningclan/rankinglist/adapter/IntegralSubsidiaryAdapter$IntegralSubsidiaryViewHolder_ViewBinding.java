@@ -1,0 +1,40 @@
+package com.yh.learningclan.rankinglist.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bindingutil.ViewFinder;
+
+import res.IdRes;
+
+public class IntegralSubsidiaryAdapter$IntegralSubsidiaryViewHolder_ViewBinding implements Unbinder {
+  private IntegralSubsidiaryAdapter.IntegralSubsidiaryViewHolder target;
+
+  /**
+   * Fills the three text fields of a points-detail row by id. Each view must exist in the row
+   * layout as a TextView.
+   */
+  public IntegralSubsidiaryAdapter$IntegralSubsidiaryViewHolder_ViewBinding(
+      IntegralSubsidiaryAdapter.IntegralSubsidiaryViewHolder target, View source) {
+    this.target = target;
+
+    target.tvIntegralName = ViewFinder.findViewAsType(source, IdRes.tv_integral_name, "field 'tvIntegralName'", TextView.class);
+    target.tvIntegralTime = ViewFinder.findViewAsType(source, IdRes.tv_integral_time, "field 'tvIntegralTime'", TextView.class);
+    target.tvIntegralNumber = ViewFinder.findViewAsType(source, IdRes.tv_integral_number, "field 'tvIntegralNumber'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    IntegralSubsidiaryAdapter.IntegralSubsidiaryViewHolder target = this.target;
+    // Bindings can be cleared only once. A repeated unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the holder no longer refers to the row's views.
+    target.tvIntegralName = null;
+    target.tvIntegralTime = null;
+    target.tvIntegralNumber = null;
+  }
+}
