@@ -70,7 +70,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface FoodManagementApi {
     /*管理员单位*/

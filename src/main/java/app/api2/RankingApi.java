@@ -1,6 +1,6 @@
 package app.api2;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.yh.learningclan.rankinglist.bean.AddMsaMemberSignBean;
 import com.yh.learningclan.rankinglist.bean.DrawScoreBean;
 import com.yh.learningclan.rankinglist.bean.GetInviterBean;
@@ -27,7 +27,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * 排行榜接口

@@ -27,7 +27,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Retrofit service. Each path is relative and resolves against the base URL of the Retrofit

@@ -1,6 +1,6 @@
 package homework.api;
 
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.CountLearningBean;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import router.callback.NavigateCallback;
-import router.core.ArouterHelper;
+import router.ArouterHelper;
 import router.meta.RouteInfo;
 import router.provider.RouteProvider;
 

@@ -36,9 +36,9 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.h_2;
+import rx.Subscriber;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import schedulers.IoSchedulers;
 
@@ -200,7 +200,7 @@ public class MyReceiver extends BroadcastReceiver {
                             apiService.listTeachingRef(teachingGatherId, classId)
                                     .l(IoSchedulers.io())
                                     .e(MainSchedulers.mainThread())
-                                    .j(new h_2<ListTeachingRefBean>() {
+                                    .subscribe(new rx.Subscriber<ListTeachingRefBean>() {
                                         @Override
                                         public void onError(Throwable throwable) {
                                             ArouterHelper.getInstance()

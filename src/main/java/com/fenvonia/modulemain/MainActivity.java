@@ -49,7 +49,7 @@ import java.util.List;
 
 import router.ArouterHelper;
 import app.shared.SharedHolder;
-import subscription.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the five main pages in a pager, with a bottom tab bar and a right-hand drawer for the
@@ -319,12 +319,12 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void hasNewTeaching(NewTeachingEvent event) {
         throw null;
     }
 
-    @EventSubscriber
+    @Subscribe
     public void hasUnreadSysNotice(final UnreadSysNoticeEvent event) {
         // The red dot on the mine tab shows only while there are unread system notices.
         if (event.hasUnread) {
@@ -496,14 +496,14 @@ public class MainActivity extends BaseActivity {
     /**
      * The three openOrCloseDrawer overloads differ only in the event type they take.
      */
-    @EventSubscriber
+    @Subscribe
     public void openOrCloseDrawer(CloseDrawerEvent event) {
 
         dlActivityMain.d(Gravity.END);
 
     }
 
-    @EventSubscriber
+    @Subscribe
     public void openOrCloseDrawer(OpenCourseFilterEvent event) {
 
         // Both filter fragments live in the same right-hand frame. Each is created on its first
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @EventSubscriber
+    @Subscribe
     public void openOrCloseDrawer(OpenHomeworkFilterEvent event) {
 
         // Mirrors the course filter handler with the two fragments swapped.
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @EventSubscriber
+    @Subscribe
     public void turnToHomeworkFragment(TurnToHomeworkEvent event) {
         // Moves to page 1 with animation, from whatever page is current.
         vpMain.setCurrentItem(1);

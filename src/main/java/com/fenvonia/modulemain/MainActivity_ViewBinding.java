@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import bindinghelper.ClickListener;
-import bindinghelper.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.constant.BaseConstant;
 import com.fenvonia.extra.http.bean.GetRegisteredRoleBean;
 import com.fenvonia.extra.http.bean.LoginForMobileMSABean;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.http.constant.ReLoginService;
 import com.fenvonia.extra.http.entity.ChangeRoleToEntity;
 import com.fenvonia.extra.util.ToastUtil;

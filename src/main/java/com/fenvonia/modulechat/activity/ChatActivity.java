@@ -42,7 +42,7 @@ import events.RefreshEvent;
 import java.util.Collections;
 import java.util.List;
 
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.Ids;
 import res.Layouts;
@@ -50,7 +50,7 @@ import res.Menus;
 import res.SnackBarType;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import schedulers.IoSchedulers;
 
@@ -114,7 +114,7 @@ public class ChatActivity extends BaseActivity {
                 Subscription subscription = chatApi.addDialogReceiver(addDialogReceiverEntity)
                         .l(IoSchedulers.io())
                         .e(MainSchedulers.main())
-                        .j(new h_2<ResultBean>() {
+                        .subscribe(new rx.Subscriber<ResultBean>() {
                             @Override
                             public void onNext(ResultBean resultBean) {
                                 // "00" is the success code and "91" leads to
@@ -232,7 +232,7 @@ public class ChatActivity extends BaseActivity {
         Subscription subscription = chatApi.dialogShield(dialogShieldEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if("00".equals(resultBean.getResultCd())){
@@ -314,7 +314,7 @@ public class ChatActivity extends BaseActivity {
         Subscription subscription = chatApi.listDialogReceiverByDialogId(listDialogReceiverByDialogIdEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<ListDialogReceiverByDialogIdBean>() {
+                .subscribe(new rx.Subscriber<ListDialogReceiverByDialogIdBean>() {
                     @Override
                     public void onNext(ListDialogReceiverByDialogIdBean listDialogReceiverByDialogIdBean) {
                         loading = false;
@@ -426,7 +426,7 @@ public class ChatActivity extends BaseActivity {
                             Subscription subscription = chatApi.updateBbsShieldMember(updateBbsShieldMemberEntity)
                                     .l(IoSchedulers.io())
                                     .e(MainSchedulers.main())
-                                    .j(new h_2<ResultBean>() {
+                                    .subscribe(new rx.Subscriber<ResultBean>() {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
                                             if("00".equals(resultBean.getResultCd())){
@@ -484,7 +484,7 @@ public class ChatActivity extends BaseActivity {
                             Subscription subscription = chatApi.removeBbsShieldMember(removeBbsShieldMemberEntity)
                                     .l(IoSchedulers.io())
                                     .e(MainSchedulers.main())
-                                    .j(new h_2<ResultBean>() {
+                                    .subscribe(new rx.Subscriber<ResultBean>() {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
                                             if("00".equals(resultBean.getResultCd())){

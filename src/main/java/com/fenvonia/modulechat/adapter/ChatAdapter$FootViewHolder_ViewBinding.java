@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulechat.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in FootViewHolder uses this binding. It refers to R ids where the holder's
@@ -24,8 +24,8 @@ public class ChatAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public ChatAdapter$FootViewHolder_ViewBinding(ChatAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulechat.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ChatMenuDialog. Unlike the holder bindings, it keeps no reference to its target.
@@ -19,7 +19,7 @@ public class ChatMenuDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public ChatMenuDialog_ViewBinding(ChatMenuDialog target, View source) {
-    TextView shieldMemberView = c_2.c(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
+    TextView shieldMemberView = Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
     throw null;
   }
 

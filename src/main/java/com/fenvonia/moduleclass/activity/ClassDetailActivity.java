@@ -30,7 +30,7 @@ import com.fenvonia.moduleclass.bean.SelectClassDetailBean;
 import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
 
 import imageloader.ImageLoader;
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 import mainthread.MainSchedulers;
 import app.res.ids.DrawableResIds;
 import app.res.ids.IdRes;
@@ -38,7 +38,7 @@ import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 import router.ArouterHelper;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import schedulers.IoSchedulers;
 
 /**
@@ -162,7 +162,7 @@ public class ClassDetailActivity extends BaseActivity {
         Subscription subscription = classService.selectClassDetail(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .subscribe(new h_2<SelectClassDetailBean>() {
+                .subscribe(new rx.Subscriber<SelectClassDetailBean>() {
                     @Override
                     public void onNext(SelectClassDetailBean result) {
                         if ("00".equals(result.getResultCd())) {
@@ -334,7 +334,7 @@ public class ClassDetailActivity extends BaseActivity {
         Subscription subscription = classService.joinPremiumClass(String.valueOf(classId))
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .subscribe(new h_2<JoinPremiumClassBean>() {
+                .subscribe(new rx.Subscriber<JoinPremiumClassBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -180,8 +180,8 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         SelectSingleVoteFormEntity formEntity = new SelectSingleVoteFormEntity();
         formEntity.setVoteId(voteId);
         Subscription subscription = voteApi.selectSingleVote(formEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .j(new Subscriber<SelectSingleVoteEntity>() {
                     @Override
                     public void onNext(SelectSingleVoteEntity entity) {
@@ -249,8 +249,8 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         formEntity.setObjectType("5");
         formEntity.setObjectId("" + voteId);
         Subscription subscription = voteApi.searchInfoLinkLabel(formEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .j(new Subscriber<SearchInfoLinkLabelEntity>() {
                     @Override
                     public void onNext(SearchInfoLinkLabelEntity entity) {

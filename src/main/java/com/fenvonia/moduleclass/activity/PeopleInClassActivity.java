@@ -29,7 +29,7 @@ import app.res.ids.IdRes;
 import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
 import java.util.ArrayList;

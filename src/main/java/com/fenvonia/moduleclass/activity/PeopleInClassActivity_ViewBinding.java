@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.res.ids.IdRes;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the toolbar, list and refresh layout found in source to the activity's bound fields.

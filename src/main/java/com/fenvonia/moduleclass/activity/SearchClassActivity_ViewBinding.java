@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import app.res.ids.IdRes;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds six views and routes clicks on the search icon to onIvSearchClassClicked.

@@ -40,7 +40,7 @@ import app.res.ids.LayoutRes;
 import res.MenuResIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Lists the votes of the class whose id arrives as the "classId" intent extra. It supports
@@ -158,9 +158,9 @@ public class VoteActivity extends BaseActivity {
         formEntity.setSort("create_time");
         formEntity.setOrder("desc");
         Subscription subscription = voteApi.searchVote(formEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SearchVoteEntity>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SearchVoteEntity>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -232,9 +232,9 @@ public class VoteActivity extends BaseActivity {
         authorityFormEntity.setClassId(getIntent().getStringExtra("classId"));
         authorityFormEntity.setType("0");
         Subscription subscription = voteApi.selectAuthority(authorityFormEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SelectAuthorityEntity>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SelectAuthorityEntity>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -271,7 +271,7 @@ public class VoteActivity extends BaseActivity {
     }
 
     //刷新投票列表状态
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void refreshList(RefreshEvent event) {
         loadVotes(getIntent().getStringExtra("classId"), false, "1");
     }

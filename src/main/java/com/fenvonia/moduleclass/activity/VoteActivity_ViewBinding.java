@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import app.res.ids.IdRes;
 
@@ -23,10 +23,10 @@ public class VoteActivity_ViewBinding implements Unbinder {
   public VoteActivity_ViewBinding(VoteActivity target, View source) {
     this.target = target;
 
-    target.tbClassDetailVote = c_2.c(source, IdRes.tb_class_detail_vote, "field 'tbClassDetailVote'", Toolbar.class);
-    target.rvClassDetailVote = c_2.c(source, IdRes.rv_class_detail_vote, "field 'rvClassDetailVote'", RecyclerView.class);
-    target.llClassDetailVoteNoData = c_2.c(source, IdRes.ll_class_detail_vote_no_data, "field 'llClassDetailVoteNoData'", LinearLayout.class);
-    target.srlClassDetailVote = c_2.c(source, IdRes.srl_class_detail_vote, "field 'srlClassDetailVote'", SwipeRefreshLayout.class);
+    target.tbClassDetailVote = Utils.findRequiredViewAsType(source, IdRes.tb_class_detail_vote, "field 'tbClassDetailVote'", Toolbar.class);
+    target.rvClassDetailVote = Utils.findRequiredViewAsType(source, IdRes.rv_class_detail_vote, "field 'rvClassDetailVote'", RecyclerView.class);
+    target.llClassDetailVoteNoData = Utils.findRequiredViewAsType(source, IdRes.ll_class_detail_vote_no_data, "field 'llClassDetailVoteNoData'", LinearLayout.class);
+    target.srlClassDetailVote = Utils.findRequiredViewAsType(source, IdRes.srl_class_detail_vote, "field 'srlClassDetailVote'", SwipeRefreshLayout.class);
   }
 
   @Override

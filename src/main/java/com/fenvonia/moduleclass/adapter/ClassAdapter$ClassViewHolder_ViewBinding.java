@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import app.res.ids.IdRes;
 
@@ -23,12 +23,12 @@ public class ClassAdapter$ClassViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivClassIcon = c_2.c(source, IdRes.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
-    target.tvClassName = c_2.c(source, IdRes.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvIsOpen = c_2.c(source, IdRes.tv_is_open, "field 'tvIsOpen'", TextView.class);
-    target.tvSchoolName = c_2.c(source, IdRes.tv_school_name, "field 'tvSchoolName'", TextView.class);
-    target.tvClassCode = c_2.c(source, IdRes.tv_class_code, "field 'tvClassCode'", TextView.class);
-    target.cvClass = c_2.c(source, IdRes.cv_class, "field 'cvClass'", CardView.class);
+    target.ivClassIcon = Utils.findRequiredViewAsType(source, IdRes.iv_class_icon, "field 'ivClassIcon'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, IdRes.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvIsOpen = Utils.findRequiredViewAsType(source, IdRes.tv_is_open, "field 'tvIsOpen'", TextView.class);
+    target.tvSchoolName = Utils.findRequiredViewAsType(source, IdRes.tv_school_name, "field 'tvSchoolName'", TextView.class);
+    target.tvClassCode = Utils.findRequiredViewAsType(source, IdRes.tv_class_code, "field 'tvClassCode'", TextView.class);
+    target.cvClass = Utils.findRequiredViewAsType(source, IdRes.cv_class, "field 'cvClass'", CardView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import app.res.ids.IdRes;
 
@@ -20,7 +20,7 @@ public class HomeworkDetailLabelAdapter$HomeworkDetailLabelViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.tvHwLabel = c_2.c(source, IdRes.tv_hw_label, "field 'tvHwLabel'", TextView.class);
+    target.tvHwLabel = Utils.findRequiredViewAsType(source, IdRes.tv_hw_label, "field 'tvHwLabel'", TextView.class);
   }
 
   @Override

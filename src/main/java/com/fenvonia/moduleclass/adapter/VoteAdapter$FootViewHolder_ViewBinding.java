@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindutil.ViewFinder;
+import binding.ViewFinder;
 
 import app.res.ids.IdRes;
 

@@ -40,7 +40,7 @@ import api.VoteApi;
 
 import event.RefreshEvent;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
 /**

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import listener.ItemClickListener;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import api.VoteApi;
 
@@ -126,17 +126,17 @@ public class ClassFragment extends Fragment {
             }
         });
         // Paired with the l(this) call in onDestroyView, which comes before super.onDestroyView().
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
         super.onDestroyView();
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void refreshClass(RefreshClassEvent classEvent) {
         loadClasses(defaultQueryEntity());
     }
@@ -152,7 +152,7 @@ public class ClassFragment extends Fragment {
         refreshing = true;
         // The subscription is handed to the host activity, which must be a BaseActivity or the
         // cast throws.
-        Subscription sub = classService.listClass(ListClassEntity).l(n9.a_2.b()).e(d9.a_2.b()).j(new h_2<ClassBean>() {
+        Subscription sub = classService.listClass(ListClassEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ClassBean>() {
 
             @Override
             public void onCompleted() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.res.ids.IdRes;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class ClassFragment_ViewBinding implements Unbinder {
   private ClassFragment target;
@@ -21,9 +21,9 @@ public class ClassFragment_ViewBinding implements Unbinder {
   public ClassFragment_ViewBinding(ClassFragment target, View source) {
     this.target = target;
 
-    target.rvFragmentClass = c_2.c(source, IdRes.rvFragmentClass, "field 'rvFragmentClass'", RecyclerView.class);
-    target.llFragmentClassNoData = c_2.c(source, IdRes.llFragmentClassNoData, "field 'llFragmentClassNoData'", LinearLayout.class);
-    target.srlFragmentClass = c_2.c(source, IdRes.srlFragmentClass, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
+    target.rvFragmentClass = Utils.findRequiredViewAsType(source, IdRes.rvFragmentClass, "field 'rvFragmentClass'", RecyclerView.class);
+    target.llFragmentClassNoData = Utils.findRequiredViewAsType(source, IdRes.llFragmentClassNoData, "field 'llFragmentClassNoData'", LinearLayout.class);
+    target.srlFragmentClass = Utils.findRequiredViewAsType(source, IdRes.srlFragmentClass, "field 'srlFragmentClass'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import app.res.ids.IdRes;
 
@@ -20,8 +20,8 @@ public class ClassWrapFragment_ViewBinding implements Unbinder {
   public ClassWrapFragment_ViewBinding(ClassWrapFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentClass = c_2.c(source, IdRes.tbFragmentClass, "field 'tbFragmentClass'", Toolbar.class);
-    target.idClassContent = c_2.c(source, IdRes.idClassContent, "field 'idClassContent'", FrameLayout.class);
+    target.tbFragmentClass = Utils.findRequiredViewAsType(source, IdRes.tbFragmentClass, "field 'tbFragmentClass'", Toolbar.class);
+    target.idClassContent = Utils.findRequiredViewAsType(source, IdRes.idClassContent, "field 'idClassContent'", FrameLayout.class);
   }
 
   /**

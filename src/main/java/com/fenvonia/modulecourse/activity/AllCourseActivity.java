@@ -172,8 +172,8 @@ public class AllCourseActivity extends BaseActivity {
         loading = true;
         adapter.setFootEnabled(true);
         Subscription s = api.listPlatformGather(params)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .j(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean bean) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -21,9 +21,9 @@ public class ClassCourseListActivity$HeadViewHolder_ViewBinding implements Unbin
       ClassCourseListActivity.HeadViewHolder target, View source) {
     this.target = target;
 
-    target.rvCourseList = c_2.c(source, Ids.rvCourseList,
+    target.rvCourseList = Utils.findRequiredViewAsType(source, Ids.rvCourseList,
         "field 'rvCourseList'", RecyclerView.class);
-    target.llForeCourseList = c_2.c(source, Ids.llForeCourseList,
+    target.llForeCourseList = Utils.findRequiredViewAsType(source, Ids.llForeCourseList,
         "field 'llForeCourseList'", LinearLayout.class);
   }
 

@@ -47,7 +47,7 @@ import res.Images;
 import res.Layouts;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import v4.CourseService;
 
@@ -217,9 +217,9 @@ public class ClassCourseListActivity extends BaseActivity {
      */
     private void loadTeachingRefs(String teachingGatherId, String classId) {
         Subscription subscription = courseService.listTeachingRef(teachingGatherId, classId)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListTeachingRefBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onNext(ListTeachingRefBean listTeachingRefBean) {
                         srlCourseList.setRefreshing(false);
@@ -334,9 +334,9 @@ public class ClassCourseListActivity extends BaseActivity {
 
     private void loadGatherInfo(String teachingGatherId) {
         Subscription subscription = courseService.getTeachingGatherInfo(teachingGatherId)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<GetTeachingGatherInfoBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<GetTeachingGatherInfoBean>() {
                     @Override
                     public void onNext(GetTeachingGatherInfoBean getTeachingGatherInfoBean) {
                         // Only "00" and "91" are handled; other codes leave the header and intro

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -29,32 +29,32 @@ public class ClassCourseListActivity_ViewBinding implements Unbinder {
   public ClassCourseListActivity_ViewBinding(ClassCourseListActivity target, View source) {
     this.target = target;
 
-    target.ivCover = c_2.c(source, Ids.ivCover, "field 'ivCover'", ImageView.class);
-    target.tvCourseListName = c_2.c(source, Ids.tvCourseListName,
+    target.ivCover = Utils.findRequiredViewAsType(source, Ids.ivCover, "field 'ivCover'", ImageView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, Ids.tvCourseListName,
         "field 'tvCourseListName'", TextView.class);
-    target.tlActivityCourseList = c_2.c(source, Ids.tlActivityCourseList,
+    target.tlActivityCourseList = Utils.findRequiredViewAsType(source, Ids.tlActivityCourseList,
         "field 'tlActivityCourseList'", TabLayout.class);
-    target.tvCourseName = c_2.c(source, Ids.tvCourseName,
+    target.tvCourseName = Utils.findRequiredViewAsType(source, Ids.tvCourseName,
         "field 'tvCourseName'", TextView.class);
-    target.tvSubjectName = c_2.c(source, Ids.tvSubjectName,
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, Ids.tvSubjectName,
         "field 'tvSubjectName'", TextView.class);
-    target.tvTextbookName = c_2.c(source, Ids.tvTextbookName,
+    target.tvTextbookName = Utils.findRequiredViewAsType(source, Ids.tvTextbookName,
         "field 'tvTextbookName'", TextView.class);
-    target.tvLabelName = c_2.c(source, Ids.tvLabelName,
+    target.tvLabelName = Utils.findRequiredViewAsType(source, Ids.tvLabelName,
         "field 'tvLabelName'", TextView.class);
-    target.rlLabelName = c_2.c(source, Ids.rlLabelName,
+    target.rlLabelName = Utils.findRequiredViewAsType(source, Ids.rlLabelName,
         "field 'rlLabelName'", RecyclerView.class);
-    target.tvIntroduce = c_2.c(source, Ids.tvIntroduce,
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, Ids.tvIntroduce,
         "field 'tvIntroduce'", TextView.class);
-    target.nsvCourseIntroduce = c_2.c(source, Ids.nsvCourseIntroduce,
+    target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, Ids.nsvCourseIntroduce,
         "field 'nsvCourseIntroduce'", NestedScrollView.class);
-    target.llCourseNoData = c_2.c(source, Ids.llCourseNoData,
+    target.llCourseNoData = Utils.findRequiredViewAsType(source, Ids.llCourseNoData,
         "field 'llCourseNoData'", LinearLayout.class);
-    target.srlCourseList = c_2.c(source, Ids.srlCourseList,
+    target.srlCourseList = Utils.findRequiredViewAsType(source, Ids.srlCourseList,
         "field 'srlCourseList'", SwipeRefreshLayout.class);
-    target.rlCourse = c_2.c(source, Ids.rlCourse,
+    target.rlCourse = Utils.findRequiredViewAsType(source, Ids.rlCourse,
         "field 'rlCourse'", RelativeLayout.class);
-    target.rvReleaseForeCourseList = c_2.c(source, Ids.rvReleaseForeCourseList,
+    target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, Ids.rvReleaseForeCourseList,
         "field 'rvReleaseForeCourseList'", RecyclerView.class);
   }
 

@@ -33,9 +33,9 @@ import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 
 import java.util.ArrayList;
 
-import ioschedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 import listener.ItemClickListener;
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import resources.Colors;
 import resources.Ids;
 import resources.Layouts;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import bindingutil.ViewFinder;
+import binding.ViewFinder;
 
 import resources.Ids;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.ViewFinder;
+import binding.ViewFinder;
 
 import u4.Ids;
 

@@ -41,18 +41,18 @@ import i4.HeaderWrapperAdapter;
 
 import v4.CourseService;
 
-import n9.IoSchedulers;
+import schedulers.IoSchedulers;
 
-import d9.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import r3.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import rx.Subscriber;
 import rx.Subscription;
 
 import k4.ItemClickListener;
 
-import u2.ImageLoader;
+import imageloader.ImageLoader;
 
 import u4.Colors;
 import u4.Drawables;

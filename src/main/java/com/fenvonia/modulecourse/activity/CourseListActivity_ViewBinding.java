@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import m0.ViewFinder;
+import binding.ViewFinder;
 
 import u4.Ids;
 

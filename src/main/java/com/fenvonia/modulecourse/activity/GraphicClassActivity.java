@@ -40,9 +40,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import app.shared.SharedHolder;
 
@@ -55,7 +55,7 @@ import service.CourseService;
 
 import titlebar.TitleBarListener;
 
-import ui.MainSchedulers;
+import mainthread.MainSchedulers;
 
 /**
  * "图文课程"界面
@@ -205,7 +205,7 @@ public class GraphicClassActivity extends BaseActivity {
         Subscription subscription = learningService.finishTeachingRefLearning(entity)
             .l(IoSchedulers.io())
             .e(MainSchedulers.mainThread())
-            .subscribe(new h_2<FinishTeachingRefLearningBean>() {
+            .subscribe(new rx.Subscriber<FinishTeachingRefLearningBean>() {
                 @Override
                 public void onNext(FinishTeachingRefLearningBean bean) {
                     // "00" means success and "91" forces a new login. Other codes and onError are
@@ -244,7 +244,7 @@ public class GraphicClassActivity extends BaseActivity {
         Subscription subscription = learningService.getTeachingForLearning(teachingId)
             .l(IoSchedulers.io())
             .e(MainSchedulers.mainThread())
-            .subscribe(new h_2<GetTeachingForLearningBean>() {
+            .subscribe(new rx.Subscriber<GetTeachingForLearningBean>() {
                 @Override
                 public void onNext(GetTeachingForLearningBean bean) {
                     if ("00".equals(bean.getResultCd())) {

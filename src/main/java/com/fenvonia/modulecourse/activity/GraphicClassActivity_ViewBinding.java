@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.hjq.bar.TitleBar;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 import resource.R;
 

@@ -61,8 +61,8 @@ import service.CourseService;
 
 import event.RefreshEvent;
 
-import mainschedulers.MainSchedulers;
-import ioschedulers.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * 平台课程列表

@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import courseapi.CourseService;
 import courseres.CourseId;
 import courseres.CourseLayout;
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import itemclick.ItemClickListener;
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 共享课程搜索
@@ -197,7 +197,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
         Subscription subscription = courseApi.listPlatformGather(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ListPlatformGatherReturnBean>() {
+                .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
 

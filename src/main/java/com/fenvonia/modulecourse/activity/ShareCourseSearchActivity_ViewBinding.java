@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import courseres.CourseId;
-import viewbinder.ClickListener;
-import viewbinder.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's fields to views in the source hierarchy. The description strings only name

@@ -35,19 +35,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.SharedHolder;
-import busannotation.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import commonevent.CollectionChangedEvent;
 import courseapi.CourseService;
 import courseevent.RefreshTeachingRefEvent;
 import courseres.CourseColor;
 import courseres.CourseId;
 import courseres.CourseLayout;
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import itemclick.ItemClickListener;
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 import router.ArouterHelper;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import titlebar.OnTitleBarListener;
 
 /**
@@ -183,7 +183,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
     /**
      * 刷新课程目录通知
      */
-    @BusSubscribe
+    @Subscribe
     public void listPlatformTeachingRefEvent(RefreshTeachingRefEvent event) {
         // Reloads only the course items, with the id from the intent and the same type "4" as the
         // detail request.
@@ -237,7 +237,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         Subscription subscription = courseApi.updateTeachingGatherCollection(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -293,7 +293,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         Subscription subscription = courseApi.getTeachingGatherForPlatform(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<GetTeachingGatherForPlatformBean>() {
+                .subscribe(new rx.Subscriber<GetTeachingGatherForPlatformBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -363,7 +363,7 @@ public class ShareCourseSeeActivity extends BaseActivity {
         Subscription subscription = courseApi.listTeachingRef(teachingGatherId, type)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ListTeachingRefBean>() {
+                .subscribe(new rx.Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
                     }

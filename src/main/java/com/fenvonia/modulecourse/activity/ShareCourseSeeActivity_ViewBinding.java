@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hjq.bar.TitleBar;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.ViewIds;
 
@@ -34,36 +34,36 @@ public class ShareCourseSeeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbContent = c_2.c(source, ViewIds.tb_content, "field 'tbContent'", TitleBar.class);
-    target.tvCourseName = c_2.c(source, ViewIds.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvChargeType = c_2.c(source, ViewIds.tv_charge_type, "field 'tvChargeType'", TextView.class);
-    target.tvClassTime = c_2.c(source, ViewIds.tv_class_time, "field 'tvClassTime'", TextView.class);
-    view = c_2.b(source, ViewIds.tv_update_collection, "field 'tvUpdateCollection' and method 'onTvUpdateCollectionClicked'");
-    target.tvUpdateCollection = c_2.a(view, ViewIds.tv_update_collection, "field 'tvUpdateCollection'", TextView.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, ViewIds.tb_content, "field 'tbContent'", TitleBar.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, ViewIds.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvChargeType = Utils.findRequiredViewAsType(source, ViewIds.tv_charge_type, "field 'tvChargeType'", TextView.class);
+    target.tvClassTime = Utils.findRequiredViewAsType(source, ViewIds.tv_class_time, "field 'tvClassTime'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_update_collection, "field 'tvUpdateCollection' and method 'onTvUpdateCollectionClicked'");
+    target.tvUpdateCollection = Utils.castView(view, ViewIds.tv_update_collection, "field 'tvUpdateCollection'", TextView.class);
     viewUpdateCollection = view;
     // The listener captures the constructor's target rather than the field, so it keeps the
     // activity reachable until unbind() detaches it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvUpdateCollectionClicked();
       }
     });
-    view = c_2.b(source, ViewIds.tv_pay_now, "field 'tvPayNow' and method 'onTvPayNowClicked'");
-    target.tvPayNow = c_2.a(view, ViewIds.tv_pay_now, "field 'tvPayNow'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_pay_now, "field 'tvPayNow' and method 'onTvPayNowClicked'");
+    target.tvPayNow = Utils.castView(view, ViewIds.tv_pay_now, "field 'tvPayNow'", TextView.class);
     viewPayNow = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPayNowClicked();
       }
     });
-    target.rlPayNow = c_2.c(source, ViewIds.rl_pay_now, "field 'rlPayNow'", RelativeLayout.class);
-    target.tvLabel = c_2.c(source, ViewIds.tv_label, "field 'tvLabel'", TextView.class);
-    target.rvShareLabel = c_2.c(source, ViewIds.rv_share_label, "field 'rvShareLabel'", RecyclerView.class);
-    target.tvGatherDesc = c_2.c(source, ViewIds.tv_gather_desc, "field 'tvGatherDesc'", TextView.class);
-    target.rlLabel = c_2.c(source, ViewIds.rl_label, "field 'rlLabel'", RelativeLayout.class);
-    target.rvShareClassHour = c_2.c(source, ViewIds.rv_share_class_hour, "field 'rvShareClassHour'", RecyclerView.class);
+    target.rlPayNow = Utils.findRequiredViewAsType(source, ViewIds.rl_pay_now, "field 'rlPayNow'", RelativeLayout.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, ViewIds.tv_label, "field 'tvLabel'", TextView.class);
+    target.rvShareLabel = Utils.findRequiredViewAsType(source, ViewIds.rv_share_label, "field 'rvShareLabel'", RecyclerView.class);
+    target.tvGatherDesc = Utils.findRequiredViewAsType(source, ViewIds.tv_gather_desc, "field 'tvGatherDesc'", TextView.class);
+    target.rlLabel = Utils.findRequiredViewAsType(source, ViewIds.rl_label, "field 'rlLabel'", RelativeLayout.class);
+    target.rvShareClassHour = Utils.findRequiredViewAsType(source, ViewIds.rv_share_class_hour, "field 'rvShareClassHour'", RecyclerView.class);
   }
 
   @Override

@@ -49,10 +49,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import api.CourseService;
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import event.DrawerStateEvent;
 import event.LearningFinishedEvent;
 import event.PageEvent;
@@ -60,7 +60,7 @@ import event.SelectTeachingRefForLearningEvent;
 import event.TurnToPageEvent;
 import listener.ItemClickListener;
 import mainthread.MainSchedulers;
-import scheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import app.shared.SharedHolder;
 
 /**
@@ -195,12 +195,12 @@ public class TeachFileActivity extends BaseActivity {
     /**
      * A reload request from elsewhere fetches the lesson again and rebuilds the pager.
      */
-    @EventHandler
+    @Subscribe
     public void selectTeachingRefForLearning(SelectTeachingRefForLearningEvent event) {
         loadTeachingRef();
     }
 
-    @EventHandler
+    @Subscribe
     public void turnToPage(TurnToPageEvent event) {
         throw null;
     }
@@ -252,7 +252,7 @@ public class TeachFileActivity extends BaseActivity {
         Subscription subscription = teachingApi.getTeachingRefAllItemLearningInfo(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetTeachingRefAllItemLearningInfoBean>() {
+                .subscribe(new rx.Subscriber<GetTeachingRefAllItemLearningInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -388,7 +388,7 @@ public class TeachFileActivity extends BaseActivity {
         Subscription subscription = teachingApi.selectTeachingRefForLearning(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<SelectTeachingRefForLearningBean>() {
+                .subscribe(new rx.Subscriber<SelectTeachingRefForLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -459,7 +459,7 @@ public class TeachFileActivity extends BaseActivity {
                     Subscription subscription = teachingApi.updateTeachingRefLearning(entity)
                             .l(IoSchedulers.io())
                             .e(MainSchedulers.mainThread())
-                            .j(new h_2<UpdateTeachingRefLearningBean>() {
+                            .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                                 @Override
                                 public void onCompleted() {
                                 }
@@ -690,7 +690,7 @@ public class TeachFileActivity extends BaseActivity {
         Subscription subscription = teachingApi.updateTeachingRefLearning(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<UpdateTeachingRefLearningBean>() {
+                .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                     @Override
                     public void onCompleted() {
                     }

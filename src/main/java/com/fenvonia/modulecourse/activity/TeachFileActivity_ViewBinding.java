@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulecourse.view.DrawerLayout;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import u4.Ids;
 
@@ -40,44 +40,44 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpTeachFile = c_2.c(source, Ids.vp_teach_file, "field 'vpTeachFile'", ViewPager.class);
-    target.tvPlanName = c_2.c(source, Ids.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.vpTeachFile = Utils.findRequiredViewAsType(source, Ids.vp_teach_file, "field 'vpTeachFile'", ViewPager.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, Ids.tv_plan_name, "field 'tvPlanName'", TextView.class);
     // The back, drawer-handle and close views are each stored on the target and also get a click
     // listener that calls the matching activity method.
-    view = c_2.b(source, Ids.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c_2.a(view, Ids.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, Ids.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, Ids.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.tvTime = c_2.c(source, Ids.tv_time, "field 'tvTime'", TextView.class);
-    target.llHeadBar = c_2.c(source, Ids.ll_head_bar, "field 'llHeadBar'", LinearLayout.class);
-    view = c_2.b(source, Ids.iv_drawer_drager, "field 'ivDrawerDrager' and method 'onIvDrawerDragerClicked'");
-    target.ivDrawerDrager = c_2.a(view, Ids.iv_drawer_drager, "field 'ivDrawerDrager'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, Ids.tv_time, "field 'tvTime'", TextView.class);
+    target.llHeadBar = Utils.findRequiredViewAsType(source, Ids.ll_head_bar, "field 'llHeadBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, Ids.iv_drawer_drager, "field 'ivDrawerDrager' and method 'onIvDrawerDragerClicked'");
+    target.ivDrawerDrager = Utils.castView(view, Ids.iv_drawer_drager, "field 'ivDrawerDrager'", ImageView.class);
     ivDrawerDragerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onIvDrawerDragerClicked();
       }
     });
-    target.rlDrawerRight = c_2.c(source, Ids.rl_drawer_right, "field 'rlDrawerRight'", RelativeLayout.class);
-    target.dlActivityTeachFile = c_2.c(source, Ids.dl_activity_teach_file, "field 'dlActivityTeachFile'", DrawerLayout.class);
-    target.rvScan = c_2.c(source, Ids.rv_scan, "field 'rvScan'", RecyclerView.class);
-    view = c_2.b(source, Ids.tv_close, "field 'tvClose' and method 'onTvCloseClicked'");
-    target.tvClose = c_2.a(view, Ids.tv_close, "field 'tvClose'", TextView.class);
+    target.rlDrawerRight = Utils.findRequiredViewAsType(source, Ids.rl_drawer_right, "field 'rlDrawerRight'", RelativeLayout.class);
+    target.dlActivityTeachFile = Utils.findRequiredViewAsType(source, Ids.dl_activity_teach_file, "field 'dlActivityTeachFile'", DrawerLayout.class);
+    target.rvScan = Utils.findRequiredViewAsType(source, Ids.rv_scan, "field 'rvScan'", RecyclerView.class);
+    view = Utils.findRequiredView(source, Ids.tv_close, "field 'tvClose' and method 'onTvCloseClicked'");
+    target.tvClose = Utils.castView(view, Ids.tv_close, "field 'tvClose'", TextView.class);
     tvCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvCloseClicked();
       }
     });
-    target.checkBoxNoRemind = c_2.c(source, Ids.check_box_no_remind, "field 'checkBoxNoRemind'", CheckBox.class);
-    target.rlGuide = c_2.c(source, Ids.rl_guide, "field 'rlGuide'", RelativeLayout.class);
+    target.checkBoxNoRemind = Utils.findRequiredViewAsType(source, Ids.check_box_no_remind, "field 'checkBoxNoRemind'", CheckBox.class);
+    target.rlGuide = Utils.findRequiredViewAsType(source, Ids.rl_guide, "field 'rlGuide'", RelativeLayout.class);
   }
 
   @Override

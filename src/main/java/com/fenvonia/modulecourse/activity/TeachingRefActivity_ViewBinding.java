@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import u4.Ids;
 
@@ -18,7 +18,7 @@ public class TeachingRefActivity_ViewBinding implements Unbinder {
   public TeachingRefActivity_ViewBinding(TeachingRefActivity target, View source) {
     this.target = target;
 
-    target.wvTeachingRef = c_2.c(source, Ids.wv_teaching_ref, "field 'wvTeachingRef'", WebView.class);
+    target.wvTeachingRef = Utils.findRequiredViewAsType(source, Ids.wv_teaching_ref, "field 'wvTeachingRef'", WebView.class);
   }
 
   @Override

@@ -143,7 +143,7 @@ public class TypeCourseActivity extends BaseActivity {
             }
         });
         // Paired with the call in onDestroy on the same SharedHolder instance.
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
     }
 
     /**
@@ -152,9 +152,9 @@ public class TypeCourseActivity extends BaseActivity {
      */
     private void loadGatherData(ListPlatformGatherEntity entity) {
         Subscription subscription = apiService.listPlatformGather(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new rx.h_2<ListPlatformGatherReturnBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -257,9 +257,9 @@ public class TypeCourseActivity extends BaseActivity {
     //系列课程订阅或退订的数据请求
     private void toggleSubscribe(String categoryId) {
         Subscription subscription= apiService.toggleCategorySubscription(categoryId)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new rx.h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -332,7 +332,7 @@ public class TypeCourseActivity extends BaseActivity {
     /**
      * Reloads the list for the same category whenever a ShareCourseEvent is delivered.
      */
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void updateShareCoursetData(ShareCourseEvent event) {
         /* 重新加载系列课程数据 */
         loadGatherData(buildGatherEntity());
@@ -342,6 +342,6 @@ public class TypeCourseActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Undoes the call made at the end of onCreate.
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import u4.Ids;
 
@@ -30,20 +30,20 @@ public class TypeCourseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbContent = c_2.c(source, Ids.tb_content, "field 'tbContent'", Toolbar.class);
-    target.rvTypeCourse = c_2.c(source, Ids.rv_type_course, "field 'rvTypeCourse'", RecyclerView.class);
-    target.llTypeCourseNoData = c_2.c(source, Ids.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
-    view = c_2.b(source, Ids.tv_subscribe, "field 'tvSubscribe' and method 'onTvSubscribeClicked'");
-    target.tvSubscribe = c_2.a(view, Ids.tv_subscribe, "field 'tvSubscribe'", TextView.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, Ids.tb_content, "field 'tbContent'", Toolbar.class);
+    target.rvTypeCourse = Utils.findRequiredViewAsType(source, Ids.rv_type_course, "field 'rvTypeCourse'", RecyclerView.class);
+    target.llTypeCourseNoData = Utils.findRequiredViewAsType(source, Ids.ll_type_course_no_data, "field 'llTypeCourseNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, Ids.tv_subscribe, "field 'tvSubscribe' and method 'onTvSubscribeClicked'");
+    target.tvSubscribe = Utils.castView(view, Ids.tv_subscribe, "field 'tvSubscribe'", TextView.class);
     tvSubscribeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvSubscribeClicked();
       }
     });
-    target.tvBriefIntroduction = c_2.c(source, Ids.tv_brief_introduction, "field 'tvBriefIntroduction'", TextView.class);
-    target.tvTitle = c_2.c(source, Ids.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBriefIntroduction = Utils.findRequiredViewAsType(source, Ids.tv_brief_introduction, "field 'tvBriefIntroduction'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, Ids.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import u4.Ids;
 
@@ -21,8 +21,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.tbContent = c_2.c(source, Ids.tb_content, "field 'tbContent'", Toolbar.class);
-    target.wvCourse = c_2.c(source, Ids.wv_course, "field 'wvCourse'", WebView.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, Ids.tb_content, "field 'tbContent'", Toolbar.class);
+    target.wvCourse = Utils.findRequiredViewAsType(source, Ids.wv_course, "field 'wvCourse'", WebView.class);
   }
 
   @Override

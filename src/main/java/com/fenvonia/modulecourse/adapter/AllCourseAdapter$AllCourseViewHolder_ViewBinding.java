@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -17,12 +17,12 @@ public class AllCourseAdapter$AllCourseViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivTeachingGatherImg = c_2.c(source, Ids.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.ivIsnew = c_2.c(source, Ids.iv_isnew, "field 'ivIsnew'", ImageView.class);
-    target.tvTeachingGatherName = c_2.c(source, Ids.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvClassName = c_2.c(source, Ids.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvUpdateTime = c_2.c(source, Ids.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.tvIsOpen = c_2.c(source, Ids.tv_is_open, "field 'tvIsOpen'", TextView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Ids.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.ivIsnew = Utils.findRequiredViewAsType(source, Ids.iv_isnew, "field 'ivIsnew'", ImageView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Ids.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, Ids.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, Ids.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.tvIsOpen = Utils.findRequiredViewAsType(source, Ids.tv_is_open, "field 'tvIsOpen'", TextView.class);
   }
 
   /**

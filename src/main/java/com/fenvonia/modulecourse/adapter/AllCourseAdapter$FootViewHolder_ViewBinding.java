@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -17,8 +17,8 @@ public class AllCourseAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, Ids.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, Ids.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, Ids.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, Ids.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   /**

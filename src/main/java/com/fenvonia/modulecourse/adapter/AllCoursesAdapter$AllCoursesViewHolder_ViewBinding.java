@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -18,15 +18,15 @@ public class AllCoursesAdapter$AllCoursesViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivNewCourse = c_2.c(source, Ids.iv_new_course, "field 'ivNewCourse'", ImageView.class);
-    target.ivTeachingGatherImg = c_2.c(source, Ids.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.tvNew = c_2.c(source, Ids.tv_new, "field 'tvNew'", TextView.class);
-    target.tvHot = c_2.c(source, Ids.tv_hot, "field 'tvHot'", TextView.class);
-    target.rlCourseImg = c_2.c(source, Ids.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
-    target.tvTeachingGatherName = c_2.c(source, Ids.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvPrice = c_2.c(source, Ids.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvUpdateTime = c_2.c(source, Ids.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.llContent = c_2.c(source, Ids.ll_content, "field 'llContent'", RelativeLayout.class);
+    target.ivNewCourse = Utils.findRequiredViewAsType(source, Ids.iv_new_course, "field 'ivNewCourse'", ImageView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Ids.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, Ids.tv_new, "field 'tvNew'", TextView.class);
+    target.tvHot = Utils.findRequiredViewAsType(source, Ids.tv_hot, "field 'tvHot'", TextView.class);
+    target.rlCourseImg = Utils.findRequiredViewAsType(source, Ids.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Ids.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, Ids.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, Ids.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, Ids.ll_content, "field 'llContent'", RelativeLayout.class);
   }
 
   /**

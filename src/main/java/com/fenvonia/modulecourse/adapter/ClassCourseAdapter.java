@@ -25,9 +25,9 @@ import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 
 import java.util.List;
 
-import request.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import res.Drawables;
 import res.Ids;

@@ -19,9 +19,9 @@ import com.fenvonia.modulecourse.bean.ListCollectedGatherReturnBean;
 
 import java.util.List;
 
-import request.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import res.Drawables;
 import res.Ids;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -23,8 +23,8 @@ public class CourseListAdapter$CourseListViewHolder_ViewBinding implements Unbin
       CourseListAdapter.CourseListViewHolder target, View source) {
     this.target = target;
 
-    target.tvCourseListName = c_2.c(source, Ids.tvCourseListName, "field 'tvCourseListName'", TextView.class);
-    target.tvUnfinish = c_2.c(source, Ids.tvUnfinish, "field 'tvUnfinish'", TextView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, Ids.tvCourseListName, "field 'tvCourseListName'", TextView.class);
+    target.tvUnfinish = Utils.findRequiredViewAsType(source, Ids.tvUnfinish, "field 'tvUnfinish'", TextView.class);
   }
 
   @Override

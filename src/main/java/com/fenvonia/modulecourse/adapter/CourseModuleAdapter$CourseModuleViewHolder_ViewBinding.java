@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -23,7 +23,7 @@ public class CourseModuleAdapter$CourseModuleViewHolder_ViewBinding implements U
       CourseModuleAdapter.CourseModuleViewHolder target, View source) {
     this.target = target;
 
-    target.ivModule = c_2.c(source, Ids.ivModule, "field 'ivModule'", ImageView.class);
+    target.ivModule = Utils.findRequiredViewAsType(source, Ids.ivModule, "field 'ivModule'", ImageView.class);
   }
 
   @Override

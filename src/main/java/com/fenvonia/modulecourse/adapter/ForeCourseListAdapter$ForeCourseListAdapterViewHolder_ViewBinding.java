@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -23,8 +23,8 @@ public class ForeCourseListAdapter$ForeCourseListAdapterViewHolder_ViewBinding i
       ForeCourseListAdapter.ForeCourseListAdapterViewHolder target, View source) {
     this.target = target;
 
-    target.tvForeUpdateTime = c_2.c(source, Ids.tvForeUpdateTime, "field 'tvForeUpdateTime'", TextView.class);
-    target.tvForePlanName = c_2.c(source, Ids.tvForePlanName, "field 'tvForePlanName'", TextView.class);
+    target.tvForeUpdateTime = Utils.findRequiredViewAsType(source, Ids.tvForeUpdateTime, "field 'tvForeUpdateTime'", TextView.class);
+    target.tvForePlanName = Utils.findRequiredViewAsType(source, Ids.tvForePlanName, "field 'tvForePlanName'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -23,7 +23,7 @@ public class LabelNameAdapter$LabelNameViewHolder_ViewBinding implements Unbinde
       LabelNameAdapter.LabelNameViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabelName = c_2.c(source, Ids.tvLabelName, "field 'tvLabelName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, Ids.tvLabelName, "field 'tvLabelName'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -23,7 +23,7 @@ public class MonthStudyAdapter$MonthStudyViewHolder_ViewBinding implements Unbin
       MonthStudyAdapter.MonthStudyViewHolder target, View source) {
     this.target = target;
 
-    target.ivStudy = c_2.c(source, Ids.ivStudy, "field 'ivStudy'", ImageView.class);
+    target.ivStudy = Utils.findRequiredViewAsType(source, Ids.ivStudy, "field 'ivStudy'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -25,11 +25,11 @@ public class PalistAdapter$PalistViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cvItemPalist = c_2.c(source, Ids.cvItemPalist, "field 'cvItemPalist'", CardView.class);
-    target.tvSingleOptionNo = c_2.c(source, Ids.tvSingleOptionNo, "field 'tvSingleOptionNo'", TextView.class);
-    target.tvMultipleOptionNo = c_2.c(source, Ids.tvMultipleOptionNo, "field 'tvMultipleOptionNo'", TextView.class);
-    target.tvOptionContent = c_2.c(source, Ids.tvOptionContent, "field 'tvOptionContent'", TextView.class);
-    target.ivOptionImg = c_2.c(source, Ids.ivOptionImg, "field 'ivOptionImg'", ImageView.class);
+    target.cvItemPalist = Utils.findRequiredViewAsType(source, Ids.cvItemPalist, "field 'cvItemPalist'", CardView.class);
+    target.tvSingleOptionNo = Utils.findRequiredViewAsType(source, Ids.tvSingleOptionNo, "field 'tvSingleOptionNo'", TextView.class);
+    target.tvMultipleOptionNo = Utils.findRequiredViewAsType(source, Ids.tvMultipleOptionNo, "field 'tvMultipleOptionNo'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, Ids.tvOptionContent, "field 'tvOptionContent'", TextView.class);
+    target.ivOptionImg = Utils.findRequiredViewAsType(source, Ids.ivOptionImg, "field 'ivOptionImg'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import bindingutil.ViewFinder;
+import binding.ViewFinder;
 
 import courseres.Id;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindingutil.ViewFinder;
+import binding.ViewFinder;
 
 import resources.Ids;
 

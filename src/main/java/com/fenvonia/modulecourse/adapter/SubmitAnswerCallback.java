@@ -50,7 +50,7 @@ class SubmitAnswerCallback extends Subscriber<AnswerLearningItemBean> {
         entity.setTeachingRefLearningId(submitClickListener.listener.adapter.teachingRefLearningId);
         // Chained here so the reload starts only after the server has accepted the answer.
         submitClickListener.listener.adapter.apiService.getTeachingRefItemLearningInfo(entity)
-                .l(n9.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .e(a_2.b())
                 .j(new LearningInfoCallback(this));
     }

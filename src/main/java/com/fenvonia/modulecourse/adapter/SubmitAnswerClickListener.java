@@ -38,7 +38,7 @@ class SubmitAnswerClickListener implements View.OnClickListener {
         entity.setTeachingContentId(listener.adapter.teachingContentId);
         entity.setTeachingRefLearningId(listener.adapter.teachingRefLearningId);
         listener.adapter.apiService.answerLearningItem(entity)
-                .l(n9.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .e(a_2.b())
                 .j(new SubmitAnswerCallback(this));
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import u4.ViewIds;
 
@@ -20,13 +20,13 @@ public class TeachingRefItemAdapter$TeachingRefItemViewHolder_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.rvPilist = c_2.c(source, ViewIds.rvPilist, "field 'rvPilist'", RecyclerView.class);
-    target.tvItemType = c_2.c(source, ViewIds.tvItemType, "field 'tvItemType'", TextView.class);
-    target.rlHasUserAnswer = c_2.c(source, ViewIds.rlHasUserAnswer, "field 'rlHasUserAnswer'", RelativeLayout.class);
-    target.tvHasUserAnswer = c_2.c(source, ViewIds.tvHasUserAnswer, "field 'tvHasUserAnswer'", TextView.class);
-    target.ivRightOrWrong = c_2.c(source, ViewIds.ivRightOrWrong, "field 'ivRightOrWrong'", ImageView.class);
-    target.tvItemContent = c_2.c(source, ViewIds.tvItemContent, "field 'tvItemContent'", TextView.class);
-    target.tvShowPalist = c_2.c(source, ViewIds.tvShowPalist, "field 'tvShowPalist'", TextView.class);
+    target.rvPilist = Utils.findRequiredViewAsType(source, ViewIds.rvPilist, "field 'rvPilist'", RecyclerView.class);
+    target.tvItemType = Utils.findRequiredViewAsType(source, ViewIds.tvItemType, "field 'tvItemType'", TextView.class);
+    target.rlHasUserAnswer = Utils.findRequiredViewAsType(source, ViewIds.rlHasUserAnswer, "field 'rlHasUserAnswer'", RelativeLayout.class);
+    target.tvHasUserAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvHasUserAnswer, "field 'tvHasUserAnswer'", TextView.class);
+    target.ivRightOrWrong = Utils.findRequiredViewAsType(source, ViewIds.ivRightOrWrong, "field 'ivRightOrWrong'", ImageView.class);
+    target.tvItemContent = Utils.findRequiredViewAsType(source, ViewIds.tvItemContent, "field 'tvItemContent'", TextView.class);
+    target.tvShowPalist = Utils.findRequiredViewAsType(source, ViewIds.tvShowPalist, "field 'tvShowPalist'", TextView.class);
   }
 
   @Override

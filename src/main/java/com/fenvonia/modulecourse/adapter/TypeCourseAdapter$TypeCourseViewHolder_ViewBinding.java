@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -26,15 +26,15 @@ public class TypeCourseAdapter$TypeCourseViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivNewCourse = c_2.c(source, R.id.iv_new_course, "field 'ivNewCourse'", ImageView.class);
-    target.ivTeachingGatherImg = c_2.c(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.tvNew = c_2.c(source, R.id.tv_new, "field 'tvNew'", TextView.class);
-    target.tvHot = c_2.c(source, R.id.tv_hot, "field 'tvHot'", TextView.class);
-    target.rlCourseImg = c_2.c(source, R.id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
-    target.tvTeachingGatherName = c_2.c(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvUpdateTime = c_2.c(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-    target.llContent = c_2.c(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
+    target.ivNewCourse = Utils.findRequiredViewAsType(source, R.id.iv_new_course, "field 'ivNewCourse'", ImageView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, R.id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvHot = Utils.findRequiredViewAsType(source, R.id.tv_hot, "field 'tvHot'", TextView.class);
+    target.rlCourseImg = Utils.findRequiredViewAsType(source, R.id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", RelativeLayout.class);
   }
 
   @Override

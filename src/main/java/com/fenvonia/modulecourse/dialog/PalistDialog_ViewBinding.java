@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulecourse.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class PalistDialog_ViewBinding implements Unbinder {
   private PalistDialog target;
@@ -19,20 +19,20 @@ public class PalistDialog_ViewBinding implements Unbinder {
   public PalistDialog_ViewBinding(PalistDialog target, View source) {
     this.target = target;
 
-    target.tvItemContent = c_2.c(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
-    target.rvPalist = c_2.c(source, R.id.rv_palist, "field 'rvPalist'", RecyclerView.class);
-    target.tvItemAnswer = c_2.c(source, R.id.tv_item_answer, "field 'tvItemAnswer'", TextView.class);
-    target.tvItemAnalysis = c_2.c(source, R.id.tv_item_analysis, "field 'tvItemAnalysis'", TextView.class);
-    target.llAnalysis = c_2.c(source, R.id.ll_analysis, "field 'llAnalysis'", LinearLayout.class);
-    target.btnSubmit = c_2.c(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    target.llItemAnswer = c_2.c(source, R.id.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
-    target.tvFork = c_2.c(source, R.id.tv_fork, "field 'tvFork'", TextView.class);
-    target.btnSubmits = c_2.c(source, R.id.btn_submits, "field 'btnSubmits'", Button.class);
-    target.btnOnQuestion = c_2.c(source, R.id.btn_on_question, "field 'btnOnQuestion'", Button.class);
-    target.btnComplete = c_2.c(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
-    target.btnNextPage = c_2.c(source, R.id.btn_next_page, "field 'btnNextPage'", Button.class);
-    target.btnNextQuestion = c_2.c(source, R.id.btn_next_question, "field 'btnNextQuestion'", Button.class);
+    target.tvItemContent = Utils.findRequiredViewAsType(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
+    target.rvPalist = Utils.findRequiredViewAsType(source, R.id.rv_palist, "field 'rvPalist'", RecyclerView.class);
+    target.tvItemAnswer = Utils.findRequiredViewAsType(source, R.id.tv_item_answer, "field 'tvItemAnswer'", TextView.class);
+    target.tvItemAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_item_analysis, "field 'tvItemAnalysis'", TextView.class);
+    target.llAnalysis = Utils.findRequiredViewAsType(source, R.id.ll_analysis, "field 'llAnalysis'", LinearLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.llItemAnswer = Utils.findRequiredViewAsType(source, R.id.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
+    target.tvFork = Utils.findRequiredViewAsType(source, R.id.tv_fork, "field 'tvFork'", TextView.class);
+    target.btnSubmits = Utils.findRequiredViewAsType(source, R.id.btn_submits, "field 'btnSubmits'", Button.class);
+    target.btnOnQuestion = Utils.findRequiredViewAsType(source, R.id.btn_on_question, "field 'btnOnQuestion'", Button.class);
+    target.btnComplete = Utils.findRequiredViewAsType(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
+    target.btnNextPage = Utils.findRequiredViewAsType(source, R.id.btn_next_page, "field 'btnNextPage'", Button.class);
+    target.btnNextQuestion = Utils.findRequiredViewAsType(source, R.id.btn_next_question, "field 'btnNextQuestion'", Button.class);
   }
 
   @Override

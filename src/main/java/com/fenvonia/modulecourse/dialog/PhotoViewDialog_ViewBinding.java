@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulecourse.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -20,7 +20,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
   public PhotoViewDialog_ViewBinding(PhotoViewDialog target, View source) {
     this.target = target;
 
-    target.pv = c_2.c(source, R.id.pv, "field 'pv'", PhotoView.class);
+    target.pv = Utils.findRequiredViewAsType(source, R.id.pv, "field 'pv'", PhotoView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulecourse.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's five views by id. Every field bound here must also be nulled in unbind.
@@ -21,12 +21,12 @@ public class SelectTeachingRefForLearningDialog_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvDialogTitle = c_2.c(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
     // vDivider is typed as plain View and is the only field here bound without a class argument.
-    target.vDivider = c_2.b(source, R.id.v_divider, "field 'vDivider'");
-    target.btnRestart = c_2.c(source, R.id.btn_restart, "field 'btnRestart'", Button.class);
-    target.btnBack = c_2.c(source, R.id.btn_back, "field 'btnBack'", Button.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.btnRestart = Utils.findRequiredViewAsType(source, R.id.btn_restart, "field 'btnRestart'", Button.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulecourse.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's five views by id. vDivider, typed as View, is bound without a class argument.
@@ -21,11 +21,11 @@ public class SubscribeDialog_ViewBinding implements Unbinder {
   public SubscribeDialog_ViewBinding(SubscribeDialog target, View source) {
     this.target = target;
 
-    target.tvDialogTitle = c_2.c(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-    target.vDivider = c_2.b(source, R.id.v_divider, "field 'vDivider'");
-    target.btnSubscribe = c_2.c(source, R.id.btn_subscribe, "field 'btnSubscribe'", Button.class);
-    target.btnCancel = c_2.c(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+    target.btnSubscribe = Utils.findRequiredViewAsType(source, R.id.btn_subscribe, "field 'btnSubscribe'", Button.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
   }
 
   @Override

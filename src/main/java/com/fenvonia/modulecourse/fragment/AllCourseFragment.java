@@ -35,7 +35,7 @@ import com.fenvonia.modulecourse.bean.SelectMemberInfoBean;
 import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
 import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 
-import ioscheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.util.ArrayList;
 
@@ -52,9 +52,9 @@ import resources.Layouts;
 import router.ArouterHelper;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import uischeduling.MainSchedulers;
+import mainthread.MainSchedulers;
 
 /**
  * Lists course gathers 20 per page, with pull-to-refresh, paging on scroll and a real-name
@@ -217,7 +217,7 @@ public class AllCourseFragment extends d_2 {
         Subscription subscription = service.selectMemberInfo(new Object())
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<SelectMemberInfoBean>() {
+                .subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -294,7 +294,7 @@ public class AllCourseFragment extends d_2 {
         Subscription subscription = service.listGatherRef(requestEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListGatherRefBean>() {
+                .subscribe(new rx.Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
 

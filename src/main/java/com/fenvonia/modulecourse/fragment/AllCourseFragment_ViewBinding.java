@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingutil.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import res.Colors;
@@ -47,15 +47,15 @@ import res.Layouts;
 
 import api.CourseService;
 
-import navigator.ArouterHelper;
+import router.ArouterHelper;
 
 import navrequest.RouteRequest;
 
 import navcallback.RouteCallback;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * Paged list of the user's class courses, 20 per page, with pull-to-refresh and scroll-to-load.
@@ -271,7 +271,7 @@ public class ClassCourseFragment extends d_2 {
         Subscription subscription = courseApi.listAdminGatherRef(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListGatherRefBean>() {
+                .subscribe(new rx.Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import listener.ItemClickListener;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import res.Colors;
@@ -44,13 +44,13 @@ import api.CourseService;
 
 import app.shared.SharedHolder;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import event.UpdateCollectionEvent;
 
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of collected courses of type "4", 20 per page. It follows the same loading and paging
@@ -215,7 +215,7 @@ public class CollectedCourseFragment extends d_2 {
         Subscription subscription = courseApi.listCollectedGather(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListCollectedGatherReturnBean>() {
+                .subscribe(new rx.Subscriber<ListCollectedGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -283,7 +283,7 @@ public class CollectedCourseFragment extends d_2 {
     }
 
     // reload the first page when the collection changes elsewhere
-    @OnEvent
+    @Subscribe
     public void updateCollection(UpdateCollectionEvent event){
         // Resets pageNo and replaces the list; the refresh indicator is not switched on for this
         // reload.

@@ -31,20 +31,20 @@ import com.fenvonia.modulecourse.entity.ListPlatformGatherEntity;
 
 import event.UpdateCollectionEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.util.ArrayList;
 
 import listener.ItemClickListener;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.R;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import service.CourseService;
 
@@ -134,7 +134,7 @@ public class PlantformCourseFragment extends Fragment {
         Subscription subscribe = apiService.listPlatformGather(mEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListPlatformGatherReturnBean>() {
+                .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // Clearing loading lets a later scroll retry. The no-data view is shown

@@ -46,24 +46,24 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import bannerlistener.BannerClickListener;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 import bannerloader.BannerImageLoader;
 
 import api.CourseService;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import bannertransformer.Transformers;
 
 import app.shared.SharedHolder;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import mainthread.MainSchedulers;
 
@@ -75,7 +75,7 @@ import taskevent.MemberLearningTaskEvent;
 
 import clickevent.LearningMonthClickEvent;
 
-import annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import res.Colors;
 import res.Drawables;
@@ -145,7 +145,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         // The real-name prompt is shown only on result 00 with status 0, 2 or null. Errors are
         // ignored. The host activity must be a BaseActivity, because the subscription is added to
         // its list.
-        Subscription s = apiService.selectMemberInfo(new Object()).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<SelectMemberInfoBean>() {
+        Subscription s = apiService.selectMemberInfo(new Object()).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
             @Override
             public void onCompleted() {
             }
@@ -198,7 +198,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      * SharedHolder, from the end of onCreateView until onDestroyView. It refetches the monthly
      * count.
      */
-    @EventHandler
+    @Subscribe
     public void getMemberLearningTaskEvent(MemberLearningTaskEvent memberLearningTaskEvent) {
         loadMemberLearningTask();
     }
@@ -223,7 +223,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
                 .getMemberLearningTask(new Object())
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMemberLearningTaskBean>() {
+                .subscribe(new rx.Subscriber<GetMemberLearningTaskBean>() {
                     @Override
                     public void onNext(GetMemberLearningTaskBean data) {
                         if ("00".equals(data.getResultCd())) {
@@ -253,7 +253,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         Subscription s = apiService.getSliderImgs(type)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetSliderImgsBean>() {
+                .subscribe(new rx.Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onNext(GetSliderImgsBean data) {
                         if ("00".equals(data.getResultCd())) {
@@ -293,7 +293,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         Subscription s = apiService.getSliderImgs(type)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetSliderImgsBean>() {
+                .subscribe(new rx.Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onNext(GetSliderImgsBean data) {
                         if ("00".equals(data.getResultCd())) {
@@ -350,7 +350,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         Subscription s = apiService.listGatherCategory(belongPlatform)//
                 .l(IoSchedulers.io())//
                 .e(MainSchedulers.mainThread())//
-                .j(new h_2<ListGatherCategoryBean>() {
+                .subscribe(new rx.Subscriber<ListGatherCategoryBean>() {
                     @Override
                     public void onNext(ListGatherCategoryBean data) {
                         if ("00".equals(data.getResultCd())) {
@@ -381,7 +381,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         Subscription s = apiService.listPlatformGather(requestEntity)//
                 .l(IoSchedulers.io())//
                 .e(MainSchedulers.mainThread())//
-                .j(new h_2<ListPlatformGatherReturnBean>() {
+                .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean data) {
                         if ("00".equals(data.getResultCd())) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.youth.banner.Banner;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import res.Ids;
 

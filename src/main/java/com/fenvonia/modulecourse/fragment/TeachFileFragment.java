@@ -62,7 +62,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.shared.SharedHolder;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import u4.Drawables;
 import u4.Layouts;
@@ -385,9 +385,9 @@ public class TeachFileFragment extends Fragment
     // 显示答题记录
     private void loadLearningInfo(GetTeachingRefItemLearningInfoEntity entity) {
         learningInfoSubscription = teachingRefApi.getTeachingRefItemLearningInfo(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<GetTeachingRefItemLearningInfoBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<GetTeachingRefItemLearningInfoBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -564,7 +564,7 @@ public class TeachFileFragment extends Fragment
     }
 
     // 左右翻页
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void turnToLeftOrRight(TurnPageEvent event) {
         // event.position is the 0-based index of the page, which equals currentPageNo - 1, so only
         // the targeted page that is on screen acts.
@@ -659,9 +659,9 @@ public class TeachFileFragment extends Fragment
     // 更新学习记录
     private void updateLearningRecord(UpdateTeachingRefLearningEntity entity) {
         updateSubscription = teachingRefApi.updateTeachingRefLearning(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<UpdateTeachingRefLearningBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -784,7 +784,7 @@ public class TeachFileFragment extends Fragment
         }
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void changeDrawerDragerState(DrawerDragStateEvent event) {
         if (event.opened) {
             ObjectAnimator objectAnimator = new ObjectAnimator();
@@ -1024,7 +1024,7 @@ public class TeachFileFragment extends Fragment
                 dialog.show();
             }
         });
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
         viewCreated = true;
         return view;
     }
@@ -1033,7 +1033,7 @@ public class TeachFileFragment extends Fragment
     public void onDestroyView() {
         super.onDestroyView();
         viewCreated = false;
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
         if (audioPlayer != null) {
             audioPlayer.reset();
             audioPlayer.release();
@@ -1200,7 +1200,7 @@ public class TeachFileFragment extends Fragment
         });
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void answerLearningItem(AnswerLearningItemEvent event) {
         if (this.getUserVisibleHint()) {
             // The answered state comes from the event, and only the page on screen takes it.

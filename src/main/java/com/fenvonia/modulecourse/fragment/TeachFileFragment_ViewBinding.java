@@ -15,8 +15,8 @@ import com.fenvonia.modulecourse.view.SimpleVideoView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -40,53 +40,53 @@ public class TeachFileFragment_ViewBinding implements Unbinder {
   public TeachFileFragment_ViewBinding(final TeachFileFragment target, View source) {
     this.target = target;
 
-    target.ivTeachFile = c_2.c(source, Ids.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
-    target.tvTeachFile = c_2.c(source, Ids.tv_teach_file, "field 'tvTeachFile'", TextView.class);
-    target.videoView = c_2.c(source, Ids.video_view, "field 'videoView'", SimpleVideoView.class);
-    target.rvQuestion = c_2.c(source, Ids.rv_question, "field 'rvQuestion'", RecyclerView.class);
-    target.rlFragmentTeachFile = c_2.c(source, Ids.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
-    target.civNote = c_2.c(source, Ids.civ_note, "field 'civNote'", CircleImageView.class);
+    target.ivTeachFile = Utils.findRequiredViewAsType(source, Ids.iv_teach_file, "field 'ivTeachFile'", ImageView.class);
+    target.tvTeachFile = Utils.findRequiredViewAsType(source, Ids.tv_teach_file, "field 'tvTeachFile'", TextView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, Ids.video_view, "field 'videoView'", SimpleVideoView.class);
+    target.rvQuestion = Utils.findRequiredViewAsType(source, Ids.rv_question, "field 'rvQuestion'", RecyclerView.class);
+    target.rlFragmentTeachFile = Utils.findRequiredViewAsType(source, Ids.rl_fragment_teach_file, "field 'rlFragmentTeachFile'", RelativeLayout.class);
+    target.civNote = Utils.findRequiredViewAsType(source, Ids.civ_note, "field 'civNote'", CircleImageView.class);
     View view;
     // The same looked-up view gets both the field and the click listener, so the field and its
     // handler always refer to one view. This holds for ivPlay, llLeft and llRight.
-    view = c_2.b(source, Ids.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
-    target.ivPlay = c_2.a(view, Ids.iv_play, "field 'ivPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, Ids.iv_play, "field 'ivPlay' and method 'onIvPlayClicked'");
+    target.ivPlay = Utils.castView(view, Ids.iv_play, "field 'ivPlay'", ImageView.class);
     playView = view;
     // The listener calls the fragment captured by the constructor, not this.target. It keeps
     // reaching the fragment until unbind removes the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvPlayClicked();
       }
     });
-    target.seekbarMediacontroller = c_2.c(source, Ids.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
-    target.tvTimeCurrent = c_2.c(source, Ids.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
-    target.tvTime = c_2.c(source, Ids.tv_time, "field 'tvTime'", TextView.class);
-    target.llMediacontroller = c_2.c(source, Ids.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
-    target.ivVolume = c_2.c(source, Ids.iv_volume, "field 'ivVolume'", ImageView.class);
-    target.tvVolumePercentage = c_2.c(source, Ids.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
-    target.rlVolume = c_2.c(source, Ids.rl_volume, "field 'rlVolume'", RelativeLayout.class);
-    target.ivBright = c_2.c(source, Ids.iv_bright, "field 'ivBright'", ImageView.class);
-    target.tvBrightPercentage = c_2.c(source, Ids.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
-    target.rlBright = c_2.c(source, Ids.rl_bright, "field 'rlBright'", RelativeLayout.class);
-    target.tvLeft = c_2.c(source, Ids.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = c_2.c(source, Ids.tv_right, "field 'tvRight'", TextView.class);
-    view = c_2.b(source, Ids.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
-    target.llLeft = c_2.a(view, Ids.ll_left, "field 'llLeft'", LinearLayout.class);
+    target.seekbarMediacontroller = Utils.findRequiredViewAsType(source, Ids.seekbar_mediacontroller, "field 'seekbarMediacontroller'", SeekBar.class);
+    target.tvTimeCurrent = Utils.findRequiredViewAsType(source, Ids.tv_time_current, "field 'tvTimeCurrent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, Ids.tv_time, "field 'tvTime'", TextView.class);
+    target.llMediacontroller = Utils.findRequiredViewAsType(source, Ids.ll_mediacontroller, "field 'llMediacontroller'", LinearLayout.class);
+    target.ivVolume = Utils.findRequiredViewAsType(source, Ids.iv_volume, "field 'ivVolume'", ImageView.class);
+    target.tvVolumePercentage = Utils.findRequiredViewAsType(source, Ids.tv_volume_percentage, "field 'tvVolumePercentage'", TextView.class);
+    target.rlVolume = Utils.findRequiredViewAsType(source, Ids.rl_volume, "field 'rlVolume'", RelativeLayout.class);
+    target.ivBright = Utils.findRequiredViewAsType(source, Ids.iv_bright, "field 'ivBright'", ImageView.class);
+    target.tvBrightPercentage = Utils.findRequiredViewAsType(source, Ids.tv_bright_percentage, "field 'tvBrightPercentage'", TextView.class);
+    target.rlBright = Utils.findRequiredViewAsType(source, Ids.rl_bright, "field 'rlBright'", RelativeLayout.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, Ids.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, Ids.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, Ids.ll_left, "field 'llLeft' and method 'onLlLeftClicked'");
+    target.llLeft = Utils.castView(view, Ids.ll_left, "field 'llLeft'", LinearLayout.class);
     leftView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLlLeftClicked();
       }
     });
-    view = c_2.b(source, Ids.ll_right, "field 'llRight' and method 'onLlRightClicked'");
-    target.llRight = c_2.a(view, Ids.ll_right, "field 'llRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, Ids.ll_right, "field 'llRight' and method 'onLlRightClicked'");
+    target.llRight = Utils.castView(view, Ids.ll_right, "field 'llRight'", LinearLayout.class);
     rightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLlRightClicked();
       }
     });

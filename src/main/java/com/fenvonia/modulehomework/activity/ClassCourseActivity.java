@@ -43,7 +43,7 @@ import res.LayoutIds;
 import rx.Subscriber;
 import rx.Subscription;
 import schedulers.IoSchedulers;
-import subscribe.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of class courses. When opened with the "isCheck" extra set to true, it also requests
@@ -191,7 +191,7 @@ public class ClassCourseActivity extends BaseActivity {
 
             }
         });
-        // Registration delivers @OnEvent methods such as closeDialog. It is paired with unregister
+        // Registration delivers @Subscribe methods such as closeDialog. It is paired with unregister
         // in onDestroy.
         SharedHolder.getInstance().register(this);
     }
@@ -333,7 +333,7 @@ public class ClassCourseActivity extends BaseActivity {
      * Runs through the SharedHolder registration. The null check is needed because the dialog
      * exists only in check mode.
      */
-    @OnEvent
+    @Subscribe
     public void closeDialog(CloseDialogEvent event) {
         if ( curriculumDialog != null) {
             curriculumDialog.dismiss();

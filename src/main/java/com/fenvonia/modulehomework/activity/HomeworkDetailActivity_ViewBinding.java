@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulehomework.view.FractionView;
 
-import binder.ViewFinder;
+import binding.ViewFinder;
 import res.ViewIds;
 
 public class HomeworkDetailActivity_ViewBinding implements Unbinder {

@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import homework.api.HomeworkApi;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;

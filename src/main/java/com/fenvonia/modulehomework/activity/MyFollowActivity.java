@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.shared.SharedHolder;
 
@@ -34,7 +34,7 @@ import listener.ItemClickListener;
 import router.ArouterHelper;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import res.LayoutIds;
 
@@ -110,7 +110,7 @@ public class MyFollowActivity extends BaseActivity {
     }
 
     //刷新关注
-    @BusSubscribe
+    @Subscribe
     public void FollowCourseData(FollowCourseEvent followCourseEvent){
         // Any FollowCourseEvent reloads the whole list with a fresh request; nothing is patched in
         // place.
@@ -127,7 +127,7 @@ public class MyFollowActivity extends BaseActivity {
         Subscription subscription = homeworkApi.listCollectedGather(followEntity)
                 .l(iothread.IoSchedulers.get())
                 .e(mainthread.MainSchedulers.get())
-                .j(new h_2<ListCollectedGathersBean>() {
+                .subscribe(new rx.Subscriber<ListCollectedGathersBean>() {
                     @Override
                     public void onNext(ListCollectedGathersBean listCollectedGathersBean) {
                         if ("00".equals(listCollectedGathersBean.getResultCd())){

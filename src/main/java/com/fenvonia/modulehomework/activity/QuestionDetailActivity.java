@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.shared.SharedHolder;
 
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import res.ColorIds;
 import res.DrawableIds;
@@ -244,7 +244,7 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     //提交作业
-    @BusSubscribe
+    @Subscribe
     public void submitHomeworkItem(AnswerEvent answerEvent) {
         // A null entity means there is nothing to send; the user is only prompted to submit or
         // shown the unanswered questions.
@@ -261,7 +261,7 @@ public class QuestionDetailActivity extends BaseActivity {
             Subscription subscription = homeworkApi.answerHomeworkItemV2(answerHomeworkItemV2Entity)
                     .l(iothread.IoSchedulers.get())
                     .e(mainthread.MainSchedulers.get())
-                    .j(new h_2<AnswerHomeworkItemV2Bean>() {
+                    .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                         @Override
                         public void onNext(AnswerHomeworkItemV2Bean answerHomeworkItemV2Bean) {
                             if ("00".equals(answerHomeworkItemV2Bean.getResultCd())) {
@@ -332,7 +332,7 @@ public class QuestionDetailActivity extends BaseActivity {
         Subscription subscription = homeworkApi.submitHomeworkItem(submitHomeworkItemEntity)
                 .l(iothread.IoSchedulers.get())
                 .e(mainthread.MainSchedulers.get())
-                .j(new h_2<SubmitHomeworkItemBean>() {
+                .subscribe(new rx.Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onNext(SubmitHomeworkItemBean submitHomeworkItemBean) {
                         if ("00".equals(submitHomeworkItemBean.getResultCd())) {
@@ -393,14 +393,14 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     //翻到下一页答题
-    @BusSubscribe
+    @Subscribe
     public void turnToNext(RefreshEvent refreshEvent) {
         // Advances from currentPage, which tracks the page last scrolled to.
         vpQuestionDetail.setCurrentItem(currentPage + 1, false);
     }
 
     //记录已答的题并自动翻到下一页答题
-    @BusSubscribe
+    @Subscribe
     public void questionTurnToNext(QuestionTurnEvent questionTurnEvent) {
         // On the last page the completion dialog replaces paging forward. That dialog lists the
         // unanswered questions if any remain.
@@ -416,7 +416,7 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     //通用题答题后记录已答的题
-    @BusSubscribe
+    @Subscribe
     public void answerCommonQuestion(CommonAnswerEvent commonAnswerEvent) {
         // Common answers record progress but never turn the page; only the last page triggers the
         // completion check.
@@ -430,7 +430,7 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     //单选、判断题提交答案，type用于区分题型
-    @BusSubscribe
+    @Subscribe
     public void submitSingleSelectQuestion(JudgeAnswerEvent judgeAnswerEvent) {
         // The index is recorded only after the server returns "00". Only "single" and "judge" then
         // advance the page or prompt for completion; other types just record the index.
@@ -441,7 +441,7 @@ public class QuestionDetailActivity extends BaseActivity {
         Subscription subscription = homeworkApi.answerHomeworkItemV2(answerHomeworkItemV2Entity)
                 .l(iothread.IoSchedulers.get())
                 .e(mainthread.MainSchedulers.get())
-                .j(new h_2<AnswerHomeworkItemV2Bean>() {
+                .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onNext(AnswerHomeworkItemV2Bean answerHomeworkItemV2Bean) {
                         if ("00".equals(answerHomeworkItemV2Bean.getResultCd())) {

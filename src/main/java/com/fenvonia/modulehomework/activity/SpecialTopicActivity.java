@@ -26,7 +26,7 @@ import com.fenvonia.modulehomework.bean.ListExamV2Bean;
 import com.fenvonia.modulehomework.entity.ListExamV2Entity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import annotation.OnBusEvent;
+import org.greenrobot.eventbus.Subscribe;
 import homework.api.HomeworkApi;
 import app.shared.SharedHolder;
 import event.ExamSubmittedEvent;
@@ -36,7 +36,7 @@ import res.ColorIds;
 import res.LayoutIds;
 import res.ViewIds;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import schedulers.IoSchedulers;
 
 /**
@@ -94,7 +94,7 @@ public class SpecialTopicActivity extends BaseActivity {
         Subscription subscription = homeworkApi.listExamV2(listExamV2Entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListExamV2Bean>() {
+                .subscribe(new rx.Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onNext(ListExamV2Bean examBean) {
                         loading = false;
@@ -249,13 +249,13 @@ public class SpecialTopicActivity extends BaseActivity {
     /**
      * Both bus events reset to page one and replace the list with fresh data.
      */
-    @OnBusEvent
+    @Subscribe
     public void refreshHomework(ExitExamEvent exitExamEvent) {
         pageNo = "1";
         loadHomeworks(false, buildRequest());
     }
 
-    @OnBusEvent
+    @Subscribe
     public void refreshHomeworkFragment(ExamSubmittedEvent event) {
         pageNo = "1";
         loadHomeworks(false, buildRequest());

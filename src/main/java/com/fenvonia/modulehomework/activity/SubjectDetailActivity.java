@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
@@ -57,10 +57,10 @@ import event.AnswerSubmittedEvent;
 import event.AnswerSaveRequest;
 import resource.ColorIds;
 import resource.LayoutIds;
-import ioschedulers.IoSchedulers;
-import mainschedulers.MainSchedulers;
+import schedulers.IoSchedulers;
+import mainthread.MainSchedulers;
 import app.shared.SharedHolder;
-import busannotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import homework.api.HomeworkApi;
 
 /**

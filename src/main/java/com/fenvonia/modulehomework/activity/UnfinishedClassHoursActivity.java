@@ -37,7 +37,7 @@ import homework.api.HomeworkApi;
 import listener.ItemClickListener;
 import mainthread.MainSchedulers;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import schedulers.IoSchedulers;
 
 import res.LayoutIds;
@@ -101,7 +101,7 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
         Subscription s = apiService.listClassForLearning(listClassForLearningEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListClassForLearningBean>() {
+                .subscribe(new rx.Subscriber<ListClassForLearningBean>() {
                     @Override
                     public void onNext(ListClassForLearningBean listClassForLearningBean) {
                         // "00" applies the result and "91" starts re-login; other codes and errors
@@ -141,7 +141,7 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
         Subscription s = apiService.listUnfinishedGatherAndTeachingRefByClassId(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListUnfinishedGatherAndTeachingRefByClassIdBean>() {
+                .subscribe(new rx.Subscriber<ListUnfinishedGatherAndTeachingRefByClassIdBean>() {
                     @Override
                     public void onNext(ListUnfinishedGatherAndTeachingRefByClassIdBean listUnfinishedGatherAndTeachingRefByClassIdBean) {
                         if ("00".equals(listUnfinishedGatherAndTeachingRefByClassIdBean.getResultCd())){

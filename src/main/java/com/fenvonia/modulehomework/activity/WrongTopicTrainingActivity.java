@@ -30,7 +30,7 @@ import app.gallery.ImageSaver;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.StringUtil;
@@ -45,7 +45,7 @@ import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.entity.ListTrainItemEntity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
 import homework.api.HomeworkApi;

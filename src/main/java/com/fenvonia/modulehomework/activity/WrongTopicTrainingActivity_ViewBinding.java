@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import bindinghelper.ClickListener;
+import binding.ClickListener;
 
-import bindinghelper.ViewFinder;
+import binding.ViewFinder;
 
 import res.ViewIds;
 

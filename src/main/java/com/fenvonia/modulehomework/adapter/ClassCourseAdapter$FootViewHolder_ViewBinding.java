@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindinghelper.ViewFinder;
+import binding.ViewFinder;
 
 import res.ViewIds;
 

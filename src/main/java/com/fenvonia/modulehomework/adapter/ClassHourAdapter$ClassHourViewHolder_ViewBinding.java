@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindinghelper.ViewFinder;
+import binding.ViewFinder;
 
 import res.ViewIds;
 

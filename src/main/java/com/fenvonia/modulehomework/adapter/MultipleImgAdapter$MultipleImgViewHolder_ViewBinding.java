@@ -17,7 +17,7 @@ public class MultipleImgAdapter$MultipleImgViewHolder_ViewBinding implements Unb
       MultipleImgAdapter.MultipleImgViewHolder target, View source) {
     this.target = target;
 
-    target.ivMultipleImg = m0.c_2.c(source, ViewIds.iv_multiple_img, "field 'ivMultipleImg'", ImageView.class);
+    target.ivMultipleImg = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_multiple_img, "field 'ivMultipleImg'", ImageView.class);
   }
 
   @Override

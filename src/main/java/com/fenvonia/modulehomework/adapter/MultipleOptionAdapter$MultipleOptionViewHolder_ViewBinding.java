@@ -20,10 +20,10 @@ public class MultipleOptionAdapter$MultipleOptionViewHolder_ViewBinding implemen
       MultipleOptionAdapter.MultipleOptionViewHolder target, View source) {
     this.target = target;
 
-    target.cvMultipleOption = m0.c_2.c(source, ViewIds.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
-    target.tvMultipleOption = m0.c_2.c(source, ViewIds.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
-    target.tvMultipleOptionContent = m0.c_2.c(source, ViewIds.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
-    target.ivMultipleOptionImg = m0.c_2.c(source, ViewIds.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
+    target.cvMultipleOption = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.cv_multiple_option, "field 'cvMultipleOption'", CardView.class);
+    target.tvMultipleOption = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_multiple_option, "field 'tvMultipleOption'", TextView.class);
+    target.tvMultipleOptionContent = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_multiple_option_content, "field 'tvMultipleOptionContent'", TextView.class);
+    target.ivMultipleOptionImg = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_multiple_option_img, "field 'ivMultipleOptionImg'", ImageView.class);
   }
 
   @Override

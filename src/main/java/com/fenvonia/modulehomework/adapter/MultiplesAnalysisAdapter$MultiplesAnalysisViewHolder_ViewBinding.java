@@ -20,13 +20,13 @@ public class MultiplesAnalysisAdapter$MultiplesAnalysisViewHolder_ViewBinding im
       MultiplesAnalysisAdapter.MultiplesAnalysisViewHolder target, View source) {
     this.target = target;
 
-    target.ivResult = m0.c_2.c(source, ViewIds.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvOption = m0.c_2.c(source, ViewIds.tv_option, "field 'tvOption'", TextView.class);
-    target.tvOptionContent = m0.c_2.c(source, ViewIds.tv_option_content, "field 'tvOptionContent'", TextView.class);
-    target.rlItem = m0.c_2.c(source, ViewIds.rl_item, "field 'rlItem'", RelativeLayout.class);
-    target.ivImage = m0.c_2.c(source, ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSeePicture = m0.c_2.c(source, ViewIds.tv_see_picture, "field 'tvSeePicture'", TextView.class);
-    target.rlSeePicture = m0.c_2.c(source, ViewIds.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
+    target.ivResult = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvOption = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_option, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_see_picture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
   }
 
   @Override

@@ -17,9 +17,9 @@ import com.fenvonia.modulehomework.bean.ListClassForLearningBean;
 
 import java.util.List;
 
-import request.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 
 import res.ColorIds;
 import res.DrawableIds;

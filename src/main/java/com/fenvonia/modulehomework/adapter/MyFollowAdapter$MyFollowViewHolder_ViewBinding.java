@@ -18,9 +18,9 @@ public class MyFollowAdapter$MyFollowViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivMyFollow = m0.c_2.c(source, ViewIds.iv_my_follow, "field 'ivMyFollow'", ImageView.class);
-    target.tvMyFollowName = m0.c_2.c(source, ViewIds.tv_my_follow_name, "field 'tvMyFollowName'", TextView.class);
-    target.tvTime = m0.c_2.c(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.ivMyFollow = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_my_follow, "field 'ivMyFollow'", ImageView.class);
+    target.tvMyFollowName = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_my_follow_name, "field 'tvMyFollowName'", TextView.class);
+    target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

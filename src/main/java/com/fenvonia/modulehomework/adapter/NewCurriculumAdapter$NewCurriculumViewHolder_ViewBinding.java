@@ -21,12 +21,12 @@ public class NewCurriculumAdapter$NewCurriculumViewHolder_ViewBinding implements
       NewCurriculumAdapter.NewCurriculumViewHolder target, View source) {
     this.target = target;
 
-    target.ivNewCurriculum = m0.c_2.c(source, ViewIds.iv_new_curriculum, "field 'ivNewCurriculum'", ImageView.class);
-    target.tvCurriculumName = m0.c_2.c(source, ViewIds.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
-    target.tvSubject = m0.c_2.c(source, ViewIds.tv_subject, "field 'tvSubject'", TextView.class);
-    target.rvClassHour = m0.c_2.c(source, ViewIds.rv_class_hour, "field 'rvClassHour'", RecyclerView.class);
-    target.tvMore = m0.c_2.c(source, ViewIds.tv_more, "field 'tvMore'", TextView.class);
-    target.tvStartLearning = m0.c_2.c(source, ViewIds.tv_start_learning, "field 'tvStartLearning'", TextView.class);
+    target.ivNewCurriculum = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_new_curriculum, "field 'ivNewCurriculum'", ImageView.class);
+    target.tvCurriculumName = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_curriculum_name, "field 'tvCurriculumName'", TextView.class);
+    target.tvSubject = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_subject, "field 'tvSubject'", TextView.class);
+    target.rvClassHour = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.rv_class_hour, "field 'rvClassHour'", RecyclerView.class);
+    target.tvMore = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_more, "field 'tvMore'", TextView.class);
+    target.tvStartLearning = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_start_learning, "field 'tvStartLearning'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class QuestionListAdapter$QuestionListViewHolder_ViewBinding implements U
       QuestionListAdapter.QuestionListViewHolder target, View source) {
     this.target = target;
 
-    target.tvQuestionListType = m0.c_2.c(source, ViewIds.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
-    target.tvQuestionListName = m0.c_2.c(source, ViewIds.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
-    target.ivQuestionListStatus = m0.c_2.c(source, ViewIds.iv_question_list_status, "field 'ivQuestionListStatus'", ImageView.class);
+    target.tvQuestionListType = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_question_list_type, "field 'tvQuestionListType'", TextView.class);
+    target.tvQuestionListName = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_question_list_name, "field 'tvQuestionListName'", TextView.class);
+    target.ivQuestionListStatus = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_question_list_status, "field 'ivQuestionListStatus'", ImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class SingleImgAdapter$SingleImgViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivSingleImg = m0.c_2.c(source, ViewIds.iv_single_img, "field 'ivSingleImg'", ImageView.class);
+    target.ivSingleImg = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_single_img, "field 'ivSingleImg'", ImageView.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class SingleOptionAdapter$SingleSelectOptionViewHolder_ViewBinding implem
       SingleOptionAdapter.SingleSelectOptionViewHolder target, View source) {
     this.target = target;
 
-    target.cvSingleOption = m0.c_2.c(source, ViewIds.cv_single_option, "field 'cvSingleOption'", CardView.class);
-    target.tvSingleOption = m0.c_2.c(source, ViewIds.tv_single_option, "field 'tvSingleOption'", TextView.class);
-    target.tvSingleOptionContent = m0.c_2.c(source, ViewIds.tv_single_option_content, "field 'tvSingleOptionContent'", TextView.class);
-    target.ivSingleOptionImg = m0.c_2.c(source, ViewIds.iv_single_option_img, "field 'ivSingleOptionImg'", ImageView.class);
+    target.cvSingleOption = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.cv_single_option, "field 'cvSingleOption'", CardView.class);
+    target.tvSingleOption = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_single_option, "field 'tvSingleOption'", TextView.class);
+    target.tvSingleOptionContent = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.tv_single_option_content, "field 'tvSingleOptionContent'", TextView.class);
+    target.ivSingleOptionImg = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.iv_single_option_img, "field 'ivSingleOptionImg'", ImageView.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class AnswerSheetDialog extends Dialog{
         ButterKnife.bind(this);
         // Margin 0 makes the window as wide as the screen.
         setDialogWidth(0);
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
     }
 
     //点击答题卡查看结果解析的情况
@@ -252,6 +252,6 @@ public class AnswerSheetDialog extends Dialog{
         }
 
 
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 }

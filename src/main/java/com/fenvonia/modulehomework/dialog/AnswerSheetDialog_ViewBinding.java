@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,11 +19,11 @@ public class AnswerSheetDialog_ViewBinding implements Unbinder {
     public AnswerSheetDialog_ViewBinding(AnswerSheetDialog target, View source) {
         this.target = target;
 
-        target.llClose = c_2.c(source, ViewIds.ll_close, "field 'llClose'", LinearLayout.class);
-        target.tvTime = c_2.c(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.rlTime = c_2.c(source, ViewIds.rl_time, "field 'rlTime'", RelativeLayout.class);
-        target.rvSubjectType = c_2.c(source, ViewIds.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
-        target.tvSubmit = c_2.c(source, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.llClose = Utils.findRequiredViewAsType(source, ViewIds.ll_close, "field 'llClose'", LinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
+        target.rlTime = Utils.findRequiredViewAsType(source, ViewIds.rl_time, "field 'rlTime'", RelativeLayout.class);
+        target.rvSubjectType = Utils.findRequiredViewAsType(source, ViewIds.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -18,10 +18,10 @@ public class BackWrongTopicTrainingDialog_ViewBinding implements Unbinder {
     public BackWrongTopicTrainingDialog_ViewBinding(BackWrongTopicTrainingDialog target, View source) {
         this.target = target;
 
-        target.tvAllNumber = c_2.c(source, ViewIds.tv_all_number, "field 'tvAllNumber'", TextView.class);
-        target.tvYesNumber = c_2.c(source, ViewIds.tv_yes_number, "field 'tvYesNumber'", TextView.class);
-        target.tvContinueAnswer = c_2.c(source, ViewIds.tv_continue_answer, "field 'tvContinueAnswer'", TextView.class);
-        target.tvSignOut = c_2.c(source, ViewIds.tv_sign_out, "field 'tvSignOut'", TextView.class);
+        target.tvAllNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_all_number, "field 'tvAllNumber'", TextView.class);
+        target.tvYesNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_yes_number, "field 'tvYesNumber'", TextView.class);
+        target.tvContinueAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_continue_answer, "field 'tvContinueAnswer'", TextView.class);
+        target.tvSignOut = Utils.findRequiredViewAsType(source, ViewIds.tv_sign_out, "field 'tvSignOut'", TextView.class);
     }
 
     @Override

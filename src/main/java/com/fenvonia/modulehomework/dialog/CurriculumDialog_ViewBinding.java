@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -20,8 +20,8 @@ public class CurriculumDialog_ViewBinding implements Unbinder {
     public CurriculumDialog_ViewBinding(CurriculumDialog target, View source) {
         this.target = target;
 
-        target.rvNewCurriculum = c_2.c(source, ViewIds.rv_new_curriculum, "field 'rvNewCurriculum'", RecyclerView.class);
-        target.tvClose = c_2.c(source, ViewIds.tv_close, "field 'tvClose'", TextView.class);
+        target.rvNewCurriculum = Utils.findRequiredViewAsType(source, ViewIds.rv_new_curriculum, "field 'rvNewCurriculum'", RecyclerView.class);
+        target.tvClose = Utils.findRequiredViewAsType(source, ViewIds.tv_close, "field 'tvClose'", TextView.class);
     }
 
     @Override

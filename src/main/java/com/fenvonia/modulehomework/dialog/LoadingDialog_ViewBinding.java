@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,7 +19,7 @@ public class LoadingDialog_ViewBinding implements Unbinder {
     public LoadingDialog_ViewBinding(LoadingDialog target, View source) {
         this.target = target;
 
-        target.avi = c_2.c(source, ViewIds.avi, "field 'avi'", AVLoadingIndicatorView.class);
+        target.avi = Utils.findRequiredViewAsType(source, ViewIds.avi, "field 'avi'", AVLoadingIndicatorView.class);
     }
 
     @Override

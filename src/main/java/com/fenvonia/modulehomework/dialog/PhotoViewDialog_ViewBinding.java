@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import uk.co.senab.photoview.PhotoView;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,7 +19,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
     public PhotoViewDialog_ViewBinding(PhotoViewDialog target, View source) {
         this.target = target;
 
-        target.pv = c_2.c(source, ViewIds.pv, "field 'pv'", PhotoView.class);
+        target.pv = Utils.findRequiredViewAsType(source, ViewIds.pv, "field 'pv'", PhotoView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import uk.co.senab.photoview.PhotoView;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -21,8 +21,8 @@ public class PhotoViewsDialog_ViewBinding implements Unbinder {
     public PhotoViewsDialog_ViewBinding(PhotoViewsDialog target, View source) {
         this.target = target;
 
-        target.pv = c_2.c(source, ViewIds.pv, "field 'pv'", PhotoView.class);
-        target.tvSave = c_2.c(source, ViewIds.tv_save, "field 'tvSave'", TextView.class);
+        target.pv = Utils.findRequiredViewAsType(source, ViewIds.pv, "field 'pv'", PhotoView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, ViewIds.tv_save, "field 'tvSave'", TextView.class);
     }
 
     @Override

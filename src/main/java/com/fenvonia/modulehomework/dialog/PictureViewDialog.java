@@ -55,9 +55,9 @@ public class PictureViewDialog extends Dialog{
         setContentView(LayoutIds.dialog_picture_view);
         setDialogWidth(0);
         ButterKnife.bind(this);
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
     }
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void dialogDismiss(PhotoTapEvent event){
         dismiss();
     }
@@ -120,6 +120,6 @@ public class PictureViewDialog extends Dialog{
     @Override
     public void setOnDismissListener(OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 }

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -23,16 +23,16 @@ public class PictureViewDialog_ViewBinding implements Unbinder {
     public PictureViewDialog_ViewBinding(final PictureViewDialog dialog, View source) {
         this.target = dialog;
 
-        dialog.vpPhotoView = c_2.c(source, ViewIds.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
-        dialog.tvPage = c_2.c(source, ViewIds.tv_page, "field 'tvPage'", TextView.class);
+        dialog.vpPhotoView = Utils.findRequiredViewAsType(source, ViewIds.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+        dialog.tvPage = Utils.findRequiredViewAsType(source, ViewIds.tv_page, "field 'tvPage'", TextView.class);
         // The save view is looked up once and serves both the tvSave field and the onTvSaveClicked
         // handler.
-        View view = c_2.b(source, ViewIds.tv_save, "field 'tvSave' and method 'onTvSaveClicked'");
-        dialog.tvSave = c_2.a(view, ViewIds.tv_save, "field 'tvSave'", TextView.class);
+        View view = Utils.findRequiredView(source, ViewIds.tv_save, "field 'tvSave' and method 'onTvSaveClicked'");
+        dialog.tvSave = Utils.castView(view, ViewIds.tv_save, "field 'tvSave'", TextView.class);
         saveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View source) {
+            public void doClick(View source) {
                 dialog.onTvSaveClicked();
             }
         });

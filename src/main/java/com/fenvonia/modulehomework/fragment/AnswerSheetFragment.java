@@ -22,7 +22,7 @@ import app.shared.SharedHolder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -32,10 +32,10 @@ import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.dialog.QuitTipDialog;
 import com.fenvonia.modulehomework.entity.SubmitExamItemV2Entity;
 
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
-import ioscheduler.IoSchedulers;
-import mainscheduler.MainSchedulers;
+import schedulers.IoSchedulers;
+import mainthread.MainSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import res.LayoutIds;
 import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import homework.api.HomeworkApi;
 
@@ -141,7 +141,7 @@ public class AnswerSheetFragment extends BaseFragment {
                 .submitExamItemV2(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -179,7 +179,7 @@ public class AnswerSheetFragment extends BaseFragment {
      * Re-reads the items from the host activity so answers given on other pages appear on the
      * sheet.
      */
-    @OnEvent
+    @Subscribe
     public void AnswerSheetRefresh(AnswerSubmittedEvent event) {
         examItems = ((SubjectDetailActivity) getActivity()).getExamItems();
         refreshAdapter();

@@ -66,9 +66,9 @@ import okhttp3.RequestBody;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import homework.api.HomeworkApi;
 
@@ -80,9 +80,9 @@ import event.SubmitAnswerEvent;
 import app.shared.SharedHolder;
 import listener.ItemClickListener;
 import schedulers.IoSchedulers;
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import permission.OnPermissionGranted;
-import request.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 /**
  * 通用题型
@@ -500,7 +500,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         Subscription rxSubscription = apiService.selectItemPoolDetailByHomeworkId(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+                .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean bean) {
                         if ("00".equals(bean.getResultCd())) {
@@ -529,7 +529,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         Subscription rxSubscription = apiService.selectItemPoolDetailByHomeworkId(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+                .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean bean) {
                         if ("00".equals(bean.getResultCd())) {
@@ -563,7 +563,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         Subscription rxSubscription = apiService.answerHomeworkItemV2(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<AnswerHomeworkItemV2Bean>() {
+                .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onNext(AnswerHomeworkItemV2Bean bean) {
                         if ("00".equals(bean.getResultCd())) {
@@ -600,7 +600,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         Subscription rxSubscription = apiService.answerHomeworkItemV2(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<AnswerHomeworkItemV2Bean>() {
+                .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     // After the answer is saved, the question is reloaded, and the
                     // SubmitAnswerEvent is posted only once that reload succeeds. Listeners
                     // therefore see the refreshed question. If the reload fails or returns another
@@ -756,7 +756,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 Subscription rxSubscription = apiService.uploadFileLocal(body)
                         .subscribeOn(IoSchedulers.io())
                         .observeOn(MainSchedulers.mainThread())
-                        .subscribe(new h_2<UploadFileLocalBean>() {
+                        .subscribe(new rx.Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onNext(UploadFileLocalBean bean) {
                                 if ("00".equals(bean.getResultCd())) {

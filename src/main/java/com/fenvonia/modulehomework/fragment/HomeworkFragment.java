@@ -35,9 +35,9 @@ import java.util.ArrayList;
 
 import homework.api.HomeworkApi;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.ExamSubmittedEvent;
 
@@ -50,7 +50,7 @@ import res.LayoutIds;
 import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import app.shared.SharedHolder;
 
@@ -249,7 +249,7 @@ public class HomeworkFragment extends Fragment {
 
         // The callbacks below update views directly.
         Subscription subscription = apiService.listHomework(bean1).l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread()).j(new h_2<ListHomeworkBean>() {
+                .e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
                     @Override
                     public void onNext(ListHomeworkBean bean) {
                         loading = false;

@@ -39,16 +39,16 @@ import com.fenvonia.modulehomework.entity.ListMemberLearningTaskEntity;
 import com.fenvonia.modulehomework.view.LearningStatisticsView;
 
 import homework.api.HomeworkApi;
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.ExamSubmittedEvent;
 import event.ExitExamEvent;
-import iothread.IoSchedulers;
+import schedulers.IoSchedulers;
 import mainthread.MainSchedulers;
 import app.shared.SharedHolder;
 import res.LayoutIds;
 import res.ViewIds;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Description: <作业fragment><br>
@@ -125,7 +125,7 @@ public class HomeworksFragment extends Fragment {
         ListExamV2Entity buildExamQuery = buildExamQuery();
         loadExams(buildExamQuery);
 
-        // Registers this fragment so the @BusSubscribe methods receive events. onDestroyView
+        // Registers this fragment so the @Subscribe methods receive events. onDestroyView
         // undoes this before unbinding views.
         SharedHolder.getInstance().register(this);
         return view;
@@ -140,7 +140,7 @@ public class HomeworksFragment extends Fragment {
         Subscription subscription = homeworkService.countLearning(new Object())
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<CountLearningBean>() {
+                .subscribe(new rx.Subscriber<CountLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -212,7 +212,7 @@ public class HomeworksFragment extends Fragment {
         Subscription subscription = homeworkService.listExamV2(tListExamV2Entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListExamV2Bean>() {
+                .subscribe(new rx.Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -287,7 +287,7 @@ public class HomeworksFragment extends Fragment {
         Subscription subscription = homeworkService.listMemberLearningTaskV2(query)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMemberLearningTaskBean>() {
+                .subscribe(new rx.Subscriber<ListMemberLearningTaskBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -451,7 +451,7 @@ public class HomeworksFragment extends Fragment {
     /**
      * Leaving an exam refreshes the badges and the pinned exam, but not learning tasks.
      */
-    @BusSubscribe
+    @Subscribe
     public void refreshHomework(ExitExamEvent event) {
         loadLearningCounts();
         ListExamV2Entity buildExamQuery = buildExamQuery();
@@ -461,7 +461,7 @@ public class HomeworksFragment extends Fragment {
     /**
      * Same refresh as refreshHomework, triggered by a submitted exam.
      */
-    @BusSubscribe
+    @Subscribe
     public void refreshHomeworkFragment(ExamSubmittedEvent event) {
         loadLearningCounts();
         ListExamV2Entity buildExamQuery = buildExamQuery();

@@ -42,9 +42,9 @@ import res.LayoutIds;
 import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import workthread.WorkSchedulers;
+import schedulers.IoSchedulers;
 
 import event.AnswerEvent;
 import event.JudgeAnswerEvent;
@@ -120,9 +120,9 @@ public class JudgeFragment extends Fragment {
      */
     private void loadPoolDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = api.selectItemPoolDetailByHomeworkId(entity)
-                .l(WorkSchedulers.get())
+                .l(IoSchedulers.get())
                 .e(MainSchedulers.get())
-                .j(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+                .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean) {
                         if ("00".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import res.ViewIds;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds JudgeFragment's views and forwards clicks on the true and false views to its handlers.

@@ -30,7 +30,7 @@ import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 
 import app.shared.SharedHolder;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 import app.gallery.ImageSaver;
 

@@ -44,7 +44,7 @@ import listener.ItemClickListener;
 import mainthread.MainSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -135,7 +135,7 @@ public class MultipleFragment extends Fragment {
      * cast means the host activity must be a BaseActivity.
      */
     private void getDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
-        Subscription subscription = this.apiService.selectItemPoolDetailByHomeworkId(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+        Subscription subscription = this.apiService.selectItemPoolDetailByHomeworkId(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
             @Override
             public void onCompleted() {
             }

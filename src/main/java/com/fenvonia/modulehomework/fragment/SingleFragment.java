@@ -40,7 +40,7 @@ import java.util.List;
 import listener.ItemClickListener;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -119,9 +119,9 @@ public class SingleFragment extends Fragment {
      */
     private void loadItemPool(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription s = api.selectItemPoolDetailByHomeworkId(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SelectItemPoolDetailByHomeworkIdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -24,18 +24,18 @@ public class SingleFragment_ViewBinding implements Unbinder {
     public SingleFragment_ViewBinding(SingleFragment target, View source) {
 
         this.target = target;
-        target.tvSingleType = c_2.c(source, ViewIds.tv_single_type, "field 'tvSingleType'", TextView.class);
-        target.tvSingleCount = c_2.c(source, ViewIds.tv_single_count, "field 'tvSingleCount'", TextView.class);
-        target.rlSingleHead = c_2.c(source, ViewIds.rl_single_head, "field 'rlSingleHead'", RelativeLayout.class);
-        target.tvSingleName = c_2.c(source, ViewIds.tv_single_name, "field 'tvSingleName'", TextView.class);
-        target.rvSingleImg = c_2.c(source, ViewIds.rv_single_img, "field 'rvSingleImg'", RecyclerView.class);
-        target.rvSingleOption = c_2.c(source, ViewIds.rv_single_option, "field 'rvSingleOption'", RecyclerView.class);
-        target.tvSingleRightAnswer = c_2.c(source, ViewIds.tv_single_right_answer, "field 'tvSingleRightAnswer'", TextView.class);
-        target.tvSingleYourAnswer = c_2.c(source, ViewIds.tv_single_your_answer, "field 'tvSingleYourAnswer'", TextView.class);
-        target.tvSingleYourAnswerTitle = c_2.c(source, ViewIds.tv_single_your_answer_title, "field 'tvSingleYourAnswerTitle'", TextView.class);
-        target.tvSingleAnalysis = c_2.c(source, ViewIds.tv_single_analysis, "field 'tvSingleAnalysis'", TextView.class);
-        target.llSingleAnalysisArea = c_2.c(source, ViewIds.ll_single_analysis_area, "field 'llSingleAnalysisArea'", LinearLayout.class);
-        target.llSingleRightAnswer = c_2.c(source, ViewIds.ll_single_right_answer, "field 'llSingleRightAnswer'", LinearLayout.class);
+        target.tvSingleType = Utils.findRequiredViewAsType(source, ViewIds.tv_single_type, "field 'tvSingleType'", TextView.class);
+        target.tvSingleCount = Utils.findRequiredViewAsType(source, ViewIds.tv_single_count, "field 'tvSingleCount'", TextView.class);
+        target.rlSingleHead = Utils.findRequiredViewAsType(source, ViewIds.rl_single_head, "field 'rlSingleHead'", RelativeLayout.class);
+        target.tvSingleName = Utils.findRequiredViewAsType(source, ViewIds.tv_single_name, "field 'tvSingleName'", TextView.class);
+        target.rvSingleImg = Utils.findRequiredViewAsType(source, ViewIds.rv_single_img, "field 'rvSingleImg'", RecyclerView.class);
+        target.rvSingleOption = Utils.findRequiredViewAsType(source, ViewIds.rv_single_option, "field 'rvSingleOption'", RecyclerView.class);
+        target.tvSingleRightAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_single_right_answer, "field 'tvSingleRightAnswer'", TextView.class);
+        target.tvSingleYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_single_your_answer, "field 'tvSingleYourAnswer'", TextView.class);
+        target.tvSingleYourAnswerTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_single_your_answer_title, "field 'tvSingleYourAnswerTitle'", TextView.class);
+        target.tvSingleAnalysis = Utils.findRequiredViewAsType(source, ViewIds.tv_single_analysis, "field 'tvSingleAnalysis'", TextView.class);
+        target.llSingleAnalysisArea = Utils.findRequiredViewAsType(source, ViewIds.ll_single_analysis_area, "field 'llSingleAnalysisArea'", LinearLayout.class);
+        target.llSingleRightAnswer = Utils.findRequiredViewAsType(source, ViewIds.ll_single_right_answer, "field 'llSingleRightAnswer'", LinearLayout.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import event.AnswerSaveRequest;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import c5.IdRes;
 
-import m0.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the agreement screen's two views into the activity's fields. One instance covers one bind

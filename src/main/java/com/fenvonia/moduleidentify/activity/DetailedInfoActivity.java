@@ -20,10 +20,10 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
 
 import d5.ApiService;
-import d9.MainSchedulers;
-import n9.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows the unit and role details of the member's certification. They are loaded once, when the
@@ -83,7 +83,7 @@ public class DetailedInfoActivity extends BaseActivity {
         Subscription subscription = api.getMemberCert("310118")
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<GetMemberCertBean>() {
+                .subscribe(new rx.Subscriber<GetMemberCertBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import c5.IdRes;
 
-import m0.ClickListener;
-import m0.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds DetailedInfoActivity's views and routes clicks on cvPersonType to onCvPersonTypeClicked.

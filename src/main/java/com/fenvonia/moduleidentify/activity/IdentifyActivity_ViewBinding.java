@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import c5.IdRes;
 
-import m0.ClickListener;
-import m0.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds IdentifyActivity's three TextViews and routes taps on tvNext to onTvNextClicked.

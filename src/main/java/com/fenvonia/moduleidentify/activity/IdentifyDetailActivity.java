@@ -25,8 +25,8 @@ import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 import com.fenvonia.moduleidentify.dialog.LinkSuccessDialog;
 
 import d5.ApiService;
-import d9.MainSchedulers;
-import n9.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 import f4.CertChangeEvent;
 
 import app.shared.SharedHolder;
@@ -34,8 +34,8 @@ import app.shared.SharedHolder;
 import rx.Subscription;
 import rx.c_2;
 
-import z0.ArouterHelper;
-import z6.Subscribe;
+import router.ArouterHelper;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows two independent status rows: personal verification and unit link. Each row is a set of

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import api.ApiService;
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;

@@ -17,17 +17,17 @@ import res.R;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleidentify.dialog.LicenseCheckingDialog;
 import com.fenvonia.moduleidentify.dialog.LicenseRecordedDialog;
 import com.fenvonia.moduleidentify.dialog.LicenseRecordingDialog;
 
 import api.ApiService;
-import mainscheduler.MainSchedulers;
-import ioscheduler.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Lets the user edit a unit license number and checks it with the server. On acceptance the
@@ -80,7 +80,7 @@ public class InputLicenseActivity extends BaseActivity {
         Subscription subscription = apiService.checkUnitLicense(licenseNo)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -38,7 +38,7 @@ import com.yalantis.ucrop.UCrop;
 import api.ApiService;
 import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import u2.c_2;
 
 import java.io.File;
@@ -102,9 +102,9 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
             .build();
 
         Subscription subscription = api.uploadFileLocal(multipartBody)
-            .l(n9.a_2.b())
-            .e(d9.a_2.b())
-            .j(new h_2<UploadFileLocalBean>() {
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new rx.Subscriber<UploadFileLocalBean>() {
               @Override
               public void onNext(UploadFileLocalBean uploadFileLocalBean) {
                 // Only "00" stores the URL and clears uploading. "91" calls reLogin. Any other

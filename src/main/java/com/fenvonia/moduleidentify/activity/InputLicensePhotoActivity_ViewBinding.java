@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import identify.R;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the photo click. unbind releases all of them.
@@ -28,19 +28,19 @@ public class InputLicensePhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbInputLicensePhoto = c_2.c(source, R.id.tb_input_license_photo, "field 'tbInputLicensePhoto'", Toolbar.class);
-    view = c_2.b(source, R.id.iv_license_photo, "field 'ivLicensePhoto' and method 'onIvLicensePhotoClicked'");
-    target.ivLicensePhoto = c_2.a(view, R.id.iv_license_photo, "field 'ivLicensePhoto'", ImageView.class);
+    target.tbInputLicensePhoto = Utils.findRequiredViewAsType(source, R.id.tb_input_license_photo, "field 'tbInputLicensePhoto'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.iv_license_photo, "field 'ivLicensePhoto' and method 'onIvLicensePhotoClicked'");
+    target.ivLicensePhoto = Utils.castView(view, R.id.iv_license_photo, "field 'ivLicensePhoto'", ImageView.class);
     viewIvLicensePhoto = view;
     // A click on the photo view calls onIvLicensePhotoClicked.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onIvLicensePhotoClicked();
       }
     });
-    target.vCross = c_2.b(source, R.id.v_cross, "field 'vCross'");
-    target.tvDescription = c_2.c(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.vCross = Utils.findRequiredView(source, R.id.v_cross, "field 'vCross'");
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import identify.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the street field by id. unbind sets both back to null.
@@ -20,8 +20,8 @@ public class InputStreetActivity_ViewBinding implements Unbinder {
   public InputStreetActivity_ViewBinding(InputStreetActivity target, View source) {
     this.target = target;
 
-    target.tbInputStreet = c_2.c(source, R.id.tb_input_street, "field 'tbInputStreet'", Toolbar.class);
-    target.etStreet = c_2.c(source, R.id.et_street, "field 'etStreet'", EditText.class);
+    target.tbInputStreet = Utils.findRequiredViewAsType(source, R.id.tb_input_street, "field 'tbInputStreet'", Toolbar.class);
+    target.etStreet = Utils.findRequiredViewAsType(source, R.id.et_street, "field 'etStreet'", EditText.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import identify.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and the name field by id. unbind sets both back to null.
@@ -20,8 +20,8 @@ public class InputUnitNameActivity_ViewBinding implements Unbinder {
   public InputUnitNameActivity_ViewBinding(InputUnitNameActivity target, View source) {
     this.target = target;
 
-    target.tbInputUnitName = c_2.c(source, R.id.tb_input_unit_name, "field 'tbInputUnitName'", Toolbar.class);
-    target.etUnitName = c_2.c(source, R.id.et_unit_name, "field 'etUnitName'", EditText.class);
+    target.tbInputUnitName = Utils.findRequiredViewAsType(source, R.id.tb_input_unit_name, "field 'tbInputUnitName'", Toolbar.class);
+    target.etUnitName = Utils.findRequiredViewAsType(source, R.id.et_unit_name, "field 'etUnitName'", EditText.class);
   }
 
   @Override

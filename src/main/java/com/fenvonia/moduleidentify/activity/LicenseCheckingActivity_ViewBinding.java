@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import identify.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Finds ten views by id and assigns them to the activity. unbind sets each one back to null.
@@ -21,16 +21,16 @@ public class LicenseCheckingActivity_ViewBinding implements Unbinder {
   public LicenseCheckingActivity_ViewBinding(LicenseCheckingActivity target, View source) {
     this.target = target;
 
-    target.tbSearchResult = c_2.c(source, R.id.tb_search_result, "field 'tbSearchResult'", Toolbar.class);
-    target.tvLicenseCheckingTitle = c_2.c(source, R.id.tv_license_checking_title, "field 'tvLicenseCheckingTitle'", TextView.class);
-    target.tvUnitName = c_2.c(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.cvSearchResult = c_2.c(source, R.id.cv_search_result, "field 'cvSearchResult'", CardView.class);
-    target.cvLicensePhoto = c_2.c(source, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
-    target.cvPersonType = c_2.c(source, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
-    target.tvLicenseNumber = c_2.c(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvStreet = c_2.c(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
-    target.tvUploadStatus = c_2.c(source, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
-    target.tvPersonType = c_2.c(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
+    target.tbSearchResult = Utils.findRequiredViewAsType(source, R.id.tb_search_result, "field 'tbSearchResult'", Toolbar.class);
+    target.tvLicenseCheckingTitle = Utils.findRequiredViewAsType(source, R.id.tv_license_checking_title, "field 'tvLicenseCheckingTitle'", TextView.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.cvSearchResult = Utils.findRequiredViewAsType(source, R.id.cv_search_result, "field 'cvSearchResult'", CardView.class);
+    target.cvLicensePhoto = Utils.findRequiredViewAsType(source, R.id.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
+    target.cvPersonType = Utils.findRequiredViewAsType(source, R.id.cv_person_type, "field 'cvPersonType'", CardView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, R.id.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvStreet = Utils.findRequiredViewAsType(source, R.id.tv_street, "field 'tvStreet'", TextView.class);
+    target.tvUploadStatus = Utils.findRequiredViewAsType(source, R.id.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
+    target.tvPersonType = Utils.findRequiredViewAsType(source, R.id.tv_person_type, "field 'tvPersonType'", TextView.class);
   }
 
   @Override

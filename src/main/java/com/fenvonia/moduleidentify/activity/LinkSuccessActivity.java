@@ -21,8 +21,8 @@ import res.LayoutRes;
 import router.ArouterHelper;
 import rx.Observer;
 import rx.Subscription;
-import rxandroid.MainSchedulers;
-import rxschedulers.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * 关联成功

@@ -35,8 +35,8 @@ import res.LayoutRes;
 import router.ArouterHelper;
 import rx.Subscriber;
 import rx.Subscription;
-import rxandroid.MainSchedulers;
-import rxschedulers.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * 权限转移页面

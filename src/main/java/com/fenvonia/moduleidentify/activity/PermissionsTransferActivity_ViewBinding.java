@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -43,63 +43,63 @@ public class PermissionsTransferActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbIdentifyInfo = c_2.c(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
-    target.tvTransferObject = c_2.c(source, R.id.tv_transfer_object, "field 'tvTransferObject'", TextView.class);
-    target.etTransferObject = c_2.c(source, R.id.et_transfer_object, "field 'etTransferObject'", EditText.class);
-    target.cvPermissionsTransfer = c_2.c(source, R.id.cv_permissions_transfer, "field 'cvPermissionsTransfer'", CardView.class);
-    target.clPermissionsTransfer = c_2.c(source, R.id.cl_permissions_transfer, "field 'clPermissionsTransfer'", ConstraintLayout.class);
-    target.rlTransferInformation = c_2.c(source, R.id.rl_transfer_information, "field 'rlTransferInformation'", RelativeLayout.class);
-    target.rlLawEnforcers = c_2.c(source, R.id.rl_law_enforcers, "field 'rlLawEnforcers'", RelativeLayout.class);
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.llName = c_2.c(source, R.id.ll_name, "field 'llName'", LinearLayout.class);
-    target.rlRegistered = c_2.c(source, R.id.rl_registered, "field 'rlRegistered'", RelativeLayout.class);
-    target.rlConnectionFailure = c_2.c(source, R.id.rl_connection_failure, "field 'rlConnectionFailure'", RelativeLayout.class);
-    target.rlReconfirm = c_2.c(source, R.id.rl_reconfirm, "field 'rlReconfirm'", RelativeLayout.class);
-    target.tvNames = c_2.c(source, R.id.tv_names, "field 'tvNames'", TextView.class);
-    target.llNames = c_2.c(source, R.id.ll_names, "field 'llNames'", LinearLayout.class);
-    target.rlRegistereds = c_2.c(source, R.id.rl_registereds, "field 'rlRegistereds'", RelativeLayout.class);
-    target.rlAssociatedSuccess = c_2.c(source, R.id.rl_associated_success, "field 'rlAssociatedSuccess'", RelativeLayout.class);
-    target.rlConfirm = c_2.c(source, R.id.rl_confirm, "field 'rlConfirm'", RelativeLayout.class);
-    target.tvNames1 = c_2.c(source, R.id.tv_names1, "field 'tvNames1'", TextView.class);
-    target.llNames1 = c_2.c(source, R.id.ll_names1, "field 'llNames1'", LinearLayout.class);
-    target.rlRegistereds1 = c_2.c(source, R.id.rl_registereds1, "field 'rlRegistereds1'", RelativeLayout.class);
-    target.rlAssociatedSuccess1 = c_2.c(source, R.id.rl_associated_success1, "field 'rlAssociatedSuccess1'", RelativeLayout.class);
-    target.rlHavePermission = c_2.c(source, R.id.rl_have_permission, "field 'rlHavePermission'", RelativeLayout.class);
-    target.rlConfirm1 = c_2.c(source, R.id.rl_confirm1, "field 'rlConfirm1'", RelativeLayout.class);
-    target.tvNames2 = c_2.c(source, R.id.tv_names2, "field 'tvNames2'", TextView.class);
-    target.llNames2 = c_2.c(source, R.id.ll_names2, "field 'llNames2'", LinearLayout.class);
-    target.rlRegistereds2 = c_2.c(source, R.id.rl_registereds2, "field 'rlRegistereds2'", RelativeLayout.class);
-    target.rlAssociatedSuccess2 = c_2.c(source, R.id.rl_associated_success2, "field 'rlAssociatedSuccess2'", RelativeLayout.class);
-    target.rlHavePermission1 = c_2.c(source, R.id.rl_have_permission1, "field 'rlHavePermission1'", RelativeLayout.class);
-    target.rlConfirm2 = c_2.c(source, R.id.rl_confirm2, "field 'rlConfirm2'", RelativeLayout.class);
+    target.tbIdentifyInfo = Utils.findRequiredViewAsType(source, R.id.tb_identify_info, "field 'tbIdentifyInfo'", Toolbar.class);
+    target.tvTransferObject = Utils.findRequiredViewAsType(source, R.id.tv_transfer_object, "field 'tvTransferObject'", TextView.class);
+    target.etTransferObject = Utils.findRequiredViewAsType(source, R.id.et_transfer_object, "field 'etTransferObject'", EditText.class);
+    target.cvPermissionsTransfer = Utils.findRequiredViewAsType(source, R.id.cv_permissions_transfer, "field 'cvPermissionsTransfer'", CardView.class);
+    target.clPermissionsTransfer = Utils.findRequiredViewAsType(source, R.id.cl_permissions_transfer, "field 'clPermissionsTransfer'", ConstraintLayout.class);
+    target.rlTransferInformation = Utils.findRequiredViewAsType(source, R.id.rl_transfer_information, "field 'rlTransferInformation'", RelativeLayout.class);
+    target.rlLawEnforcers = Utils.findRequiredViewAsType(source, R.id.rl_law_enforcers, "field 'rlLawEnforcers'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llName = Utils.findRequiredViewAsType(source, R.id.ll_name, "field 'llName'", LinearLayout.class);
+    target.rlRegistered = Utils.findRequiredViewAsType(source, R.id.rl_registered, "field 'rlRegistered'", RelativeLayout.class);
+    target.rlConnectionFailure = Utils.findRequiredViewAsType(source, R.id.rl_connection_failure, "field 'rlConnectionFailure'", RelativeLayout.class);
+    target.rlReconfirm = Utils.findRequiredViewAsType(source, R.id.rl_reconfirm, "field 'rlReconfirm'", RelativeLayout.class);
+    target.tvNames = Utils.findRequiredViewAsType(source, R.id.tv_names, "field 'tvNames'", TextView.class);
+    target.llNames = Utils.findRequiredViewAsType(source, R.id.ll_names, "field 'llNames'", LinearLayout.class);
+    target.rlRegistereds = Utils.findRequiredViewAsType(source, R.id.rl_registereds, "field 'rlRegistereds'", RelativeLayout.class);
+    target.rlAssociatedSuccess = Utils.findRequiredViewAsType(source, R.id.rl_associated_success, "field 'rlAssociatedSuccess'", RelativeLayout.class);
+    target.rlConfirm = Utils.findRequiredViewAsType(source, R.id.rl_confirm, "field 'rlConfirm'", RelativeLayout.class);
+    target.tvNames1 = Utils.findRequiredViewAsType(source, R.id.tv_names1, "field 'tvNames1'", TextView.class);
+    target.llNames1 = Utils.findRequiredViewAsType(source, R.id.ll_names1, "field 'llNames1'", LinearLayout.class);
+    target.rlRegistereds1 = Utils.findRequiredViewAsType(source, R.id.rl_registereds1, "field 'rlRegistereds1'", RelativeLayout.class);
+    target.rlAssociatedSuccess1 = Utils.findRequiredViewAsType(source, R.id.rl_associated_success1, "field 'rlAssociatedSuccess1'", RelativeLayout.class);
+    target.rlHavePermission = Utils.findRequiredViewAsType(source, R.id.rl_have_permission, "field 'rlHavePermission'", RelativeLayout.class);
+    target.rlConfirm1 = Utils.findRequiredViewAsType(source, R.id.rl_confirm1, "field 'rlConfirm1'", RelativeLayout.class);
+    target.tvNames2 = Utils.findRequiredViewAsType(source, R.id.tv_names2, "field 'tvNames2'", TextView.class);
+    target.llNames2 = Utils.findRequiredViewAsType(source, R.id.ll_names2, "field 'llNames2'", LinearLayout.class);
+    target.rlRegistereds2 = Utils.findRequiredViewAsType(source, R.id.rl_registereds2, "field 'rlRegistereds2'", RelativeLayout.class);
+    target.rlAssociatedSuccess2 = Utils.findRequiredViewAsType(source, R.id.rl_associated_success2, "field 'rlAssociatedSuccess2'", RelativeLayout.class);
+    target.rlHavePermission1 = Utils.findRequiredViewAsType(source, R.id.rl_have_permission1, "field 'rlHavePermission1'", RelativeLayout.class);
+    target.rlConfirm2 = Utils.findRequiredViewAsType(source, R.id.rl_confirm2, "field 'rlConfirm2'", RelativeLayout.class);
     // For a clickable view, the one lookup result serves the typed field, the stored view and the
     // listener, so all three refer to the same instance.
-    view = c_2.b(source, R.id.tv_search, "field 'tvSearch' and method 'onTvDetailedClicked'");
-    target.tvSearch = c_2.a(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onTvDetailedClicked'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     // The listener holds target directly and keeps calling into the activity until unbind removes
     // it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvDetailedClicked();
       }
     });
-    view = c_2.b(source, R.id.tv_person_transfer, "field 'tvPersonTransfer' and method 'onTvPersonTransferClicked'");
-    target.tvPersonTransfer = c_2.a(view, R.id.tv_person_transfer, "field 'tvPersonTransfer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_person_transfer, "field 'tvPersonTransfer' and method 'onTvPersonTransferClicked'");
+    target.tvPersonTransfer = Utils.castView(view, R.id.tv_person_transfer, "field 'tvPersonTransfer'", TextView.class);
     tvPersonTransferView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPersonTransferClicked();
       }
     });
-    view = c_2.b(source, R.id.tv_transfer, "field 'tvTransfer' and method 'onTvTransferClicked'");
-    target.tvTransfer = c_2.a(view, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_transfer, "field 'tvTransfer' and method 'onTvTransferClicked'");
+    target.tvTransfer = Utils.castView(view, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
     tvTransferView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvTransferClicked();
       }
     });

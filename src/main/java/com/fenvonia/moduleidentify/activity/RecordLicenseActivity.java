@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.bean.ResultBeans;
@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Form for a unit's name, license number, street, license photo and person type, sent with
@@ -122,9 +122,9 @@ public class RecordLicenseActivity extends BaseActivity {
         // does nothing.
         Subscription subscription = apiService
                 .addUnit(addUnitEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -211,9 +211,9 @@ public class RecordLicenseActivity extends BaseActivity {
 
         Subscription subscription = apiService
                 .saveMemberCert(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBeans>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBeans>() {
                     @Override
                     public void onCompleted() {
 

@@ -18,7 +18,7 @@ import api.ApiService;
 
 import schedulers.IoSchedulers;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;

@@ -29,7 +29,7 @@ import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 import java.util.HashSet;
 import java.util.Set;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import api.ApiService;
 import messaging.MessageHub;
 import res.ColorRes;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 public class SearchLicenseActivity_ViewBinding implements Unbinder {
     private SearchLicenseActivity target;

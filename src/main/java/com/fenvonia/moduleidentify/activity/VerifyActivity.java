@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ImageUtil;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
@@ -64,7 +64,7 @@ import res.LayoutRes;
 import res.MipmapRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import service.ApiService;
 
@@ -444,7 +444,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             // Uploads both photos in parallel and continues when both respond. A URL is kept only
             // for result code "00"; otherwise the field keeps its previous value, which is null on
             // the first attempt or a URL from an earlier attempt.
-            rx.b_2.o(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new d_2<UploadFileLocalBean,
+            rx.Observable.o(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new d_2<UploadFileLocalBean,
                     UploadFileLocalBean, String[]>() {
                 @Override
                 public String[] a(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2) {
@@ -456,9 +456,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                     return new String[]{photoFrontUrl, photoBackUrl};
                 }
-            }).l(n9.a_2.b())
-                    .e(d9.a_2.b())
-                    .j(new h_2<String[]>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber<String[]>() {
                         @Override
                         public void onNext(String[] compose) {
                             CheckMemberIdentityEntity entity = new CheckMemberIdentityEntity();
@@ -496,9 +496,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
      */
     private void updateMemberIdentity(UpdateMemberIdentityEntity entity) {
         Subscription s = api.updateMemberIdentity(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -528,9 +528,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
      */
     private void checkMemberIdentity(CheckMemberIdentityEntity entity) {
         Subscription s = api.checkMemberIdentity(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -601,7 +601,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
      * Builds a multipart form with the compressed file under "upload". The file name is taken from
      * the last segment of the original path, for example "a/b/c.jpg" gives "c.jpg".
      */
-    private rx.b_2<UploadFileLocalBean> uploadImage(String path) {
+    private rx.Observable<UploadFileLocalBean> uploadImage(String path) {
         File file = ImageUtil.compressImage(path, 2000);
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("objectName", "33")
@@ -610,6 +610,6 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                 .build();
 
         return api.uploadFile(requestBody)
-                .l(n9.a_2.b());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvonia.moduleidentify.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -33,54 +35,54 @@ public class VerifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbVerify = c_2.c(source, IdRes.tb_verify, "field 'tbVerify'", Toolbar.class);
-    target.tv1 = c_2.c(source, IdRes.tv_1, "field 'tv1'", TextView.class);
-    target.etName = c_2.c(source, IdRes.et_name, "field 'etName'", EditText.class);
-    target.tv2 = c_2.c(source, IdRes.tv_2, "field 'tv2'", TextView.class);
-    target.etIdCard = c_2.c(source, IdRes.et_id_card, "field 'etIdCard'", EditText.class);
-    target.tvIdCardHint = c_2.c(source, IdRes.tv_id_card_hint, "field 'tvIdCardHint'", TextView.class);
-    target.tv3 = c_2.c(source, IdRes.tv_3, "field 'tv3'", TextView.class);
+    target.tbVerify = Utils.findRequiredViewAsType(source, IdRes.tb_verify, "field 'tbVerify'", Toolbar.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, IdRes.tv_1, "field 'tv1'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, IdRes.et_name, "field 'etName'", EditText.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, IdRes.tv_2, "field 'tv2'", TextView.class);
+    target.etIdCard = Utils.findRequiredViewAsType(source, IdRes.et_id_card, "field 'etIdCard'", EditText.class);
+    target.tvIdCardHint = Utils.findRequiredViewAsType(source, IdRes.tv_id_card_hint, "field 'tvIdCardHint'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, IdRes.tv_3, "field 'tv3'", TextView.class);
     // Views that take both a field and a click are looked up once, then cast, so the listener and
     // the field share one instance.
-    view = c_2.b(source, IdRes.iv_facade, "field 'ivFacade' and method 'onIvFacadeClicked'");
-    target.ivFacade = c_2.a(view, IdRes.iv_facade, "field 'ivFacade'", ImageView.class);
+    view = Utils.findRequiredView(source, IdRes.iv_facade, "field 'ivFacade' and method 'onIvFacadeClicked'");
+    target.ivFacade = Utils.castView(view, IdRes.iv_facade, "field 'ivFacade'", ImageView.class);
     viewIvFacade = view;
     // Clicks forward straight to the activity handler and add no logic of their own.
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onIvFacadeClicked();
       }
     });
-    target.vCrossFacade = c_2.b(source, IdRes.v_cross_facade, "field 'vCrossFacade'");
-    target.tvFacade = c_2.c(source, IdRes.tv_facade, "field 'tvFacade'", TextView.class);
-    view = c_2.b(source, IdRes.iv_obverse, "field 'ivObverse' and method 'onIvObverseClicked'");
-    target.ivObverse = c_2.a(view, IdRes.iv_obverse, "field 'ivObverse'", ImageView.class);
+    target.vCrossFacade = Utils.findRequiredView(source, IdRes.v_cross_facade, "field 'vCrossFacade'");
+    target.tvFacade = Utils.findRequiredViewAsType(source, IdRes.tv_facade, "field 'tvFacade'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.iv_obverse, "field 'ivObverse' and method 'onIvObverseClicked'");
+    target.ivObverse = Utils.castView(view, IdRes.iv_obverse, "field 'ivObverse'", ImageView.class);
     viewIvObverse = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onIvObverseClicked();
       }
     });
-    target.vCrossObverse = c_2.b(source, IdRes.v_cross_obverse, "field 'vCrossObverse'");
-    target.tvObverse = c_2.c(source, IdRes.tv_obverse, "field 'tvObverse'", TextView.class);
-    target.cbAgree = c_2.c(source, IdRes.cb_agree, "field 'cbAgree'", CheckBox.class);
-    view = c_2.b(source, IdRes.tv_submit_verify, "field 'tvSubmitVerify' and method 'onTvSubmitVerifyClicked'");
-    target.tvSubmitVerify = c_2.a(view, IdRes.tv_submit_verify, "field 'tvSubmitVerify'", TextView.class);
+    target.vCrossObverse = Utils.findRequiredView(source, IdRes.v_cross_obverse, "field 'vCrossObverse'");
+    target.tvObverse = Utils.findRequiredViewAsType(source, IdRes.tv_obverse, "field 'tvObverse'", TextView.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, IdRes.cb_agree, "field 'cbAgree'", CheckBox.class);
+    view = Utils.findRequiredView(source, IdRes.tv_submit_verify, "field 'tvSubmitVerify' and method 'onTvSubmitVerifyClicked'");
+    target.tvSubmitVerify = Utils.castView(view, IdRes.tv_submit_verify, "field 'tvSubmitVerify'", TextView.class);
     viewTvSubmitVerify = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvSubmitVerifyClicked();
       }
     });
-    view = c_2.b(source, IdRes.tv_agreement, "field 'tvAgreement' and method 'onTvAgreementClicked'");
-    target.tvAgreement = c_2.a(view, IdRes.tv_agreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_agreement, "field 'tvAgreement' and method 'onTvAgreementClicked'");
+    target.tvAgreement = Utils.castView(view, IdRes.tv_agreement, "field 'tvAgreement'", TextView.class);
     viewTvAgreement = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvAgreementClicked();
       }
     });

@@ -29,7 +29,7 @@ import app.shared.SharedHolder;
 import event.InvoiceHeadEvent;
 import event.InvoiceHeadUpdateEvent;
 
-import handler.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.ItemEventListener;
 
@@ -164,7 +164,7 @@ public class InvoiceHeadActivity extends BaseActivity {
     /**
      * Any InvoiceHeadUpdateEvent reloads the whole list from the server.
      */
-    @EventHandler
+    @Subscribe
     public void updateInvoiceHead(InvoiceHeadUpdateEvent event) {
         loadInvoiceHeads();
     }

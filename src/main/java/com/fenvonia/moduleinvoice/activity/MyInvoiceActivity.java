@@ -30,7 +30,7 @@ import app.shared.SharedHolder;
 
 import event.InvoiceRefreshEvent;
 
-import handler.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.ItemClickListener;
 
@@ -179,7 +179,7 @@ public class MyInvoiceActivity extends BaseActivity {
     /**
      * Any InvoiceRefreshEvent reloads with a fresh entity.
      */
-    @EventHandler
+    @Subscribe
     public void refreshData(InvoiceRefreshEvent event) {
         loadInvoiceRecords(newEntity());
     }

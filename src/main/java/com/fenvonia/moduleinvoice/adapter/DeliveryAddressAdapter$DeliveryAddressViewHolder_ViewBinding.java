@@ -17,14 +17,14 @@ public class DeliveryAddressAdapter$DeliveryAddressViewHolder_ViewBinding implem
 
     // Every bound field of the holder is assigned here. A new @BindView field needs a line here
     // and another in unbind.
-    target.tvName = m0.c_2.c(source, IdRes.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = m0.c_2.c(source, IdRes.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = m0.c_2.c(source, IdRes.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvSelectedIcon = m0.c_2.c(source, IdRes.tvSelectedIcon, "field 'tvSelectedIcon'", TextView.class);
-    target.tvSelected = m0.c_2.c(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
-    target.llSelected = m0.c_2.c(source, IdRes.llSelected, "field 'llSelected'", LinearLayout.class);
-    target.tvUpdate = m0.c_2.c(source, IdRes.tvUpdate, "field 'tvUpdate'", TextView.class);
-    target.tvDelete = m0.c_2.c(source, IdRes.tvDelete, "field 'tvDelete'", TextView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvSelectedIcon = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvSelectedIcon, "field 'tvSelectedIcon'", TextView.class);
+    target.tvSelected = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
+    target.llSelected = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.llSelected, "field 'llSelected'", LinearLayout.class);
+    target.tvUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvUpdate, "field 'tvUpdate'", TextView.class);
+    target.tvDelete = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvDelete, "field 'tvDelete'", TextView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.shared.SharedHolder;
 import api.ApiService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -108,9 +108,9 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter<RecyclerView
                                 dialog.dismiss();
                                 Subscription subscription = HttpMethod.getInstance(context).create(ApiService.class)
                                         .deleteReceiving(item.getId())
-                                        .l(n9.a_2.b())
-                                        .e(d9.a_2.b())
-                                        .j(new h_2<ResultBean>() {
+                                        .subscribeOn(rx.schedulers.Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new rx.Subscriber<ResultBean>() {
                                             @Override
                                             public void onNext(ResultBean bean) {
                                                 // The list is not edited here. A row disappears only
@@ -155,9 +155,9 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter<RecyclerView
                 if ("0".equals(item.getSelected())){
                     Subscription subscription = HttpMethod.getInstance(context).create(ApiService.class)
                             .setDefaultReceiving(item.getId())
-                            .l(n9.a_2.b())
-                            .e(d9.a_2.b())
-                            .j(new h_2<ResultBean>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber<ResultBean>() {
                                 @Override
                                 public void onNext(ResultBean bean) {
                                     // Neither the old nor the new default row is redrawn here.

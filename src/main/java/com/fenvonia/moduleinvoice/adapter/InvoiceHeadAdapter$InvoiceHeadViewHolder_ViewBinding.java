@@ -16,13 +16,13 @@ public class InvoiceHeadAdapter$InvoiceHeadViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Each @BindView field is set here. Adding one means adding a line here and another in unbind.
-    target.tvTitle = m0.c_2.c(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTaxpayerId = m0.c_2.c(source, IdRes.tvTaxpayerId, "field 'tvTaxpayerId'", TextView.class);
-    target.tvSelectedIcon = m0.c_2.c(source, IdRes.tvSelectedIcon, "field 'tvSelectedIcon'", TextView.class);
-    target.tvSelected = m0.c_2.c(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
-    target.llSelected = m0.c_2.c(source, IdRes.llSelected, "field 'llSelected'", LinearLayout.class);
-    target.tvUpdate = m0.c_2.c(source, IdRes.tvUpdate, "field 'tvUpdate'", TextView.class);
-    target.tvDelete = m0.c_2.c(source, IdRes.tvDelete, "field 'tvDelete'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTaxpayerId = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvTaxpayerId, "field 'tvTaxpayerId'", TextView.class);
+    target.tvSelectedIcon = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvSelectedIcon, "field 'tvSelectedIcon'", TextView.class);
+    target.tvSelected = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
+    target.llSelected = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.llSelected, "field 'llSelected'", LinearLayout.class);
+    target.tvUpdate = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvUpdate, "field 'tvUpdate'", TextView.class);
+    target.tvDelete = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvDelete, "field 'tvDelete'", TextView.class);
   }
 
   @Override

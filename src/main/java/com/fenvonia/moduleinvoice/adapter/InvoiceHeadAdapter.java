@@ -33,7 +33,7 @@ import app.shared.SharedHolder;
 import api.ApiService;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -108,9 +108,9 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                                 dialog.dismiss();
                                 Subscription subscription = HttpMethod.getInstance(context).create(ApiService.class)
                                         .deleteInvoiceInfo(item.getId())
-                                        .l(n9.a_2.b())
-                                        .e(d9.a_2.b())
-                                        .j(new h_2<ResultBean>() {
+                                        .subscribeOn(rx.schedulers.Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new rx.Subscriber<ResultBean>() {
                                             @Override
                                             public void onNext(ResultBean bean) {
                                                 // On success only RefreshInvoiceHeadEvent is posted,
@@ -154,9 +154,9 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                 if ("0".equals(item.getSelected())){
                     Subscription subscription = HttpMethod.getInstance(context).create(ApiService.class)
                             .setDefaultInvoiceInfo(item.getId())
-                            .l(n9.a_2.b())
-                            .e(d9.a_2.b())
-                            .j(new h_2<ResultBean>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber<ResultBean>() {
                                 @Override
                                 public void onNext(ResultBean bean) {
                                     // The toast confirms the change. Both rows show the new

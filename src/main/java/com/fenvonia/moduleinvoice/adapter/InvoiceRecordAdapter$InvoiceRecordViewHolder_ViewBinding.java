@@ -14,10 +14,10 @@ public class InvoiceRecordAdapter$InvoiceRecordViewHolder_ViewBinding implements
       InvoiceRecordAdapter.InvoiceRecordViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = m0.c_2.c(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPrice = m0.c_2.c(source, IdRes.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvCreateTime = m0.c_2.c(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.tvStatus = m0.c_2.c(source, IdRes.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPrice = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvCreateTime = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.tvStatus = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvStatus, "field 'tvStatus'", TextView.class);
   }
 
   @Override

@@ -15,10 +15,10 @@ public class LinkedOrderListAdapter$LinkedOrderListViewHolder_ViewBinding implem
     this.target = target;
 
     // Every bound field is set here. A new one also needs clearing in unbind.
-    target.tvOrderId = m0.c_2.c(source, IdRes.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvOrderName = m0.c_2.c(source, IdRes.tvOrderName, "field 'tvOrderName'", TextView.class);
-    target.tvPayTime = m0.c_2.c(source, IdRes.tvPayTime, "field 'tvPayTime'", TextView.class);
-    target.tvOrderPrice = m0.c_2.c(source, IdRes.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
+    target.tvOrderId = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvOrderName = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvOrderName, "field 'tvOrderName'", TextView.class);
+    target.tvPayTime = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvPayTime, "field 'tvPayTime'", TextView.class);
+    target.tvOrderPrice = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
   }
 
   @Override

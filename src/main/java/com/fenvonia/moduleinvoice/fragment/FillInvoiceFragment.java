@@ -38,11 +38,11 @@ import event.DeliveryAddressEvent;
 import event.InvoiceHeadEvent;
 import event.InvoiceRefreshEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import scheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;

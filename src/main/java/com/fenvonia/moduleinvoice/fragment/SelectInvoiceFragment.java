@@ -27,7 +27,7 @@ import com.fenvonia.moduleinvoice.entity.ListInvoiceOrderEntity;
 
 import app.shared.SharedHolder;
 
-import busannotation.Subcriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import invoiceapi.ApiService;
 
@@ -37,7 +37,7 @@ import invoiceevent.InvoiceSelectionEvent;
 import invoiceres.IdRes;
 import invoiceres.LayoutRes;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import schedulers.IoSchedulers;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /*
  * 类名: SelectInvoiceFragment
@@ -89,7 +89,7 @@ public class SelectInvoiceFragment extends d_2 {
 		Subscription subscribe = apiService.listInvoiceOrder(entity)
 				.l(IoSchedulers.io())
 				.e(MainSchedulers.mainThread())
-				.j(new h_2<ListInvoiceOrderBean>() {
+				.subscribe(new rx.Subscriber<ListInvoiceOrderBean>() {
 					@Override
 					public void onError(Throwable e) {
 						ThrowableUtil.showSnackBar(e, tvNext);
@@ -118,7 +118,7 @@ public class SelectInvoiceFragment extends d_2 {
 
 	}
 
-	@Subcriber
+	@Subscribe
 	public void changeSelect(InvoiceSelectionEvent invoiceSelectionEvent) {
 		// Ids are rebuilt from the event each time instead of accumulating.
 		selectedOrderIds.clear();
@@ -179,7 +179,7 @@ public class SelectInvoiceFragment extends d_2 {
 		SharedHolder.getInstance().unregister(this);
 	}
 
-	@Subcriber
+	@Subscribe
 	public void refreshData(InvoiceRefreshEvent invoiceRefreshEvent) {
 		// The selection is dropped before reloading, so stale ids and totals don't survive a
 		// refresh.

@@ -15,7 +15,7 @@ import jpushresources.ViewIds;
 
 import imagerequest.ImageRequestOptions;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Dialog that shows one image loaded from a URL, with a single button that closes it.

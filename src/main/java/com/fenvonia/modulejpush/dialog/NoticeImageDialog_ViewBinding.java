@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jpushresources.ViewIds;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the dialog's view fields from source, and clears them again in unbind.

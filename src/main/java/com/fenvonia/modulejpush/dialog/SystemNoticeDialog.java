@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import jpushresources.DialogLayouts;
 import jpushresources.ViewIds;
 
-import routing.ArouterHelper;
+import router.ArouterHelper;
 
 /**
  * Dialog with scrollable notice text, a close button and a button that opens the notice's detail

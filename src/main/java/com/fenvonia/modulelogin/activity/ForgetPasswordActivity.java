@@ -31,7 +31,7 @@ import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
 import com.fenvonia.modulelogin.entity.SendVerCodeForAppEntity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import mainscheduling.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import loginresources.LayoutIds;
 import loginresources.SnackBarStyles;
@@ -42,10 +42,10 @@ import loginapi.AccountApi;
 
 import alertdialog.ConfirmDialog;
 
-import ioscheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Password reset by phone number. An image captcha gates the SMS code request, then the new
@@ -244,7 +244,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         Subscription subscription = api.checkUsername(mobile)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -277,7 +277,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         Subscription subscription = api.getIdentifyCode(new Object())
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetIdentifyCodeBean>() {
+                .subscribe(new rx.Subscriber<GetIdentifyCodeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -334,7 +334,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         Subscription subscription = api.forgetPassword(mobile, codes, repassword)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -370,7 +370,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         Subscription subscription = api.sendVerCodeForApp(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -47,7 +47,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // the activity after unbind() nulls this.target, until their listeners are cleared.
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvLoginClicked();
       }
     });
@@ -56,7 +56,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     tvRegisterView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvRegisterClicked();
       }
     });
@@ -65,7 +65,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     tvForgetPasswordView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvForgetPasswordClicked();
       }
     });
@@ -80,7 +80,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     popupView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onIvShowPopupwindowClicked();
       }
     });

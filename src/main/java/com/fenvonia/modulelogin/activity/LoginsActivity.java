@@ -66,7 +66,7 @@ import app.dialog.FullWidthDialog;
 import app.dialog.PrivacyPolicyDialog;
 
 import mainthread.MainSchedulers;
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 import bus.MessageHub;
 import router.ArouterHelper;
 import imageloader.ImageLoader;
@@ -87,7 +87,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 登录页面
@@ -153,7 +153,7 @@ public class LoginsActivity extends BaseActivity {
         Subscription subscription = apiService.weChatLogin("2", "17", accessToken, openid)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<WeChatLoginBean>() {
+                .subscribe(new rx.Subscriber<WeChatLoginBean>() {
                     @Override
                     public void onNext(WeChatLoginBean weChatLoginBean) {
                         loadingDialog.dismiss();
@@ -321,7 +321,7 @@ public class LoginsActivity extends BaseActivity {
         Subscription subscription = apiService.listClass(listClassEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ClassBean>() {
+                .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onNext(ClassBean classBean) {
                         if ("00".equals(classBean.getResultCd())) {
@@ -380,7 +380,7 @@ public class LoginsActivity extends BaseActivity {
         Subscription subscription = apiService.loginForMobileMSA(loginId, password, "17")
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<LoginForMobileMSABean>() {
+                .subscribe(new rx.Subscriber<LoginForMobileMSABean>() {
                     @Override
                     public void onNext(LoginForMobileMSABean loginForMobileMSABean) {
                         if ("00".equals(loginForMobileMSABean.getResultCd()) && loginForMobileMSABean.getLoginInfo() != null) {

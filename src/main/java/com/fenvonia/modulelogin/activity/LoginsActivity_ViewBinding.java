@@ -52,7 +52,7 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     btnLoginView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onBtnLoginClicked();
       }
     });
@@ -61,7 +61,7 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     tvRegisterView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvRegisterClicked();
       }
     });
@@ -73,7 +73,7 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     tvForgetPasswordView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvForgetPasswordClicked();
       }
     });
@@ -84,7 +84,7 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     ivWeChatView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onIvWeChatClicked();
       }
     });
@@ -93,7 +93,7 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     popupView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onIvShowPopupwindowClicked();
       }
     });

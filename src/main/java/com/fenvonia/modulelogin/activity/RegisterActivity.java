@@ -34,7 +34,7 @@ import com.fenvonia.modulelogin.bean.RegisterMemberForAppBean;
 import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import api.LoginApi;
 
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 注册
@@ -321,7 +321,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription1 = apiService.checkMobile(mobile)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -354,7 +354,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = apiService.getIdentifyCode(new Object())
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetIdentifyCodeBean>() {
+                .subscribe(new rx.Subscriber<GetIdentifyCodeBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -429,7 +429,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = apiService.registerMemberForApp(mobileNo, msgCode, password, username, "17", "2")
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<RegisterMemberForAppBean>() {
+                .subscribe(new rx.Subscriber<RegisterMemberForAppBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -477,7 +477,7 @@ public class RegisterActivity extends BaseActivity {
         Subscription subscription = apiService.sendMsgCodeForApp(codeForAppEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
                     }

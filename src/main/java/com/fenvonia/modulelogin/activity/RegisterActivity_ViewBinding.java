@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.ViewIds;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Connects the views of a registration layout to the fields of a RegisterActivity and routes four
@@ -49,7 +49,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     viewGetCodes = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvRegisterGetCodesClicked();
       }
     });
@@ -63,7 +63,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     viewGoRegister = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvGoRegisterClicked();
       }
     });
@@ -72,7 +72,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     viewRegisterLogin = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvRegisterLoginClicked();
       }
     });
@@ -83,7 +83,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     viewPictureCodes = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onIvPictureCodesClicked();
       }
     });

@@ -56,16 +56,16 @@ import sdk.SdkHelperFactory;
 import titlebar.TitleBarListener;
 
 import app.shared.SharedHolder;
-import ui.MainSchedulers;
-import io.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 import messaging.MessageHub;
 import router.ArouterHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 /**
@@ -307,7 +307,7 @@ public class RegistersActivity extends BaseActivity {
         Subscription subscription = registerService.checkPhone(phone)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -352,7 +352,7 @@ public class RegistersActivity extends BaseActivity {
         Subscription subscription = registerService.sendMsgCaptcha(phone, CaptchaType, GeetestChallenge, GeetestValidate)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -387,7 +387,7 @@ public class RegistersActivity extends BaseActivity {
         Subscription subscription = registerService.registerMemberBindUnionid(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<RegisterMemberBindUnionidBean>() {
+                .subscribe(new rx.Subscriber<RegisterMemberBindUnionidBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -478,7 +478,7 @@ public class RegistersActivity extends BaseActivity {
         Subscription subscription = registerService.registerMemberForApp(phoneNumber, verifyCode, password, userName, "17", "2")
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<RegisterMemberForAppBean>() {
+                .subscribe(new rx.Subscriber<RegisterMemberForAppBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -565,7 +565,7 @@ public class RegistersActivity extends BaseActivity {
         Subscription subscription = registerService.updatePassword(phoneNumber, verifyCode, password)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -607,7 +607,7 @@ public class RegistersActivity extends BaseActivity {
         Subscription subscription = registerService.listClass(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ClassBean>() {
+                .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
 

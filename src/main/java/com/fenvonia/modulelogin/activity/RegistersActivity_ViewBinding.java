@@ -15,8 +15,8 @@ import com.hjq.bar.TitleBar;
 
 import resources.ViewIds;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * @Title: RegistersActivity_ViewBinding

@@ -37,10 +37,10 @@ import java.util.Set;
 import form.FormValidator;
 import api.ApiService;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import titlebar.TitleBarListener;
 import router.ArouterHelper;
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import push.MessageHub;
 import schedulers.IoSchedulers;
 
@@ -117,7 +117,7 @@ public class SetUpPasswordActivity extends BaseActivity {
     Subscription loadSubscription = apiService.fetchClassList(listClassEntity)
         .subscribeOn(IoSchedulers.io())
         .observeOn(MainSchedulers.main())
-        .subscribe(new h_2<ClassBean>() {
+        .subscribe(new rx.Subscriber<ClassBean>() {
           @Override
           public void onNext(ClassBean classBean) {
             if ("00".equals(classBean.getResultCd())) {
@@ -190,7 +190,7 @@ public class SetUpPasswordActivity extends BaseActivity {
     Subscription registerSubscription = apiService.registerMemberBindUnionid(registerRequest)
         .subscribeOn(IoSchedulers.io())
         .observeOn(MainSchedulers.main())
-        .subscribe(new h_2<RegisterMemberBindUnionidBean>() {
+        .subscribe(new rx.Subscriber<RegisterMemberBindUnionidBean>() {
           @Override
           public void onNext(RegisterMemberBindUnionidBean registerMemberBindUnionidBean) {
             // Only "00" counts as success. Any other code shows the server message and keeps this

@@ -11,8 +11,8 @@ import com.hjq.bar.TitleBar;
 
 import resources.ViewIds;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Fills SetUpPasswordActivity's fields and routes the button click. unbind() undoes both.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemain.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvFilter from the item view, and clears it on unbind.
@@ -19,7 +19,7 @@ public class SubjectFilterAdapter$ItemFilterViewHolder_ViewBinding implements Un
       SubjectFilterAdapter.ItemFilterViewHolder target, View source) {
     this.target = target;
 
-    target.tvFilter = c_2.c(source, R.id.tvFilter, "field 'tvFilter'", TextView.class);
+    target.tvFilter = Utils.findRequiredViewAsType(source, R.id.tvFilter, "field 'tvFilter'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemain.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six dialog views from source, and nulls them all on unbind.
@@ -22,12 +22,12 @@ public class NotificationEnabledDialog_ViewBinding implements Unbinder {
   public NotificationEnabledDialog_ViewBinding(NotificationEnabledDialog target, View source) {
     this.target = target;
 
-    target.tv1 = c_2.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = c_2.c(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tv3 = c_2.c(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tvNavigator = c_2.c(source, R.id.tvNavigator, "field 'tvNavigator'", TextView.class);
-    target.tvCancel = c_2.c(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
-    target.iv = c_2.c(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tvNavigator = Utils.findRequiredViewAsType(source, R.id.tvNavigator, "field 'tvNavigator'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
   }
 
   @Override

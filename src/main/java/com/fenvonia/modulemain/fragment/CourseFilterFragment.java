@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows class and subject filters as three-column grids. Complete posts the chosen ids, and Reset
@@ -150,9 +150,9 @@ public class CourseFilterFragment extends d_2 {
 
         // 执行网络请求
         Subscription subscribe = courseApi.getClassFilters(requestBean)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListGatherRefClassBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListGatherRefClassBean>() {
                     @Override
                     public void onNext(ListGatherRefClassBean responseBean) {
                         // 处理响应数据
@@ -198,9 +198,9 @@ public class CourseFilterFragment extends d_2 {
 
         // 执行网络请求
         Subscription subscribe = courseApi.getSubjectFilters(requestBean)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListGatherRefSubjectBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListGatherRefSubjectBean>() {
                     @Override
                     public void onNext(ListGatherRefSubjectBean responseBean) {
                         // 处理响应数据

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemain.R;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes the four clickable views to their handlers. unbind undoes
@@ -35,47 +35,47 @@ public class CourseFilterFragment_ViewBinding implements Unbinder {
   public CourseFilterFragment_ViewBinding(final CourseFilterFragment target, View source) {
     this.target = target;
 
-    target.tvClassFilterTitle = c_2.c(source, R.id.tvClassFilterTitle, "field 'tvClassFilterTitle'", TextView.class);
+    target.tvClassFilterTitle = Utils.findRequiredViewAsType(source, R.id.tvClassFilterTitle, "field 'tvClassFilterTitle'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.ivClassDrawer, "field 'ivClassDrawer' and method 'onIvClassDrawerClicked'");
+    view = Utils.findRequiredView(source, R.id.ivClassDrawer, "field 'ivClassDrawer' and method 'onIvClassDrawerClicked'");
     // The field holds the same view object that receives the click listener below.
-    target.ivClassDrawer = c_2.a(view, R.id.ivClassDrawer, "field 'ivClassDrawer'", ImageView.class);
+    target.ivClassDrawer = Utils.castView(view, R.id.ivClassDrawer, "field 'ivClassDrawer'", ImageView.class);
     classDrawerView = view;
     // The anonymous listener holds target, so it keeps the fragment reachable until it is
     // detached.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIvClassDrawerClicked();
       }
     });
-    target.rlClassFilter = c_2.c(source, R.id.rlClassFilter, "field 'rlClassFilter'", RecyclerView.class);
-    target.tvSubjectFilterTitle = c_2.c(source, R.id.tvSubjectFilterTitle, "field 'tvSubjectFilterTitle'", TextView.class);
-    view = c_2.b(source, R.id.ivSubjectDrawer, "field 'ivSubjectDrawer' and method 'onIvSubjectDrawerClicked'");
-    target.ivSubjectDrawer = c_2.a(view, R.id.ivSubjectDrawer, "field 'ivSubjectDrawer'", ImageView.class);
+    target.rlClassFilter = Utils.findRequiredViewAsType(source, R.id.rlClassFilter, "field 'rlClassFilter'", RecyclerView.class);
+    target.tvSubjectFilterTitle = Utils.findRequiredViewAsType(source, R.id.tvSubjectFilterTitle, "field 'tvSubjectFilterTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivSubjectDrawer, "field 'ivSubjectDrawer' and method 'onIvSubjectDrawerClicked'");
+    target.ivSubjectDrawer = Utils.castView(view, R.id.ivSubjectDrawer, "field 'ivSubjectDrawer'", ImageView.class);
     subjectDrawerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onIvSubjectDrawerClicked();
       }
     });
-    target.rlSubjectFilter = c_2.c(source, R.id.rlSubjectFilter, "field 'rlSubjectFilter'", RecyclerView.class);
-    view = c_2.b(source, R.id.tvReset, "field 'tvReset' and method 'onTvResetClicked'");
-    target.tvReset = c_2.a(view, R.id.tvReset, "field 'tvReset'", TextView.class);
+    target.rlSubjectFilter = Utils.findRequiredViewAsType(source, R.id.rlSubjectFilter, "field 'rlSubjectFilter'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'onTvResetClicked'");
+    target.tvReset = Utils.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
     resetView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onTvResetClicked();
       }
     });
-    view = c_2.b(source, R.id.tvComplate, "field 'tvComplate' and method 'onTvComplateClicked'");
-    target.tvComplate = c_2.a(view, R.id.tvComplate, "field 'tvComplate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvComplate, "field 'tvComplate' and method 'onTvComplateClicked'");
+    target.tvComplate = Utils.castView(view, R.id.tvComplate, "field 'tvComplate'", TextView.class);
     completeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onTvComplateClicked();
       }
     });

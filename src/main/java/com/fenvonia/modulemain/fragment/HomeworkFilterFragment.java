@@ -33,17 +33,17 @@ import java.util.List;
 
 import app.shared.SharedHolder;
 
-import mainscheduling.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import filterevents.FilterConfirmEvent;
 import filterevents.FilterSelectedEvent;
 
 import homework.HomeworkApi;
 
-import ioscheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Filter panel with two three-column grids, one of classes and one of subjects, each built from a
@@ -102,7 +102,7 @@ public class HomeworkFilterFragment extends d_2 {
         Subscription subscription = apiService.listGatherRefClass(new Object())
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListGatherRefClassBean>() {
+                .subscribe(new rx.Subscriber<ListGatherRefClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -147,7 +147,7 @@ public class HomeworkFilterFragment extends d_2 {
         Subscription subscription = apiService.listGatherRefSubject(new Object())
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListGatherRefSubjectBean>() {
+                .subscribe(new rx.Subscriber<ListGatherRefSubjectBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -220,8 +220,8 @@ public class HomeworkFilterFragment extends d_2 {
      */
     @OnClick(R2.id.tv_complate)
     public void onTvComplateClicked() {
-        SharedHolder.getInstance().i(new FilterConfirmEvent());
-        SharedHolder.getInstance().i(new FilterSelectedEvent(classFilterAdapter.getSelectedIds(), subjectFilterAdapter.getSelectedIds()));
+        SharedHolder.getInstance().post(new FilterConfirmEvent());
+        SharedHolder.getInstance().post(new FilterSelectedEvent(classFilterAdapter.getSelectedIds(), subjectFilterAdapter.getSelectedIds()));
     }
 
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemain.MainViewIds;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Connects the fragment's annotated fields and click handlers to views in the inflated layout.
@@ -42,7 +42,7 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     // it is removed.
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onIvClassDrawerClicked();
       }
     });
@@ -55,7 +55,7 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     subjectDrawerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onIvSubjectDrawerClicked();
       }
     });
@@ -67,7 +67,7 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     resetView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvResetClicked();
       }
     });
@@ -78,7 +78,7 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
     complateView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onTvComplateClicked();
       }
     });

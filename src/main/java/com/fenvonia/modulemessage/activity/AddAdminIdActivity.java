@@ -26,14 +26,14 @@ import com.fenvonia.modulemessage.bean.ListAdminBean;
 import com.fenvonia.modulemessage.bean.ListAdminIdBean;
 import com.fenvonia.modulemessage.entity.ListAdminEntity;
 
-import mainscheduling.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
 
-import ioscheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import messageres.IdRes;
 import messageres.LayoutRes;
@@ -45,7 +45,7 @@ import adminevents.AdminIdSelectEvent;
 import adminevents.AdminSelectedEvent;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Lists admins fetched in two steps, first ids and then details. The user can select some or all
@@ -145,7 +145,7 @@ public class AddAdminIdActivity extends BaseActivity {
         Subscription subscription = apiService.listAdminId("310118")
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListAdminIdBean>() {
+                .subscribe(new rx.Subscriber<ListAdminIdBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -177,7 +177,7 @@ public class AddAdminIdActivity extends BaseActivity {
         Subscription subscription = apiService.listAdmin(listAdminEntity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListAdminBean>() {
+                .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -209,7 +209,7 @@ public class AddAdminIdActivity extends BaseActivity {
     /**
      * Copies the event's selected flag onto the select-all indicator.
      */
-    @EventHandler
+    @Subscribe
     public void selectAllAdminIdEvent(AdminIdSelectEvent adminIdSelectEvent) {
         if(adminIdSelectEvent.selected) {
             tvSelectAllAdmin.setSelected(true);

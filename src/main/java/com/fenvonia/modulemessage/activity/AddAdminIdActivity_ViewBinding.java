@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import messageres.IdRes;
 
@@ -37,7 +37,7 @@ public class AddAdminIdActivity_ViewBinding implements Unbinder {
     selectAllAdminView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onLlSelectAllAdminClicked();
       }
     });

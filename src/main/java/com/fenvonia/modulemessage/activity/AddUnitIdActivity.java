@@ -46,7 +46,7 @@ import com.fenvonia.modulemessage.bean.UnitListBeanMapBean;
 import com.fenvonia.modulemessage.entity.ListUnitEntity;
 import com.fenvonia.modulemessage.fragment.UnitIdFilterFragment;
 
-import eventbus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.shared.SharedHolder;
 
@@ -59,11 +59,11 @@ import messageevent.SelectAllEvent;
 import messageevent.SelectedUnitIdEvent;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import uischeduler.MainThreadSchedulers;
+import mainthread.MainSchedulers;
 
-import workscheduler.BackgroundSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * Screen for picking enterprise units. It pages through units filtered by idList and the search
@@ -293,9 +293,9 @@ public class AddUnitIdActivity extends BaseActivity {
      */
     private void loadAdminIdList() {
         Subscription subscription = apiService.listAdminId("310118")
-                .l(BackgroundSchedulers.background())
-                .e(MainThreadSchedulers.mainThread())
-                .j(new h_2<ListAdminIdBean>() {
+                .l(IoSchedulers.background())
+                .e(MainSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -328,9 +328,9 @@ public class AddUnitIdActivity extends BaseActivity {
         unitAdapter.setFootVisible(true);
         Subscription subscription =
                 apiService.listUnit(listUnitEntity)
-                        .l(BackgroundSchedulers.background())
-                        .e(MainThreadSchedulers.mainThread())
-                        .j(new h_2<ListUnitBean>() {
+                        .l(IoSchedulers.background())
+                        .e(MainSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<ListUnitBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -465,7 +465,7 @@ public class AddUnitIdActivity extends BaseActivity {
     /**
      * Keeps the select-all header in step with the state reported by the event.
      */
-    @OnEvent
+    @Subscribe
     public void selectAllAdminIdEvent(SelectAllEvent selectAllEvent) {
         if (selectAllEvent.selectAll) {
             tvSelectAllUnit.setSelected(true);
@@ -478,7 +478,7 @@ public class AddUnitIdActivity extends BaseActivity {
      * A filter replaces idList and restarts from page 1, still using the text in the search box,
      * so filter and search combine.
      */
-    @OnEvent
+    @Subscribe
     public void unitIdFilterEvent(FilterCompleteEvent filterCompleteEvent) {
         dlActivityAddUnitId.d(GravityCompat.END);
         idList = filterCompleteEvent.idList;

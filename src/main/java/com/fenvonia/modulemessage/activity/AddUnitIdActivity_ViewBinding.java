@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Fills AddUnitIdActivity's bound fields from the inflated layout and wires its three click
@@ -46,7 +46,7 @@ public class AddUnitIdActivity_ViewBinding implements Unbinder {
     viewTvSearchBtn = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.onTvSearchBtnClicked();
       }
     });
@@ -56,7 +56,7 @@ public class AddUnitIdActivity_ViewBinding implements Unbinder {
     viewLlSelectAllUnit = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.onLlSelectAllUnitClicked();
       }
     });
@@ -68,7 +68,7 @@ public class AddUnitIdActivity_ViewBinding implements Unbinder {
     viewTvFilter = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void onViewClick(View p0) {
+      public void doClick(View p0) {
         target.onTvFilterClicked();
       }
     });

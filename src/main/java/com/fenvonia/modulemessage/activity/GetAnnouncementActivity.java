@@ -40,11 +40,11 @@ import messageevent.AnnouncementChangedEvent;
 import messageevent.AnnouncementDeleteEvent;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import uischeduler.MainThreadSchedulers;
+import mainthread.MainSchedulers;
 
-import workscheduler.BackgroundSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * Shows one announcement, identified by the "id" extra. Only senders see the selected admin and
@@ -116,9 +116,9 @@ public class GetAnnouncementActivity extends BaseActivity {
      */
     private void deleteAnnouncement() {
         Subscription subscription = apiService.deleteAnnouncement(announcementId)
-                .l(BackgroundSchedulers.background())
-                .e(MainThreadSchedulers.mainThread())
-                .j(new h_2<ResultBean>() {
+                .l(IoSchedulers.background())
+                .e(MainSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -161,9 +161,9 @@ public class GetAnnouncementActivity extends BaseActivity {
     private void loadAnnouncement(GetAnnouncementEntity getAnnouncementEntity) {
         Subscription subscription =
                 apiService.getAnnouncement(getAnnouncementEntity)
-                        .l(BackgroundSchedulers.background())
-                        .e(MainThreadSchedulers.mainThread())
-                        .j(new h_2<GetAnnouncementBean>() {
+                        .l(IoSchedulers.background())
+                        .e(MainSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<GetAnnouncementBean>() {
                             @Override
                             public void onCompleted() {
 

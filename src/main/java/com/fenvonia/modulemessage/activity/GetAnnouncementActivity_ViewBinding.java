@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -30,33 +30,33 @@ public class GetAnnouncementActivity_ViewBinding implements Unbinder {
     public GetAnnouncementActivity_ViewBinding(GetAnnouncementActivity target, View source) {
         this.target = target;
 
-        target.tbGetAnnouncement = c_2.c(source, IdRes.tb_get_announcement, "field 'tbGetAnnouncement'", Toolbar.class);
-        target.tvAnnouncementTitle = c_2.c(source, IdRes.tv_announcement_title, "field 'tvAnnouncementTitle'", TextView.class);
-        target.tvAnnouncementSender = c_2.c(source, IdRes.tv_announcement_sender, "field 'tvAnnouncementSender'", TextView.class);
-        target.tvAnnouncementCreateTime = c_2.c(source, IdRes.tv_announcement_create_time, "field 'tvAnnouncementCreateTime'", TextView.class);
-        target.tvAnnouncementContent = c_2.c(source, IdRes.tv_announcement_content, "field 'tvAnnouncementContent'", TextView.class);
-        target.rvAnnouncement = c_2.c(source, IdRes.rv_announcement, "field 'rvAnnouncement'", RecyclerView.class);
-        View view = c_2.b(source, IdRes.tv_admin_id_list, "field 'tvAdminIdList' and method 'onTvAdminIdListClicked'");
-        target.tvAdminIdList = c_2.a(view, IdRes.tv_admin_id_list, "field 'tvAdminIdList'", TextView.class);
+        target.tbGetAnnouncement = Utils.findRequiredViewAsType(source, IdRes.tb_get_announcement, "field 'tbGetAnnouncement'", Toolbar.class);
+        target.tvAnnouncementTitle = Utils.findRequiredViewAsType(source, IdRes.tv_announcement_title, "field 'tvAnnouncementTitle'", TextView.class);
+        target.tvAnnouncementSender = Utils.findRequiredViewAsType(source, IdRes.tv_announcement_sender, "field 'tvAnnouncementSender'", TextView.class);
+        target.tvAnnouncementCreateTime = Utils.findRequiredViewAsType(source, IdRes.tv_announcement_create_time, "field 'tvAnnouncementCreateTime'", TextView.class);
+        target.tvAnnouncementContent = Utils.findRequiredViewAsType(source, IdRes.tv_announcement_content, "field 'tvAnnouncementContent'", TextView.class);
+        target.rvAnnouncement = Utils.findRequiredViewAsType(source, IdRes.rv_announcement, "field 'rvAnnouncement'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, IdRes.tv_admin_id_list, "field 'tvAdminIdList' and method 'onTvAdminIdListClicked'");
+        target.tvAdminIdList = Utils.castView(view, IdRes.tv_admin_id_list, "field 'tvAdminIdList'", TextView.class);
         tvAdminIdListView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onTvAdminIdListClicked();
             }
         });
-        view = c_2.b(source, IdRes.tv_unit_id_list, "field 'tvUnitIdList' and method 'onTvUnitIdListClicked'");
-        target.tvUnitIdList = c_2.a(view, IdRes.tv_unit_id_list, "field 'tvUnitIdList'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tv_unit_id_list, "field 'tvUnitIdList' and method 'onTvUnitIdListClicked'");
+        target.tvUnitIdList = Utils.castView(view, IdRes.tv_unit_id_list, "field 'tvUnitIdList'", TextView.class);
         tvUnitIdListView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onTvUnitIdListClicked();
             }
         });
-        target.llIsSender = c_2.c(source, IdRes.ll_is_sender, "field 'llIsSender'", LinearLayout.class);
+        target.llIsSender = Utils.findRequiredViewAsType(source, IdRes.ll_is_sender, "field 'llIsSender'", LinearLayout.class);
     }
 
     @Override

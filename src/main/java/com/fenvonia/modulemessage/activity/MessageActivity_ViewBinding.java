@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -15,7 +15,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     public MessageActivity_ViewBinding(MessageActivity target, View source) {
         this.target = target;
 
-        target.idContent = c_2.c(source, IdRes.id_content, "field 'idContent'", FrameLayout.class);
+        target.idContent = Utils.findRequiredViewAsType(source, IdRes.id_content, "field 'idContent'", FrameLayout.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ import res.LayoutRes;
 import api.AnnouncementApi;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 public class NoticeActivity extends BaseActivity {
 
@@ -174,9 +174,9 @@ public class NoticeActivity extends BaseActivity {
      */
     private void loadNotices(final boolean isLoadNextPage, ListNoticeEntity entity) {
         Subscription subscription = noticeApi.listNotice(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListNoticeBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListNoticeBean>() {
                     @Override
                     public void onNext(ListNoticeBean listNoticeBean) {
 

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -22,10 +22,10 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     public NoticeActivity_ViewBinding(NoticeActivity target, View source) {
         this.target = target;
 
-        target.tbNotice = c_2.c(source, IdRes.tb_notice, "field 'tbNotice'", Toolbar.class);
-        target.rvNotice = c_2.c(source, IdRes.rv_notice, "field 'rvNotice'", RecyclerView.class);
-        target.llNoticeNoData = c_2.c(source, IdRes.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
-        target.srlNotice = c_2.c(source, IdRes.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
+        target.tbNotice = Utils.findRequiredViewAsType(source, IdRes.tb_notice, "field 'tbNotice'", Toolbar.class);
+        target.rvNotice = Utils.findRequiredViewAsType(source, IdRes.rv_notice, "field 'rvNotice'", RecyclerView.class);
+        target.llNoticeNoData = Utils.findRequiredViewAsType(source, IdRes.ll_notice_no_data, "field 'llNoticeNoData'", LinearLayout.class);
+        target.srlNotice = Utils.findRequiredViewAsType(source, IdRes.srl_notice, "field 'srlNotice'", SwipeRefreshLayout.class);
     }
 
     @Override

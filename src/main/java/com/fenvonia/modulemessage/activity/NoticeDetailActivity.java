@@ -33,7 +33,7 @@ import java.util.List;
 import r3.e_2;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import u2.c_2;
 
@@ -156,9 +156,9 @@ public class NoticeDetailActivity extends BaseActivity {
 
     private void loadNoticeDetail(SelectNoticeDetailEntity entity) {
         Subscription subscription = noticeApi.selectNoticeDetail(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SelectNoticeDetailBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SelectNoticeDetailBean>() {
                     @Override
                     public void onNext(SelectNoticeDetailBean selectNoticeDetailBean) {
                         if ("00".equals(selectNoticeDetailBean.getResultCd())) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -32,41 +32,41 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbNoticeDetail = c_2.c(source, IdRes.tbNoticeDetail, "field 'tbNoticeDetail'", Toolbar.class);
-    target.pbNoticeDetail = c_2.c(source, IdRes.pbNoticeDetail, "field 'pbNoticeDetail'", ProgressBar.class);
-    target.tvNoticeTitle = c_2.c(source, IdRes.tvNoticeTitle, "field 'tvNoticeTitle'", TextView.class);
-    target.tvNoticeType = c_2.c(source, IdRes.tvNoticeType, "field 'tvNoticeType'", TextView.class);
-    target.tvSender = c_2.c(source, IdRes.tvSender, "field 'tvSender'", TextView.class);
-    target.tvCreateTime = c_2.c(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.ivImage = c_2.c(source, IdRes.ivImage, "field 'ivImage'", ImageView.class);
-    target.rvImage = c_2.c(source, IdRes.rvImage, "field 'rvImage'", RecyclerView.class);
-    target.tvNoticeContent = c_2.c(source, IdRes.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
-    target.rvLabel = c_2.c(source, IdRes.rvLabel, "field 'rvLabel'", RecyclerView.class);
-    target.llLabel = c_2.c(source, IdRes.llLabel, "field 'llLabel'", LinearLayout.class);
+    target.tbNoticeDetail = Utils.findRequiredViewAsType(source, IdRes.tbNoticeDetail, "field 'tbNoticeDetail'", Toolbar.class);
+    target.pbNoticeDetail = Utils.findRequiredViewAsType(source, IdRes.pbNoticeDetail, "field 'pbNoticeDetail'", ProgressBar.class);
+    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, IdRes.tvNoticeTitle, "field 'tvNoticeTitle'", TextView.class);
+    target.tvNoticeType = Utils.findRequiredViewAsType(source, IdRes.tvNoticeType, "field 'tvNoticeType'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, IdRes.tvSender, "field 'tvSender'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, IdRes.ivImage, "field 'ivImage'", ImageView.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, IdRes.rvImage, "field 'rvImage'", RecyclerView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, IdRes.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
+    target.rvLabel = Utils.findRequiredViewAsType(source, IdRes.rvLabel, "field 'rvLabel'", RecyclerView.class);
+    target.llLabel = Utils.findRequiredViewAsType(source, IdRes.llLabel, "field 'llLabel'", LinearLayout.class);
     // Views with a click handler are also kept in fields, so unbind() can detach their listeners
     // after the target's view fields are cleared.
-    view = c_2.b(source, IdRes.tvContent, "field 'tvContent' and method 'onTvContentClicked'");
-    target.tvContent = c_2.a(view, IdRes.tvContent, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvContent, "field 'tvContent' and method 'onTvContentClicked'");
+    target.tvContent = Utils.castView(view, IdRes.tvContent, "field 'tvContent'", TextView.class);
     tvContentView = view;
     // The listener calls the final target parameter, not this.target. It keeps calling the
     // activity until unbind() removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvContentClicked();
       }
     });
-    view = c_2.b(source, IdRes.tvReadingSituation, "field 'tvReadingSituation' and method 'onTvReadingSituationClicked'");
-    target.tvReadingSituation = c_2.a(view, IdRes.tvReadingSituation, "field 'tvReadingSituation'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvReadingSituation, "field 'tvReadingSituation' and method 'onTvReadingSituationClicked'");
+    target.tvReadingSituation = Utils.castView(view, IdRes.tvReadingSituation, "field 'tvReadingSituation'", TextView.class);
     tvReadingSituationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvReadingSituationClicked();
       }
     });
-    target.svContent = c_2.c(source, IdRes.svContent, "field 'svContent'", ScrollView.class);
-    target.rvReadingSituation = c_2.c(source, IdRes.rvReadingSituation, "field 'rvReadingSituation'", RecyclerView.class);
+    target.svContent = Utils.findRequiredViewAsType(source, IdRes.svContent, "field 'svContent'", ScrollView.class);
+    target.rvReadingSituation = Utils.findRequiredViewAsType(source, IdRes.rvReadingSituation, "field 'rvReadingSituation'", RecyclerView.class);
   }
 
   @Override

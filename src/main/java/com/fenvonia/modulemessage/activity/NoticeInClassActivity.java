@@ -40,7 +40,7 @@ import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Paged list of notices for one class. The class id comes in as the "classId" extra and is sent as
@@ -89,9 +89,9 @@ public class NoticeInClassActivity extends BaseActivity{
         adapter.setShowFoot(true);
         Subscription subscription = apiService
                 .selectNoticeList(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SelectNoticeListBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SelectNoticeListBean>() {
                     @Override
                     public void onError(Throwable t) {
                         isLoading = false;

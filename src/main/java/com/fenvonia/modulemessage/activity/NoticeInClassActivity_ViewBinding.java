@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -22,10 +22,10 @@ public class NoticeInClassActivity_ViewBinding implements Unbinder {
   public NoticeInClassActivity_ViewBinding(NoticeInClassActivity target, View source) {
     this.target = target;
 
-    target.tbNotice = c_2.c(source, IdRes.tbNotice, "field 'tbNotice'", Toolbar.class);
-    target.rvNotice = c_2.c(source, IdRes.rvNotice, "field 'rvNotice'", RecyclerView.class);
-    target.llNoticeNoData = c_2.c(source, IdRes.llNoticeNoData, "field 'llNoticeNoData'", LinearLayout.class);
-    target.srlNotice = c_2.c(source, IdRes.srlNotice, "field 'srlNotice'", SwipeRefreshLayout.class);
+    target.tbNotice = Utils.findRequiredViewAsType(source, IdRes.tbNotice, "field 'tbNotice'", Toolbar.class);
+    target.rvNotice = Utils.findRequiredViewAsType(source, IdRes.rvNotice, "field 'rvNotice'", RecyclerView.class);
+    target.llNoticeNoData = Utils.findRequiredViewAsType(source, IdRes.llNoticeNoData, "field 'llNoticeNoData'", LinearLayout.class);
+    target.srlNotice = Utils.findRequiredViewAsType(source, IdRes.srlNotice, "field 'srlNotice'", SwipeRefreshLayout.class);
   }
 
   @Override

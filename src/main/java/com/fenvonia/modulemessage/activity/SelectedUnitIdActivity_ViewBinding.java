@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,8 +21,8 @@ public class SelectedUnitIdActivity_ViewBinding implements Unbinder {
   public SelectedUnitIdActivity_ViewBinding(SelectedUnitIdActivity target, View source) {
     this.target = target;
 
-    target.tbSelectedUnitId = c_2.c(source, IdRes.tbSelectedUnitId, "field 'tbSelectedUnitId'", Toolbar.class);
-    target.rvSelectedUnitId = c_2.c(source, IdRes.rvSelectedUnitId, "field 'rvSelectedUnitId'", RecyclerView.class);
+    target.tbSelectedUnitId = Utils.findRequiredViewAsType(source, IdRes.tbSelectedUnitId, "field 'tbSelectedUnitId'", Toolbar.class);
+    target.rvSelectedUnitId = Utils.findRequiredViewAsType(source, IdRes.rvSelectedUnitId, "field 'rvSelectedUnitId'", RecyclerView.class);
   }
 
   @Override

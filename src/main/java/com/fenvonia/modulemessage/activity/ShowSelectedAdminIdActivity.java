@@ -26,7 +26,7 @@ import res.LayoutRes;
 import res.IdRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Uses the same layout and view ids as SelectedAdminIdActivity but has no confirm menu. It loads
@@ -80,9 +80,9 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
 
     private void loadAdmins(ListAdminEntity entity) {
         Subscription subscription = apiService.listAdmin(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListAdminBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,8 +21,8 @@ public class ShowSelectedAdminIdActivity_ViewBinding implements Unbinder {
   public ShowSelectedAdminIdActivity_ViewBinding(ShowSelectedAdminIdActivity target, View source) {
     this.target = target;
 
-    target.tbSelectedAdminId = c_2.c(source, IdRes.tbSelectedAdminId, "field 'tbSelectedAdminId'", Toolbar.class);
-    target.rvSelectedAdminId = c_2.c(source, IdRes.rvSelectedAdminId, "field 'rvSelectedAdminId'", RecyclerView.class);
+    target.tbSelectedAdminId = Utils.findRequiredViewAsType(source, IdRes.tbSelectedAdminId, "field 'tbSelectedAdminId'", Toolbar.class);
+    target.rvSelectedAdminId = Utils.findRequiredViewAsType(source, IdRes.rvSelectedAdminId, "field 'rvSelectedAdminId'", RecyclerView.class);
   }
 
   @Override

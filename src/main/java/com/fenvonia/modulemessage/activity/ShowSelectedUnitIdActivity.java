@@ -15,8 +15,8 @@ import com.fenvonia.modulemessage.adapter.ShowSelectedUnitAdapter;
 import com.fenvonia.modulemessage.bean.ListUnitVoBean;
 import com.fenvonia.modulemessage.entity.ListUnitVoEntity;
 
-import uischeduler.MainSchedulers;
-import ioscheduler.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 import api.AnnouncementApi;
 
@@ -26,7 +26,7 @@ import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Lists the units whose ids arrive in the "unitIdList" extra and fetches their details in one
@@ -82,7 +82,7 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
         Subscription subscription = apiService.listSelectedUnits(entity)
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainSchedulers.get())
-                .subscribe(new h_2<ListUnitVoBean>() {
+                .subscribe(new rx.Subscriber<ListUnitVoBean>() {
 
                     @Override
                     public void onNext(ListUnitVoBean response) {

@@ -26,8 +26,8 @@ import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
 
 import app.shared.SharedHolder;
 
-import uischeduler.MainSchedulers;
-import ioscheduler.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,10 +45,10 @@ import api.AnnouncementApi;
 
 import noticeevents.SysNoticeReadEvent;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import imageloader.ImageLoader;
 
@@ -109,7 +109,7 @@ public class SysNoticeActivity extends BaseActivity {
         Subscription subscription = apiService.getSysNoticeDetail(entity)
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainSchedulers.get())
-                .subscribe(new h_2<SelectSysNoticeDetailBean>() {
+                .subscribe(new rx.Subscriber<SelectSysNoticeDetailBean>() {
                     @Override
                     public void onCompleted() {
 

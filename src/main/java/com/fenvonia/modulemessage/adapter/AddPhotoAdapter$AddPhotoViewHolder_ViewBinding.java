@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class AddPhotoAdapter$AddPhotoViewHolder_ViewBinding implements Unbinder {
   private AddPhotoAdapter.AddPhotoViewHolder target;
@@ -21,8 +21,8 @@ public class AddPhotoAdapter$AddPhotoViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivAddPhoto = c_2.c(source, R.id.ivAddPhoto, "field 'ivAddPhoto'", ImageView.class);
-    target.rlAddPhoto = c_2.c(source, R.id.rlAddPhoto, "field 'rlAddPhoto'", RelativeLayout.class);
+    target.ivAddPhoto = Utils.findRequiredViewAsType(source, R.id.ivAddPhoto, "field 'ivAddPhoto'", ImageView.class);
+    target.rlAddPhoto = Utils.findRequiredViewAsType(source, R.id.rlAddPhoto, "field 'rlAddPhoto'", RelativeLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class AddPhotoAdapter$FootViewHolder_ViewBinding implements Unbinder {
   private AddPhotoAdapter.FootViewHolder target;
@@ -21,8 +21,8 @@ public class AddPhotoAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAddPhotoFoot = c_2.c(source, R.id.ivAddPhotoFoot, "field 'ivAddPhotoFoot'", ImageView.class);
-    target.rlAddPhotoFoot = c_2.c(source, R.id.rlAddPhotoFoot, "field 'rlAddPhotoFoot'", RelativeLayout.class);
+    target.ivAddPhotoFoot = Utils.findRequiredViewAsType(source, R.id.ivAddPhotoFoot, "field 'ivAddPhotoFoot'", ImageView.class);
+    target.rlAddPhotoFoot = Utils.findRequiredViewAsType(source, R.id.rlAddPhotoFoot, "field 'rlAddPhotoFoot'", RelativeLayout.class);
   }
 
   @Override

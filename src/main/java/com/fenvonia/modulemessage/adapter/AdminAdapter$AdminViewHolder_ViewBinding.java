@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class AdminAdapter$AdminViewHolder_ViewBinding implements Unbinder {
   private AdminAdapter.AdminViewHolder target;
@@ -21,10 +21,10 @@ public class AdminAdapter$AdminViewHolder_ViewBinding implements Unbinder {
   public AdminAdapter$AdminViewHolder_ViewBinding(AdminAdapter.AdminViewHolder target, View source) {
     this.target = target;
 
-    target.rlSelectAdmin = c_2.c(source, R.id.rlSelectAdmin, "field 'rlSelectAdmin'", RelativeLayout.class);
-    target.tvSelectAdmin = c_2.c(source, R.id.tvSelectAdmin, "field 'tvSelectAdmin'", TextView.class);
-    target.ivAdminIcon = c_2.c(source, R.id.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = c_2.c(source, R.id.tvAdmin, "field 'tvAdmin'", TextView.class);
+    target.rlSelectAdmin = Utils.findRequiredViewAsType(source, R.id.rlSelectAdmin, "field 'rlSelectAdmin'", RelativeLayout.class);
+    target.tvSelectAdmin = Utils.findRequiredViewAsType(source, R.id.tvSelectAdmin, "field 'tvSelectAdmin'", TextView.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, R.id.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, R.id.tvAdmin, "field 'tvAdmin'", TextView.class);
   }
 
   @Override

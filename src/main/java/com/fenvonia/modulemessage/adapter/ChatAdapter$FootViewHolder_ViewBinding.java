@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for ChatAdapter's FootViewHolder. It looks up the progress bar and text ids
@@ -24,8 +24,8 @@ public class ChatAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public ChatAdapter$FootViewHolder_ViewBinding(ChatAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, R.id.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tvLoadMore, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.fenvonia.modulemessage.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class ChatAdapter$MessageViewHolder_ViewBinding implements Unbinder {
   private ChatAdapter.MessageViewHolder target;
@@ -22,11 +22,11 @@ public class ChatAdapter$MessageViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.civContentType = c_2.c(source, R.id.civContentType, "field 'civContentType'", CircleImageView.class);
-    target.tvNoticeName = c_2.c(source, R.id.tvNoticeName, "field 'tvNoticeName'", TextView.class);
-    target.tvNoticeContent = c_2.c(source, R.id.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = c_2.c(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = c_2.c(source, R.id.tvReadStatus, "field 'tvReadStatus'", TextView.class);
+    target.civContentType = Utils.findRequiredViewAsType(source, R.id.civContentType, "field 'civContentType'", CircleImageView.class);
+    target.tvNoticeName = Utils.findRequiredViewAsType(source, R.id.tvNoticeName, "field 'tvNoticeName'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tvReadStatus, "field 'tvReadStatus'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulemessage.bean.ListAnnouncementBean;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscription;
 

@@ -11,7 +11,7 @@ import com.fenvonia.modulemessage.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class NoticeListAdapter$MessageViewHolder_ViewBinding implements Unbinder {
   private NoticeListAdapter.MessageViewHolder target;
@@ -20,15 +20,15 @@ public class NoticeListAdapter$MessageViewHolder_ViewBinding implements Unbinder
       NoticeListAdapter.MessageViewHolder target, View source) {
     this.target = target;
 
-    target.civGroupImage = c_2.c(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
-    target.tvNoticeSender = c_2.c(source, R.id.tv_notice_sender, "field 'tvNoticeSender'", TextView.class);
-    target.tvNoticeContent = c_2.c(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
-    target.tvCreateTime = c_2.c(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvReadStatus = c_2.c(source, R.id.tv_read_status_mark, "field 'tvReadStatus'", TextView.class);
-    target.tvNoticeDelete = c_2.c(source, R.id.tv_notice_delete, "field 'tvNoticeDelete'", TextView.class);
-    target.rlNoticeDelete = c_2.c(source, R.id.rl_notice_delete, "field 'rlNoticeDelete'", RelativeLayout.class);
-    target.slDelete = c_2.c(source, R.id.sl_delete, "field 'slDelete'", SwipeLayout.class);
-    target.rlNotice = c_2.c(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    target.civGroupImage = Utils.findRequiredViewAsType(source, R.id.civ_group_image, "field 'civGroupImage'", CircleImageView.class);
+    target.tvNoticeSender = Utils.findRequiredViewAsType(source, R.id.tv_notice_sender, "field 'tvNoticeSender'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, R.id.tv_notice_content, "field 'tvNoticeContent'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status_mark, "field 'tvReadStatus'", TextView.class);
+    target.tvNoticeDelete = Utils.findRequiredViewAsType(source, R.id.tv_notice_delete, "field 'tvNoticeDelete'", TextView.class);
+    target.rlNoticeDelete = Utils.findRequiredViewAsType(source, R.id.rl_notice_delete, "field 'rlNoticeDelete'", RelativeLayout.class);
+    target.slDelete = Utils.findRequiredViewAsType(source, R.id.sl_delete, "field 'slDelete'", SwipeLayout.class);
+    target.rlNotice = Utils.findRequiredViewAsType(source, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ import noticeevent.NoticeReadEvent;
 
 import r3.e_2;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import u2.c_2;
@@ -225,9 +225,9 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                         // The context must be a BaseActivity, because the subscription is added to
                         // its compositeSubscription.
                         Subscription subscription = noticeApi.deleteNoticeMember(entity)
-                                .l(n9.a_2.b())
-                                .e(d9.a_2.b())
-                                .j(new h_2<ResultBean>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.Subscriber<ResultBean>() {
                                     @Override
                                     public void onCompleted() {
 

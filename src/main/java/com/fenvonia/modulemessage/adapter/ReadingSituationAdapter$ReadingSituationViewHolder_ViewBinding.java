@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the member name, status and time text views by id. unbind clears them and may run only
@@ -20,9 +20,9 @@ public class ReadingSituationAdapter$ReadingSituationViewHolder_ViewBinding impl
       ReadingSituationAdapter.ReadingSituationViewHolder target, View source) {
     this.target = target;
 
-    target.tvMemberName = c_2.c(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
-    target.tvReadStatus = c_2.c(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
-    target.tvReadingTime = c_2.c(source, R.id.tv_reading_time, "field 'tvReadingTime'", TextView.class);
+    target.tvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, R.id.tv_read_status, "field 'tvReadStatus'", TextView.class);
+    target.tvReadingTime = Utils.findRequiredViewAsType(source, R.id.tv_reading_time, "field 'tvReadingTime'", TextView.class);
   }
 
   @Override

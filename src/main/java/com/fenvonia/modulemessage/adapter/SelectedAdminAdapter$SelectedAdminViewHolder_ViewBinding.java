@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the delete button, its container, icon, name and swipe layout by id. Each holder field
@@ -23,11 +23,11 @@ public class SelectedAdminAdapter$SelectedAdminViewHolder_ViewBinding implements
       SelectedAdminAdapter.SelectedAdminViewHolder target, View source) {
     this.target = target;
 
-    target.tvDeleteSelected = c_2.c(source, R.id.tv_delete_selected, "field 'tvDeleteSelected'", TextView.class);
-    target.rlDeleteSelected = c_2.c(source, R.id.rl_delete_selected, "field 'rlDeleteSelected'", RelativeLayout.class);
-    target.ivAdminIcon = c_2.c(source, R.id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = c_2.c(source, R.id.tv_admin, "field 'tvAdmin'", TextView.class);
-    target.slSelectedAdmin = c_2.c(source, R.id.sl_selected_admin, "field 'slSelectedAdmin'", SwipeLayout.class);
+    target.tvDeleteSelected = Utils.findRequiredViewAsType(source, R.id.tv_delete_selected, "field 'tvDeleteSelected'", TextView.class);
+    target.rlDeleteSelected = Utils.findRequiredViewAsType(source, R.id.rl_delete_selected, "field 'rlDeleteSelected'", RelativeLayout.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, R.id.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, R.id.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.slSelectedAdmin = Utils.findRequiredViewAsType(source, R.id.sl_selected_admin, "field 'slSelectedAdmin'", SwipeLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -28,12 +28,12 @@ public class SelectedUnitAdapter$SelectedUnitViewHolder_ViewBinding implements U
     this.target = target;
 
     // Each view is looked up by its id in the row view. The row layout must define all six ids.
-    target.tvDeleteSelected = c_2.c(source, IdRes.tv_delete_selected, "field 'tvDeleteSelected'", TextView.class);
-    target.rlDeleteSelected = c_2.c(source, IdRes.rl_delete_selected, "field 'rlDeleteSelected'", RelativeLayout.class);
-    target.ivUnitIcon = c_2.c(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
-    target.tvUnitName = c_2.c(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvUnitLicenseNumber = c_2.c(source, IdRes.tv_unit_license_number, "field 'tvUnitLicenseNumber'", TextView.class);
-    target.slSelectedUnit = c_2.c(source, IdRes.sl_selected_unit, "field 'slSelectedUnit'", SwipeLayout.class);
+    target.tvDeleteSelected = Utils.findRequiredViewAsType(source, IdRes.tv_delete_selected, "field 'tvDeleteSelected'", TextView.class);
+    target.rlDeleteSelected = Utils.findRequiredViewAsType(source, IdRes.rl_delete_selected, "field 'rlDeleteSelected'", RelativeLayout.class);
+    target.ivUnitIcon = Utils.findRequiredViewAsType(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvUnitLicenseNumber = Utils.findRequiredViewAsType(source, IdRes.tv_unit_license_number, "field 'tvUnitLicenseNumber'", TextView.class);
+    target.slSelectedUnit = Utils.findRequiredViewAsType(source, IdRes.sl_selected_unit, "field 'slSelectedUnit'", SwipeLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,7 +21,7 @@ public class ShowPhotoAdapter$ShowPhotoViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // The image view is looked up by id in the row, so item_show_photo must define iv_show_photo.
-    target.ivShowPhoto = c_2.c(source, IdRes.iv_show_photo, "field 'ivShowPhoto'", ImageView.class);
+    target.ivShowPhoto = Utils.findRequiredViewAsType(source, IdRes.iv_show_photo, "field 'ivShowPhoto'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -23,8 +23,8 @@ public class ShowSelectedAdminAdapter$ShowSelectedAdminViewHolder_ViewBinding im
 
     // Both ids must exist in the inflated row layout, or the lookup here fails when the holder is
     // built.
-    target.ivAdminIcon = c_2.c(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = c_2.c(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -23,9 +23,9 @@ public class ShowSelectedUnitAdapter$ShowSelectedUnitViewHolder_ViewBinding impl
 
     // These ids have the same names as the ones in SelectedUnitAdapter's row, but
     // item_show_selected_unit must define all three itself.
-    target.ivUnitIcon = c_2.c(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
-    target.tvUnitName = c_2.c(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvUnitLicenseNumber = c_2.c(source, IdRes.tv_unit_license_number, "field 'tvUnitLicenseNumber'", TextView.class);
+    target.ivUnitIcon = Utils.findRequiredViewAsType(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvUnitLicenseNumber = Utils.findRequiredViewAsType(source, IdRes.tv_unit_license_number, "field 'tvUnitLicenseNumber'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import view.ViewFinder;
+import binding.ViewFinder;
 
 import res.IdRes;
 

@@ -18,8 +18,8 @@ import com.fenvonia.modulemessage.bean.ListAdminBean;
 
 import java.util.List;
 
-import image.ImageLoader;
-import request.ImageRequestOptions;
+import imageloader.ImageLoader;
+import imagerequest.ImageRequestOptions;
 
 import res.DrawableRes;
 import res.IdRes;

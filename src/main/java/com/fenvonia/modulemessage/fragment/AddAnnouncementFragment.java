@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
@@ -79,10 +79,10 @@ import event.SelectedUnitIdEvent;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
 import res.ColorRes;
@@ -215,7 +215,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     Subscription subscription = announcementApi.publish(entity)
         .l(IoSchedulers.io())
         .e(MainSchedulers.mainThread())
-        .j(new h_2<ResultBean>() {
+        .subscribe(new rx.Subscriber<ResultBean>() {
           @Override
           public void onNext(ResultBean resultBean) {
             submitEnabled = true;
@@ -582,7 +582,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       Subscription subscription = announcementApi.uploadImages(body)
           .l(IoSchedulers.io())
           .e(MainSchedulers.mainThread())
-          .j(new h_2<UploadFileListLocalBean>() {
+          .subscribe(new rx.Subscriber<UploadFileListLocalBean>() {
             @Override
             public void onNext(UploadFileListLocalBean bean) {
               submitEnabled = true;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import com.fenvonia.modulemessage.entity.ListRecentDialogEntity;
 import event.ChatReadEvent;
 import event.RefreshEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ import modulemessage.R2;
 import router.ArouterHelper;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import schedulers.IoSchedulers;
 
@@ -90,7 +90,7 @@ public class ChatFragment extends Fragment {
         Subscription subs = dialogService.listRecentDialog(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListRecentDialogBean>() {
+                .subscribe(new rx.Subscriber<ListRecentDialogBean>() {
                     @Override
                     public void onCompleted() {
                     }

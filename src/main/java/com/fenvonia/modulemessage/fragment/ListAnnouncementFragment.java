@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import com.fenvonia.modulemessage.adapter.ListAnnouncementAdapter;
 import com.fenvonia.modulemessage.bean.ListAnnouncementBean;
 import com.fenvonia.modulemessage.entity.ListAnnouncementEntity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import messageapi.AnnouncementApi;
 
@@ -42,7 +42,7 @@ import modulemessage.R;
 import modulemessage.R2;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import schedulers.IoSchedulers;
 
@@ -84,7 +84,7 @@ public class ListAnnouncementFragment extends Fragment {
         Subscription subs = announcementService.listAnnouncement(announcementEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAnnouncementBean>() {
+                .subscribe(new rx.Subscriber<ListAnnouncementBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -43,7 +43,7 @@ import api.AnnouncementApi;
 
 import messageevent.NoticeReadEvent;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * List of recent notices, fetched 20 per page from AnnouncementApi. Page 1 replaces the list, and
@@ -114,7 +114,7 @@ public class NoticeFragment extends d_2 {
                 ThrowableUtil.showSnackBar(e, NoticeFragment.this.rvFragmentNotice);
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.a(this.api.listRecentNotice(listRecentNoticeEntity).l(n9.a_2.b()).e(d9.a_2.b()).j(subscriber));
+        ((BaseActivity) getActivity()).subscriptions.a(this.api.listRecentNotice(listRecentNoticeEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).j(subscriber));
     }
 
     /**
@@ -164,7 +164,7 @@ public class NoticeFragment extends d_2 {
         }
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void noticeRead(NoticeReadEvent noticeReadEvent) {
         // Reloads page 1 and replaces the list, but without the swipe spinner.
         loadNotices(false, firstPageEntity());
@@ -199,7 +199,7 @@ public class NoticeFragment extends d_2 {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        SharedHolder.getInstance().i(new RefreshEvent());
+                        SharedHolder.getInstance().post(new RefreshEvent());
                         NoticeFragment.this.srlFragmentNotice.setRefreshing(true);
                         NoticeFragment.this.loadNotices(false, NoticeFragment.this.firstPageEntity());
                     }
@@ -249,13 +249,13 @@ public class NoticeFragment extends d_2 {
         };
         this.rvFragmentNotice.k(itemClickListener);
         // Paired with the SharedHolder call in onDestroyView, once per created view.
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 }

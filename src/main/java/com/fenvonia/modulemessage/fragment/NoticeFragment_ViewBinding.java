@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class NoticeFragment_ViewBinding implements Unbinder {
     private NoticeFragment target;
@@ -20,9 +20,9 @@ public class NoticeFragment_ViewBinding implements Unbinder {
      */
     public NoticeFragment_ViewBinding(NoticeFragment noticeFragment, View view) {
         this.target = noticeFragment;
-        noticeFragment.llFragmentNoticeNoData = c_2.c(view, R.id.llFragmentNoticeNoData, "field 'llFragmentNoticeNoData'", LinearLayout.class);
-        noticeFragment.rvFragmentNotice = c_2.c(view, R.id.rvFragmentNotice, "field 'rvFragmentNotice'", RecyclerView.class);
-        noticeFragment.srlFragmentNotice = c_2.c(view, R.id.srlFragmentNotice, "field 'srlFragmentNotice'", SwipeRefreshLayout.class);
+        noticeFragment.llFragmentNoticeNoData = Utils.findRequiredViewAsType(view, R.id.llFragmentNoticeNoData, "field 'llFragmentNoticeNoData'", LinearLayout.class);
+        noticeFragment.rvFragmentNotice = Utils.findRequiredViewAsType(view, R.id.rvFragmentNotice, "field 'rvFragmentNotice'", RecyclerView.class);
+        noticeFragment.srlFragmentNotice = Utils.findRequiredViewAsType(view, R.id.srlFragmentNotice, "field 'srlFragmentNotice'", SwipeRefreshLayout.class);
     }
 
     /**

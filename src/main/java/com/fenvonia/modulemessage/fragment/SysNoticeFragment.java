@@ -49,7 +49,7 @@ import api.AnnouncementApi;
 
 import messageevent.SysNoticeReadEvent;
 
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * System notices, paged 20 at a time with swipe refresh and scroll-to-load, like the notice list.
@@ -104,7 +104,7 @@ public class SysNoticeFragment extends d_2 {
                 }
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.a(this.api.deleteSysNoticeMember(deleteSysNoticeMemberEntity).l(n9.a_2.b()).e(d9.a_2.b()).j(subscriber));
+        ((BaseActivity) getActivity()).subscriptions.a(this.api.deleteSysNoticeMember(deleteSysNoticeMemberEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).j(subscriber));
     }
 
     /**
@@ -141,7 +141,7 @@ public class SysNoticeFragment extends d_2 {
                 }
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.a(this.api.selectSysNoticeList(selectSysNoticeListEntity).l(n9.a_2.b()).e(d9.a_2.b()).j(subscriber));
+        ((BaseActivity) getActivity()).subscriptions.a(this.api.selectSysNoticeList(selectSysNoticeListEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).j(subscriber));
     }
 
     /**
@@ -221,7 +221,7 @@ public class SysNoticeFragment extends d_2 {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        SharedHolder.getInstance().i(new RefreshEvent());
+                        SharedHolder.getInstance().post(new RefreshEvent());
                         SysNoticeFragment.this.srlFragmentSysNotice.setRefreshing(true);
                         SysNoticeFragment.this.loadSysNotices(false, SysNoticeFragment.this.firstPageEntity());
                     }
@@ -314,17 +314,17 @@ public class SysNoticeFragment extends d_2 {
         };
         this.rvFragmentSysNotice.k(itemClickListener);
         // Paired with the SharedHolder call in onDestroyView, once per created view.
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void sysNoticeRead(SysNoticeReadEvent sysNoticeReadEvent) {
         // Reloads page 1 and replaces the list, without showing the swipe spinner.
         loadSysNotices(false, firstPageEntity());

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemessage.R;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 public class SysNoticeFragment_ViewBinding implements Unbinder {
     private SysNoticeFragment target;
@@ -20,9 +20,9 @@ public class SysNoticeFragment_ViewBinding implements Unbinder {
      */
     public SysNoticeFragment_ViewBinding(SysNoticeFragment sysNoticeFragment, View view) {
         this.target = sysNoticeFragment;
-        sysNoticeFragment.llFragmentSysNoticeNoData = c_2.c(view, R.id.llFragmentSysNoticeNoData, "field 'llFragmentSysNoticeNoData'", LinearLayout.class);
-        sysNoticeFragment.rvFragmentSysNotice = c_2.c(view, R.id.rvFragmentSysNotice, "field 'rvFragmentSysNotice'", RecyclerView.class);
-        sysNoticeFragment.srlFragmentSysNotice = c_2.c(view, R.id.srlFragmentSysNotice, "field 'srlFragmentSysNotice'", SwipeRefreshLayout.class);
+        sysNoticeFragment.llFragmentSysNoticeNoData = Utils.findRequiredViewAsType(view, R.id.llFragmentSysNoticeNoData, "field 'llFragmentSysNoticeNoData'", LinearLayout.class);
+        sysNoticeFragment.rvFragmentSysNotice = Utils.findRequiredViewAsType(view, R.id.rvFragmentSysNotice, "field 'rvFragmentSysNotice'", RecyclerView.class);
+        sysNoticeFragment.srlFragmentSysNotice = Utils.findRequiredViewAsType(view, R.id.srlFragmentSysNotice, "field 'srlFragmentSysNotice'", SwipeRefreshLayout.class);
     }
 
     /**

@@ -39,7 +39,7 @@ import api.AnnouncementApi;
 import event.FilterCompleteEvent;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Filter screen that lists admins loaded for a fixed id. Reset clears the adapter's selection, and
@@ -105,7 +105,7 @@ public class UnitIdFilterFragment extends d_2{
         Subscription subscription = apiService.getIdInfo("310118")
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAdminIdBean>() {
+                .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -135,7 +135,7 @@ public class UnitIdFilterFragment extends d_2{
         Subscription subscription = apiService.getAdminList(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAdminBean>() {
+                .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
 

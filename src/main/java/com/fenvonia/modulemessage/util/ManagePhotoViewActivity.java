@@ -28,7 +28,7 @@ import imageloader.ImageLoader;
 
 import uk.co.senab.photoview.PhotoView;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 使用第三方库PhotoView进行图片的查看

@@ -29,13 +29,13 @@ import res.LayoutRes;
 
 import event.CloseViewerEvent;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import imageloader.ImageLoader;
 
 import uk.co.senab.photoview.PhotoView;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 使用第三方库PhotoView进行图片的查看

@@ -34,7 +34,7 @@ import app.res.layout.ResColor;
 import app.res.layout.ResLayout;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Account and security screen. From here the user can change the password or phone, bind or unbind
@@ -191,9 +191,9 @@ public class AccountSecurityActivity extends BaseActivity {
     private void bindWechat(String token, String userId) {
         Subscription sc = apiService
                 .bindUnionid(token, userId)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         tvBindingType.setEnabled(true);
@@ -226,9 +226,9 @@ public class AccountSecurityActivity extends BaseActivity {
     private void unbindWechat() {
         Subscription sc = apiService
                 .removeUnionid(new Object())
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         // Any code other than "00" leaves the label, isBound and the stored value

@@ -32,7 +32,7 @@ import app.res.layout.ResColor;
 import app.res.layout.ResLayout;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Changes the login phone. The new phone, an SMS code and the current password are validated
@@ -137,9 +137,9 @@ public class BindingPhoneActivity extends BaseActivity {
     private void verifyCodeAndChange(final String password, final String phone, final String verification) {
         Subscription sc = apiService
                 .checkPassword(password)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -182,9 +182,9 @@ public class BindingPhoneActivity extends BaseActivity {
         //判断是否存在此账号
         Subscription sc = apiService
                 .checkLoginPhone(phone)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         // On "00" the button is disabled and the timer started before the code is
@@ -229,9 +229,9 @@ public class BindingPhoneActivity extends BaseActivity {
         entity.setUsername(username);
         Subscription sc = apiService
                 .sendChangeMsgCode(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         // Success is silent; only failures are shown.
@@ -260,9 +260,9 @@ public class BindingPhoneActivity extends BaseActivity {
     private void changePhone(String password, String phone, String verification) {
         Subscription sc = apiService
                 .updateLoginPhone(password, phone, verification)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {

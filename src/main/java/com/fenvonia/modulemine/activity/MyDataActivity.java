@@ -75,7 +75,7 @@ import res.ResDrawable;
 import app.res.layout.ResLayout;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows the signed-in member's profile: avatar, nickname, slogan, birthday, gender and
@@ -152,9 +152,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
             Object request = new Object();
             Subscription localSubscription = memberService.getMemberInfo(request)
-                    .l(n9.a_2.b())
-                    .e(d9.a_2.b())
-                    .j(new h_2<SelectMemberInfoBean>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
                         @Override
                         public void onNext(SelectMemberInfoBean selectMemberInfoBean) {
                             srlMyData.setRefreshing(false);
@@ -296,9 +296,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     private void updateMemberInfo(UpdateMemberInfoForPersonEntity entity) {
         progressDialog.show();
         Subscription subscription = memberService.updateMemberInfo(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -338,9 +338,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      */
     private void updateMemberImage(UpdateMemberInfoForPersonImgEntity imgEntity) {
         Subscription subscription = memberService.updateMemberInfoForPersonImg(imgEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -388,9 +388,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                                 .parse("image/jpeg"), file))
                         .build();
                 Subscription subscription = memberService.uploadFile(requestBody)
-                        .l(n9.a_2.b())
-                        .e(d9.a_2.b())
-                        .j(new h_2<UploadFileLocalBean>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onNext(UploadFileLocalBean uploadFileBean) {
                                 // The returned URL is saved before submitIconUpdate reads it; an

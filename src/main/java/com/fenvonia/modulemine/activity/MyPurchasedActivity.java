@@ -37,10 +37,10 @@ import app.res.layout.ResColor;
 import app.res.layout.ResLayout;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import schedulers.IoSchedulers;
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import itemclick.ItemClickListener;
 
@@ -198,7 +198,7 @@ public class MyPurchasedActivity extends BaseActivity {
                 .listMyOrder(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMyOrderBean>() {
+                .subscribe(new rx.Subscriber<ListMyOrderBean>() {
                     @Override
                     public void onCompleted() {
                     }

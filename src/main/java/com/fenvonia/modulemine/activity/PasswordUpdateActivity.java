@@ -33,7 +33,7 @@ import app.res.layout.ResLayout;
 import n0.g_2;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 //修改密码Activity
 public class PasswordUpdateActivity extends BaseActivity {
@@ -124,9 +124,9 @@ public class PasswordUpdateActivity extends BaseActivity {
     //验证旧密码是否正确
     private void verifyOldPassword(final String oldPassword, final String newPassword) {
         Subscription subscription = apiService.checkPassword(oldPassword)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         loadingDialog.dismiss();
@@ -167,9 +167,9 @@ public class PasswordUpdateActivity extends BaseActivity {
             return;
         }
         Subscription subscription = apiService.updatePasswordForPerson(updatePasswordForPersonEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         loadingDialog.dismiss();

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res.layout.IdResources;
 
@@ -21,16 +21,16 @@ public class PasswordUpdateActivity_ViewBinding implements Unbinder {
   public PasswordUpdateActivity_ViewBinding(PasswordUpdateActivity target, View source) {
     this.target = target;
 
-    target.tbPasswordUpdate = c_2.c(source, IdResources.tb_password_update, "field 'tbPasswordUpdate'", Toolbar.class);
-    target.etOldPassword = c_2.c(source, IdResources.et_oldPassword, "field 'etOldPassword'", EditText.class);
-    target.etNewPassword = c_2.c(source, IdResources.et_newPassword, "field 'etNewPassword'", EditText.class);
-    target.etReNewPassword = c_2.c(source, IdResources.et_re_newPassword, "field 'etReNewPassword'", EditText.class);
-    View view = c_2.b(source, IdResources.tv_submit, "field 'tvSubmit' and method 'tvSubmitOnClick'");
-    target.tvSubmit = c_2.a(view, IdResources.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tbPasswordUpdate = Utils.findRequiredViewAsType(source, IdResources.tb_password_update, "field 'tbPasswordUpdate'", Toolbar.class);
+    target.etOldPassword = Utils.findRequiredViewAsType(source, IdResources.et_oldPassword, "field 'etOldPassword'", EditText.class);
+    target.etNewPassword = Utils.findRequiredViewAsType(source, IdResources.et_newPassword, "field 'etNewPassword'", EditText.class);
+    target.etReNewPassword = Utils.findRequiredViewAsType(source, IdResources.et_re_newPassword, "field 'etReNewPassword'", EditText.class);
+    View view = Utils.findRequiredView(source, IdResources.tv_submit, "field 'tvSubmit' and method 'tvSubmitOnClick'");
+    target.tvSubmit = Utils.castView(view, IdResources.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.tvSubmitOnClick();
       }
     });

@@ -33,7 +33,7 @@ import app.res.layout.ResColor;
 import app.res.layout.ResLayout;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 //手机号更改activity
 public class PhoneUpdateActivity extends BaseActivity {
@@ -107,9 +107,9 @@ public class PhoneUpdateActivity extends BaseActivity {
     private void sendVerificationCode(final String phoneNumber) {
 
         Subscription subscription = apiService.checkLoginPhone(phoneNumber)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -192,9 +192,9 @@ public class PhoneUpdateActivity extends BaseActivity {
     //验证旧密码是否正确
     private void verifyPassword(final String password, final String newMobile, final String codes) {
         Subscription subscription = apiService.checkPassword(password)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if ("00".equals(resultBean.getResultCd())) {
@@ -242,9 +242,9 @@ public class PhoneUpdateActivity extends BaseActivity {
       SendChangeMsgCodeForAppEntity sendChangeMsgCodeForAppEntity = new SendChangeMsgCodeForAppEntity();
       sendChangeMsgCodeForAppEntity.setUsername(newPhone);
       Subscription subscription = apiService.sendChangeMsgCode(sendChangeMsgCodeForAppEntity)
-              .l(n9.a_2.b())
-              .e(d9.a_2.b())
-              .j(new h_2<ResultBean>() {
+              .subscribeOn(rx.schedulers.Schedulers.io())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new rx.Subscriber<ResultBean>() {
                   @Override
                   public void onNext(ResultBean resultBean) {
                       if ("00".equals(resultBean.getResultCd())) {
@@ -272,9 +272,9 @@ public class PhoneUpdateActivity extends BaseActivity {
     //修改手机号
     private void changePhone(String password, String newMobile, String authCode){
       Subscription subscription = apiService.updateLoginPhone(password, newMobile, authCode)
-              .l(n9.a_2.b())
-              .e(d9.a_2.b())
-              .j(new h_2<ResultBean>() {
+              .subscribeOn(rx.schedulers.Schedulers.io())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new rx.Subscriber<ResultBean>() {
                   @Override
                   public void onNext(ResultBean resultBean) {
                       if ("00".equals(resultBean.getResultCd())) {

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res.layout.IdResources;
 
@@ -23,25 +23,25 @@ public class PhoneUpdateActivity_ViewBinding implements Unbinder {
   public PhoneUpdateActivity_ViewBinding(PhoneUpdateActivity target, View source) {
     this.target = target;
 
-    target.tbPhoneUpdate = c_2.c(source, IdResources.tb_phone_update, "field 'tbPhoneUpdate'", Toolbar.class);
-    target.etPassword = c_2.c(source, IdResources.et_password, "field 'etPassword'", EditText.class);
-    target.etNewMobile = c_2.c(source, IdResources.et_newMobile, "field 'etNewMobile'", EditText.class);
-    target.etCodes = c_2.c(source, IdResources.et_codes, "field 'etCodes'", EditText.class);
-    View view = c_2.b(source, IdResources.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
-    target.tvGetCodes = c_2.a(view, IdResources.tv_get_codes, "field 'tvGetCodes'", TextView.class);
+    target.tbPhoneUpdate = Utils.findRequiredViewAsType(source, IdResources.tb_phone_update, "field 'tbPhoneUpdate'", Toolbar.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, IdResources.et_password, "field 'etPassword'", EditText.class);
+    target.etNewMobile = Utils.findRequiredViewAsType(source, IdResources.et_newMobile, "field 'etNewMobile'", EditText.class);
+    target.etCodes = Utils.findRequiredViewAsType(source, IdResources.et_codes, "field 'etCodes'", EditText.class);
+    View view = Utils.findRequiredView(source, IdResources.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
+    target.tvGetCodes = Utils.castView(view, IdResources.tv_get_codes, "field 'tvGetCodes'", TextView.class);
     tvGetCodesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvGetCodesClicked();
       }
     });
-    View view1 = c_2.b(source, IdResources.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-    target.tvSubmit = c_2.a(view1, IdResources.tv_submit, "field 'tvSubmit'", TextView.class);
+    View view1 = Utils.findRequiredView(source, IdResources.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+    target.tvSubmit = Utils.castView(view1, IdResources.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onTvSubmitClicked();
       }
     });

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res.layout.IdResources;
 
@@ -22,22 +22,22 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
   public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = c_2.c(source, IdResources.tb_title, "field 'tbTitle'", Toolbar.class);
-    View view = c_2.b(source, IdResources.rl_user_service_terms, "field 'rlUserServiceTerms' and method 'onRlUserServiceTermsClicked'");
-    target.rlUserServiceTerms = c_2.a(view, IdResources.rl_user_service_terms, "field 'rlUserServiceTerms'", RelativeLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdResources.tb_title, "field 'tbTitle'", Toolbar.class);
+    View view = Utils.findRequiredView(source, IdResources.rl_user_service_terms, "field 'rlUserServiceTerms' and method 'onRlUserServiceTermsClicked'");
+    target.rlUserServiceTerms = Utils.castView(view, IdResources.rl_user_service_terms, "field 'rlUserServiceTerms'", RelativeLayout.class);
     rlUserServiceTermsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onRlUserServiceTermsClicked();
       }
     });
-    View view1 = c_2.b(source, IdResources.rl_privacy_policy, "field 'rlPrivacyPolicy' and method 'onRlPrivacyPolicyClicked'");
-    target.rlPrivacyPolicy = c_2.a(view1, IdResources.rl_privacy_policy, "field 'rlPrivacyPolicy'", RelativeLayout.class);
+    View view1 = Utils.findRequiredView(source, IdResources.rl_privacy_policy, "field 'rlPrivacyPolicy' and method 'onRlPrivacyPolicyClicked'");
+    target.rlPrivacyPolicy = Utils.castView(view1, IdResources.rl_privacy_policy, "field 'rlPrivacyPolicy'", RelativeLayout.class);
     rlPrivacyPolicyView = view1;
-    view1.setOnClickListener(new b_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onRlPrivacyPolicyClicked();
       }
     });

@@ -56,19 +56,19 @@ import app.api3.MemberApi;
 import resources.ResDrawable;
 import app.res.layout.ResLayout;
 import app.shared.SharedHolder;
-import busannotations.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import mainschedulers.MainSchedulers;
-import ioschedulers.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
-import routing.ArouterHelper;
+import router.ArouterHelper;
 
 public class MineFragment extends Fragment {
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bindingutils.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -1,5 +1,7 @@
 package com.fenvonia.modulepay.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,13 +20,13 @@ public class OrderCompleteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbOrderComplete = m0.c_2.c(source, Ids.tbOrderComplete, "field 'tbOrderComplete'", Toolbar.class);
-    view = m0.c_2.b(source, Ids.tvReturn, "field 'tvReturn' and method 'onTvReturnClicked'");
-    target.tvReturn = m0.c_2.a(view, Ids.tvReturn, "field 'tvReturn'", TextView.class);
+    target.tbOrderComplete = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tbOrderComplete, "field 'tbOrderComplete'", Toolbar.class);
+    view = butterknife.internal.Utils.findRequiredView(source, Ids.tvReturn, "field 'tvReturn' and method 'onTvReturnClicked'");
+    target.tvReturn = butterknife.internal.Utils.castView(view, Ids.tvReturn, "field 'tvReturn'", TextView.class);
     viewTvReturn = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvReturnClicked();
       }
     });

@@ -164,8 +164,8 @@ public class PayActivity extends BaseActivity {
         if (tvProtocolSelector.isSelected()) {
             tvPayV2.setEnabled(false);
             if (ivAlipay.isSelected()) {
-                Subscription subscription = payService.joinPremiumClass(String.valueOf(classId)).l(n9.a_2.b()).e(d9.a_2.b())
-                        .j(new rx.h_2<JoinPremiumClassBean>() {
+                Subscription subscription = payService.joinPremiumClass(String.valueOf(classId)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<JoinPremiumClassBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -191,8 +191,8 @@ public class PayActivity extends BaseActivity {
                         });
                 compositeSubscription.add(subscription);
             } else {
-                Subscription subscription = payService.joinPremiumClass(String.valueOf(classId)).l(n9.a_2.b()).e(d9.a_2.b())
-                        .j(new rx.h_2<JoinPremiumClassBean>() {
+                Subscription subscription = payService.joinPremiumClass(String.valueOf(classId)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<JoinPremiumClassBean>() {
                             @Override
                             public void onCompleted() {
 
@@ -222,8 +222,8 @@ public class PayActivity extends BaseActivity {
     }
 
     private void startAlipayPay(final String productId) {
-        Subscription subscription = payService.createOrder(productId, "17", "0").l(n9.a_2.b()).e(d9.a_2.b())
-                .j(new rx.h_2<CreateOrderResponseBean>() {
+        Subscription subscription = payService.createOrder(productId, "17", "0").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<CreateOrderResponseBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -267,8 +267,8 @@ public class PayActivity extends BaseActivity {
     }
 
     private void startWxPay(final String productId) {
-        Subscription subscription = payService.createWxOrder(productId, "17", "1").l(n9.a_2.b()).e(d9.a_2.b())
-                .j(new rx.h_2<CreateWxOrderResponseBean>() {
+        Subscription subscription = payService.createWxOrder(productId, "17", "1").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<CreateWxOrderResponseBean>() {
                     @Override
                     public void onCompleted() {
 

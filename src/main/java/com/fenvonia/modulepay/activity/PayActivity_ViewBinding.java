@@ -1,5 +1,7 @@
 package com.fenvonia.modulepay.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,52 +29,52 @@ public class PayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPay = m0.c_2.c(source, Ids.tbPay, "field 'tbPay'", Toolbar.class);
-    target.ivProduct = m0.c_2.c(source, Ids.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.tvClassName = m0.c_2.c(source, Ids.tvClassName, "field 'tvClassName'", TextView.class);
-    target.tvProductName = m0.c_2.c(source, Ids.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvPrice = m0.c_2.c(source, Ids.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvPrice2 = m0.c_2.c(source, Ids.tvPrice2, "field 'tvPrice2'", TextView.class);
-    target.tvPrice3 = m0.c_2.c(source, Ids.tvPrice3, "field 'tvPrice3'", TextView.class);
-    view = m0.c_2.b(source, Ids.tvPayV2, "field 'tvPayV2' and method 'onTvPayV2Clicked'");
-    target.tvPayV2 = m0.c_2.a(view, Ids.tvPayV2, "field 'tvPayV2'", TextView.class);
+    target.tbPay = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tbPay, "field 'tbPay'", Toolbar.class);
+    target.ivProduct = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvClassName = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvClassName, "field 'tvClassName'", TextView.class);
+    target.tvProductName = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvPrice = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPrice2 = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvPrice2, "field 'tvPrice2'", TextView.class);
+    target.tvPrice3 = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvPrice3, "field 'tvPrice3'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, Ids.tvPayV2, "field 'tvPayV2' and method 'onTvPayV2Clicked'");
+    target.tvPayV2 = butterknife.internal.Utils.castView(view, Ids.tvPayV2, "field 'tvPayV2'", TextView.class);
     viewTvPayV2 = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPayV2Clicked();
       }
     });
-    target.ivAlipay = m0.c_2.c(source, Ids.ivAlipay, "field 'ivAlipay'", ImageView.class);
-    view = m0.c_2.b(source, Ids.rlAlipay, "field 'rlAlipay' and method 'onRlAlipayClicked'");
-    target.rlAlipay = m0.c_2.a(view, Ids.rlAlipay, "field 'rlAlipay'", RelativeLayout.class);
+    target.ivAlipay = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.ivAlipay, "field 'ivAlipay'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, Ids.rlAlipay, "field 'rlAlipay' and method 'onRlAlipayClicked'");
+    target.rlAlipay = butterknife.internal.Utils.castView(view, Ids.rlAlipay, "field 'rlAlipay'", RelativeLayout.class);
     viewRlAlipay = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onRlAlipayClicked();
       }
     });
-    target.tvProtocolSelector = m0.c_2.c(source, Ids.tvProtocolSelector, "field 'tvProtocolSelector'", TextView.class);
-    view = m0.c_2.b(source, Ids.tvProtocol, "field 'tvProtocol' and method 'onTvProtocolClicked'");
-    target.tvProtocol = m0.c_2.a(view, Ids.tvProtocol, "field 'tvProtocol'", TextView.class);
+    target.tvProtocolSelector = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvProtocolSelector, "field 'tvProtocolSelector'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, Ids.tvProtocol, "field 'tvProtocol' and method 'onTvProtocolClicked'");
+    target.tvProtocol = butterknife.internal.Utils.castView(view, Ids.tvProtocol, "field 'tvProtocol'", TextView.class);
     viewTvProtocol = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvProtocolClicked();
       }
     });
-    view = m0.c_2.b(source, Ids.llProtocol, "field 'llProtocol' and method 'onLlProtocolClicked'");
-    target.llProtocol = m0.c_2.a(view, Ids.llProtocol, "field 'llProtocol'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, Ids.llProtocol, "field 'llProtocol' and method 'onLlProtocolClicked'");
+    target.llProtocol = butterknife.internal.Utils.castView(view, Ids.llProtocol, "field 'llProtocol'", LinearLayout.class);
     viewLlProtocol = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onLlProtocolClicked();
       }
     });
-    target.llPay = m0.c_2.c(source, Ids.llPay, "field 'llPay'", LinearLayout.class);
+    target.llPay = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.llPay, "field 'llPay'", LinearLayout.class);
   }
 
   @Override

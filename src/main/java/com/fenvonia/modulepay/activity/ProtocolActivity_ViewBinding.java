@@ -15,8 +15,8 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
   public ProtocolActivity_ViewBinding(ProtocolActivity target, View source) {
     this.target = target;
 
-    target.tbProtocol = m0.c_2.c(source, Ids.tbProtocol, "field 'tbProtocol'", Toolbar.class);
-    target.tvProtocol = m0.c_2.c(source, Ids.tvProtocol, "field 'tvProtocol'", TextView.class);
+    target.tbProtocol = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tbProtocol, "field 'tbProtocol'", Toolbar.class);
+    target.tvProtocol = butterknife.internal.Utils.findRequiredViewAsType(source, Ids.tvProtocol, "field 'tvProtocol'", TextView.class);
   }
 
   @Override

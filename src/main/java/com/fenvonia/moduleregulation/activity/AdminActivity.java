@@ -21,17 +21,17 @@ import com.fenvonia.moduleregulation.entity.ListAdminEntity;
 
 import java.util.List;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import listener.ItemClickListener;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.IdRes;
 import res.LayoutIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 监管单位
@@ -119,7 +119,7 @@ public class AdminActivity extends BaseActivity {
                 .listAdminId("310118")
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<ListAdminIdBean>() {
+                .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -154,7 +154,7 @@ public class AdminActivity extends BaseActivity {
                 .listAdmin(listAdminEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<ListAdminBean>() {
+                .subscribe(new rx.Subscriber<ListAdminBean>() {
 
                     @Override
                     public void onNext(ListAdminBean listAdminBean) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 public class AdminActivity_ViewBinding implements Unbinder {
   private AdminActivity target;

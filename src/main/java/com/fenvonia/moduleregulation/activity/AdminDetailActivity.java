@@ -31,14 +31,14 @@ import com.fenvonia.moduleregulation.entity.StatsAdminTeachingByIdEntity;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -46,7 +46,7 @@ import res.LayoutIds;
 import res.ResMenu;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 单位详情
@@ -244,7 +244,7 @@ public class AdminDetailActivity extends BaseActivity {
                 .statsAdminTeachingById(statsAdminTeachingByIdEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<StatsTeachingByIdBean>() {
+                .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
 

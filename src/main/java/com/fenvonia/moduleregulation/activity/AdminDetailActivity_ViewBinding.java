@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 public class AdminDetailActivity_ViewBinding implements Unbinder {
   private AdminDetailActivity target;

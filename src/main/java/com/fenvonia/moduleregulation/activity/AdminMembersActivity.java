@@ -47,7 +47,7 @@ import rx.Subscriber;
 import rx.Subscription;
 
 import mainthread.MainSchedulers;
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import listeners.ItemClickListener;
 

@@ -39,7 +39,7 @@ import java.util.List;
 import regulation.api.RegulationApi;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows one unit's details and its yearly learning statistics, and lets the user follow or
@@ -296,9 +296,9 @@ public class DepartmentDetailActivity extends BaseActivity {
      */
     private void loadUnitDetail(GetUnitByIdEntity getUnitByIdEntity) {
         Subscription subscription = apiService.getUnitById(getUnitByIdEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<GetUnitByIdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<GetUnitByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -392,9 +392,9 @@ public class DepartmentDetailActivity extends BaseActivity {
      */
     private void loadStatsTeaching(StatsTeachingByIdEntity statsTeachingByIdEntity) {
         Subscription subscription = apiService.statsTeachingById(statsTeachingByIdEntity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<StatsTeachingByIdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -461,9 +461,9 @@ public class DepartmentDetailActivity extends BaseActivity {
         // The request carries only the unit id, not the desired state. The label and attentionFlag
         // change only when a "00" result arrives.
         Subscription subscription = apiService.updateAttentionUnit(createUpdateAttentionUnitEntity())
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ResultBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -37,7 +37,7 @@ import com.fenvonia.moduleregulation.bean.ListUnitBean;
 import com.fenvonia.moduleregulation.entity.ListUnitEntity;
 
 import mainthread.MainSchedulers;
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import regulation.api.RegulationApi;
 

@@ -29,7 +29,7 @@ import com.fenvonia.moduleregulation.entity.GetUnitByIdEntity;
 import com.fenvonia.moduleregulation.entity.StatsTeachingByIdEntity;
 
 import mainthread.MainSchedulers;
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import regulation.api.RegulationApi;
 

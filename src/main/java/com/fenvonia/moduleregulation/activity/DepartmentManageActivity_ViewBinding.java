@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import viewbinder.ClickListener;
+import binding.ClickListener;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 import res.IdRes;
 

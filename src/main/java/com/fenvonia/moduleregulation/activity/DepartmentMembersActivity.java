@@ -39,14 +39,14 @@ import com.fenvonia.moduleregulation.entity.ListMemberEntity;
 import com.fenvonia.moduleregulation.entity.ListUnfinishedMemberEntity;
 
 import regulation.api.RegulationApi;
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 import listener.ItemClickListener;
 import mainthread.MainSchedulers;
 import res.AnimRes;
 import res.ColorRes;
 import res.LayoutIds;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class DepartmentMembersActivity extends BaseActivity {
         Subscription subscription = apiService.listUnitMember(listMemberEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMemberBean>() {
+                .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -318,7 +318,7 @@ public class DepartmentMembersActivity extends BaseActivity {
         Subscription subscription = apiService.listUnitUnfinishedMember(unfinishedMemberEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListUnfinishedMemberBean>() {
+                .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -445,7 +445,7 @@ public class DepartmentMembersActivity extends BaseActivity {
         Subscription subscription = apiService.listUnitMember(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMemberBean>() {
+                .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -507,7 +507,7 @@ public class DepartmentMembersActivity extends BaseActivity {
         Subscription subscription = apiService.listUnitUnfinishedMember(unfinishedMemberEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListUnfinishedMemberBean>() {
+                .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinder.ClickListener;
+import binding.ClickListener;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 import res.IdRes;
 

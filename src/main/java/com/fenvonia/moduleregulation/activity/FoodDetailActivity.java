@@ -29,16 +29,16 @@ import com.fenvonia.moduleregulation.entity.StatsAdminTeachingByIdEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import imagerequest.ImageRequestOptions;
 
 import regulation.api.RegulationApi;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import imageloader.ImageLoader;
 
@@ -200,7 +200,7 @@ public class FoodDetailActivity extends BaseActivity {
         Subscription subscription = apiService.statsAdminTeachingById(statsAdminEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<StatsTeachingByIdBean>() {
+                .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 import res.IdRes;
 

@@ -38,11 +38,11 @@ import java.util.ArrayList;
 
 import listener.ItemClickListener;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import mainscheduling.MainSchedulers;
+import mainthread.MainSchedulers;
 import regulation.api.RegulationApi;
-import scheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import res.AnimRes;
 import res.ColorRes;
@@ -270,7 +270,7 @@ public class FoodMembersActivity extends BaseActivity {
         Subscription subscription = memberApi.listAdminMember(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListMemberBean>() {
+                .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -331,7 +331,7 @@ public class FoodMembersActivity extends BaseActivity {
         Subscription subscription = memberApi.listAdminUnfinishedMember(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListAdminUnfinishedMemberBean>() {
+                .subscribe(new rx.Subscriber<ListAdminUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
 

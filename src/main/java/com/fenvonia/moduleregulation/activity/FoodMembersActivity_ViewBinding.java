@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import res.IdRes;
 

@@ -41,7 +41,7 @@ import java.util.List;
 import imagerequest.ImageRequestOptions;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import resources.R;
 import resources.R2;
@@ -56,7 +56,7 @@ import router.ArouterHelper;
 
 import schedulers.IoSchedulers;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 //管理人员学习进度详情
 public class MineAdminIndividualDetailActivity extends BaseActivity {
@@ -352,7 +352,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         Subscription plantformCourseSubscription = apiService.listPlatformGather(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListPlatformGatherReturnBean>() {
+                .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean listPlatformGatherReturnBean) {
                         if ("00".equals(listPlatformGatherReturnBean.getResultCd())) {
@@ -388,7 +388,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         Subscription memberCourseSubscription = apiService.listGatherAndTeachingRefAdmin(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListGatherAndTeachingRefBean>() {
+                .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {
                         // "00" means success. "91" triggers re-login and leaves the displayed
@@ -481,7 +481,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         Subscription memberStatsSubscription = apiService.statsAdminMemberTeachingById(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<StatsMemberTeachingByIdBean>() {
+                .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
                         tvCountLearning.setText("已完成课时:" + statsMemberTeachingByIdBean.getCountLearning() + "个");
@@ -523,7 +523,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         Subscription memberStatsSubscription = apiService.statsMemberTeachingById(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<StatsMemberTeachingByIdBean>() {
+                .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
                         tvCountLearning.setText("已完成课时:" + statsMemberTeachingByIdBean.getCountLearning() + "课时");
@@ -619,7 +619,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         Subscription memberCourseSubscription = apiService.listGatherAndTeachingRef(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListGatherAndTeachingRefBean>() {
+                .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {
                         // This loader shares unfinishedCount, teachingGatherList and the count

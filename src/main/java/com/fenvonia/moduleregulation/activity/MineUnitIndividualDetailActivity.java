@@ -37,7 +37,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import listener.ItemClickListener;
 
@@ -47,7 +47,7 @@ import imagerequest.ImageRequestOptions;
 
 import regulation.api.RegulationApi;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import imageloader.ImageLoader;
@@ -144,7 +144,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
     private void loadGatherAndTeaching(ListGatherAndTeachingRefEntity entity) {
         Subscription subscription = api.listGatherAndTeachingRef(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread())
-                .j(new h_2<ListGatherAndTeachingRefBean>() {
+                .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -207,7 +207,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
     private void loadPlatformGather(ListPlatformGatherEntity entity) {
         Subscription subscription = api.listPlatformGather(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread())
-                .j(new h_2<ListPlatformGatherReturnBean>() {
+                .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -236,7 +236,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity entity) {
         Subscription subscription = api.statsMemberTeachingById(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread())
-                .j(new h_2<StatsMemberTeachingByIdBean>() {
+                .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
                     }

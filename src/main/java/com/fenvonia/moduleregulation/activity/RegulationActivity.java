@@ -37,11 +37,11 @@ import com.fenvonia.moduleregulation.entity.CountUnitEntity;
 import com.fenvonia.moduleregulation.entity.ListAdminEntity;
 import com.fenvonia.moduleregulation.entity.ListAttentionUnitEntity;
 
-import annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import regulation.api.RegulationApi;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import event.WrapAdapterEvent;
 
@@ -57,7 +57,7 @@ import res.LayoutIds;
 import res.ResMenu;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import schedulers.IoSchedulers;
 
@@ -111,7 +111,7 @@ public class RegulationActivity extends BaseActivity {
         Subscription subscription = service.countUnit(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<CountUnitBean>() {
+                .subscribe(new rx.Subscriber<CountUnitBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -143,7 +143,7 @@ public class RegulationActivity extends BaseActivity {
         Subscription subscription = service.countUnit(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<CountUnitBean>() {
+                .subscribe(new rx.Subscriber<CountUnitBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -269,7 +269,7 @@ public class RegulationActivity extends BaseActivity {
         Subscription subscription = service.listAdminId("310118")
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAdminIdBean>() {
+                .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -313,7 +313,7 @@ public class RegulationActivity extends BaseActivity {
         Subscription subscription = service.listAdmin(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAdminBean>() {
+                .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -364,7 +364,7 @@ public class RegulationActivity extends BaseActivity {
         Subscription subscription = service.listAttentionUnit(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAttentionUnitBean>() {
+                .subscribe(new rx.Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -451,7 +451,7 @@ public class RegulationActivity extends BaseActivity {
     /**
      * Receives events only between register in onCreate and unregister in onDestroy.
      */
-    @EventSubscriber
+    @Subscribe
     public void notifyWrapAdapter(WrapAdapterEvent event) {
         wrapAdapter.g();
     }

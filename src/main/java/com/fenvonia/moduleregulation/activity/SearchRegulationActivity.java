@@ -47,13 +47,13 @@ import com.fenvonia.moduleregulation.entity.ListUnitEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import listener.ItemClickListener;
 import listener.SimpleItemClickListener;
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 import regulation.api.RegulationApi;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Search screen for units and persons, limited to the ids passed in the "idList" extra. Results
@@ -418,7 +418,7 @@ public class SearchRegulationActivity extends BaseActivity {
         Subscription subscribe = apiService.listUnitMember(listMemberEntity)
             .l(IoSchedulers.get())
             .e(MainSchedulers.get())
-            .j(new h_2<ListMemberBean>() {
+            .subscribe(new rx.Subscriber<ListMemberBean>() {
                 @Override
                 public void onNext(ListMemberBean listMemberBean) {
                     isLoading = false;
@@ -486,7 +486,7 @@ public class SearchRegulationActivity extends BaseActivity {
         unitAdapter.setFooterVisible(isLoading);
         Subscription subscribe = apiService.listUnit(listUnitEntity).l(IoSchedulers.get())
             .e(MainSchedulers.get())
-            .j(new h_2<ListUnitBean>() {
+            .subscribe(new rx.Subscriber<ListUnitBean>() {
 
                 @Override
                 public void onError(Throwable e) {

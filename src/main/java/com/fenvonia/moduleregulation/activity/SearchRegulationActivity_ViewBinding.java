@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindutil.ClickListener;
-import bindutil.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import com.fenvonia.moduleregulation.R;
 

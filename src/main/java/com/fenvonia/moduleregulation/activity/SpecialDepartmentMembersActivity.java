@@ -41,9 +41,9 @@ import java.util.ArrayList;
 
 import mainthread.MainSchedulers;
 import listener.ItemClickListener;
-import iothread.IoSchedulers;
+import schedulers.IoSchedulers;
 import regulation.api.RegulationApi;
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import resources.Anims;
@@ -364,7 +364,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         Subscription s = service.listUnitMember(mListMembersEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMemberBean>() {
+                .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -431,7 +431,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         Subscription s = service.listUnitUnfinishedMember(listUnfinishedMemberEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListUnfinishedMemberBean>() {
+                .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
 

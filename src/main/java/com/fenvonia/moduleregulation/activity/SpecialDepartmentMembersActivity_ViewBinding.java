@@ -43,7 +43,7 @@ public class SpecialDepartmentMembersActivity_ViewBinding implements Unbinder {
     viewSearchBtn = view;
     view.setOnClickListener(new ClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onTvSearchBtnClicked();
       }
     });

@@ -36,16 +36,16 @@ import com.fenvonia.moduleregulation.entity.ListMemberEntity;
 import java.util.ArrayList;
 
 import regulation.api.RegulationApi;
-import background.IoSchedulers;
-import bus.OnEvent;
+import schedulers.IoSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 import event.DeleteMemberEvent;
-import foreground.MainSchedulers;
+import mainthread.MainSchedulers;
 import listener.ItemClickListener;
 import res.AnimIds;
 import res.ColorIds;
 import res.LayoutIds;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import app.shared.SharedHolder;
 
 //规范人员列表
@@ -261,7 +261,7 @@ public class TotalMemberListActivity  extends BaseActivity {
         Subscription subscription = memberApi.listUnitMember(argumentVoMap)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMemberBean>() {
+                .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -325,7 +325,7 @@ public class TotalMemberListActivity  extends BaseActivity {
     }
 
     // 接收到刷新通知后再次查询数据
-    @OnEvent
+    @Subscribe
     public void refreshData(DeleteMemberEvent event) {
         loadMembers(false, createQueryEntity());
     }

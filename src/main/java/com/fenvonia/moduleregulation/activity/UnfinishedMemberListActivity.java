@@ -36,16 +36,16 @@ import com.fenvonia.moduleregulation.entity.ListUnfinishedMemberEntity;
 import java.util.ArrayList;
 
 import regulation.api.RegulationApi;
-import background.IoSchedulers;
-import bus.OnEvent;
+import schedulers.IoSchedulers;
+import org.greenrobot.eventbus.Subscribe;
 import event.DeleteMemberEvent;
-import foreground.MainSchedulers;
+import mainthread.MainSchedulers;
 import listener.ItemClickListener;
 import res.AnimIds;
 import res.ColorIds;
 import res.LayoutIds;
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 import app.shared.SharedHolder;
 
 /**
@@ -269,7 +269,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
         Subscription subscription = memberApi.listUnitUnfinishedMember(argumentVoMap)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListUnfinishedMemberBean>() {
+                .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -337,7 +337,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
     }
 
     // 接收到刷新通知后再次查询数据
-    @OnEvent
+    @Subscribe
     public void refreshData(DeleteMemberEvent event) {
         loadMembers(false, createQueryEntity());
     }

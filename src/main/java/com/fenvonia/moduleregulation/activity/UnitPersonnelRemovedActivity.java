@@ -56,7 +56,7 @@ import res.ResMenu;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.h_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -324,7 +324,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
         Subscription subscription = apiService.listUnitUnfinishedMember(entity)
                 .l(Schedulers.b())
                 .e(AndroidSchedulers.mainThread())
-                .j(new h_2<ListUnfinishedMemberBean>() {
+                .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onNext(ListUnfinishedMemberBean bean) {
                         // Every result first clears loading, the refresh spinner and the footer,

@@ -48,7 +48,7 @@ import res.IdRes;
 import res.LayoutIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows a unit's login counts and learning counts as two line charts over a start/end date range.
@@ -340,9 +340,9 @@ public class UnitStatsActivity extends BaseActivity {
         linechartStatsLogin.setData(null);
         linechartStatsLogin.invalidate();
         Subscription subscription = statsApi.statsLogin(unitId, TimeUtil.getShortTime(startCalendar.getTimeInMillis()), TimeUtil.getShortTime(endCalendar.getTimeInMillis()))
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<StatsLoginBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<StatsLoginBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -415,9 +415,9 @@ public class UnitStatsActivity extends BaseActivity {
         linechartStatsLearning.setData(null);
         linechartStatsLearning.invalidate();
         Subscription subscription = statsApi.statsLearning(unitId, TimeUtil.getShortTime(startCalendar.getTimeInMillis()), TimeUtil.getShortTime(endCalendar.getTimeInMillis()))
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<StatsLearningBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<StatsLearningBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -33,37 +33,37 @@ public class UnitStatsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbUnitStats = c_2.c(source, IdRes.tbUnitStats, "field 'tbUnitStats'", Toolbar.class);
-        view = c_2.b(source, IdRes.llStartTime, "field 'llStartTime' and method 'onLlStartTimeClicked'");
-        target.llStartTime = c_2.a(view, IdRes.llStartTime, "field 'llStartTime'", LinearLayout.class);
+        target.tbUnitStats = Utils.findRequiredViewAsType(source, IdRes.tbUnitStats, "field 'tbUnitStats'", Toolbar.class);
+        view = Utils.findRequiredView(source, IdRes.llStartTime, "field 'llStartTime' and method 'onLlStartTimeClicked'");
+        target.llStartTime = Utils.castView(view, IdRes.llStartTime, "field 'llStartTime'", LinearLayout.class);
         llStartTimeView = view;
         // The listener captures target, so the view holds a reference to the activity until unbind
         // clears it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onLlStartTimeClicked();
             }
         });
-        view = c_2.b(source, IdRes.llEndTime, "field 'llEndTime' and method 'onLlEndTimeClicked'");
-        target.llEndTime = c_2.a(view, IdRes.llEndTime, "field 'llEndTime'", LinearLayout.class);
+        view = Utils.findRequiredView(source, IdRes.llEndTime, "field 'llEndTime' and method 'onLlEndTimeClicked'");
+        target.llEndTime = Utils.castView(view, IdRes.llEndTime, "field 'llEndTime'", LinearLayout.class);
         llEndTimeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onLlEndTimeClicked();
             }
         });
-        target.linechartStatsLogin = c_2.c(source, IdRes.linechartStatsLogin, "field 'linechartStatsLogin'", LineChart.class);
-        target.linechartStatsLearning = c_2.c(source, IdRes.linechartStatsLearning, "field 'linechartStatsLearning'", LineChart.class);
-        target.tvStartTime = c_2.c(source, IdRes.tvStartTime, "field 'tvStartTime'", TextView.class);
-        target.tvEndTime = c_2.c(source, IdRes.tvEndTime, "field 'tvEndTime'", TextView.class);
-        view = c_2.b(source, IdRes.tvStats, "field 'tvStats' and method 'onTvStatsClicked'");
-        target.tvStats = c_2.a(view, IdRes.tvStats, "field 'tvStats'", TextView.class);
+        target.linechartStatsLogin = Utils.findRequiredViewAsType(source, IdRes.linechartStatsLogin, "field 'linechartStatsLogin'", LineChart.class);
+        target.linechartStatsLearning = Utils.findRequiredViewAsType(source, IdRes.linechartStatsLearning, "field 'linechartStatsLearning'", LineChart.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(source, IdRes.tvStartTime, "field 'tvStartTime'", TextView.class);
+        target.tvEndTime = Utils.findRequiredViewAsType(source, IdRes.tvEndTime, "field 'tvEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tvStats, "field 'tvStats' and method 'onTvStatsClicked'");
+        target.tvStats = Utils.castView(view, IdRes.tvStats, "field 'tvStats'", TextView.class);
         tvStatsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onTvStatsClicked();
             }
         });

@@ -16,9 +16,9 @@ import com.fenvonia.moduleregulation.bean.ListAdminBean;
 
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 import res.DrawableIds;
 import res.LayoutIds;

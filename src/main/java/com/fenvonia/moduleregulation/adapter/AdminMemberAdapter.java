@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 import res.DrawableIds;
 import res.LayoutIds;

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import event.AttentionUnitChangeEvent;
 
@@ -38,7 +38,7 @@ import mainthread.MainSchedulers;
 import app.shared.SharedHolder;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import res.LayoutIds;
 
@@ -219,7 +219,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                     Subscription subscription = unitApi.updateAttentionUnit(entity)
                             .subscribeOn(IoSchedulers.scheduler())
                             .observeOn(MainSchedulers.scheduler())
-                            .subscribe(new h_2<ResultBean>() {
+                            .subscribe(new rx.Subscriber<ResultBean>() {
                                 @Override
                                 public void onNext(ResultBean resultBean) {
                                     // "00" means success and "91" triggers a new login. Any other

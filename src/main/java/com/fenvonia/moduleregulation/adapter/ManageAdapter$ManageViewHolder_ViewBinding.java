@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.ViewFinder;
+import binding.ViewFinder;
 
 import x5.IdRes;
 

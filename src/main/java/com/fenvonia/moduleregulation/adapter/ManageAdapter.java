@@ -17,9 +17,9 @@ import com.fenvonia.moduleregulation.bean.ListAdminBean;
 
 import java.util.List;
 
-import r3.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import u2.ImageLoader;
+import imageloader.ImageLoader;
 
 import x5.DrawableRes;
 import x5.IdRes;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import m0.ViewFinder;
+import binding.ViewFinder;
 
 import x5.IdRes;
 

@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import r3.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import u2.ImageLoader;
+import imageloader.ImageLoader;
 
 import x5.DrawableRes;
 import x5.IdRes;

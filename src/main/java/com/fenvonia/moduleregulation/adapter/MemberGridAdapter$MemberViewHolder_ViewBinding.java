@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import resources.IdRes;
 
-import viewutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the three views of MemberGridAdapter.MemberViewHolder from source by id. unbind clears

@@ -21,7 +21,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import resources.DrawableRes;
 import resources.IdRes;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import resources.IdRes;
 
-import viewutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills pbLoadMore and tvLoadMore of MemberListAdapter.FootViewHolder by id. unbind nulls them

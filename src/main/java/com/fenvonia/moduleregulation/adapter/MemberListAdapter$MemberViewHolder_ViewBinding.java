@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import resources.IdRes;
 
-import viewutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the nine views of MemberListAdapter.MemberViewHolder by id. Each id must exist in the

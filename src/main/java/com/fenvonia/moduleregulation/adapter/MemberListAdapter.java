@@ -29,18 +29,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import schedulers.IoSchedulers;
 
 import regulation.api.RegulationApi;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import resources.DrawableRes;
 import resources.IdRes;
@@ -206,7 +206,7 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                         Subscription subscription = service.deleteMemberCertManage(deleteMemberCertManageEntity)
                                 .l(IoSchedulers.io())
                                 .e(MainSchedulers.mainThread())
-                                .j(new h_2<DeleteMemberCertManageBean>() {
+                                .subscribe(new rx.Subscriber<DeleteMemberCertManageBean>() {
                                     @Override
                                     public void onNext(DeleteMemberCertManageBean result) {
                                         // "00" removes the row locally, "91" sends the user to log

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import resources.IdRes;
 
-import viewutils.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills tvTeachingGatherName and rvTeachingVolist of

@@ -39,7 +39,7 @@ import res.LayoutIds;
 import res.ViewIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Adapter for the member list: one row per member plus a trailing load-more footer. Rows are bound
@@ -201,9 +201,9 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
                                 entity.setMemberRoleId(member.getMemberRoleId());
                                 // The request identifies the membership by memberRoleId alone.
                                 Subscription subscription = service.deleteMemberCertManage(entity)
-                                        .l(n9.a_2.b())
-                                        .e(d9.a_2.b())
-                                        .j(new h_2<DeleteMemberCertManageBean>() {
+                                        .subscribeOn(rx.schedulers.Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new rx.Subscriber<DeleteMemberCertManageBean>() {
                                             @Override
                                             public void onCompleted() {
                                             }

@@ -20,14 +20,14 @@ public class UnfinishedMemberAdapter$MemberViewHolder_ViewBinding implements Unb
       UnfinishedMemberAdapter.MemberViewHolder target, View source) {
     this.target = target;
 
-    target.tvAttentionUnitDelete = m0.c_2.c(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
-    target.rlAttentionUnitDelete = m0.c_2.c(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-    target.ivIndividualIcon = m0.c_2.c(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = m0.c_2.c(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = m0.c_2.c(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvUnfinishedCount = m0.c_2.c(source, IdRes.tv_unfinished_count, "field 'tvUnfinishedCount'", TextView.class);
-    target.llUnfinishedCount = m0.c_2.c(source, IdRes.ll_unfinished_count, "field 'llUnfinishedCount'", LinearLayout.class);
-    target.slAttentionUnit = m0.c_2.c(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.tvAttentionUnitDelete = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivIndividualIcon = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinishedCount = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_unfinished_count, "field 'tvUnfinishedCount'", TextView.class);
+    target.llUnfinishedCount = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.ll_unfinished_count, "field 'llUnfinishedCount'", LinearLayout.class);
+    target.slAttentionUnit = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
   }
 
   @Override

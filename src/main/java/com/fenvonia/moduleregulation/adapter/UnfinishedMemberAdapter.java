@@ -33,7 +33,7 @@ import java.util.Set;
 import r3.e_2;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import u2.c_2;
 
@@ -168,9 +168,9 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                                 DeleteMemberCertManageEntity entity = new DeleteMemberCertManageEntity();
                                 entity.setMemberRoleId(member.getMemberRoleId());
                                 Subscription subscription = service.deleteMemberCertManage(entity)
-                                        .l(n9.a_2.b())
-                                        .e(d9.a_2.b())
-                                        .j(new h_2<DeleteMemberCertManageBean>() {
+                                        .subscribeOn(rx.schedulers.Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new rx.Subscriber<DeleteMemberCertManageBean>() {
                                             @Override
                                             public void onNext(DeleteMemberCertManageBean bean) {
                                                 // On "00" the member is removed and the whole list

@@ -17,13 +17,13 @@ public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
   public UnitAdapter$UnitViewHolder_ViewBinding(UnitAdapter.UnitViewHolder target, View source) {
     this.target = target;
 
-    target.slAttentionUnit = m0.c_2.c(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
-    target.tvAttentionUnitDelete = m0.c_2.c(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
-    target.rlAttentionUnitDelete = m0.c_2.c(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-    target.ivUnitIcon = m0.c_2.c(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
-    target.tvUnitName = m0.c_2.c(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvLicenseNumber = m0.c_2.c(source, IdRes.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvUnitType = m0.c_2.c(source, IdRes.tv_unit_type, "field 'tvUnitType'", TextView.class);
+    target.slAttentionUnit = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.tvAttentionUnitDelete = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivUnitIcon = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.iv_unit_icon, "field 'ivUnitIcon'", ImageView.class);
+    target.tvUnitName = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvLicenseNumber = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitType = butterknife.internal.Utils.findRequiredViewAsType(source, IdRes.tv_unit_type, "field 'tvUnitType'", TextView.class);
   }
 
   @Override

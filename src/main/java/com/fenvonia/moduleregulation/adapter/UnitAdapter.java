@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -147,9 +147,9 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         UpdateAttentionUnitEntity entity=new UpdateAttentionUnitEntity();
                         entity.setId(unit.getId());
                         Subscription subscription = service.updateAttentionUnit(entity)
-                                .l(n9.a_2.b())
-                                .e(d9.a_2.b())
-                                .j(new h_2<ResultBean>() {
+                                .subscribeOn(rx.schedulers.Schedulers.io())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new rx.Subscriber<ResultBean>() {
                                     @Override
                                     public void onNext(ResultBean bean) {
                                         // On "00" the label and attentionState are flipped and the

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import bindutil.ViewFinder;
+import binding.ViewFinder;
 import res.IdRes;
 
 /**

@@ -9,7 +9,7 @@ import res.IdRes;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three views of MyDownloadActivity into its fields and clears them again when unbound.
@@ -19,9 +19,9 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
 
   public MyDownloadActivity_ViewBinding(MyDownloadActivity activity, View view) {
     this.boundActivity = activity;
-    activity.tbMyDownload = c_2.c(view, IdRes.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
-    activity.rvMyDownloadType = c_2.c(view, IdRes.rv_my_download_type, "field 'rvMyDownloadType'", RecyclerView.class);
-    activity.rvMyDownloadContent = c_2.c(view, IdRes.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
+    activity.tbMyDownload = Utils.findRequiredViewAsType(view, IdRes.tb_my_download, "field 'tbMyDownload'", Toolbar.class);
+    activity.rvMyDownloadType = Utils.findRequiredViewAsType(view, IdRes.rv_my_download_type, "field 'rvMyDownloadType'", RecyclerView.class);
+    activity.rvMyDownloadContent = Utils.findRequiredViewAsType(view, IdRes.rv_my_download_content, "field 'rvMyDownloadContent'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import res.IdRes;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the toolbar and content frame of ResourceActivity into its fields and clears them when
@@ -20,8 +20,8 @@ public class ResourceActivity_ViewBinding implements Unbinder {
 
   public ResourceActivity_ViewBinding(ResourceActivity activity, View view) {
     this.boundActivity = activity;
-    activity.tbResource = c_2.c(view, IdRes.tb_resource, "field 'tbResource'", Toolbar.class);
-    activity.idContent = c_2.c(view, IdRes.id_content, "field 'idContent'", FrameLayout.class);
+    activity.tbResource = Utils.findRequiredViewAsType(view, IdRes.tb_resource, "field 'tbResource'", Toolbar.class);
+    activity.idContent = Utils.findRequiredViewAsType(view, IdRes.id_content, "field 'idContent'", FrameLayout.class);
   }
 
   @Override

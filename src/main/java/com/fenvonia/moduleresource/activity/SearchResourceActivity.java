@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
@@ -51,7 +51,7 @@ import event.FolderClickEvent;
 import event.OpenFileEvent;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -151,24 +151,24 @@ public class SearchResourceActivity extends BaseActivity {
                 });
             }
         });
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the call at the end of onCreate.
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 
     /**
      * Downloads every file listed in a folder. A non-"00" result or a failed request ends silently
      * with nothing downloaded.
      */
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void downloadDirectory(DownloadDirectoryEvent downloadDirectoryEvent) {
         ListResourceEntity listResourceEntity = downloadDirectoryEvent.entity;
-        Subscription downloaDirectorySub = resourceApi.listResource(listResourceEntity).l(n9.a_2.b()).e(d9.a_2.b()).j(new h_2<ListResourceBean>() {
+        Subscription downloaDirectorySub = resourceApi.listResource(listResourceEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListResourceBean>() {
 
             @Override
             public void onCompleted() {
@@ -205,7 +205,7 @@ public class SearchResourceActivity extends BaseActivity {
      * spinner.
      */
     private void searchResources(SearchResourceEntity searchResourceEntity) {
-        Subscription searchSub = resourceApi.searchResource(searchResourceEntity).l(n9.a_2.b()).e(d9.a_2.b()).j(new h_2<SearchResourceBean>() {
+        Subscription searchSub = resourceApi.searchResource(searchResourceEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<SearchResourceBean>() {
 
             @Override
             public void onCompleted() {
@@ -247,7 +247,7 @@ public class SearchResourceActivity extends BaseActivity {
     /**
      * Opening a folder pushes its id and lists its content with the current search text.
      */
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void refreshOnFolderOnclick(FolderClickEvent folderClickEvent) {//文件夹点击事件
         tvResourceSearchGoBack.setVisibility(View.VISIBLE);
         currentParentResId = folderClickEvent.parentResId;//文件夹 click 是保存当前点击的parentResId
@@ -278,7 +278,7 @@ public class SearchResourceActivity extends BaseActivity {
         searchResources(createSearchEntity(currentSearchName, "0"));
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void openFile(OpenFileEvent openFileEvent) {
         throw null;
     }
@@ -288,7 +288,7 @@ public class SearchResourceActivity extends BaseActivity {
      * busy flag: it is visible from onBefore until onResponse or onError, and a request arriving
      * meanwhile is dropped.
      */
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void downloadFile(DownloadFileEvent downloadFileEvent) {
         final DownloadResourceEntity downloadResourceEntity = downloadFileEvent.entity;
         final String requestUrl = downloadResourceEntity.getResourceFileId();
@@ -329,8 +329,8 @@ public class SearchResourceActivity extends BaseActivity {
                             }
                             // Reports the finished download to the server; only a "91" result is
                             // acted on.
-                            Subscription downloadCountSub = resourceApi.downloadResource(downloadResourceEntity).l(n9.a_2.b())
-                                    .e(d9.a_2.b()).j(new h_2<ResultBean>() {
+                            Subscription downloadCountSub = resourceApi.downloadResource(downloadResourceEntity).subscribeOn(rx.schedulers.Schedulers.io())
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
 
                                         @Override
                                         public void onNext(ResultBean resultBean) {

@@ -15,8 +15,8 @@ import res.IdRes;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's fields and its two click handlers to the views of its layout; unbind
@@ -36,32 +36,32 @@ public class SearchResourceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbSearchResource = c_2.c(source, IdRes.tb_search_resource, "field 'tbSearchResource'", Toolbar.class);
-        target.pbSearchResource = c_2.c(source, IdRes.pb_search_resource, "field 'pbSearchResource'", ProgressBar.class);
-        target.etSearchResource = c_2.c(source, IdRes.et_search_resource, "field 'etSearchResource'", EditText.class);
+        target.tbSearchResource = Utils.findRequiredViewAsType(source, IdRes.tb_search_resource, "field 'tbSearchResource'", Toolbar.class);
+        target.pbSearchResource = Utils.findRequiredViewAsType(source, IdRes.pb_search_resource, "field 'pbSearchResource'", ProgressBar.class);
+        target.etSearchResource = Utils.findRequiredViewAsType(source, IdRes.et_search_resource, "field 'etSearchResource'", EditText.class);
         // Looked up first as a plain View so the listener can be set on it as well as the typed
         // field.
-        view = c_2.b(source, IdRes.iv_search_resource_search, "field 'ivSearchResourceSearch' and method 'onIvSearchResourceSearchClicked'");
-        target.ivSearchResourceSearch = c_2.a(view, IdRes.iv_search_resource_search, "field 'ivSearchResourceSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, IdRes.iv_search_resource_search, "field 'ivSearchResourceSearch' and method 'onIvSearchResourceSearchClicked'");
+        target.ivSearchResourceSearch = Utils.castView(view, IdRes.iv_search_resource_search, "field 'ivSearchResourceSearch'", ImageView.class);
         ivSearchResourceSearchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onIvSearchResourceSearchClicked();
             }
         });
-        view = c_2.b(source, IdRes.tv_resource_search_go_back, "field 'tvResourceSearchGoBack' and method 'tvResourceSearchGoBackOnclick'");
-        target.tvResourceSearchGoBack = c_2.a(view, IdRes.tv_resource_search_go_back, "field 'tvResourceSearchGoBack'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tv_resource_search_go_back, "field 'tvResourceSearchGoBack' and method 'tvResourceSearchGoBackOnclick'");
+        target.tvResourceSearchGoBack = Utils.castView(view, IdRes.tv_resource_search_go_back, "field 'tvResourceSearchGoBack'", TextView.class);
         tvResourceSearchGoBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.tvResourceSearchGoBackOnclick();
             }
         });
-        target.rvSearchResource = c_2.c(source, IdRes.rv_search_resource, "field 'rvSearchResource'", RecyclerView.class);
-        target.llSearchResourceNoData = c_2.c(source, IdRes.ll_search_resource_no_data, "field 'llSearchResourceNoData'", LinearLayout.class);
-        target.srlSearchResource = c_2.c(source, IdRes.srl_search_resource, "field 'srlSearchResource'", SwipeRefreshLayout.class);
+        target.rvSearchResource = Utils.findRequiredViewAsType(source, IdRes.rv_search_resource, "field 'rvSearchResource'", RecyclerView.class);
+        target.llSearchResourceNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_resource_no_data, "field 'llSearchResourceNoData'", LinearLayout.class);
+        target.srlSearchResource = Utils.findRequiredViewAsType(source, IdRes.srl_search_resource, "field 'srlSearchResource'", SwipeRefreshLayout.class);
     }
 
     /**

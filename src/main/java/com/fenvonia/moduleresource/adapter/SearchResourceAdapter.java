@@ -39,9 +39,9 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import image.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 
 /**
  * Adapter for search results. Although it is generic, onBindViewHolder casts every item to

@@ -8,7 +8,7 @@ import b6.IdRes;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's pager field from its content view. unbind sets the field back to null.
@@ -19,7 +19,7 @@ public class MyDownloadPhotoViewDialog_ViewBinding implements Unbinder {
   public MyDownloadPhotoViewDialog_ViewBinding(MyDownloadPhotoViewDialog target, View source) {
     this.target = target;
 
-    target.vpMyDownloadPhotoView = c_2.c(source, IdRes.vpMyDownloadPhotoView, "field 'vpMyDownloadPhotoView'", ViewPager.class);
+    target.vpMyDownloadPhotoView = Utils.findRequiredViewAsType(source, IdRes.vpMyDownloadPhotoView, "field 'vpMyDownloadPhotoView'", ViewPager.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import b6.IdRes;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -19,7 +19,7 @@ public class PhotoViewDialog_ViewBinding implements Unbinder {
   public PhotoViewDialog_ViewBinding(PhotoViewDialog target, View source) {
     this.target = target;
 
-    target.pv = c_2.c(source, IdRes.pv, "field 'pv'", PhotoView.class);
+    target.pv = Utils.findRequiredViewAsType(source, IdRes.pv, "field 'pv'", PhotoView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import c6.ResourceApi;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
@@ -62,7 +62,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 资源列表的页面．
@@ -182,7 +182,7 @@ public class ResourceFragment extends Fragment {
 
         // Paired with the call in onDestroyView. Both take this fragment, so each view creation
         // registers once and each destroy undoes it.
-        SharedHolder.getInstance().j(this);
+        SharedHolder.getInstance().register(this);
         return view;
     }
 
@@ -202,7 +202,7 @@ public class ResourceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        SharedHolder.getInstance().l(this);
+        SharedHolder.getInstance().unregister(this);
     }
 
     private ListClassEntity buildClassQuery() {
@@ -221,9 +221,9 @@ public class ResourceFragment extends Fragment {
         loading = true;
 
         Subscription subscription = service.listClass(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ClassBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -310,9 +310,9 @@ public class ResourceFragment extends Fragment {
 
     private void loadResources(SearchResourceEntity entity) {
         Subscription subscription = service.searchResource(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SearchResourceBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SearchResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -352,14 +352,14 @@ public class ResourceFragment extends Fragment {
         ((BaseActivity) getActivity()).subscriptions.a(subscription);
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void downloadDirectory(final DownloadDirectoryEvent event) {
         // Lists a folder and downloads every file in it, one request per item.
         ListResourceEntity entity = event.entity;
         Subscription subscription = service.listResource(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListResourceBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListResourceBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -452,7 +452,7 @@ public class ResourceFragment extends Fragment {
         }
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void openFile(OpenFileEvent event) {
         String resourceFileId = event.resourceFileId;
         // The path is built the same way downloads are saved: download directory plus
@@ -462,7 +462,7 @@ public class ResourceFragment extends Fragment {
         FileUtil.openFile(filePath);
     }
 
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void downloadFile(DownloadFileEvent event) {
         DownloadResourceEntity entity = event.entity;
         final String url = entity.getResourceFileId();
@@ -495,9 +495,9 @@ public class ResourceFragment extends Fragment {
 
                     // 下载完成后通知服务器
                     Subscription subscription = service.downloadResource(entity)
-                            .l(n9.a_2.b())
-                            .e(d9.a_2.b())
-                            .j(new h_2<ResultBean>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber<ResultBean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -545,7 +545,7 @@ public class ResourceFragment extends Fragment {
      *
      * @param event event.
      */
-    @z6.h_2
+    @org.greenrobot.eventbus.Subscribe
     public void refreshOnFolderOnclick(RefreshFolderEvent event) {
         // 将返回按钮显示出来
         tvFragmentGoBack.setVisibility(View.VISIBLE);

@@ -12,8 +12,8 @@ import b6.IdRes;
 
 import butterknife.Unbinder;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's six views and sends the back button's clicks to tvFragmentGoBackOnclick.
@@ -26,23 +26,23 @@ public class ResourceFragment_ViewBinding implements Unbinder {
   public ResourceFragment_ViewBinding(final ResourceFragment target, View source) {
     this.target = target;
 
-    target.rvFragmentResourceClass = c_2.c(source, IdRes.rvFragmentResourceClass, "field 'rvFragmentResourceClass'", RecyclerView.class);
-    target.pbFragmentResource = c_2.c(source, IdRes.pbFragmentResource, "field 'pbFragmentResource'", ProgressBar.class);
+    target.rvFragmentResourceClass = Utils.findRequiredViewAsType(source, IdRes.rvFragmentResourceClass, "field 'rvFragmentResourceClass'", RecyclerView.class);
+    target.pbFragmentResource = Utils.findRequiredViewAsType(source, IdRes.pbFragmentResource, "field 'pbFragmentResource'", ProgressBar.class);
     View view;
     // The back view is looked up once and kept in goBackView as well as in the field, so unbind
     // can still reach it after the field is set to null.
-    view = c_2.b(source, IdRes.tvFragmentGoBack, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
-    target.tvFragmentGoBack = c_2.a(view, IdRes.tvFragmentGoBack, "field 'tvFragmentGoBack'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvFragmentGoBack, "field 'tvFragmentGoBack' and method 'tvFragmentGoBackOnclick'");
+    target.tvFragmentGoBack = Utils.castView(view, IdRes.tvFragmentGoBack, "field 'tvFragmentGoBack'", TextView.class);
     goBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.tvFragmentGoBackOnclick();
       }
     });
-    target.rvFragmentResourceResource = c_2.c(source, IdRes.rvFragmentResourceResource, "field 'rvFragmentResourceResource'", RecyclerView.class);
-    target.llFragmentResourceNoData = c_2.c(source, IdRes.llFragmentResourceNoData, "field 'llFragmentResourceNoData'", LinearLayout.class);
-    target.srlFragmentResource = c_2.c(source, IdRes.srlFragmentResource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
+    target.rvFragmentResourceResource = Utils.findRequiredViewAsType(source, IdRes.rvFragmentResourceResource, "field 'rvFragmentResourceResource'", RecyclerView.class);
+    target.llFragmentResourceNoData = Utils.findRequiredViewAsType(source, IdRes.llFragmentResourceNoData, "field 'llFragmentResourceNoData'", LinearLayout.class);
+    target.srlFragmentResource = Utils.findRequiredViewAsType(source, IdRes.srlFragmentResource, "field 'srlFragmentResource'", SwipeRefreshLayout.class);
   }
 
   @Override

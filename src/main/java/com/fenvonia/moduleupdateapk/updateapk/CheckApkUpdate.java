@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import textutil.StringResUtils;
 
@@ -335,9 +335,9 @@ public class CheckApkUpdate {
         SelectAppVersionEntity entity = new SelectAppVersionEntity();
         entity.setAppType("17");
         Subscription subscription = appService.selectAppVersion(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<SelectAppVersionBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SelectAppVersionBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -2,7 +2,7 @@ package com.fenvonia.extra.http.constant;
 
 import com.fenvonia.extra.http.bean.GetRegisteredRoleBean;
 import com.fenvonia.extra.http.bean.LoginForMobileMSABean;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.http.entity.ChangeRoleToEntity;
 
 import retrofit2.http.Body;
@@ -10,7 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import rx.b_2;
+import rx.Observable;
 
 public interface ReLoginService {
 

@@ -36,17 +36,17 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageload.ImageLoader;
+import imageloader.ImageLoader;
 
 import imagerequest.ImageRequestOptions;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.ColorRes;
 import res.DrawableRes;

@@ -44,9 +44,9 @@ import okhttp3.Request;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
@@ -119,7 +119,7 @@ public class DataReportActivity extends BaseActivity {
         apiService.getMsaAdminReport(adminId)
             .l(IoSchedulers.io())
             .e(MainSchedulers.main())
-            .j(new h_2<GetMsaAdminReportBean>() {
+            .subscribe(new rx.Subscriber<GetMsaAdminReportBean>() {
               @Override
               public void onCompleted() {
 
@@ -150,7 +150,7 @@ public class DataReportActivity extends BaseActivity {
     subscriptions.add(subscription);
   }
 
-  @EventSubscriber
+  @Subscribe
   public void downloadFile(String downloadUrl, String fileName) {
     String dirPath = StoragePaths.downloadDir;
 

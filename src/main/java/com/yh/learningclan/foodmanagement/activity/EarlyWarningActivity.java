@@ -29,7 +29,7 @@ import listener.ItemClickListener;
 import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +107,7 @@ public class EarlyWarningActivity extends BaseActivity {
         apiService.listAdmin(listAdminEntity)
             .l(IoSchedulers.io())
             .e(MainSchedulers.main())
-            .j(new h_2<ListAdminV2Bean>() {
+            .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
               @Override
               public void onCompleted() {
               }

@@ -29,7 +29,7 @@ import app.shared.SharedHolder;
 import event.SearchToggleEvent;
 import event.UnitDialogEvent;
 
-import annotation.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EmployedActivity extends BaseActivity {
   @BindView(R.id.tl_title)
@@ -243,7 +243,7 @@ public class EmployedActivity extends BaseActivity {
    * Sets the admiralty label to "企业单位" when the event is visible and to "监管所" otherwise. Tab
    * selection is left unchanged.
    */
-  @EventSubscriber
+  @Subscribe
   public void regulatoryUnit(SearchToggleEvent stEvent) {
     if (stEvent.isVisible()) {
       tvAdmiralty.setText("企业单位");

@@ -43,9 +43,9 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.ColorRes;
 import res.DrawableRes;

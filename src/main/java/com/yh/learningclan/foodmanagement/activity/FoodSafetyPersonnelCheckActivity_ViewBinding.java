@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 public class FoodSafetyPersonnelCheckActivity_ViewBinding implements Unbinder {
     private FoodSafetyPersonnelCheckActivity target;

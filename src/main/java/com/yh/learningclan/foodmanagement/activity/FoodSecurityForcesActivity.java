@@ -24,7 +24,7 @@ import com.yh.learningclan.foodmanagement.fragment.FoodSecurityPersonnelFragment
 import java.util.ArrayList;
 import java.util.List;
 
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;

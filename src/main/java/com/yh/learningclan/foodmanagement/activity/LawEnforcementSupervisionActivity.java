@@ -28,7 +28,7 @@ import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 执法监管
@@ -158,9 +158,9 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
 
     private void loadAdminInfo(ListAdminEntity entity) {
         Subscription subscription = apiService.listAdmin(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListAdminV2Bean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onError(Throwable e) {
 

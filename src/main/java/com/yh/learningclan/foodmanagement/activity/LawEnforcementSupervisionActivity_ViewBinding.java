@@ -1,5 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -28,27 +30,27 @@ public class LawEnforcementSupervisionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = c_2.c(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-    view = c_2.b(source, IdRes.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
-    target.tvBasicSituation = c_2.a(view, IdRes.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    view = Utils.findRequiredView(source, IdRes.tv_basic_situation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
+    target.tvBasicSituation = Utils.castView(view, IdRes.tv_basic_situation, "field 'tvBasicSituation'", TextView.class);
     // Stored so unbind can still remove the click listener after the target's fields are nulled.
     basicSituationView = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvBasicSituationClicked();
       }
     });
-    view = c_2.b(source, IdRes.tv_personnel_management, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
-    target.tvPersonnelManagement = c_2.a(view, IdRes.tv_personnel_management, "field 'tvPersonnelManagement'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_personnel_management, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
+    target.tvPersonnelManagement = Utils.castView(view, IdRes.tv_personnel_management, "field 'tvPersonnelManagement'", TextView.class);
     personnelManagementView = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPersonnelManagementClicked();
       }
     });
-    target.flEmployed = c_2.c(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    target.flEmployed = Utils.findRequiredViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
   }
 
   @Override

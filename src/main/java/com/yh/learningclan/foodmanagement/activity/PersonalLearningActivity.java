@@ -45,7 +45,7 @@ import res.LayoutRes;
 import res.MipmapRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 个人学习情况
@@ -230,9 +230,9 @@ public class PersonalLearningActivity extends BaseActivity {
 
     private void loadMemberTeaching(StatsMemberTeachingByIdEntity entity) {
         Subscription subscription = apiService.statsMemberTeachingById(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<StatsMemberTeachingByIdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -288,9 +288,9 @@ public class PersonalLearningActivity extends BaseActivity {
 
     private void loadGatherTeaching(ListGatherAndTeachingRefEntity entity) {
         Subscription subscription = apiService.listGatherAndTeachingRef(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListGatherAndTeachingRefBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -378,9 +378,9 @@ public class PersonalLearningActivity extends BaseActivity {
      */
     private void loadGatherTeachingByAdmin(ListGatherAndTeachingRefAdminEntity entity) {
         Subscription subscription = apiService.listGatherAndTeachingRefAdmin(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListGatherAndTeachingRefBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onError(Throwable e) {
 

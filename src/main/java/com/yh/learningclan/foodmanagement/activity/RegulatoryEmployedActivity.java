@@ -40,7 +40,7 @@ import res.MenuRes;
 import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 从业单位详情页面
@@ -178,7 +178,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         Subscription subscription = apiService.listAdmin(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<ListAdminV2Bean>() {
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 

@@ -32,7 +32,7 @@ import res.LayoutRes;
 import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 食安预警
@@ -66,7 +66,7 @@ public class SafetyWarningActivity extends BaseActivity {
         Subscription subscription = apiService.getMsaAdminModel(adminId)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<GetMsaAdminModelBean>() {
+                .subscribe(new rx.Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // On error only the no-data layout is shown; the list keeps whatever it

@@ -22,7 +22,7 @@ import com.yh.learningclan.foodmanagement.adapter.SupervisionManageAdapter;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
 
-import io.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

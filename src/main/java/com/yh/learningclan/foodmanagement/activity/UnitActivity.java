@@ -30,7 +30,7 @@ import com.yh.learningclan.foodmanagement.fragment.ChangeRecordFragment;
 import com.yh.learningclan.foodmanagement.fragment.PersonnelManagementFragment;
 import com.yh.learningclan.foodmanagement.fragment.UnitBasicFragment;
 
-import io.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import mainthread.MainSchedulers;
 

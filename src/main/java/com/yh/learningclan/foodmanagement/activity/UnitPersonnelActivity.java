@@ -47,15 +47,15 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import mainthread.MainSchedulers;
-import scheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import builder.YearPickerBuilder;
 import event.MemberRelievedEvent;
 import event.PermissionGrantedEvent;
 import picker.YearPicker;
-import request.ImageRequestOptions;
-import rx.h_2;
+import imagerequest.ImageRequestOptions;
+import rx.Subscriber;
 import rx.Subscription;
-import loader.ImageLoader;
+import imageloader.ImageLoader;
 
 import listener.OnDateSelectListener;
 
@@ -256,7 +256,7 @@ public class UnitPersonnelActivity extends BaseActivity {
      * @param bId 营业执照
      */
     private void grantPermission(String id, String bId) {
-        Subscription subscription = apiService.addMemberCertPrivilege(id, bId).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<ResultBean>() {
+        Subscription subscription = apiService.addMemberCertPrivilege(id, bId).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class UnitPersonnelActivity extends BaseActivity {
      * 学员解除单位关系
      */
     private void relieveMember(DeleteMemberCertManageEntity deleteMemberCertManageEntity) {
-        Subscription subscription = apiService.deleteMemberCertManage(deleteMemberCertManageEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<ResultBean>() {
+        Subscription subscription = apiService.deleteMemberCertManage(deleteMemberCertManageEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -350,7 +350,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     //查询权限区接口
     private void loadPrivilege(GetMsaUnitMemberPrivilegeEntity getMsaUnitMemberPrivilegeEntity) {
-        Subscription subscription = apiService.getMsaUnitMemberPrivilege(getMsaUnitMemberPrivilegeEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<GetMsaUnitMemberPrivilegeBean>() {
+        Subscription subscription = apiService.getMsaUnitMemberPrivilege(getMsaUnitMemberPrivilegeEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
             @Override
             public void onCompleted() {
 
@@ -393,7 +393,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     //查询学员年度在线教学概况接口
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity statsEntity) {
-        Subscription subscription = apiService.statsMemberTeachingById(statsEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<StatsMemberTeachingByIdBean>() {
+        Subscription subscription = apiService.statsMemberTeachingById(statsEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
             @Override
             public void onCompleted() {
 
@@ -443,7 +443,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
 
     private void loadPeopleSituation(GetUnitPeopleSituationEntity entity) {
-        Subscription subscription = apiService.getUnitPeopleSituation(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<GetUnitPeopleSituationBean>() {
+        Subscription subscription = apiService.getUnitPeopleSituation(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
             @Override
             public void onCompleted() {
 
@@ -509,7 +509,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
 
     private void loadTeachingGatherList(ListGatherAndTeachingRefEntity listGatherAndTeachingRefEntity) {
-        Subscription subscription = apiService.listGatherAndTeachingRef(listGatherAndTeachingRefEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<ListGatherAndTeachingRefBean>() {
+        Subscription subscription = apiService.listGatherAndTeachingRef(listGatherAndTeachingRefEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
             @Override
             public void onCompleted() {
 

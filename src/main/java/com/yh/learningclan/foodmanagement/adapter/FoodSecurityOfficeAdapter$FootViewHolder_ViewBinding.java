@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Looks up the footer's progress bar and text view by id and type, and clears both fields on

@@ -17,7 +17,7 @@ import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import imageloader.ImageLoader;
 

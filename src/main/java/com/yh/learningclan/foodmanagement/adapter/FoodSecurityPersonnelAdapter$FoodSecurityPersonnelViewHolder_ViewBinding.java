@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills all six view fields of the personnel holder by id and expected type, and clears them on

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import imageloader.ImageLoader;
 

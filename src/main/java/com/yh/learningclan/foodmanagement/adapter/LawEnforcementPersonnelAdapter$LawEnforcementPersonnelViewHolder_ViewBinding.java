@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import viewfinder.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the same ids as the food-security personnel holder, except iv_administrator, and clears

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -20,9 +20,9 @@ public class SafetyWarningAdapter$SafetyWarningViewHolder_ViewBinding implements
       SafetyWarningAdapter.SafetyWarningViewHolder target, View source) {
     this.target = target;
 
-    target.ivData = c_2.c(source, R.id.iv_data, "field 'ivData'", ImageView.class);
-    target.tvWarningName = c_2.c(source, R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
-    target.tvWarningTime = c_2.c(source, R.id.tv_warning_time, "field 'tvWarningTime'", TextView.class);
+    target.ivData = Utils.findRequiredViewAsType(source, R.id.iv_data, "field 'ivData'", ImageView.class);
+    target.tvWarningName = Utils.findRequiredViewAsType(source, R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
+    target.tvWarningTime = Utils.findRequiredViewAsType(source, R.id.tv_warning_time, "field 'tvWarningTime'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -20,8 +20,8 @@ public class SupervisionManageAdapter$FootViewHolder_ViewBinding implements Unbi
       SupervisionManageAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = c_2.c(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = c_2.c(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, R.id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, R.id.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

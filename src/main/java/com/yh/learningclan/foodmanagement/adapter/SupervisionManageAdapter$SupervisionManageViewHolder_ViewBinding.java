@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -20,8 +20,8 @@ public class SupervisionManageAdapter$SupervisionManageViewHolder_ViewBinding im
       SupervisionManageAdapter.SupervisionManageViewHolder target, View source) {
     this.target = target;
 
-    target.ivSupervisionManage = c_2.c(source, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
-    target.tvSupervisionManageName = c_2.c(source, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
+    target.ivSupervisionManage = Utils.findRequiredViewAsType(source, R.id.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
+    target.tvSupervisionManageName = Utils.findRequiredViewAsType(source, R.id.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
   }
 
   @Override

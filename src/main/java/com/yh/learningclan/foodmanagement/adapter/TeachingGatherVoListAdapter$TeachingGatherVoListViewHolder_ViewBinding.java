@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -21,8 +21,8 @@ public class TeachingGatherVoListAdapter$TeachingGatherVoListViewHolder_ViewBind
       TeachingGatherVoListAdapter.TeachingGatherVoListViewHolder target, View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = c_2.c(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.rvTeachingVolist = c_2.c(source, R.id.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, R.id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.rvTeachingVolist = Utils.findRequiredViewAsType(source, R.id.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
   }
 
   @Override

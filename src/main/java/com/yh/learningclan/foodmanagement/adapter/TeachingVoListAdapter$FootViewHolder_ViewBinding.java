@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -21,8 +21,8 @@ public class TeachingVoListAdapter$FootViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvFoot = c_2.c(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
-    target.llFoot = c_2.c(source, R.id.ll_foot, "field 'llFoot'", LinearLayout.class);
+    target.tvFoot = Utils.findRequiredViewAsType(source, R.id.tv_foot, "field 'tvFoot'", TextView.class);
+    target.llFoot = Utils.findRequiredViewAsType(source, R.id.ll_foot, "field 'llFoot'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -19,7 +19,7 @@ public class TeachingVoListAdapter$TeachingVoListViewHolder_ViewBinding implemen
       TeachingVoListAdapter.TeachingVoListViewHolder target, View source) {
     this.target = target;
 
-    target.tvPlanName = c_2.c(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
   }
 
   @Override

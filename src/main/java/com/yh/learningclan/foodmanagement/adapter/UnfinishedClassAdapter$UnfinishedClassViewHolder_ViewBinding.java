@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the holder's view fields from the inflated row by id. Each view must exist and have the

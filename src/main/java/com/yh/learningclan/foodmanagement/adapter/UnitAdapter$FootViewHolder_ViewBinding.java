@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the footer's progress bar and text fields by id. Both views are required and must have the

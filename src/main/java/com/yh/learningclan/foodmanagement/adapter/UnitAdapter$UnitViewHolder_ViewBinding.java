@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the unit row's four view fields by id. Each view must exist and have the stated type.

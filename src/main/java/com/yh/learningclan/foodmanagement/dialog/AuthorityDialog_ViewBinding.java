@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,15 +21,15 @@ public class AuthorityDialog_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.tvContent = c_2.c(source, IdRes.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, IdRes.tv_content, "field 'tvContent'", TextView.class);
 
-        target.llContent = c_2.c(source, IdRes.ll_content, "field 'llContent'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, IdRes.ll_content, "field 'llContent'", LinearLayout.class);
 
-        target.tvCancel = c_2.c(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
 
-        target.tvConfirm = c_2.c(source, IdRes.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, IdRes.tv_confirm, "field 'tvConfirm'", TextView.class);
 
-        target.tvKnow = c_2.c(source, IdRes.tv_know, "field 'tvKnow'", TextView.class);
+        target.tvKnow = Utils.findRequiredViewAsType(source, IdRes.tv_know, "field 'tvKnow'", TextView.class);
 
     }
 

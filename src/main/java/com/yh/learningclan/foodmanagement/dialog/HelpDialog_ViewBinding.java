@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -20,8 +20,8 @@ public class HelpDialog_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.tvContent = c_2.c(source, IdRes.tv_content, "field 'tvContent'", TextView.class);
-        target.tvKnow = c_2.c(source, IdRes.tv_know, "field 'tvKnow'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, IdRes.tv_content, "field 'tvContent'", TextView.class);
+        target.tvKnow = Utils.findRequiredViewAsType(source, IdRes.tv_know, "field 'tvKnow'", TextView.class);
 
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,13 +21,13 @@ public class RelieveWarningDialog_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.ivLicenseRecorded = c_2.c(source, IdRes.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-        target.tvLicenseRecorded = c_2.c(source, IdRes.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
         // The dividers are declared as plain View, so no view class is passed for them.
-        target.vDivider = c_2.b(source, IdRes.v_divider, "field 'vDivider'");
-        target.vDivider2 = c_2.b(source, IdRes.v_divider2, "field 'vDivider2'");
-        target.tvCancel = c_2.c(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvLink = c_2.c(source, IdRes.tv_link, "field 'tvLink'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvLink = Utils.findRequiredViewAsType(source, IdRes.tv_link, "field 'tvLink'", TextView.class);
 
     }
 

@@ -38,7 +38,7 @@ import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows admins in a two-column grid. The host activity's "personnel" extra and this fragment's
@@ -212,9 +212,9 @@ public class AdmiraltyFragment extends Fragment {
     private void loadAdmins(ListAdminEntity query) {
 
         Subscription subscription = apiService.listAdmin(query)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListAdminV2Bean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
 
                     @Override
                     public void onCompleted() {
@@ -259,9 +259,9 @@ public class AdmiraltyFragment extends Fragment {
     private void loadAdminsV2(ListAdminV2Entity query) {
 
         Subscription subscription = apiService.listAdminV2(query)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListAdminV2Bean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
 
                     @Override
                     public void onCompleted() {

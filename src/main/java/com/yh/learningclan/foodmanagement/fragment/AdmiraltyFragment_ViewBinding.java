@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -22,9 +22,9 @@ public class AdmiraltyFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.rvAdmiralty = c_2.c(source, IdRes.rv_admiralty, "field 'rvAdmiralty'", RecyclerView.class);
+        target.rvAdmiralty = Utils.findRequiredViewAsType(source, IdRes.rv_admiralty, "field 'rvAdmiralty'", RecyclerView.class);
 
-        target.llDepartmentMembersNoData = c_2.c(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
 
     }
 

@@ -52,7 +52,7 @@ import mainthread.MainSchedulers;
 
 import pickerbuilder.TimePickerBuilder;
 
-import iothread.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import formatter.AxisLabelFormatter;
 
@@ -61,7 +61,7 @@ import pickerlistener.OnTimeSelectListener;
 import pickerview.TimePickerView;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 生产、经营人员-课程统计
@@ -411,7 +411,7 @@ public class CateringProductionCourseFragment extends d_2 {
         Subscription subscription = courseService.listMsaMemberStartLearning(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaMemberStartLearningBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberStartLearningBean>() {
                     // Failures are ignored. The chart keeps its previous data, or the "正在加载" text
                     // if nothing has been drawn yet.
                     @Override
@@ -452,7 +452,7 @@ public class CateringProductionCourseFragment extends d_2 {
         Subscription subscription = courseService.listMsaMemberCorrectPercentage(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaMemberCorrectPercentageBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -488,7 +488,7 @@ public class CateringProductionCourseFragment extends d_2 {
         Subscription subscription = courseService.listMsaMemberFinishTeaching(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaMemberFinishTeachingBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -591,7 +591,7 @@ public class CateringProductionCourseFragment extends d_2 {
         Subscription subscription = courseService.getMsaMemberLearning(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMsaMemberLearningBean>() {
+                .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onError(Throwable e) {
                     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
-import m0.b_2;
-import m0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -33,73 +33,73 @@ public class CateringProductionCourseFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.tvCourseStatistics = c_2.c(source, IdRes.tv_course_statistics, "field 'tvCourseStatistics'", TextView.class);
+        target.tvCourseStatistics = Utils.findRequiredViewAsType(source, IdRes.tv_course_statistics, "field 'tvCourseStatistics'", TextView.class);
 
         // One view serves as both the bound field and the click source, so it is looked up from
         // source only once.
-        View completionView = c_2.b(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+        View completionView = Utils.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
 
-        target.tvCompletion = c_2.a(completionView, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+        target.tvCompletion = Utils.castView(completionView, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
 
         this.completionView = completionView;
 
         // Each listener calls into the target captured at construction. unbind() removes the
         // listeners, so no click reaches a fragment whose fields are already null.
-        completionView.setOnClickListener(new b_2() {
+        completionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onTvCompletionClicked();
             }
         });
 
-        View correctView = c_2.b(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+        View correctView = Utils.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
 
-        target.tvCorrect = c_2.a(correctView, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+        target.tvCorrect = Utils.castView(correctView, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
 
         this.correctView = correctView;
 
-        correctView.setOnClickListener(new b_2() {
+        correctView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onTvCorrectClicked();
             }
         });
 
-        View learningTimeView = c_2.b(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+        View learningTimeView = Utils.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
 
-        target.tvLearningTime = c_2.a(learningTimeView, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+        target.tvLearningTime = Utils.castView(learningTimeView, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
 
         this.learningTimeView = learningTimeView;
 
-        learningTimeView.setOnClickListener(new b_2() {
+        learningTimeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onTvLearningTimeClicked();
             }
         });
 
-        target.clvLearning = c_2.c(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+        target.clvLearning = Utils.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
 
-        target.tvRoundMeaning = c_2.c(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+        target.tvRoundMeaning = Utils.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
 
-        target.tvHistogramMeaning = c_2.c(source, IdRes.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
+        target.tvHistogramMeaning = Utils.findRequiredViewAsType(source, IdRes.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
 
-        target.hbcLearningStatistical = c_2.c(source, IdRes.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
+        target.hbcLearningStatistical = Utils.findRequiredViewAsType(source, IdRes.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
 
-        View yearView = c_2.b(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+        View yearView = Utils.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
 
-        target.tvYear = c_2.a(yearView, IdRes.tv_year, "field 'tvYear'", TextView.class);
+        target.tvYear = Utils.castView(yearView, IdRes.tv_year, "field 'tvYear'", TextView.class);
 
         this.yearView = yearView;
 
-        yearView.setOnClickListener(new b_2() {
+        yearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View view) {
+            public void doClick(View view) {
                 target.onTvYearClicked();
             }
         });
 
-        target.tvExplain = c_2.c(source, IdRes.tv_explain, "field 'tvExplain'", TextView.class);
+        target.tvExplain = Utils.findRequiredViewAsType(source, IdRes.tv_explain, "field 'tvExplain'", TextView.class);
 
     }
 

@@ -53,7 +53,7 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberCountEntity;
 
 import app.api.FoodManagementApi;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import formatter.AxisLabelFormatter;
 
@@ -66,7 +66,7 @@ import marker.BarMarkerView;
 import marker.CoverageMarkerView;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 生产、经营企业从业人员统计 图表
@@ -450,7 +450,7 @@ public class CateringProductionPersonnelFragment extends d_2 implements OnChartV
         Subscription subscription = apiService.countMsaUnitMember(countMsaUnitMemberEntity)
                 .l(IoSchedulers.io()) // IO线程，请求网络
                 .e(MainSchedulers.mainThread()) // 主线程，响应
-                .j(new h_2<CountMsaUnitMemberBean>() {
+                .subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -511,7 +511,7 @@ public class CateringProductionPersonnelFragment extends d_2 implements OnChartV
         Subscription subscription = apiService.listMsaUnitMemberCount(listMsaUnitMemberCountEntity)
                 .l(IoSchedulers.io()) // IO线程，请求网络
                 .e(MainSchedulers.mainThread()) // 主线程，响应
-                .j(new h_2<ListMsaUnitMemberCountBean>() {
+                .subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
                     @Override
                     public void onCompleted() {
 

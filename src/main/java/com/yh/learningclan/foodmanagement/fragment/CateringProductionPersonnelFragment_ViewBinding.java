@@ -1,5 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -32,38 +34,38 @@ public class CateringProductionPersonnelFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.pcPersonnel = c_2.c(source, IdRes.pc_personnel, "field 'pcPersonnel'", PieChart.class);
-    view = c_2.b(source, IdRes.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
-    target.ivBarGraph = c_2.a(view, IdRes.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
+    target.pcPersonnel = Utils.findRequiredViewAsType(source, IdRes.pc_personnel, "field 'pcPersonnel'", PieChart.class);
+    view = Utils.findRequiredView(source, IdRes.iv_bar_graph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
+    target.ivBarGraph = Utils.castView(view, IdRes.iv_bar_graph, "field 'ivBarGraph'", ImageView.class);
     // Kept so unbind can remove the click listener. The listener holds target, so a click would
     // otherwise still reach the fragment.
     viewIvBarGraph = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvBarGraphClicked();
       }
     });
-    view = c_2.b(source, IdRes.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
-    target.ivSomeFigure = c_2.a(view, IdRes.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
+    view = Utils.findRequiredView(source, IdRes.iv_some_figure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
+    target.ivSomeFigure = Utils.castView(view, IdRes.iv_some_figure, "field 'ivSomeFigure'", ImageView.class);
     // Kept for the same reason as viewIvBarGraph: unbind needs it to remove this listener.
     viewIvSomeFigure = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvSomeFigureClicked();
       }
     });
-    target.hbcExpense = c_2.c(source, IdRes.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
-    target.lcCoverage = c_2.c(source, IdRes.lc_coverage, "field 'lcCoverage'", LineChart.class);
-    target.tvPersonnelStatistics = c_2.c(source, IdRes.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
-    target.llEntry = c_2.c(source, IdRes.ll_entry, "field 'llEntry'", LinearLayout.class);
-    target.vLine = c_2.b(source, IdRes.v_line, "field 'vLine'");
-    target.tvPermissionsTitle = c_2.c(source, IdRes.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
-    target.llPermissions = c_2.c(source, IdRes.ll_permissions, "field 'llPermissions'", LinearLayout.class);
-    target.llActivation = c_2.c(source, IdRes.ll_activation, "field 'llActivation'", LinearLayout.class);
-    target.llCoverage = c_2.c(source, IdRes.ll_coverage, "field 'llCoverage'", LinearLayout.class);
-    target.rlPermissions = c_2.c(source, IdRes.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
+    target.hbcExpense = Utils.findRequiredViewAsType(source, IdRes.hbc_expense, "field 'hbcExpense'", HorizontalBarChart.class);
+    target.lcCoverage = Utils.findRequiredViewAsType(source, IdRes.lc_coverage, "field 'lcCoverage'", LineChart.class);
+    target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, IdRes.tv_personnel_statistics, "field 'tvPersonnelStatistics'", TextView.class);
+    target.llEntry = Utils.findRequiredViewAsType(source, IdRes.ll_entry, "field 'llEntry'", LinearLayout.class);
+    target.vLine = Utils.findRequiredView(source, IdRes.v_line, "field 'vLine'");
+    target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, IdRes.tv_permissions_title, "field 'tvPermissionsTitle'", TextView.class);
+    target.llPermissions = Utils.findRequiredViewAsType(source, IdRes.ll_permissions, "field 'llPermissions'", LinearLayout.class);
+    target.llActivation = Utils.findRequiredViewAsType(source, IdRes.ll_activation, "field 'llActivation'", LinearLayout.class);
+    target.llCoverage = Utils.findRequiredViewAsType(source, IdRes.ll_coverage, "field 'llCoverage'", LinearLayout.class);
+    target.rlPermissions = Utils.findRequiredViewAsType(source, IdRes.rl_permissions, "field 'rlPermissions'", RelativeLayout.class);
   }
 
   @Override

@@ -115,8 +115,8 @@ public class ChangeRecordFragment extends Fragment {
     loading = true;
     personnelAdapter.setFootVisible(true);
     Subscription subscription = apiService.listUnitDynamic(entity)
-        .l(n9.a_2.b())
-        .e(d9.a_2.b())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .j(new Subscriber<ListUnitDynamicBean>() {
           @Override
           public void onCompleted() {

@@ -1,5 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -27,28 +29,28 @@ public class ChangeRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, IdRes.tv_personnel_change, "field 'tvPersonnelChange' and method 'onTvPersonnelChangeClicked'");
-    target.tvPersonnelChange = c_2.a(view, IdRes.tv_personnel_change, "field 'tvPersonnelChange'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_personnel_change, "field 'tvPersonnelChange' and method 'onTvPersonnelChangeClicked'");
+    target.tvPersonnelChange = Utils.castView(view, IdRes.tv_personnel_change, "field 'tvPersonnelChange'", TextView.class);
     // Stored so unbind can remove this click listener, which holds target.
     viewTvPersonnelChange = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPersonnelChangeClicked();
       }
     });
-    view = c_2.b(source, IdRes.tv_enterprise_change, "field 'tvEnterpriseChange' and method 'onTvEnterpriseChangeClicked'");
-    target.tvEnterpriseChange = c_2.a(view, IdRes.tv_enterprise_change, "field 'tvEnterpriseChange'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_enterprise_change, "field 'tvEnterpriseChange' and method 'onTvEnterpriseChangeClicked'");
+    target.tvEnterpriseChange = Utils.castView(view, IdRes.tv_enterprise_change, "field 'tvEnterpriseChange'", TextView.class);
     viewTvEnterpriseChange = view;
-    view.setOnClickListener(new m0.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvEnterpriseChangeClicked();
       }
     });
-    target.rvPersonnelChange = c_2.c(source, IdRes.rv_personnel_change, "field 'rvPersonnelChange'", RecyclerView.class);
-    target.rvEnterpriseChange = c_2.c(source, IdRes.rv_enterprise_change, "field 'rvEnterpriseChange'", RecyclerView.class);
-    target.llUnitDynamicUnitNoData = c_2.c(source, IdRes.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
+    target.rvPersonnelChange = Utils.findRequiredViewAsType(source, IdRes.rv_personnel_change, "field 'rvPersonnelChange'", RecyclerView.class);
+    target.rvEnterpriseChange = Utils.findRequiredViewAsType(source, IdRes.rv_enterprise_change, "field 'rvEnterpriseChange'", RecyclerView.class);
+    target.llUnitDynamicUnitNoData = Utils.findRequiredViewAsType(source, IdRes.ll_unit_dynamic_unit_no_data, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
   }
 
   @Override

@@ -236,8 +236,8 @@ public class DepartmentUnitFragment extends Fragment {
     loading = true;
     unitAdapter.setFootVisible(loading);
     Subscription subscription = apiService.listUnit(listUnitEntity)
-        .l(n9.a_2.b())
-        .e(d9.a_2.b())
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .j(new Subscriber<ListUnitBean>() {
           @Override
           public void onCompleted() {

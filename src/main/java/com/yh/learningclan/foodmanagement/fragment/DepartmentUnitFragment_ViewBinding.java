@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -24,12 +24,12 @@ public class DepartmentUnitFragment_ViewBinding implements Unbinder {
   public DepartmentUnitFragment_ViewBinding(DepartmentUnitFragment target, View source) {
     this.target = target;
 
-    target.llDepartmentMembersNoData = c_2.c(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
-    target.etSearch = c_2.c(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = c_2.c(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = c_2.c(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
-    target.tvUnitCount = c_2.c(source, IdRes.tv_unit_count, "field 'tvUnitCount'", TextView.class);
-    target.rvUnit = c_2.c(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
+    target.tvUnitCount = Utils.findRequiredViewAsType(source, IdRes.tv_unit_count, "field 'tvUnitCount'", TextView.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
   }
 
   @Override

@@ -23,17 +23,17 @@ import com.yh.learningclan.foodmanagement.bean.GetMsaAdminModelBean;
 
 import app.api.FoodManagementApi;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import listener.ItemClickListener;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Lists safety warnings for one admin id chosen from the personnel type. Tapping a row opens
@@ -110,7 +110,7 @@ public class EarlyWarningFragment extends Fragment {
         final Subscription subscribe = apiService.getMsaAdminModel(adminId)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMsaAdminModelBean>() {
+                .subscribe(new rx.Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -46,7 +46,7 @@ import app.api.FoodManagementApi;
 
 import axis.AxisLabelFormatter;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import mainthread.MainSchedulers;
 
@@ -61,7 +61,7 @@ import res.Ids;
 import res.Layouts;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows yearly training statistics for one of three unit groups: a ring for one metric and a
@@ -330,7 +330,7 @@ public class EmployedCourseFragment extends d_2 {
         Subscription subscription = service.getMsaMemberLearning(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<GetMsaMemberLearningBean>() {
+                .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -394,7 +394,7 @@ public class EmployedCourseFragment extends d_2 {
         Subscription subscription = service.listMsaMemberStartLearning(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListMsaMemberStartLearningBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberStartLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -437,7 +437,7 @@ public class EmployedCourseFragment extends d_2 {
         Subscription subscription = service.listMsaMemberFinishTeaching(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListMsaMemberFinishTeachingBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -475,7 +475,7 @@ public class EmployedCourseFragment extends d_2 {
         Subscription subscription = service.listMsaMemberCorrectPercentage(entity)
                 .l(IoSchedulers.scheduler())
                 .e(MainSchedulers.scheduler())
-                .j(new h_2<ListMsaMemberCorrectPercentageBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -42,9 +42,9 @@ import java.util.List;
 
 import app.api.FoodManagementApi;
 
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 
-import mainscheduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import marker.ChartMarkerView;
 
@@ -53,7 +53,7 @@ import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows unit counts for one area code. A pie chart splits operating and production totals, and a
@@ -103,7 +103,7 @@ public class EmployedEnterpriseFragment extends Fragment{
         final Subscription subscribe = apiService.countMsaUnitType(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<CountMsaUnitTypeBean>() {
+                .subscribe(new rx.Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -241,7 +241,7 @@ public class EmployedEnterpriseFragment extends Fragment{
         final Subscription subscribe = apiService.listMsaUnitType(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaUnitTypeBean>() {
+                .subscribe(new rx.Subscriber<ListMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -61,7 +61,7 @@ import mainthread.MainSchedulers;
 import res.LayoutRes;
 import res.StringRes;
 
-import io.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import formatter.AxisLabelFormatter;
 
@@ -69,7 +69,7 @@ import marker.BarMarkerView;
 import marker.CoverageMarkerView;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows personnel statistics: a pie chart of two person counts, a horizontal bar chart of person
@@ -147,7 +147,7 @@ public class EmployedPersonnelFragment extends d_2 implements OnChartValueSelect
         Subscription subscription = apiService.countMsaUnitMember(entity)
                 .subscribeOn(IoSchedulers.scheduler())
                 .observeOn(MainSchedulers.scheduler())
-                .subscribe(new h_2<CountMsaUnitMemberBean>() {
+                .subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
                                @Override
                                public void onCompleted() {
                                }
@@ -452,7 +452,7 @@ public class EmployedPersonnelFragment extends d_2 implements OnChartValueSelect
         Subscription subscription = apiService.listMsaUnitMemberCount(entity)
                 .subscribeOn(IoSchedulers.scheduler())
                 .observeOn(MainSchedulers.scheduler())
-                .subscribe(new h_2<ListMsaUnitMemberCountBean>() {
+                .subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
                                @Override
                                public void onCompleted() {
                                }

@@ -39,7 +39,7 @@ import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -137,7 +137,7 @@ public class FoodSafetyListFragment extends Fragment {
         Subscription subscribe = adminService.listAdminV2(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ListAdminV2Bean>() {
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 

@@ -46,7 +46,7 @@ import schedulers.IoSchedulers;
 import formatter.AxisLabelFormatter;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -159,7 +159,7 @@ public class FoodSafetyOfficerFragment extends Fragment {
         Subscription subscribe = adminService.listMsaAdminMemberPrivilege(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ListMsaAdminMemberPrivilegeBean>() {
+                .subscribe(new rx.Subscriber<ListMsaAdminMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -34,16 +34,16 @@ import app.api.FoodManagementApi;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import ioschedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 public class FoodSafetyProfileFragment extends Fragment {
     // 饼形图
@@ -100,7 +100,7 @@ public class FoodSafetyProfileFragment extends Fragment {
         Subscription subscription = api.getMsaAdminMemberLearningById(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMsaAdminMemberLearningByIdBean>() {
+                .subscribe(new rx.Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -13,7 +13,7 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import res.IdRes;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and clears them again on unbind.

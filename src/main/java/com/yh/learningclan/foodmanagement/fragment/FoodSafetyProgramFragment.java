@@ -41,20 +41,20 @@ import app.api.FoodManagementApi;
 
 import formatter.AxisLabelFormatter;
 
-import ioschedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows three per-admin statistics as tabs: half learning, answer correctness and learning time.
@@ -311,7 +311,7 @@ public class FoodSafetyProgramFragment extends d_2 {
         Subscription subscription = apiService.listMsaAdminMemberCorrectPercentage(listMsaAdminMemberCorrectPercentageEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaAdminMemberCorrectPercentageBean>() {
+                .subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -354,7 +354,7 @@ public class FoodSafetyProgramFragment extends d_2 {
         Subscription subscription = apiService.listMsaAdminMemberFinishTeaching(listMsaAdminMemberFinishTeachingEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaAdminMemberFinishTeachingBean>() {
+                .subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -394,7 +394,7 @@ public class FoodSafetyProgramFragment extends d_2 {
         Subscription subscription = apiService.listMsaAdminMemberHalfLearning(listMsaAdminMemberHalfLearningEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaAdminMemberHalfLearningBean>() {
+                .subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -585,7 +585,7 @@ public class FoodSafetyProgramFragment extends d_2 {
         Subscription subscription = apiService.getMsaAdminMemberLearning(getMsaAdminMemberLearningEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMsaAdminMemberLearningBean>() {
+                .subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onError(Throwable e) {
 

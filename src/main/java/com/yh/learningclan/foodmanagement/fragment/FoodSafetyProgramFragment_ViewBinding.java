@@ -10,8 +10,8 @@ import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import res.IdRes;
 
-import viewbinder.ClickListener;
-import viewbinder.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Connects the fragment's annotated fields and click handlers to views in the inflated layout, and

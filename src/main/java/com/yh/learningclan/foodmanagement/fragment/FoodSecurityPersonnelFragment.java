@@ -33,7 +33,7 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaFsAdminMemberByIdEntity;
 
 import java.util.ArrayList;
 
-import mainschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import listener.ItemClickListener;
 
@@ -41,9 +41,9 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import ioschedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 /**
@@ -147,7 +147,7 @@ public class FoodSecurityPersonnelFragment extends d_2 {
         Subscription subscription = apiService.listMsaFsAdminMemberById(requestEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaFsAdminMemberByIddBean>() {
+                .subscribe(new rx.Subscriber<ListMsaFsAdminMemberByIddBean>() {
                     @Override
                     public void onNext(ListMsaFsAdminMemberByIddBean responseDTO) {
                         // The footer is hidden before the result code is checked, so it disappears

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 public class FoodSecurityPersonnelFragment_ViewBinding implements Unbinder {
     private FoodSecurityPersonnelFragment target;

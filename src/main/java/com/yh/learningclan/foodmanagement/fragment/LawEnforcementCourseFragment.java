@@ -46,11 +46,11 @@ import chart.AxisLabelFormatter;
 import res.R;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import scheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
-import uithread.MainSchedulers;
+import mainthread.MainSchedulers;
 
 /**
  * 学习统计界面。
@@ -231,7 +231,7 @@ public class LawEnforcementCourseFragment extends d_2 {
         // The host activity must be a BaseActivity, since the subscription is added to its
         // subscriptions collection.
         Subscription subscription = api.getMsaAdminMemberLearning(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<GetMsaAdminMemberLearningBean>() {
+                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class LawEnforcementCourseFragment extends d_2 {
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberHalfLearning(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<ListMsaAdminMemberHalfLearningBean>() {
+                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -342,7 +342,7 @@ public class LawEnforcementCourseFragment extends d_2 {
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberCorrectPercentage(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<ListMsaAdminMemberCorrectPercentageBean>() {
+                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -391,7 +391,7 @@ public class LawEnforcementCourseFragment extends d_2 {
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberFinishTeaching(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).j(new h_2<ListMsaAdminMemberFinishTeachingBean>() {
+                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 

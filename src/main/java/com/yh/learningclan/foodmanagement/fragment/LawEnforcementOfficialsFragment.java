@@ -41,7 +41,7 @@ import res.LayoutRes;
 import schedulers.IoSchedulers;
 import mainthread.MainSchedulers;
 
-import rx.h_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 /**
@@ -135,7 +135,7 @@ public class LawEnforcementOfficialsFragment extends Fragment {
         Subscription subscription = api.listMsaAdminMemberPrivilege(requestEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<ListMsaAdminMemberPrivilegeBean>() {
+                .subscribe(new rx.Subscriber<ListMsaAdminMemberPrivilegeBean>() {
 
                     @Override
                     public void onCompleted() {

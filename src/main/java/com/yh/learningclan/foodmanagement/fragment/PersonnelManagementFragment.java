@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.api.FoodManagementApi;
 import app.shared.SharedHolder;
 
@@ -38,7 +38,7 @@ import mainthread.MainSchedulers;
 import res.IdRes;
 import res.LayoutRes;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -472,12 +472,12 @@ public class PersonnelManagementFragment extends Fragment {
     /**
      * Both events reload with the unitId and year fixed at creation.
      */
-    @EventHandler
+    @Subscribe
     public void refreshPersonnel(PersonnelRefreshEvent bean) {
         loadMembers(false, buildQuery());
     }
 
-    @EventHandler
+    @Subscribe
     public void refreshPersonnel(PersonnelChangeEvent bean) {
         loadMembers(false, buildQuery());
     }

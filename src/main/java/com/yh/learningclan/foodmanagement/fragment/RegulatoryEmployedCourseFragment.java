@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import app.api.FoodManagementApi;
 

@@ -36,7 +36,7 @@ import com.yh.learningclan.foodmanagement.entity.ListAttentionUnitEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.MainSchedulers;
+import mainthread.MainSchedulers;
 
 import listener.OnRecyclerItemClickListener;
 
@@ -45,10 +45,10 @@ import res.StringRes;
 
 import app.api.FoodManagementApi;
 
-import background.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * 监管企业员工 企业
@@ -150,7 +150,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
         Subscription subscription = api.listAttentionUnit(request)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAttentionUnitBean>() {
+                .subscribe(new rx.Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -196,7 +196,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
         Subscription subscription = api.countMsaUnitType(request)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<CountMsaUnitTypeBean>() {
+                .subscribe(new rx.Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -51,9 +51,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.api.FoodManagementApi;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.PersonnelRefreshEvent;
-import ioscheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import listener.ItemClickListener;
 import listener.RecyclerItemClickListener;
 import resources.R;
@@ -61,7 +61,7 @@ import resources.R2;
 import rx.Subscriber;
 import rx.Subscription;
 import app.shared.SharedHolder;
-import uischeduler.MainSchedulers;
+import mainthread.MainSchedulers;
 
 /**
  * Search screen with two modes, units and people, chosen by the spinner. Each mode can be filtered

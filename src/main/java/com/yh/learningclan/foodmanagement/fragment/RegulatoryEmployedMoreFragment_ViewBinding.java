@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import l7.IdRes;
 
-import m0.ClickListener;
+import binding.ClickListener;
 
-import m0.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the views of {@link RegulatoryEmployedMoreFragment} and wires its click handlers.

@@ -51,7 +51,7 @@ import res.Ids;
 import res.Layouts;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows staff statistics for one admin: self-paid, public and no-permission counts as text, a
@@ -282,7 +282,7 @@ public class RegulatoryEmployedPersonnelFragment extends d_2 {
      * A-D类从业人员
      */
     private void loadPersonTypeCounts(ListMsaUnitMemberCountEntity entity) {
-        Subscription subscription = memberApi.listMsaUnitMemberCount(entity).l(n9.a_2.b()).e(d9.a_2.b()).j(new h_2<ListMsaUnitMemberCountBean>() {
+        Subscription subscription = memberApi.listMsaUnitMemberCount(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
             @Override
             public void onError(Throwable throwable) {
 
@@ -317,7 +317,7 @@ public class RegulatoryEmployedPersonnelFragment extends d_2 {
      * 权限总数，已激活并学习的人数，自费人数
      */
     private void loadPrivilegeData(ListMsaUnitMemberPrivilegeEntity entity) {
-        Subscription subscription = memberApi.listMsaUnitMemberPrivilege(entity).l(n9.a_2.b()).e(d9.a_2.b()).j(new h_2<ListMsaUnitMemberPrivilegeBean>() {
+        Subscription subscription = memberApi.listMsaUnitMemberPrivilege(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaUnitMemberPrivilegeBean>() {
             @Override
             public void onError(Throwable throwable) {
 
@@ -399,7 +399,7 @@ public class RegulatoryEmployedPersonnelFragment extends d_2 {
     }
 
     private void loadCountData(CountMsaUnitMemberEntity entity) {
-        Subscription subscription = memberApi.countMsaUnitMember(entity).l(n9.a_2.b()).e(d9.a_2.b()).j(new h_2<CountMsaUnitMemberBean>() {
+        Subscription subscription = memberApi.countMsaUnitMember(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
             @Override
             public void onError(Throwable throwable) {
 

@@ -10,8 +10,8 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import res.IdRes;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the fragment's views by ID and attaches click handlers for the three tab views. The

@@ -48,9 +48,9 @@ import com.yh.learningclan.foodmanagement.entity.ListUnitEntity;
 import app.api.FoodManagementApi;
 import app.shared.SharedHolder;
 
-import androidschedulers.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ import event.UnitDialogEvent;
 import schedulers.IoSchedulers;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /*监管---单位*/
 public class RegulatoryUnitFragment extends Fragment {
@@ -184,7 +184,7 @@ public class RegulatoryUnitFragment extends Fragment {
 		final Subscription subscription = unitService.listAdminV2(entity)
 				.l(IoSchedulers.io())
 				.e(MainSchedulers.main())
-				.j(new h_2<ListAdminV2Bean>() {
+				.subscribe(new rx.Subscriber<ListAdminV2Bean>() {
 					@Override
 					public void onCompleted() {
 					}
@@ -213,7 +213,7 @@ public class RegulatoryUnitFragment extends Fragment {
 		final Subscription subscription = unitService.listUnit(entity)
 				.l(IoSchedulers.io())
 				.e(MainSchedulers.main())
-				.j(new h_2<ListUnitBean>() {
+				.subscribe(new rx.Subscriber<ListUnitBean>() {
 					@Override
 					public void onCompleted() {
 					}

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds the unit fragment's views by ID and routes clicks on the three tabs to their handlers.

@@ -37,8 +37,8 @@ import java.util.List;
 import app.api.FoodManagementApi;
 import app.shared.SharedHolder;
 
-import background.IoSchedulers;
-import ui.MainSchedulers;
+import schedulers.IoSchedulers;
+import mainthread.MainSchedulers;
 
 import res.ColorRes;
 import res.IdRes;
@@ -51,7 +51,7 @@ import pickerlistener.TimeSelectListener;
 import pickerwidget.DatePickerView;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows one unit's yearly learning figures: a ring switched by three tabs, a line comparing the
@@ -299,7 +299,7 @@ public class UnitBasicFragment extends Fragment {
         final Subscription subscription = api.getMsaUnitMemberPrivilege(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMsaUnitMemberPrivilegeBean>() {
+                .subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onNext(GetMsaUnitMemberPrivilegeBean bean) {
                         // Only "00" updates state and "91" sends the user to log in again. Other
@@ -403,7 +403,7 @@ public class UnitBasicFragment extends Fragment {
         final Subscription subscription = api.getUnitPeopleSituation(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetUnitPeopleSituationBean>() {
+                .subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
                     @Override
                     public void onNext(GetUnitPeopleSituationBean bean) {
                         if ("00".equals(bean.getResultCd())) {
@@ -435,7 +435,7 @@ public class UnitBasicFragment extends Fragment {
         final Subscription subscription = api.getMsaMemberLearning(entity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<GetMsaMemberLearningBean>() {
+                .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onNext(GetMsaMemberLearningBean bean) {
                         // Only element 0 of getMsaAdminVo() is read. An empty list throws inside

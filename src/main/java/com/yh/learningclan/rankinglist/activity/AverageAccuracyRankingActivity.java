@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.api2.RankingApi;
 
-import uischeduler.MainSchedulers;
-import ioscheduler.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 import optionsbuilder.PickerDialogBuilder;
 import optionsview.PickerDialog;
@@ -46,7 +46,7 @@ import res.LayoutIds;
 import res.MenuIds;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * Shows the average accuracy or completion ranking, five rows per page and at most ten pages, so
@@ -330,7 +330,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
         Subscription subscription = rankingService.listMsaUnitRank(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ListMsaUnitRankBean>() {
+                .subscribe(new rx.Subscriber<ListMsaUnitRankBean>() {
                     @Override
                     public void onNext(ListMsaUnitRankBean listMsaUnitRankBean) {
                         // Only "00" updates the screen. "91" triggers a new login, and any other
@@ -538,7 +538,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
         Subscription subscription = rankingService.listAdminV2(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new h_2<ListAdminV2Bean>() {
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onNext(ListAdminV2Bean listAdminBean) {
                         if ("00".equals(listAdminBean.getResultCd())) {

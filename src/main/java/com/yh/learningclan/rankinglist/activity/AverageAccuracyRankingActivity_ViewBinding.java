@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindingsupport.ClickListener;
-import bindingsupport.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import res.IdRes;
 

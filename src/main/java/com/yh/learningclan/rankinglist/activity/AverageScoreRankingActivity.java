@@ -45,9 +45,9 @@ import app.api2.RankingApi;
 import rx.Subscriber;
 import rx.Subscription;
 
-import d9.MainSchedulers;
+import mainthread.MainSchedulers;
 
-import n9.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import n2.OptionsPickerBuilder;
 

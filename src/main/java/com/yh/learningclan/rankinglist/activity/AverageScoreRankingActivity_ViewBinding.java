@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import m0.ClickListener;
-import m0.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import q7.IdRes;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import resources.IdRes;
 
@@ -18,9 +18,9 @@ public class CreditsExchangeActivity_ViewBinding implements Unbinder {
     public CreditsExchangeActivity_ViewBinding(CreditsExchangeActivity target, View source) {
         this.target = target;
 
-        target.tbTitle = c_2.c(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
-        target.tvAvailableIntegralNumber = c_2.c(source, IdRes.tvAvailableIntegralNumber, "field 'tvAvailableIntegralNumber'", TextView.class);
-        target.llAvailableIntegral = c_2.c(source, IdRes.llAvailableIntegral, "field 'llAvailableIntegral'", LinearLayout.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
+        target.tvAvailableIntegralNumber = Utils.findRequiredViewAsType(source, IdRes.tvAvailableIntegralNumber, "field 'tvAvailableIntegralNumber'", TextView.class);
+        target.llAvailableIntegral = Utils.findRequiredViewAsType(source, IdRes.llAvailableIntegral, "field 'llAvailableIntegral'", LinearLayout.class);
     }
 
     @Override

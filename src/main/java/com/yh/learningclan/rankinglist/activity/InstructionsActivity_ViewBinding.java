@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import m0.c_2;
+import butterknife.internal.Utils;
 
 import resources.IdRes;
 
@@ -16,7 +16,7 @@ public class InstructionsActivity_ViewBinding implements Unbinder {
     public InstructionsActivity_ViewBinding(InstructionsActivity target, View source) {
         this.target = target;
 
-        target.tbTitle = c_2.c(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
     }
 
     @Override

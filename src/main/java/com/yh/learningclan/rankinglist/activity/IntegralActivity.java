@@ -41,12 +41,12 @@ import resources.LayoutIds;
 import resources.MenuIds;
 import resources.ViewIds;
 
-import routing.ArouterHelper;
+import router.ArouterHelper;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
-import scheduling.IoSchedulers;
+import schedulers.IoSchedulers;
 
 /**
  * 我的积分界面<br>
@@ -634,7 +634,7 @@ public class IntegralActivity extends BaseActivity {
         Subscription subscription = apiService.drawScore(s)
                 .l(IoSchedulers.get())
                 .e(MainSchedulers.get())
-                .j(new h_2<DrawScoreBean>() {
+                .subscribe(new rx.Subscriber<DrawScoreBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -764,7 +764,7 @@ public class IntegralActivity extends BaseActivity {
         Subscription subscription = apiService.addMsaMemberSign(new Object())
                 .l(IoSchedulers.get())
                 .e(MainSchedulers.get())
-                .j(new h_2<AddMsaMemberSignBean>() {
+                .subscribe(new rx.Subscriber<AddMsaMemberSignBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -855,7 +855,7 @@ public class IntegralActivity extends BaseActivity {
         Subscription subscription = apiService.getMsaMemberSign(getWeekStartDate(), getWeekEndDate())
                 .l(IoSchedulers.get())
                 .e(MainSchedulers.get())
-                .j(new h_2<GetMsaMemberSignBean>() {
+                .subscribe(new rx.Subscriber<GetMsaMemberSignBean>() {
 
                     @Override
                     public void onCompleted() {
@@ -969,7 +969,7 @@ public class IntegralActivity extends BaseActivity {
         Subscription subscription = apiService.listMsaMemberTask(new Object())
                 .l(IoSchedulers.get())
                 .e(MainSchedulers.get())
-                .j(new h_2<ListMsaMemberTaskBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberTaskBean>() {
 
                     @Override
                     public void onCompleted() {

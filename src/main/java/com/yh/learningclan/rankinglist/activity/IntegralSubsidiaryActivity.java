@@ -27,7 +27,7 @@ import app.api2.RankingApi;
 
 import mainthread.MainSchedulers;
 
-import iothread.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import res.IdRes;
 import res.LayoutIds;

@@ -19,7 +19,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.bean.GetInviterBean;
@@ -29,7 +29,7 @@ import app.api2.RankingApi;
 
 import mainthread.MainSchedulers;
 
-import iothread.IoSchedulers;
+import schedulers.IoSchedulers;
 
 import res.DrawableRes;
 import res.IdRes;

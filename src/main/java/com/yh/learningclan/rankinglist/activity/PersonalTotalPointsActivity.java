@@ -31,8 +31,8 @@ import com.yh.learningclan.rankinglist.entity.ListMsaMemberRankEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import mainscheduler.MainSchedulers;
-import ioscheduler.IoSchedulers;
+import mainthread.MainSchedulers;
+import schedulers.IoSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +41,12 @@ import pickerlistener.OnOptionPickedListener;
 import pickerbuilder.SelectionPickerBuilder;
 import picker.SelectionPicker;
 
-import imageoptions.ImageRequestOptions;
+import imagerequest.ImageRequestOptions;
 
 import app.api2.RankingApi;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import imageloader.ImageLoader;
 
@@ -655,7 +655,7 @@ public class PersonalTotalPointsActivity extends BaseActivity {
         Subscription subscription = rankingService.listAdminV2(query)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListAdminV2Bean>() {
+                .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -693,7 +693,7 @@ public class PersonalTotalPointsActivity extends BaseActivity {
         Subscription subscription = rankingService.listMsaMemberRank(query)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.mainThread())
-                .j(new h_2<ListMsaMemberRankBean>() {
+                .subscribe(new rx.Subscriber<ListMsaMemberRankBean>() {
                     @Override
                     public void onCompleted() {
                     }

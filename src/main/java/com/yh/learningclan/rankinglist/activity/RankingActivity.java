@@ -40,12 +40,12 @@ import res.MenuIds;
 import picker.OptionsPickerView;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 import builder.OptionsPickerBuilder;
 
-import ioscheduler.IoSchedulers;
-import mainscheduler.MainSchedulers;
+import schedulers.IoSchedulers;
+import mainthread.MainSchedulers;
 
 /**
  * Ranking overview screen. Shows the top three members in rows 1-3 and the top four units in rows
@@ -241,7 +241,7 @@ public class RankingActivity extends BaseActivity {
         Subscription s = rankingService.getRankUpdateTime(new Object())
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<GetRankUpdateTimeBean>() {
+                .subscribe(new rx.Subscriber<GetRankUpdateTimeBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -303,7 +303,7 @@ public class RankingActivity extends BaseActivity {
         Subscription s = rankingService.getMemberRank(memberRankEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<GetMemberRankBean>() {
+                .subscribe(new rx.Subscriber<GetMemberRankBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -360,7 +360,7 @@ public class RankingActivity extends BaseActivity {
         Subscription s = rankingService.getUnitRank(unitRankEntity)
                 .l(IoSchedulers.io())
                 .e(MainSchedulers.main())
-                .j(new h_2<GetUnitRankBean>() {
+                .subscribe(new rx.Subscriber<GetUnitRankBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -46,7 +46,7 @@ import java.util.List;
 import p2.e_2;
 
 import rx.Subscription;
-import rx.h_2;
+import rx.Subscriber;
 
 /**
  * @desc 排行榜
@@ -638,9 +638,9 @@ public class RankingPointsActivity extends BaseActivity {
     private void loadAdminList(ListAdminEntity entity) {
 
         Subscription subscription = rankingService.listAdmin(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListAdminBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListAdminBean>() {
 
                     @Override
                     public void onNext(ListAdminBean bean) {
@@ -706,9 +706,9 @@ public class RankingPointsActivity extends BaseActivity {
         // Only "00" updates the screen, "91" triggers re-login, and other codes show resultMsg.
         // onError is empty, so a failed request leaves the list and button as they were.
         Subscription subscription = rankingService.listMsaMemberRank(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListMsaMemberRankBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListMsaMemberRankBean>() {
                     @Override
                     public void onNext(ListMsaMemberRankBean bean) {
 
@@ -829,9 +829,9 @@ public class RankingPointsActivity extends BaseActivity {
         // Same paging and result-code rules as loadMemberRank. The unit reply also carries its
         // rows in getMemberRankVoList.
         Subscription subscription = rankingService.listMsaUnitRank(entity)
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<ListMsaUnitRankBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListMsaUnitRankBean>() {
                     @Override
                     public void onNext(ListMsaUnitRankBean bean) {
 
@@ -932,9 +932,9 @@ public class RankingPointsActivity extends BaseActivity {
     private void loadUpdateTime() {
 
         Subscription subscription = rankingService.getRankUpdateTime(new Object())
-                .l(n9.a_2.b())
-                .e(d9.a_2.b())
-                .j(new h_2<GetRankUpdateTimeBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<GetRankUpdateTimeBean>() {
                     @Override
                     public void onNext(GetRankUpdateTimeBean bean) {
 

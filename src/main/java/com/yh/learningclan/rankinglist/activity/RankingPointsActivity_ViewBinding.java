@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import binding.ClickListener;
+import binding.ViewFinder;
 
 import res.ViewIds;
 

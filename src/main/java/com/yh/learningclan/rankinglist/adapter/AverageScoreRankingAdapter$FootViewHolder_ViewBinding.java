@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import res.ViewIds;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingutil.ViewFinder;
+import binding.ViewFinder;
 
 import res.IdRes;
 
