@@ -75,148 +75,151 @@ import rx.Observable;
 public interface FoodManagementApi {
     /*管理员单位*/
     @POST("listAdmin.json")
-    b_2<ListAdminV2Bean> listAdmin(@Body ListAdminEntity entity);
+    Observable<ListAdminV2Bean> listAdmin(@Body ListAdminEntity entity);
 
     /*单位已学*/
     @POST("listMsaMemberStartLearning.json")
-    b_2<ListMsaMemberStartLearningBean> listMsaMemberStartLearning(@Body ListMsaMemberStartLearningEntity entity);
+    Observable<ListMsaMemberStartLearningBean> listMsaMemberStartLearning(@Body ListMsaMemberStartLearningEntity entity);
 
     /**
      * Admin counterpart of getMsaMemberLearning. Each one has its own entity and bean, so a change
      * to one does not carry over to the other.
      */
     @POST("getMsaAdminMemberLearning.json")
-    b_2<GetMsaAdminMemberLearningBean> getMsaAdminMemberLearning(@Body GetMsaAdminMemberLearningEntity entity);
+    Observable<GetMsaAdminMemberLearningBean> getMsaAdminMemberLearning(@Body GetMsaAdminMemberLearningEntity entity);
     /*管理员讲课列表*/
     @POST("listMsaAdminMemberFinishTeaching.json")
-    b_2<ListMsaAdminMemberFinishTeachingBean> listMsaAdminMemberFinishTeaching(@Body ListMsaAdminMemberFinishTeachingEntity entity);
+    Observable<ListMsaAdminMemberFinishTeachingBean> listMsaAdminMemberFinishTeaching(@Body ListMsaAdminMemberFinishTeachingEntity entity);
     /*单位人员类别*/
     @POST("getUnitPeopleSituation.json")
-    b_2<GetUnitPeopleSituationBean> getUnitPeopleSituation(@Body GetUnitPeopleSituationEntity entity);
+    Observable<GetUnitPeopleSituationBean> getUnitPeopleSituation(@Body GetUnitPeopleSituationEntity entity);
 
     /**
      * listGatherAndTeachingRefAdmin parses into this same bean, so a change to its fields affects
      * both calls.
      */
     @POST("listGatherAndTeachingRef.json")
-    b_2<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity entity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRef(@Body ListGatherAndTeachingRefEntity entity);
     /*普通人员讲课列表*/
     @POST("listMsaMemberFinishTeaching.json")
-    b_2<ListMsaMemberFinishTeachingBean> listMsaMemberFinishTeaching(@Body ListMsaMemberFinishTeachingEntity entity);
+    Observable<ListMsaMemberFinishTeachingBean> listMsaMemberFinishTeaching(@Body ListMsaMemberFinishTeachingEntity entity);
 
     /**
      * Admin counterpart of listMsaMemberCorrectPercentage. The two requests and responses are
      * separate types.
      */
     @POST("listMsaAdminMemberCorrectPercentage.json")
-    b_2<ListMsaAdminMemberCorrectPercentageBean> listMsaAdminMemberCorrectPercentage(@Body ListMsaAdminMemberCorrectPercentageEntity entity);
+    Observable<ListMsaAdminMemberCorrectPercentageBean> listMsaAdminMemberCorrectPercentage(@Body ListMsaAdminMemberCorrectPercentageEntity entity);
     /*成员统计*/
     @POST("listMsaUnitMemberCount.json")
-    b_2<ListMsaUnitMemberCountBean> listMsaUnitMemberCount(@Body ListMsaUnitMemberCountEntity entity);
+    Observable<ListMsaUnitMemberCountBean> listMsaUnitMemberCount(@Body ListMsaUnitMemberCountEntity entity);
     /*讲课统计*/
     @POST("statsMemberTeachingById_Q.json")
-    b_2<StatsMemberTeachingByIdBean> statsMemberTeachingById(@Body StatsMemberTeachingByIdEntity entity);
+    Observable<StatsMemberTeachingByIdBean> statsMemberTeachingById(@Body StatsMemberTeachingByIdEntity entity);
 
     @POST("getMsaAdminMemberLearningById.json")
-    b_2<GetMsaAdminMemberLearningByIdBean> getMsaAdminMemberLearningById(@Body GetMsaAdminMemberLearningByIdEntity entity);
+    Observable<GetMsaAdminMemberLearningByIdBean> getMsaAdminMemberLearningById(@Body GetMsaAdminMemberLearningByIdEntity entity);
     /*关注/取消关注单位*/
     @POST("updateAttentionUnit.json")
-    b_2<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity entity);
+    Observable<ResultBean> updateAttentionUnit(@Body UpdateAttentionUnitEntity entity);
 
     /**
      * adminId goes in the URL query rather than the body. Retrofit leaves the parameter out when
      * adminId is null.
      */
     @POST("getMsaAdminReport.json")
-    b_2<GetMsaAdminReportBean> getMsaAdminReport(@Query("adminId") String adminId);
+    Observable<GetMsaAdminReportBean> getMsaAdminReport(@Query("adminId") String adminId);
     /*添加会员证书信息*/
     @FormUrlEncoded
     @POST("addMemberCertPrivilege.json")
-    b_2<ResultBean> addMemberCertPrivilege(@Field("memberRoleId") String memberRoleId, @Field("businessLicense") String businessLicense);
+    Observable<ResultBean> addMemberCertPrivilege(@Field("memberRoleId") String memberRoleId, @Field("businessLicense") String businessLicense);
     /*半途而废*/
     @POST("listMsaAdminMemberHalfLearning.json")
-    b_2<ListMsaAdminMemberHalfLearningBean> listMsaAdminMemberHalfLearning(@Body ListMsaAdminMemberHalfLearningEntity entity);
+    Observable<ListMsaAdminMemberHalfLearningBean> listMsaAdminMemberHalfLearning(@Body ListMsaAdminMemberHalfLearningEntity entity);
 
     /**
      * The path ends in _Q while the method name does not, so renaming the method leaves the
      * request unchanged.
      */
     @POST("listUnitMember_Q.json")
-    b_2<ListMemberBean> listUnitMember(@Body ListMemberEntity entity);
+    Observable<ListMemberBean> listUnitMember(@Body ListMemberEntity entity);
 
     @POST("listMsaAdminMemberById.json")
-    b_2<ListMsaAdminMemberByIdBean> listMsaAdminMemberById(@Body ListMsaAdminMemberByIdEntity entity);
+    Observable<ListMsaAdminMemberByIdBean> listMsaAdminMemberById(@Body ListMsaAdminMemberByIdEntity entity);
     /*用户特权是否开通*/
     @POST("getMsaUnitMemberPrivilege.json")
-    b_2<GetMsaUnitMemberPrivilegeBean> getMsaUnitMemberPrivilege(@Body GetMsaUnitMemberPrivilegeEntity entity);
+    Observable<GetMsaUnitMemberPrivilegeBean> getMsaUnitMemberPrivilege(@Body GetMsaUnitMemberPrivilegeEntity entity);
 
     /**
      * Shares the response type of listGatherAndTeachingRef but posts an admin-specific entity.
      */
     @POST("listGatherAndTeachingRefAdmin.json")
-    b_2<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity entity);
+    Observable<ListGatherAndTeachingRefBean> listGatherAndTeachingRefAdmin(@Body ListGatherAndTeachingRefAdminEntity entity);
     /*查询管理员特权*/
     @POST("listMsaAdminMemberPrivilege.json")
-    b_2<ListMsaAdminMemberPrivilegeBean> listMsaAdminMemberPrivilege(@Body ListMsaAdminMemberPrivilegeEntity entity);
+    Observable<ListMsaAdminMemberPrivilegeBean> listMsaAdminMemberPrivilege(@Body ListMsaAdminMemberPrivilegeEntity entity);
 
     @POST("getMsaMemberLearning.json")
-    b_2<GetMsaMemberLearningBean> getMsaMemberLearning(@Body GetMsaMemberLearningEntity entity);
+    Observable<GetMsaMemberLearningBean> getMsaMemberLearning(@Body GetMsaMemberLearningEntity entity);
 
     @POST("listMsaUnitType.json")
-    b_2<ListMsaUnitTypeBean> listMsaUnitType(@Body ListMsaUnitTypeEntity entity);
+    Observable<ListMsaUnitTypeBean> listMsaUnitType(@Body ListMsaUnitTypeEntity entity);
 
     /**
      * Like updateAttentionUnit and addMemberCertPrivilege, this returns only the shared
      * ResultBean.
      */
     @POST("deleteMemberCertManage.json")
-    b_2<ResultBean> deleteMemberCertManage(@Body DeleteMemberCertManageEntity entity);
+    Observable<ResultBean> deleteMemberCertManage(@Body DeleteMemberCertManageEntity entity);
 
     @POST("getUnitById.json")
-    b_2<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity entity);
+    Observable<GetUnitByIdBean> getUnitById(@Body GetUnitByIdEntity entity);
 
     @POST("listUnitDynamic.json")
-    b_2<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity entity);
+    Observable<ListUnitDynamicBean> listUnitDynamic(@Body ListUnitDynamicEntity entity);
 
     @POST("listUnit.json")
-    b_2<ListUnitBean> listUnit(@Body ListUnitEntity entity);
+    Observable<ListUnitBean> listUnit(@Body ListUnitEntity entity);
     /*关注的单位(查询)*/
     @POST("listAttentionUnit.json")
-    b_2<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity entity);
+    Observable<ListAttentionUnitBean> listAttentionUnit(@Body ListAttentionUnitEntity entity);
     /*管理员单位*/
     @POST("listAdminV2.json")
-    b_2<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
+    Observable<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
 
     @POST("listMsaMemberCorrectPercentage.json")
-    b_2<ListMsaMemberCorrectPercentageBean> listMsaMemberCorrectPercentage(@Body ListMsaMemberCorrectPercentageEntity entity);
+    Observable<ListMsaMemberCorrectPercentageBean> listMsaMemberCorrectPercentage(@Body ListMsaMemberCorrectPercentageEntity entity);
 
     @POST("listMsaUnitMemberPrivilege.json")
-    b_2<ListMsaUnitMemberPrivilegeBean> listMsaUnitMemberPrivilege(@Body ListMsaUnitMemberPrivilegeEntity entity);
+    Observable<ListMsaUnitMemberPrivilegeBean> listMsaUnitMemberPrivilege(@Body ListMsaUnitMemberPrivilegeEntity entity);
     /*统计：单位类型*/
     @POST("countMsaUnitType.json")
-    b_2<CountMsaUnitTypeBean> countMsaUnitType(@Body CountMsaUnitTypeEntity entity);
+    Observable<CountMsaUnitTypeBean> countMsaUnitType(@Body CountMsaUnitTypeEntity entity);
 
     /**
      * Admin teaching stats. The member version, statsMemberTeachingById, posts to
      * statsMemberTeachingById_Q.json with its own entity and bean.
      */
     @POST("statsAdminMemberTeachingByIdV2.json")
-    b_2<StatsAdminMemberTeachingByIdV2Bean> statsAdminMemberTeachingByIdV2(@Body StatsAdminMemberTeachingByIdV2Entity entity);
+    Observable<StatsAdminMemberTeachingByIdV2Bean> statsAdminMemberTeachingByIdV2(@Body StatsAdminMemberTeachingByIdV2Entity entity);
 
     @POST("countMsaUnitMember.json")
-    b_2<CountMsaUnitMemberBean> countMsaUnitMember(@Body CountMsaUnitMemberEntity entity);
+    Observable<CountMsaUnitMemberBean> countMsaUnitMember(@Body CountMsaUnitMemberEntity entity);
 
     /**
      * The response type is ListMsaFsAdminMemberByIddBean, spelled with a double d. It must match
      * that class name exactly.
      */
     @POST("listMsaFsAdminMemberById.json")
-    b_2<ListMsaFsAdminMemberByIddBean> listMsaFsAdminMemberById(@Body ListMsaFsAdminMemberByIdEntity entity);
+    Observable<ListMsaFsAdminMemberByIddBean> listMsaFsAdminMemberById(@Body ListMsaFsAdminMemberByIdEntity entity);
 
     /**
      * Uses the same query-string form as getMsaAdminReport, so a null adminId is left out of the
      * URL.
      */
     @POST("getMsaAdminModel.json")
-    b_2<GetMsaAdminModelBean>getMsaAdminModel(@Query("adminId")String adminId);
+    Observable<GetMsaAdminModelBean>getMsaAdminModel(@Query("adminId")String adminId);
+
+    @POST("listMember.json")
+    Observable<ListMemberBean> listMember(@Body ListMemberEntity entity);
 }

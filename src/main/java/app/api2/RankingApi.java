@@ -39,91 +39,91 @@ public interface RankingApi {
      * 获取邀请人信息
      */
     @POST("getInviter.json")
-    b_2<GetInviterBean> getInviter(@Body Object object);
+    Observable<GetInviterBean> getInviter(@Body Object object);
 
     /**
      * 获取打卡信息
      */
     @POST("getMsaMemberSign.json")
-    b_2<GetMsaMemberSignBean> getMsaMemberSign(@Query("startDate") String startDate, @Query("endDate") String endDate);
+    Observable<GetMsaMemberSignBean> getMsaMemberSign(@Query("startDate") String startDate, @Query("endDate") String endDate);
 
     /**
      * 社团成员个人排行榜
      */
     @POST("getMemberRank.json")
-    b_2<GetMemberRankBean> getMemberRank(@Body GetMemberRankEntity entity);
+    Observable<GetMemberRankBean> getMemberRank(@Body GetMemberRankEntity entity);
 
     /**
      * 成员个人排行榜列表
      */
     @POST("listMsaMemberRank.json")
-    b_2<ListMsaMemberRankBean> listMsaMemberRank(@Body ListMsaMemberRankEntity entity);
+    Observable<ListMsaMemberRankBean> listMsaMemberRank(@Body ListMsaMemberRankEntity entity);
 
     /**
      * 获取单位排行榜
      */
     @POST("getUnitRank.json")
-    b_2<GetUnitRankBean> getUnitRank(@Body GetUnitRankEntity entity);
+    Observable<GetUnitRankBean> getUnitRank(@Body GetUnitRankEntity entity);
 
     /**
      * 获取排名更新时间
      */
     @POST("getRankUpdateTime.json")
-    b_2<GetRankUpdateTimeBean> getRankUpdateTime(@Body Object object);
+    Observable<GetRankUpdateTimeBean> getRankUpdateTime(@Body Object object);
 
     /**
      * 获取个人信息
      */
     @POST("selectMemberInfo.json")
-    b_2<SelectMemberInfoBean> selectMemberInfo(@Body Object object);
+    Observable<SelectMemberInfoBean> selectMemberInfo(@Body Object object);
 
 
     /**
      * 查询管理员信息列表
      */
     @POST("listAdmin.json")
-    b_2<ListAdminBean> listAdmin(@Body ListAdminEntity entity);
+    Observable<ListAdminBean> listAdmin(@Body ListAdminEntity entity);
 
     /**
      * 添加邀请人
      */
     @POST("addInviter.json")
-    b_2<ResultBean> addInviter(@Query("clanId") String clanId);
+    Observable<ResultBean> addInviter(@Query("clanId") String clanId);
 
     /**
      * 成员积分明细
      */
     @POST("listMsaMemberScoreDetail.json")
-    b_2<ListMsaMemberScoreDetailBean> listMsaMemberScoreDetail(@Body ListMsaMemberScoreDetailEntity entity);
+    Observable<ListMsaMemberScoreDetailBean> listMsaMemberScoreDetail(@Body ListMsaMemberScoreDetailEntity entity);
 
     /**
      * 成员任务列表
      */
     @POST("listMsaMemberTask.json")
-    b_2<ListMsaMemberTaskBean> listMsaMemberTask(@Body Object object);
+    Observable<ListMsaMemberTaskBean> listMsaMemberTask(@Body Object object);
 
     /**
      * 领取任务积分
      */
     @POST("drawScore.json")
-    b_2<DrawScoreBean> drawScore(@Query("taskId") String taskId);
+    Observable<DrawScoreBean> drawScore(@Query("taskId") String taskId);
 
     /**
      * 查询管理员信息列表（V2）
      */
     @POST("listAdminV2.json")
-    b_2<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
+    Observable<ListAdminV2Bean> listAdminV2(@Body ListAdminV2Entity entity);
 
     /**
      * 单位排行榜列表
      */
     @POST("listMsaUnitRank.json")
-    b_2<ListMsaUnitRankBean> listMsaUnitRank(@Body ListMsaUnitRankEntity entity);
+    Observable<ListMsaUnitRankBean> listMsaUnitRank(@Body ListMsaUnitRankEntity entity);
 
     /**
      * 成员打卡
      */
     @POST("addMsaMemberSign.json")
-    b_2<AddMsaMemberSignBean> addMsaMemberSign(@Body Object object);
+    Observable<AddMsaMemberSignBean> addMsaMemberSign(@Body Object object);
 
 }

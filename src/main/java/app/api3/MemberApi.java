@@ -35,7 +35,7 @@ import rx.Observable;
  */
 public interface MemberApi {
     @POST("listAdminId.json")
-    b_2<ListAdminIdBean> listAdminIds(
+    Observable<ListAdminIdBean> listAdminIds(
             @Query("areaCode") String areaCode
     );
 
@@ -44,7 +44,7 @@ public interface MemberApi {
      * registered.
      */
     @POST("selectMemberInfo.json")
-    b_2<SelectMemberInfoBean> getMemberInfo(
+    Observable<SelectMemberInfoBean> getMemberInfo(
             @Body Object entity
     );
 
@@ -52,44 +52,44 @@ public interface MemberApi {
      * The multipart body is sent as built, including its own boundary content type.
      */
     @POST("uploadFileLocal.json")
-    b_2<UploadFileLocalBean> uploadFile(
+    Observable<UploadFileLocalBean> uploadFile(
             @Body MultipartBody body
     );
 
     @POST("getMsaAdminReport.json")
-    b_2<GetMsaAdminReportBean> getAdminReport(
+    Observable<GetMsaAdminReportBean> getAdminReport(
             @Query("areaCode") String areaCode
     );
 
     @POST("addMsaMemberSign.json")
-    b_2<AddMsaMemberSignBean> addMemberSign(
+    Observable<AddMsaMemberSignBean> addMemberSign(
             @Body Object entity
     );
 
     @POST("checkLoginPhone.json")
     @FormUrlEncoded
-    b_2<ResultBean> checkLoginPhone(
+    Observable<ResultBean> checkLoginPhone(
             @Field("username") String username
     );
 
     @POST("countNotice.json")
-    b_2<CountNoticeBean> countNotice(
+    Observable<CountNoticeBean> countNotice(
             @Query("adminId") String adminId,
             @Query("unitId") String unitId
     );
 
     @POST("getMemberCertV2.json")
-    b_2<GetMemberCertBean> getMemberCert(
+    Observable<GetMemberCertBean> getMemberCert(
             @Query("areaCode") String areaCode
     );
 
     @POST("sendChangeMsgCodeForApp.json")
-    b_2<ResultBean> sendChangeMsgCode(
+    Observable<ResultBean> sendChangeMsgCode(
             @Body SendChangeMsgCodeForAppEntity entity
     );
 
     @POST("selectAppVersion.json")
-    b_2<SelectAppVersionBean> selectAppVersion(
+    Observable<SelectAppVersionBean> selectAppVersion(
             @Body SelectAppVersionEntity entity
     );
 
@@ -98,57 +98,57 @@ public interface MemberApi {
      */
     @POST("updateLoginPhone.json")
     @FormUrlEncoded
-    b_2<ResultBean> updateLoginPhone(
+    Observable<ResultBean> updateLoginPhone(
             @Field("oldpassword") String oldpassword,
             @Field("loginPhone") String loginPhone,
             @Field("msgCaptcha") String msgCaptcha
     );
 
     @POST("updatePasswordForPerson.json")
-    b_2<ResultBean> updatePasswordForPerson(
+    Observable<ResultBean> updatePasswordForPerson(
             @Body UpdatePasswordForPersonEntity entity
     );
 
     @POST("logout.json")
-    b_2<LogoutBean> logout(
+    Observable<LogoutBean> logout(
             @Body Object entity
     );
 
     @POST("removeUnionid.json")
-    b_2<ResultBean> removeUnionid(
+    Observable<ResultBean> removeUnionid(
             @Body Object entity
     );
 
     @POST("updateMemberInfoForPersonImg.json")
-    b_2<ResultBean> updateMemberInfoForPersonImg(
+    Observable<ResultBean> updateMemberInfoForPersonImg(
             @Body UpdateMemberInfoForPersonImgEntity entity
     );
 
     @POST("bindUnionid.json")
     @FormUrlEncoded
-    b_2<ResultBean> bindUnionid(
+    Observable<ResultBean> bindUnionid(
             @Field("accessToken") String accessToken,
             @Field("openid") String openid
     );
 
     @POST("checkPassword.json")
     @FormUrlEncoded
-    b_2<ResultBean> checkPassword(
+    Observable<ResultBean> checkPassword(
             @Field("oldpassword") String oldpassword
     );
 
     @POST("listMyOrder.json")
-    b_2<ListMyOrderBean> listMyOrder(
+    Observable<ListMyOrderBean> listMyOrder(
             @Body ListMyOrderEntity entity
     );
 
     @POST("getMsaMemberScore.json")
-    b_2<GetMsaMemberScoreBean> getMemberScore(
+    Observable<GetMsaMemberScoreBean> getMemberScore(
             @Query("areaCode") String areaCode
     );
 
     @POST("updateMemberInfo.json")
-    b_2<ResultBean> updateMemberInfo(
+    Observable<ResultBean> updateMemberInfo(
             @Body UpdateMemberInfoForPersonEntity entity
     );
 }

@@ -1,6 +1,8 @@
 package homework.api;
 
 import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.modulemain.bean.ListGatherRefClassBean;
+import com.fenvonia.modulemain.bean.ListGatherRefSubjectBean;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.CountLearningBean;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
@@ -241,4 +243,16 @@ public interface HomeworkApi {
     @FormUrlEncoded
     @POST("answerTrainItem.json")
     Observable<ResultBean> answerTrainItem(@Field("optionNo") String optionNo, @Field("itemId") String itemId);
+
+    /**
+     * 查询作业筛选的班级
+     */
+    @POST("listGatherRefClass.json")
+    Observable<ListGatherRefClassBean> listGatherRefClass(@Body Object entity);
+
+    /**
+     * 查询作业筛选的科目
+     */
+    @POST("listGatherRefSubject.json")
+    Observable<ListGatherRefSubjectBean> listGatherRefSubject(@Body Object entity);
 }

@@ -79,6 +79,43 @@ public final class Postcard extends RouteInfo {
      * @param provider the provider
      * @return this
      */
+    public Object navigation() {
+        return navigate();
+    }
+
+    public Object navigation(Context context) {
+        return navigate(context);
+    }
+
+    public Object navigation(Context context, NavigateCallback callback) {
+        return navigate(context, callback);
+    }
+
+    public void navigation(Activity activity, int requestCode) {
+        navigateForResult(activity, requestCode);
+    }
+
+    public Postcard withBundle(Bundle bundle) {
+        return withExtras(bundle);
+    }
+
+    public Postcard withExtra(String key, String value) {
+        return withString(key, value);
+    }
+
+    public Postcard withExtra(String key, boolean value) {
+        return withBoolean(key, value);
+    }
+
+    public Postcard withExtra(String key, int value) {
+        return withInt(key, value);
+    }
+
+    public Postcard withFlags(int flag) {
+        this.flags = flag;
+        return this;
+    }
+
     public Postcard withProvider(RouteProvider provider) {
         this.provider = provider;
         return this;

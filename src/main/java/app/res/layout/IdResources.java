@@ -1,5 +1,7 @@
 package app.res.layout;
 
+import com.fenvonia.learningclanmsaq.R;
+
 /**
  * Fixed int ids in series: uppercase letters, the same letters suffixed 0, lowercase letters
  * suffixed 0 or 1. Within each series the values rise in letter order, and no two constants here
@@ -230,5 +232,233 @@ public final class IdResources {
     public static final int resIdLowerZ = 2131297065;
 
     public static final int resIdLowerZ0 = 2131297846;
+
+    // Names the mine screens read: each is the app R id of the same name (camel case written as snake case).
+
+    public static final int civUserHead = R.id.civ_user_head;
+
+    public static final int civ_my_data_icon = R.id.civ_my_data_icon;
+
+    public static final int et_codes = R.id.et_codes;
+
+    public static final int et_newMobile = R.id.et_newMobile;
+
+    public static final int et_newPassword = R.id.et_newPassword;
+
+    public static final int et_oldPassword = R.id.et_oldPassword;
+
+    public static final int et_password = R.id.et_password;
+
+    public static final int et_phone = R.id.et_phone;
+
+    public static final int et_re_newPassword = R.id.et_re_newPassword;
+
+    public static final int et_verification_code = R.id.et_verification_code;
+
+    public static final int idMineContent = R.id.id_mine_content;
+
+    public static final int ivMessage = R.id.iv_message;
+
+    public static final int ivProduct = R.id.iv_product;
+
+    public static final int iv_payment_type = R.id.iv_payment_type;
+
+    public static final int iv_product = R.id.iv_product;
+
+    public static final int llAggregateScore = R.id.ll_aggregate_score;
+
+    public static final int llTotalNumber = R.id.ll_total_number;
+
+    public static final int llUpdateApp = R.id.ll_update_app;
+
+    public static final int ll_activity_message_no_data = R.id.ll_activity_message_no_data;
+
+    public static final int pbLoadMore = R.id.pb_load_more;
+
+    public static final int rlAccountSecurity = R.id.rl_account_security;
+
+    public static final int rlAddress = R.id.rl_address;
+
+    public static final int rlAdmin = R.id.rl_admin;
+
+    public static final int rlAdministrator = R.id.rl_administrator;
+
+    public static final int rlClearCache = R.id.rl_clear_cache;
+
+    public static final int rlContact = R.id.rl_contact;
+
+    public static final int rlDataReport = R.id.rl_data_report;
+
+    public static final int rlDepartmentManage = R.id.rl_department_manage;
+
+    public static final int rlEarlyWarning = R.id.rl_early_warning;
+
+    public static final int rlFoodManagement = R.id.rl_food_management;
+
+    public static final int rlFragmentMine = R.id.rl_fragment_mine;
+
+    public static final int rlIdentify = R.id.rl_identify;
+
+    public static final int rlInvoiceInfo = R.id.rl_invoice_info;
+
+    public static final int rlMessage = R.id.rl_message;
+
+    public static final int rlMyDownload = R.id.rl_my_download;
+
+    public static final int rlMyInformation = R.id.rl_my_information;
+
+    public static final int rlMyInvoice = R.id.rl_my_invoice;
+
+    public static final int rlMyLearningAdmin = R.id.rl_my_learning_admin;
+
+    public static final int rlMyPurchased = R.id.rl_my_purchased;
+
+    public static final int rlPrivacy = R.id.rl_privacy;
+
+    public static final int rlProfile = R.id.rl_profile;
+
+    public static final int rlRegulation = R.id.rl_regulation;
+
+    public static final int rlSetting = R.id.rl_setting;
+
+    public static final int rl_my_data_birthday = R.id.rl_my_data_birthday;
+
+    public static final int rl_my_data_gender = R.id.rl_my_data_gender;
+
+    public static final int rl_my_data_icon = R.id.rl_my_data_icon;
+
+    public static final int rl_my_data_nickname = R.id.rl_my_data_nickname;
+
+    public static final int rl_my_data_slogan = R.id.rl_my_data_slogan;
+
+    public static final int rl_privacy_policy = R.id.rl_privacy_policy;
+
+    public static final int rl_update_password = R.id.rl_update_password;
+
+    public static final int rl_update_phone = R.id.rl_update_phone;
+
+    public static final int rl_user_service_terms = R.id.rl_user_service_terms;
+
+    public static final int rl_verify = R.id.rl_verify;
+
+    public static final int rv_my_purchased = R.id.rv_my_purchased;
+
+    public static final int srl_my_data = R.id.srl_my_data;
+
+    public static final int srl_my_purchased = R.id.srl_my_purchased;
+
+    public static final int tbFragmentMine = R.id.tb_fragment_mine;
+
+    public static final int tbSetting = R.id.tb_setting;
+
+    public static final int tb_my_data = R.id.tb_my_data;
+
+    public static final int tb_my_purchased = R.id.tb_my_purchased;
+
+    public static final int tb_password_update = R.id.tb_password_update;
+
+    public static final int tb_pay_detail = R.id.tb_pay_detail;
+
+    public static final int tb_phone_update = R.id.tb_phone_update;
+
+    public static final int tb_setting = R.id.tb_setting;
+
+    public static final int tb_title = R.id.tb_title;
+
+    public static final int tvAlbum = R.id.tv_album;
+
+    public static final int tvAppVersionCode = R.id.tv_app_version_code;
+
+    public static final int tvCacheSize = R.id.tv_cache_size;
+
+    public static final int tvCamera = R.id.tv_camera;
+
+    public static final int tvDataReport = R.id.tv_data_report;
+
+    public static final int tvEarnPoints = R.id.tv_earn_points;
+
+    public static final int tvInvitation = R.id.tv_invitation;
+
+    public static final int tvLoadMore = R.id.tv_load_more;
+
+    public static final int tvLogout = R.id.tv_logout;
+
+    public static final int tvMessage = R.id.tv_message;
+
+    public static final int tvOrderId = R.id.tv_order_id;
+
+    public static final int tvPersonalizedSignature = R.id.tv_personalized_signature;
+
+    public static final int tvPrice = R.id.tv_price;
+
+    public static final int tvProductName = R.id.tv_product_name;
+
+    public static final int tvProductPrice = R.id.tv_product_price;
+
+    public static final int tvRankingList = R.id.tv_ranking_list;
+
+    public static final int tvSignIn = R.id.tv_sign_in;
+
+    public static final int tvTotalNumber = R.id.tv_total_number;
+
+    public static final int tvTotalScore = R.id.tv_total_score;
+
+    public static final int tvUpdateStatus = R.id.tv_update_status;
+
+    public static final int tvUserName = R.id.tv_user_name;
+
+    public static final int tv_account_cancellation = R.id.tv_account_cancellation;
+
+    public static final int tv_binding_confirm = R.id.tv_binding_confirm;
+
+    public static final int tv_binding_type = R.id.tv_binding_type;
+
+    public static final int tv_finish = R.id.tv_finish;
+
+    public static final int tv_get_code = R.id.tv_get_code;
+
+    public static final int tv_get_codes = R.id.tv_get_codes;
+
+    public static final int tv_my_data_account = R.id.tv_my_data_account;
+
+    public static final int tv_my_data_birthday = R.id.tv_my_data_birthday;
+
+    public static final int tv_my_data_birthday_arrow = R.id.tv_my_data_birthday_arrow;
+
+    public static final int tv_my_data_gender = R.id.tv_my_data_gender;
+
+    public static final int tv_my_data_gender_arrow = R.id.tv_my_data_gender_arrow;
+
+    public static final int tv_my_data_icon_arrow = R.id.tv_my_data_icon_arrow;
+
+    public static final int tv_my_data_id = R.id.tv_my_data_id;
+
+    public static final int tv_my_data_nickname = R.id.tv_my_data_nickname;
+
+    public static final int tv_my_data_nickname_arrow = R.id.tv_my_data_nickname_arrow;
+
+    public static final int tv_my_data_slogan = R.id.tv_my_data_slogan;
+
+    public static final int tv_my_data_slogan_arrow = R.id.tv_my_data_slogan_arrow;
+
+    public static final int tv_phone = R.id.tv_phone;
+
+    public static final int tv_price2 = R.id.tv_price2;
+
+    public static final int tv_price3 = R.id.tv_price3;
+
+    public static final int tv_product_name = R.id.tv_product_name;
+
+    public static final int tv_product_price = R.id.tv_product_price;
+
+    public static final int tv_submit = R.id.tv_submit;
+
+    public static final int tv_time = R.id.tv_time;
+
+    public static final int tv_trade_no = R.id.tv_trade_no;
+
+    public static final int tv_verify_arrow = R.id.tv_verify_arrow;
+
+    public static final int tv_verify_status = R.id.tv_verify_status;
 
 }

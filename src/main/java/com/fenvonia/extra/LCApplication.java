@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import manager.SubscriptionManager;
+import manager.AppManager;
 
 import component.AppComponent;
 
@@ -16,12 +16,13 @@ import router.ArouterHelper;
 
 public class LCApplication extends MultiDexApplication {
     private static Context appContext;
+    private static LCApplication instance;
     private static volatile WeakReference<Context> contextRef;
     private AppComponent component;
 
     /**
      * The double-checked lock rebuilds the weak reference only when it is missing or cleared. It
-     * prefers the activity from SubscriptionManager.d().c() and falls back to appContext. It can
+     * prefers the activity from AppManager.getInstance().currentActivity() and falls back to appContext. It can
      * still return null before onCreate or after collection.
      */
     public static Context getContext() {
@@ -29,7 +30,7 @@ public class LCApplication extends MultiDexApplication {
             synchronized (LCApplication.class) {
                 if (contextRef == null || contextRef.get() == null) {
                     // 防止由于强引用导致Context被GC不了发生内存泄露
-                    Activity activity = SubscriptionManager.d().c();
+                    Activity activity = AppManager.getInstance().currentActivity();
                     if(activity != null){
                         contextRef = new WeakReference<>(activity);
                     }else {
@@ -39,6 +40,11 @@ public class LCApplication extends MultiDexApplication {
             }
         }
         return contextRef.get();
+    }
+
+    /** The running application. */
+    public static LCApplication getInstance() {
+        return instance;
     }
 
     /**
@@ -75,6 +81,7 @@ public class LCApplication extends MultiDexApplication {
         super.onCreate();
         // It is set first so getContext has a fallback from this point on.
         appContext = this;
-        ArouterHelper.d(this);
+        instance = this;
+        ArouterHelper.init(this);
     }
 }

@@ -22,9 +22,9 @@ import com.fenvonia.modulejpush.dialog.SystemNoticeDialog;
 
 import pushevent.CertChangeEvent;
 
-import pushhub.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 
-import teachingapi.TeachingApi;
+import com.fenvonia.extra.jpush.constant.JpushService;
 
 import app.shared.SharedHolder;
 
@@ -112,7 +112,7 @@ public class MyReceiver extends BroadcastReceiver {
 							"tag",
 							newTag.substring(0,newTag.length()-1));
 					//通过Handler发送标签数据
-					Handler mHandler= MessageHub.handler;
+					Handler mHandler= JpushUtil.mHandler;
 					// The same set object is posted after the preference write.
 					Message message=mHandler.obtainMessage(1002,data);
 					mHandler.sendMessage(message);
@@ -131,7 +131,7 @@ public class MyReceiver extends BroadcastReceiver {
 					String imageId=jsonObject.get("imageId").toString();
 					if(null!=imageId&&!TextUtils.isEmpty(imageId)){
 						NoticeImageDialog dialog=new NoticeImageDialog(LCApplication.getContext());
-						dialog.setImageId(imageId);
+						dialog.showNoticeImage(imageId);
 						dialog.show();
 					}
 				}
@@ -145,7 +145,7 @@ public class MyReceiver extends BroadcastReceiver {
 				if(!TextUtils.isEmpty(receiveType)&&"MSA".equals(receiveType)){
 					if(null!=message&&!TextUtils.isEmpty(message)){
 						NoticeTextDialog dialog=new NoticeTextDialog(LCApplication.getContext());
-						dialog.setContent(message);
+						dialog.showNoticeText(message);
 						dialog.show();
 					}
 				}
@@ -164,8 +164,8 @@ public class MyReceiver extends BroadcastReceiver {
 						case "4":
 							String sysNoticeId = jsonObject.get("sysNoticeId").toString();
 							SystemNoticeDialog dialStystemNotice = new SystemNoticeDialog(LCApplication.getContext());
-							dialStystemNotice.setContent(message);
-							dialStystemNotice.setSysNoticeId(sysNoticeId);
+							dialStystemNotice.setNoticeContent(message);
+							dialStystemNotice.bindNavigation(sysNoticeId);
 							dialStystemNotice.show();
 							break;
 						case "12":
@@ -194,12 +194,12 @@ public class MyReceiver extends BroadcastReceiver {
 							// other result opens the course list.
 							final String teachingGatherId = jsonObject.get("teachingGatherId").toString();
 							final String classId = jsonObject.get("classId").toString();
-							TeachingApi apiService = HttpMethod
+							JpushService apiService = HttpMethod
 									.getInstance(context)
-									.create(TeachingApi.class);
+									.create(JpushService.class);
                             apiService.listTeachingRef(teachingGatherId, classId)
-                                    .l(IoSchedulers.io())
-                                    .e(MainSchedulers.mainThread())
+                                    .subscribeOn(IoSchedulers.io())
+                                    .observeOn(MainSchedulers.mainThread())
                                     .subscribe(new rx.Subscriber<ListTeachingRefBean>() {
                                         @Override
                                         public void onError(Throwable throwable) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import activityinit.ActivityInit;
@@ -29,7 +29,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.util.NotificationSettingUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.librarycommon.util.ReflectUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulemain.dialog.NotificationEnabledDialog;
 import com.fenvonia.modulemain.fragment.CourseFilterFragment;
@@ -58,47 +58,47 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MainActivity extends BaseActivity {
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_VP_MAIN)
+    @BindView(R.id.vp_main)
     ViewPager vpMain;//viewpager
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_COURSE)
+    @BindView(R.id.tv_course)
     TextView tvCourse;//首页文字
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_COURSE_NUM)
+    @BindView(R.id.tv_course_num)
     TextView tvCourseNum;//首页小红点
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_RL_COURSE)
+    @BindView(R.id.rl_course)
     RelativeLayout rlCourse;//首页布局
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_HOMEWORK)
+    @BindView(R.id.tv_homework)
     TextView tvHomework;//课堂文字
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_HOMEWORK_NUM)
+    @BindView(R.id.tv_homework_num)
     TextView tvHomeworkNum;//课堂小红点
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_RL_HOMEWORK)
+    @BindView(R.id.rl_homework)
     RelativeLayout rlHomework;//课堂布局
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_RESOURCE)
+    @BindView(R.id.tv_resource)
     TextView tvResource;//资源文字
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_RESOURCE_NUM)
+    @BindView(R.id.tv_resource_num)
     TextView tvResourceNum;//资源小红点
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_RL_RESOURCE)
+    @BindView(R.id.rl_resource)
     RelativeLayout rlResource;//资源布局
 
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_CLASS)
+    @BindView(R.id.tv_class)
     TextView tvClass;//学生文字
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_CLASS_NUM)
+    @BindView(R.id.tv_class_num)
     TextView tvClassNum;//学生小红点
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_RL_CLASS)
+    @BindView(R.id.rl_class)
     RelativeLayout rlClass;//学生布局
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_MINE)
+    @BindView(R.id.tv_mine)
     TextView tvMine;//我的文字
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_TV_MINE_NUM)
+    @BindView(R.id.tv_mine_num)
     TextView tvMineNum;//我的小红点
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_RL_MINE)
+    @BindView(R.id.rl_mine)
     RelativeLayout rlMine;//我的布局
 
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_LL_BOTTOM_MENU)
+    @BindView(R.id.ll_bottom_menu)
     LinearLayout llBottomMenu;
 
 
@@ -108,9 +108,9 @@ public class MainActivity extends BaseActivity {
      */
     private List<Fragment> fragments;
 
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_DL_ACTIVITY_MAIN)
+    @BindView(R.id.dl_activity_main)
     DrawerLayout dlActivityMain;
-    @BindView(viewIdAccessor.MAIN_VIEW_IDGE_FL_ACTIVITY_MAIN_RIGHT)
+    @BindView(R.id.fl_activity_main_right)
     FrameLayout flActivityMainRight;
 
     private HomeworkFilterFragment homeworkFilterFragment;
@@ -225,20 +225,20 @@ public class MainActivity extends BaseActivity {
         fragments.add(mineWrapFragment);
 
         // The adapter reads the fragments list, so the list's size and order define the pages.
-        vpMain.setAdapter(new n_2(getSupportFragmentManager()) {
+        vpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int d() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
-        vpMain.c(new ViewPager.j_2() {
+        vpMain.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // Each known position clears all tabs and then marks its own; any other value
                 // leaves the current marking.
@@ -275,12 +275,12 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -321,7 +321,12 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe
     public void hasNewTeaching(NewTeachingEvent event) {
-        throw null;
+        // The red dot on the homework tab shows only while there is new teaching.
+        if (event.hasNew) {
+            tvHomeworkNum.setVisibility(View.VISIBLE);
+        } else {
+            tvHomeworkNum.setVisibility(View.GONE);
+        }
     }
 
     @Subscribe
@@ -433,7 +438,7 @@ public class MainActivity extends BaseActivity {
         checkApkUpdate();
     }
 
-    @OnClick(viewIdAccessor.MAIN_VIEW_IDGE_RL_COURSE)
+    @OnClick(R.id.rl_course)
     public void onRlCourseClicked() {
         // The move is animated only from the neighbouring page 1. From pages 2 to 4 it jumps
         // without animation.
@@ -445,7 +450,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    @OnClick(viewIdAccessor.MAIN_VIEW_IDGE_RL_HOMEWORK)
+    @OnClick(R.id.rl_homework)
     public void onRlHomeworkClicked() {
         int index = vpMain.getCurrentItem();
         // Animated only from neighbours 0 and 2; for example, going from 4 to 1 jumps straight
@@ -457,7 +462,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick(viewIdAccessor.MAIN_VIEW_IDGE_RL_RESOURCE)
+    @OnClick(R.id.rl_resource)
     public void onRlResourceClicked() {
 
         int index = vpMain.getCurrentItem();
@@ -470,7 +475,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    @OnClick(viewIdAccessor.MAIN_VIEW_IDGE_RL_CLASS)
+    @OnClick(R.id.rl_class)
     public void onRlClassClicked() {
         int index = vpMain.getCurrentItem();
         // Animated from 2 or 4, a jump otherwise.
@@ -481,7 +486,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick(viewIdAccessor.MAIN_VIEW_IDGE_RL_MINE)
+    @OnClick(R.id.rl_mine)
     public void onRlMineClicked() {
         // Posted on every tap, before the page changes and even when the mine page is already
         // shown. Only a move from page 3 is animated.
@@ -499,7 +504,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe
     public void openOrCloseDrawer(CloseDrawerEvent event) {
 
-        dlActivityMain.d(Gravity.END);
+        dlActivityMain.closeDrawer(Gravity.END);
 
     }
 
@@ -509,18 +514,18 @@ public class MainActivity extends BaseActivity {
         // Both filter fragments live in the same right-hand frame. Each is created on its first
         // open and kept in its field, so it goes into the frame only once and later opens reuse
         // it.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (homeworkFilterFragment != null) {
-            transaction.j(homeworkFilterFragment);
+            transaction.hide(homeworkFilterFragment);
         }
         if (courseFilterFragment == null) {
             courseFilterFragment = new CourseFilterFragment();
-            transaction.b(viewIdAccessor.MAIN_VIEW_IDGE_FL_ACTIVITY_MAIN_RIGHT, courseFilterFragment);
+            transaction.add(R.id.fl_activity_main_right, courseFilterFragment);
         }
-        transaction.n(courseFilterFragment);
-        transaction.g();
+        transaction.show(courseFilterFragment);
+        transaction.commit();
 
-        dlActivityMain.J(Gravity.END);
+        dlActivityMain.openDrawer(Gravity.END);
 
     }
 
@@ -528,18 +533,18 @@ public class MainActivity extends BaseActivity {
     public void openOrCloseDrawer(OpenHomeworkFilterEvent event) {
 
         // Mirrors the course filter handler with the two fragments swapped.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (courseFilterFragment != null) {
-            transaction.j(courseFilterFragment);
+            transaction.hide(courseFilterFragment);
         }
         if (homeworkFilterFragment == null) {
             homeworkFilterFragment = new HomeworkFilterFragment();
-            transaction.b(viewIdAccessor.MAIN_VIEW_IDGE_FL_ACTIVITY_MAIN_RIGHT, homeworkFilterFragment);
+            transaction.add(R.id.fl_activity_main_right, homeworkFilterFragment);
         }
-        transaction.n(homeworkFilterFragment);
-        transaction.f();
+        transaction.show(homeworkFilterFragment);
+        transaction.commitAllowingStateLoss();
 
-        dlActivityMain.J(Gravity.END);
+        dlActivityMain.openDrawer(Gravity.END);
 
     }
 

@@ -41,13 +41,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpMain = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_VP_MAIN, "field 'vpMain'", ViewPager.class);
-    target.tvCourse = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_COURSE, "field 'tvCourse'", TextView.class);
-    target.tvCourseNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_COURSE_NUM, "field 'tvCourseNum'", TextView.class);
+    target.vpMain = ViewFinder.findViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
+    target.tvCourse = ViewFinder.findViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = ViewFinder.findViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
     // Each tab layout is found as a plain View first, so the same view can take the click
     // listener; the cast result goes to the activity field.
-    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_COURSE, "field 'rlCourse' and method 'onRlCourseClicked'");
-    target.rlCourse = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_COURSE, "field 'rlCourse'", RelativeLayout.class);
+    view = ViewFinder.findView(source, R.id.rl_course, "field 'rlCourse' and method 'onRlCourseClicked'");
+    target.rlCourse = ViewFinder.castView(view, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
     rlCourseView = view;
     // Each tab click is forwarded to the activity's matching handler.
     view.setOnClickListener(new ClickListener() {
@@ -56,10 +56,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onRlCourseClicked();
       }
     });
-    target.tvHomework = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_HOMEWORK, "field 'tvHomework'", TextView.class);
-    target.tvHomeworkNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_HOMEWORK_NUM, "field 'tvHomeworkNum'", TextView.class);
-    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_HOMEWORK, "field 'rlHomework' and method 'onRlHomeworkClicked'");
-    target.rlHomework = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_HOMEWORK, "field 'rlHomework'", RelativeLayout.class);
+    target.tvHomework = ViewFinder.findViewAsType(source, R.id.tv_homework, "field 'tvHomework'", TextView.class);
+    target.tvHomeworkNum = ViewFinder.findViewAsType(source, R.id.tv_homework_num, "field 'tvHomeworkNum'", TextView.class);
+    view = ViewFinder.findView(source, R.id.rl_homework, "field 'rlHomework' and method 'onRlHomeworkClicked'");
+    target.rlHomework = ViewFinder.castView(view, R.id.rl_homework, "field 'rlHomework'", RelativeLayout.class);
     rlHomeworkView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,10 +67,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onRlHomeworkClicked();
       }
     });
-    target.tvResource = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_RESOURCE, "field 'tvResource'", TextView.class);
-    target.tvResourceNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_RESOURCE_NUM, "field 'tvResourceNum'", TextView.class);
-    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_RESOURCE, "field 'rlResource' and method 'onRlResourceClicked'");
-    target.rlResource = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_RESOURCE, "field 'rlResource'", RelativeLayout.class);
+    target.tvResource = ViewFinder.findViewAsType(source, R.id.tv_resource, "field 'tvResource'", TextView.class);
+    target.tvResourceNum = ViewFinder.findViewAsType(source, R.id.tv_resource_num, "field 'tvResourceNum'", TextView.class);
+    view = ViewFinder.findView(source, R.id.rl_resource, "field 'rlResource' and method 'onRlResourceClicked'");
+    target.rlResource = ViewFinder.castView(view, R.id.rl_resource, "field 'rlResource'", RelativeLayout.class);
     rlResourceView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -78,10 +78,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onRlResourceClicked();
       }
     });
-    target.tvClass = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_CLASS, "field 'tvClass'", TextView.class);
-    target.tvClassNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_CLASS_NUM, "field 'tvClassNum'", TextView.class);
-    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_CLASS, "field 'rlClass' and method 'onRlClassClicked'");
-    target.rlClass = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_CLASS, "field 'rlClass'", RelativeLayout.class);
+    target.tvClass = ViewFinder.findViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
+    target.tvClassNum = ViewFinder.findViewAsType(source, R.id.tv_class_num, "field 'tvClassNum'", TextView.class);
+    view = ViewFinder.findView(source, R.id.rl_class, "field 'rlClass' and method 'onRlClassClicked'");
+    target.rlClass = ViewFinder.castView(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
     rlClassView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onRlClassClicked();
       }
     });
-    target.tvMine = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_MINE, "field 'tvMine'", TextView.class);
-    target.tvMineNum = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_TV_MINE_NUM, "field 'tvMineNum'", TextView.class);
-    view = ViewFinder.findView(source, viewIdAccessor.MAIN_VIEW_IDGE_RL_MINE, "field 'rlMine' and method 'onRlMineClicked'");
-    target.rlMine = ViewFinder.castView(view, viewIdAccessor.MAIN_VIEW_IDGE_RL_MINE, "field 'rlMine'", RelativeLayout.class);
+    target.tvMine = ViewFinder.findViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+    target.tvMineNum = ViewFinder.findViewAsType(source, R.id.tv_mine_num, "field 'tvMineNum'", TextView.class);
+    view = ViewFinder.findView(source, R.id.rl_mine, "field 'rlMine' and method 'onRlMineClicked'");
+    target.rlMine = ViewFinder.castView(view, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
     rlMineView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -100,9 +100,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onRlMineClicked();
       }
     });
-    target.llBottomMenu = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_LL_BOTTOM_MENU, "field 'llBottomMenu'", LinearLayout.class);
-    target.dlActivityMain = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_DL_ACTIVITY_MAIN, "field 'dlActivityMain'", DrawerLayout.class);
-    target.flActivityMainRight = ViewFinder.findViewAsType(source, viewIdAccessor.MAIN_VIEW_IDGE_FL_ACTIVITY_MAIN_RIGHT, "field 'flActivityMainRight'", FrameLayout.class);
+    target.llBottomMenu = ViewFinder.findViewAsType(source, R.id.ll_bottom_menu, "field 'llBottomMenu'", LinearLayout.class);
+    target.dlActivityMain = ViewFinder.findViewAsType(source, R.id.dl_activity_main, "field 'dlActivityMain'", DrawerLayout.class);
+    target.flActivityMainRight = ViewFinder.findViewAsType(source, R.id.fl_activity_main_right, "field 'flActivityMainRight'", FrameLayout.class);
   }
 
   @Override

@@ -2,7 +2,8 @@ package com.fenvonia.extra.http;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ArouterHelper;
+import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.constant.BaseConstant;
 import com.fenvonia.extra.http.bean.GetRegisteredRoleBean;
 import com.fenvonia.extra.http.bean.LoginForMobileMSABean;
@@ -19,6 +20,11 @@ import rx.schedulers.Schedulers;
 public class ReLoginUtil {
 
     public static String PREFERENCE_NAME = "LearnClan";
+
+    /** Logs the saved account in again after a call answered "91" (lost login). */
+    public static void reLogin() {
+        reLogin(LCApplication.getInstance());
+    }
 
     public static void reLogin(Context context) {
         if (haveUserInfo(context)) {
@@ -60,13 +66,13 @@ public class ReLoginUtil {
 
                     public void handleLoginResponse(LoginForMobileMSABean loginForMobileMSABean) {
                         if ("00".equals(loginForMobileMSABean.getResultCd()) && loginForMobileMSABean.getLoginInfo() != null && "1".equals(loginForMobileMSABean.getLoginInfo().getCurrentMemberRole())) {
-                            ARouter.getInstance().build("/login/LoginActivity").navigation();
+                            ArouterHelper.getInstance().build("/login/LoginActivity").navigation();
                         } else if ("00".equals(loginForMobileMSABean.getResultCd()) && loginForMobileMSABean.getLoginInfo() != null && !"1".equals(loginForMobileMSABean.getLoginInfo().getCurrentMemberRole())) {
                             getRegisteredRole(context, loginId,password);
                         } else {
                             ToastUtil.showShortToast("用户名或密码已更改，请您重新登录！");
                             PreferencesUtils.clearPreferences(context);
-                            ARouter.getInstance().build("/login/LoginActivity").navigation();
+                            ArouterHelper.getInstance().build("/login/LoginActivity").navigation();
                         }
                     }
                 });

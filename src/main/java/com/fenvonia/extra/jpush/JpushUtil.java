@@ -1,6 +1,7 @@
 package com.fenvonia.extra.jpush;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -134,7 +135,7 @@ public class JpushUtil {
             return true;
         } else {
             EasyPermissions.requestPermissions(
-                    context,
+                    (Activity) context,
                     "请允许写入外部存储",
                     RC_READ_PHONE_STATE,
                     Manifest.permission.READ_PHONE_STATE);
@@ -150,7 +151,7 @@ public class JpushUtil {
             return true;
         } else {
             EasyPermissions.requestPermissions(
-                    context,
+                    (Activity) context,
                     "请允许写入外部存储",
                     RC_ACCESS_NETWORK_STATE,
                     Manifest.permission.ACCESS_NETWORK_STATE);

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ArouterHelper;
 import com.fenvonia.extra.constant.BaseConstant;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.jpush.bean.ListTeachingRefBean;
+import com.fenvonia.modulejpush.bean.ListTeachingRefBean;
 import com.fenvonia.extra.jpush.constant.JpushService;
 import com.fenvonia.extra.util.PackageUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -122,7 +122,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(type)) {
                     switch (type) {
                         case "2":
-                            ARouter.getInstance().build("/main/MainActivity").withString("from","jpush").navigation();
+                            ArouterHelper.getInstance().build("/main/MainActivity").withString("from","jpush").navigation();
                             return;
                         case "11":
                             final String teachingGatherId = jsonObject.get("teachingGatherId").toString();
@@ -139,7 +139,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            ARouter.getInstance().build("/course/CourseListActivity")
+                                            ArouterHelper.getInstance().build("/course/CourseListActivity")
                                                     .withString("teachingGatherId", teachingGatherId)
                                                     .withString("classId", classId)
                                                     .navigation();
@@ -152,13 +152,13 @@ public class MyReceiver extends BroadcastReceiver {
 
                                         public void handleTeachingRefResponse(ListTeachingRefBean listTeachingRefBean) {
                                             if ("12".equals(listTeachingRefBean.getResultCd())) {
-                                                ARouter.getInstance().build("/class/ClassDetailActivity")
+                                                ArouterHelper.getInstance().build("/class/ClassDetailActivity")
                                                         .withString("classId", classId)
                                                         .withString("from", "course")
                                                         .navigation();
                                                 return;
                                             } else {												//跳转到列表页
-                                                ARouter.getInstance().build("/course/CourseListActivity")
+                                                ArouterHelper.getInstance().build("/course/CourseListActivity")
                                                         .withString("teachingGatherId", teachingGatherId)
                                                         .withString("classId", classId)
                                                         .navigation();
@@ -176,7 +176,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
             //判断app进程是否存活
             if (PackageUtil.isAppAlive(BaseConstant.APPLICATION_ID)) {
-                ARouter.getInstance().build("/message/MessageActivity").navigation();
+                ArouterHelper.getInstance().build("/message/MessageActivity").navigation();
             } else {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(BaseConstant.APPLICATION_ID);
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -37,7 +37,7 @@ import com.fenvonia.modulechat.entity.UpdateBbsShieldMemberEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import events.ChatListEvent;
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.Collections;
 import java.util.List;
@@ -112,8 +112,8 @@ public class ChatActivity extends BaseActivity {
                 }
                 addDialogReceiverEntity.setContent(etChat.getText().toString().trim());
                 Subscription subscription = chatApi.addDialogReceiver(addDialogReceiverEntity)
-                        .l(IoSchedulers.io())
-                        .e(MainSchedulers.main())
+                        .subscribeOn(IoSchedulers.io())
+                        .observeOn(MainSchedulers.main())
                         .subscribe(new rx.Subscriber<ResultBean>() {
                             @Override
                             public void onNext(ResultBean resultBean) {
@@ -146,7 +146,7 @@ public class ChatActivity extends BaseActivity {
 
                             }
                         });
-                subscriptionHelper.subscribe(subscription);
+                subscriptionHelper.add(subscription);
             }
         }
     }
@@ -168,7 +168,7 @@ public class ChatActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbChat.setTitle(memberName);
         setSupportActionBar(tbChat);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         layoutManager = new LinearLayoutManager(this);
         adapter = new ChatAdapter(this);
@@ -230,8 +230,8 @@ public class ChatActivity extends BaseActivity {
             dialogShieldEntity.setReceiverMemberRoleId(receiverMemberRoleId);
         }
         Subscription subscription = chatApi.dialogShield(dialogShieldEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
@@ -280,7 +280,7 @@ public class ChatActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionHelper.subscribe(subscription);
+        subscriptionHelper.add(subscription);
     }
 
     /**
@@ -312,8 +312,8 @@ public class ChatActivity extends BaseActivity {
         loading = true;
         adapter.setLoadMoreVisible(loading);
         Subscription subscription = chatApi.listDialogReceiverByDialogId(listDialogReceiverByDialogIdEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<ListDialogReceiverByDialogIdBean>() {
                     @Override
                     public void onNext(ListDialogReceiverByDialogIdBean listDialogReceiverByDialogIdBean) {
@@ -370,7 +370,7 @@ public class ChatActivity extends BaseActivity {
                         adapter.setLoadMoreVisible(loading);
                     }
                 });
-        subscriptionHelper.subscribe(subscription);
+        subscriptionHelper.add(subscription);
     }
 
     private void loadNextPage() {
@@ -424,8 +424,8 @@ public class ChatActivity extends BaseActivity {
                                 updateBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
                             Subscription subscription = chatApi.updateBbsShieldMember(updateBbsShieldMemberEntity)
-                                    .l(IoSchedulers.io())
-                                    .e(MainSchedulers.main())
+                                    .subscribeOn(IoSchedulers.io())
+                                    .observeOn(MainSchedulers.main())
                                     .subscribe(new rx.Subscriber<ResultBean>() {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
@@ -448,7 +448,7 @@ public class ChatActivity extends BaseActivity {
 
                                         }
                                     });
-                            subscriptionHelper.subscribe(subscription);
+                            subscriptionHelper.add(subscription);
                             // The dialog closes as soon as the request is subscribed, without
                             // waiting for the reply.
                             dialog.dismiss();
@@ -482,8 +482,8 @@ public class ChatActivity extends BaseActivity {
                                 removeBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
                             Subscription subscription = chatApi.removeBbsShieldMember(removeBbsShieldMemberEntity)
-                                    .l(IoSchedulers.io())
-                                    .e(MainSchedulers.main())
+                                    .subscribeOn(IoSchedulers.io())
+                                    .observeOn(MainSchedulers.main())
                                     .subscribe(new rx.Subscriber<ResultBean>() {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
@@ -504,7 +504,7 @@ public class ChatActivity extends BaseActivity {
 
                                         }
                                     });
-                            subscriptionHelper.subscribe(subscription);
+                            subscriptionHelper.add(subscription);
                             dialog1.dismiss();
                         }
                     });

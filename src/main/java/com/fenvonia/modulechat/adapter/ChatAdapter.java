@@ -22,9 +22,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Chat list adapter. Position 0 is always the load-more row, and positions 1..n map to items
@@ -94,11 +94,11 @@ public class ChatAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean dialogReceiverVoListBean1 = (ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean) items.get(position - 1);
 
                 //用户头像
-                e_2 options1 = new e_2();
-                options1.S(R.drawable.ic_placeholder).c();
+                RequestOptions options1 = new RequestOptions();
+                options1.placeholder(R.drawable.ic_placeholder).centerCrop();
                 // Appends a resize query asking for width 112 to the image id, with the
                 // placeholder shown first.
-                c_2.u(context).s(dialogReceiverVoListBean1.getMemberImageId() + "?x-oss-process=image/resize,w_112").a(options1).k(otherViewHolder.civChatMemberHead);
+                Glide.with(context).load(dialogReceiverVoListBean1.getMemberImageId() + "?x-oss-process=image/resize,w_112").apply(options1).into(otherViewHolder.civChatMemberHead);
 
                 // createTime must hold a decimal long. Null or non-numeric text throws
                 // NumberFormatException while binding.
@@ -115,9 +115,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean dialogReceiverVoListBean2 = (ListDialogReceiverByDialogIdBean.DialogReceiverVoListBean) items.get(position - 1);
 
                 //用户头像
-                e_2 options2 = new e_2();
-                options2.S(R.drawable.ic_placeholder).c();
-                c_2.u(context).s(dialogReceiverVoListBean2.getMemberImageId() + "?x-oss-process=image/resize,w_112").a(options2).k(mineViewHolder.civChatMemberHead);
+                RequestOptions options2 = new RequestOptions();
+                options2.placeholder(R.drawable.ic_placeholder).centerCrop();
+                Glide.with(context).load(dialogReceiverVoListBean2.getMemberImageId() + "?x-oss-process=image/resize,w_112").apply(options2).into(mineViewHolder.civChatMemberHead);
 
                 // Same createTime rule as the type 1 branch.
                 mineViewHolder.tvChatTime.setText(TimeUtil.getMediumTime(Long.parseLong(dialogReceiverVoListBean2.getCreateTime())));

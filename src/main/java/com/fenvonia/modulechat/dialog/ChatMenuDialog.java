@@ -8,6 +8,8 @@ import android.app.Dialog;
 
 public class ChatMenuDialog extends Dialog {
 
+    android.widget.TextView tvShieldMember;
+
     /**
      * Protected, so only subclasses and this package can create the dialog.
      */

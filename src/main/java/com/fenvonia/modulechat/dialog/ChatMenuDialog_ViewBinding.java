@@ -19,8 +19,7 @@ public class ChatMenuDialog_ViewBinding implements Unbinder {
 
   @UiThread
   public ChatMenuDialog_ViewBinding(ChatMenuDialog target, View source) {
-    TextView shieldMemberView = Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
-    throw null;
+    target.tvShieldMember = Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -135,7 +135,7 @@ public class ClassDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbClassDetail.setTitle("班级详情");
         setSupportActionBar(tbClassDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         classId = getIntent().getStringExtra("classId");
         classService = HttpMethod.getInstance(LCApplication.getContext()).create(VoteApi.class);
         loadClassDetail();
@@ -160,8 +160,8 @@ public class ClassDetailActivity extends BaseActivity {
         entity.setClassId(classId);
         entity.setGroupType("0");
         Subscription subscription = classService.selectClassDetail(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<SelectClassDetailBean>() {
                     @Override
                     public void onNext(SelectClassDetailBean result) {
@@ -332,8 +332,8 @@ public class ClassDetailActivity extends BaseActivity {
     private void loadProductInfo(boolean isPay) {
         // String.valueOf turns a null classId into the text "null" instead of throwing.
         Subscription subscription = classService.joinPremiumClass(String.valueOf(classId))
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<JoinPremiumClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -366,7 +366,7 @@ public class ClassDetailActivity extends BaseActivity {
                         } else if ("91".equals(result.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            SnackBarUtil.show(tbClassDetail, result.getResultMsg(), StringResIds.message);
+                            SnackBarUtil.show(tbClassDetail, result.getResultMsg(), StringResIds.messageRes);
                         }
                     }
                 });

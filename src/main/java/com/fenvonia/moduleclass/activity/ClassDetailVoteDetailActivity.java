@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleclass.R;
@@ -115,7 +115,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         tbClassDetailVoteDetail.setTitle("投票详情");
         setSupportActionBar(tbClassDetailVoteDetail);
 
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlClassDetailVoteDetail.setColorSchemeResources(R.color.titleRes);
         // Converts 24dp to pixels for the current display, e.g. 72px at density 3, so the spinner
@@ -161,13 +161,13 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
     private void setupRecyclerViews() {
         peopleAdapter = new ClassDetailVoteDetailPeopleAdapter();
         peopleLayoutManager = new LinearLayoutManager(this);
-        peopleLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        peopleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvClassDetailVoteDetailPeople.setAdapter(peopleAdapter);
         rvClassDetailVoteDetailPeople.setLayoutManager(peopleLayoutManager);
 
         labelAdapter = new HomeworkDetailLabelAdapter();
         labelLayoutManager = new LinearLayoutManager(this);
-        labelLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        labelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvClassDetailVoteDetailLabel.setAdapter(labelAdapter);
         rvClassDetailVoteDetailLabel.setLayoutManager(labelLayoutManager);
     }
@@ -182,7 +182,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         Subscription subscription = voteApi.selectSingleVote(formEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .j(new Subscriber<SelectSingleVoteEntity>() {
+                .subscribe(new Subscriber<SelectSingleVoteEntity>() {
                     @Override
                     public void onNext(SelectSingleVoteEntity entity) {
                         srlClassDetailVoteDetail.setRefreshing(false);
@@ -216,7 +216,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
                             peopleAdapter.setOptions(entity.getVoteOptionList());
 
                             // Labels are requested only after the vote itself loaded successfully.
-                            loadLabels(getIntent().getIntExtra("voteId", 0));
+                            loadLabels(Integer.parseInt(getIntent().getStringExtra("voteId")));
 
                             // The chart uses the same option list the people adapter just
                             // received, so bars and list stay in step.
@@ -237,7 +237,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -251,7 +251,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         Subscription subscription = voteApi.searchInfoLinkLabel(formEntity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .j(new Subscriber<SearchInfoLinkLabelEntity>() {
+                .subscribe(new Subscriber<SearchInfoLinkLabelEntity>() {
                     @Override
                     public void onNext(SearchInfoLinkLabelEntity entity) {
                         // A null or empty label list leaves the adapter unchanged, so labels from
@@ -275,7 +275,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -54,7 +54,7 @@ public class CourseDetailedActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         tbClassDetail.setTitle("课程详情");
         setSupportActionBar(tbClassDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         classId = getIntent().getStringExtra("classId");
         updateTime = getIntent().getStringExtra("updateTime");
         teachingGatherImgId = getIntent().getStringExtra("teachingGatherImgId");
@@ -74,7 +74,7 @@ public class CourseDetailedActivity extends AppCompatActivity {
         } else {
 
             RequestOptions options = new RequestOptions();
-            options.S(R.drawable.logoRes).c();
+            options.placeholder(R.drawable.logoRes).centerCrop();
             Glide.with(LCApplication.getContext())
                     .load(teachingGatherImgId)
                     .apply(options)

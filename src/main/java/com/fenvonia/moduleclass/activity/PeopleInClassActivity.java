@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -73,11 +73,11 @@ public class PeopleInClassActivity extends BaseActivity {
      */
     private void loadMembers(final boolean pullUp, ListClassMemberManageEntity listClassMemberManageEntity) {
         loading = true;
-        adapter.setLoading(loading);
+        adapter.setShowFooter(loading);
         Subscription subscription = service.listMembers(listClassMemberManageEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListClassMemberManageBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListClassMemberManageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -93,24 +93,24 @@ public class PeopleInClassActivity extends BaseActivity {
                     public void onNext(ListClassMemberManageBean listClassMemberManageBean) {
                         loading = false;
                         srlClassDetailPerson.setRefreshing(loading);
-                        adapter.setLoading(loading);
+                        adapter.setShowFooter(loading);
                         // On "00", a null list clears the adapter even on pull-up. An empty
                         // appended page keeps the existing rows and only shows the no-more-data
                         // snack bar.
                         if ("00".equals(listClassMemberManageBean.getResultCd())) {
                             if (listClassMemberManageBean.getClassMemberList() == null) {
-                                adapter.setData(new ArrayList<>());
+                                adapter.setItems(new ArrayList<>());
                             } else if (pullUp) {
                                 if (!listClassMemberManageBean.getClassMemberList().isEmpty()) {
-                                    adapter.addData(listClassMemberManageBean.getClassMemberList());
+                                    adapter.addItems(listClassMemberManageBean.getClassMemberList());
                                 } else {
                                     showNoMoreData();
                                 }
                             } else {
                                 if (!listClassMemberManageBean.getClassMemberList().isEmpty()) {
-                                    adapter.setData(listClassMemberManageBean.getClassMemberList());
+                                    adapter.setItems(listClassMemberManageBean.getClassMemberList());
                                 } else {
-                                    adapter.setData(new ArrayList<>());
+                                    adapter.setItems(new ArrayList<>());
                                 }
                             }
                         } else if ("91".equals(listClassMemberManageBean.getResultCd())) {
@@ -170,7 +170,7 @@ public class PeopleInClassActivity extends BaseActivity {
 
         tbClassDetailPerson.setTitle("人员");
         setSupportActionBar(tbClassDetailPerson);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlClassDetailPerson.setColorSchemeResources(StringResIds.titleRes);
         // A 24 dp offset converted to pixels for this screen, for example 72 px at density 3.0.
@@ -205,18 +205,18 @@ public class PeopleInClassActivity extends BaseActivity {
             }
         });
 
-        rvClassDetailPerson.l(new RecyclerView.OnScrollListener() {
+        rvClassDetailPerson.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Only downward scrolls can trigger a load, and only while no load is in flight.
                 if (dy > 0 && !loading) {
-                    if (layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()){
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()){
                         // Set before posting so that further scroll events cannot schedule a
                         // second page.
                         loading = true;
-                        adapter.setLoading(loading);
+                        adapter.setShowFooter(loading);
                         new Handler().post(new Runnable() {
                             public void run() {
                                 // Network state is checked when the posted task runs, not when the

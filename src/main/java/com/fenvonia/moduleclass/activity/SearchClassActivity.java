@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -82,9 +82,9 @@ public class SearchClassActivity extends BaseActivity{
      */
     private void joinClass(ApplyJoinClassEntity applyJoinClassEntity) {
         Subscription subscription = service.applyJoinClass(applyJoinClassEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ApplyJoinClassBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ApplyJoinClassBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -125,9 +125,9 @@ public class SearchClassActivity extends BaseActivity{
     private void loadSearchResults(final boolean pullUP ,SearchClassForJoinEntity searchClassForJoinEntity) {
         loading = true;
         Subscription subscription = service.searchClass(searchClassForJoinEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<SearchClassForJoinBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchClassForJoinBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -139,7 +139,7 @@ public class SearchClassActivity extends BaseActivity{
                         srlSearchClass.setRefreshing(loading);
                         // On error the no-data view is shown even if rows are already listed.
                         llSearchClassNoData.setVisibility(View.VISIBLE);
-                        adapter.setLoading(loading);
+                        adapter.setShowFooter(loading);
                         ThrowableUtil.showSnackBar(e, rvSearchClass);
                     }
 
@@ -147,24 +147,24 @@ public class SearchClassActivity extends BaseActivity{
                     public void onNext(SearchClassForJoinBean searchClassForJoinBean) {
                         loading = false;
                         srlSearchClass.setRefreshing(loading);
-                        adapter.setLoading(loading);
+                        adapter.setShowFooter(loading);
                         if ("00".equals(searchClassForJoinBean.getResultCd())) {
                             // Hidden first, then shown again below if the list turns out null or
                             // empty.
                             llSearchClassNoData.setVisibility(View.GONE);
                             if (searchClassForJoinBean.getClasslist() == null) {
-                                adapter.setData(new ArrayList<>());
+                                adapter.setItems(new ArrayList<>());
                                 llSearchClassNoData.setVisibility(View.VISIBLE);
                             } else {
                                 if (pullUP) {
                                     // An empty page is still passed to addData. The rows already
                                     // shown stay, and only the snack bar reports the end.
-                                    adapter.addData(searchClassForJoinBean.getClasslist());
+                                    adapter.addItems(searchClassForJoinBean.getClasslist());
                                     if (searchClassForJoinBean.getClasslist().isEmpty()) {
                                         showNoMoreData();
                                     }
                                 } else {
-                                    adapter.setData(searchClassForJoinBean.getClasslist());
+                                    adapter.setItems(searchClassForJoinBean.getClasslist());
                                     if (searchClassForJoinBean.getClasslist().isEmpty()) {
                                         llSearchClassNoData.setVisibility(View.VISIBLE);
                                     }
@@ -219,7 +219,7 @@ public class SearchClassActivity extends BaseActivity{
         ButterKnife.bind(this);
         tbSearchClass.setTitle("发现班级");
         setSupportActionBar(tbSearchClass);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlSearchClass.setColorSchemeResources(StringResIds.titleRes);
         srlSearchClass.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
@@ -248,13 +248,13 @@ public class SearchClassActivity extends BaseActivity{
                 });
             }
         });
-        rvSearchClass.l(new RecyclerView.OnScrollListener() {
+        rvSearchClass.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 if (dy > 0 && !loading) {
-                    if (layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()){
+                    if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()){
                         // Set before posting so that further scroll events cannot queue another
                         // page. Unlike the refresh path, the adapter is not told here.
                         loading = true;
@@ -276,13 +276,13 @@ public class SearchClassActivity extends BaseActivity{
 
         // Acts on the row's joinState: "0" offers to join the class, and "1" opens the class
         // detail screen. Other values do nothing.
-        rvSearchClass.k(new ItemClickListener(rvSearchClass) {
+        rvSearchClass.addOnItemTouchListener(new ItemClickListener(rvSearchClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof SearchClassAdapter.SearchClassViewHolder) {
                     SearchClassAdapter.SearchClassViewHolder holder = (SearchClassAdapter.SearchClassViewHolder) viewHolder;
-                    if ("0".equals(holder.joinState)) {
-                        if ("2".equals(holder.joinType)) {//付费加入
+                    if ("0".equals(holder.applyStatus)) {
+                        if ("2".equals(holder.isOpen)) {//付费加入
                             SnackBarUtil.show(srlSearchClass, "该班级需要付费，暂不开放", StringResIds.messageRes);
                         } else {
                             // Shows the class name and asks for confirmation. The join request
@@ -290,7 +290,7 @@ public class SearchClassActivity extends BaseActivity{
                             new DialogBuilder(SearchClassActivity.this)
                                     .setIcon(DrawableResIds.placeholderRes)
                                     .setTitle("是否申请加入:")
-                                    .setMessage(holder.className)
+                                    .setMessage(holder.displayName)
                                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -308,7 +308,7 @@ public class SearchClassActivity extends BaseActivity{
                                     }).show();
 
                         }
-                    } else if ("1".equals(holder.joinState)) {
+                    } else if ("1".equals(holder.applyStatus)) {
                         Intent intent = new Intent(SearchClassActivity.this, ClassDetailActivity.class);
                         intent.putExtra("classId", holder.classId);
                         // "from" marks that the detail screen was opened from search.

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -79,7 +79,7 @@ public class VoteActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbClassDetailVote.setTitle("投票");
         setSupportActionBar(tbClassDetailVote);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         srlClassDetailVote.setColorSchemeResources(ColorResIds.colorAccent);
         // Moves the refresh spinner's end position 24dp down, converted to pixels for the current
         // density (e.g. 48 px at density 2.0).
@@ -107,16 +107,16 @@ public class VoteActivity extends BaseActivity {
                 });
             }
         });
-        rvClassDetailVote.l(new RecyclerView.OnScrollListener() {
+        rvClassDetailVote.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // dy>0表示向下滑动
                 if (dy > 0) {
-                    int lastVisibleItem = layoutManager.J();
-                    int totalItemCount = layoutManager.Y();
-                    if (!loading && lastVisibleItem + layoutManager.Y1() >= totalItemCount) {
+                    int lastVisibleItem = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    if (!loading && lastVisibleItem + layoutManager.findFirstVisibleItemPosition() >= totalItemCount) {
                         // State 0 while the next page is loading; every onNext path sets it back
                         // to 1.
                         voteAdapter.setLoadMoreState(0);
@@ -212,7 +212,7 @@ public class VoteActivity extends BaseActivity {
                     }
                 });
         // Kept in the activity's subscriptions collection rather than dropped.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class VoteActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
         return true;
     }
 

@@ -25,9 +25,9 @@ import com.fenvonia.moduleclass.bean.ClassBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import app.res.ids.DrawableResIds;
 import app.res.ids.IdRes;
@@ -97,11 +97,11 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
     params.height = appWidth / 2;
     viewHolder.ivClassIcon.setLayoutParams(params);
     if (!TextUtils.isEmpty(dataBean.getImageId())) {
-      e_2 options = new e_2();
-      options.S(DrawableResIds.logoRes).c();
-      c_2.u(context)
-              .s(dataBean.getImageId() + "?x-oss-process=image/resize,w_1440").a(options)
-              .k(viewHolder.ivClassIcon);
+      RequestOptions options = new RequestOptions();
+      options.placeholder(DrawableResIds.logoRes).centerCrop();
+      Glide.with(context)
+              .load(dataBean.getImageId() + "?x-oss-process=image/resize,w_1440").apply(options)
+              .into(viewHolder.ivClassIcon);
     }
     else {
       viewHolder.ivClassIcon.setImageResource(DrawableResIds.bannerRes);

@@ -21,10 +21,10 @@ public class ClassDetailStudentAdapter$ClassDetailPersonViewHolder_ViewBinding i
       ClassDetailStudentAdapter.ClassDetailPersonViewHolder target, View source) {
     this.target = target;
 
-    target.rlPerson = Utils.a(source, ResourceIds.Id.rl_person, "field 'rlPerson'", RelativeLayout.class);
-    target.civClassDetailPersonIcon = Utils.a(source, ResourceIds.Id.civ_class_detail_person_icon, "field 'civClassDetailPersonIcon'", CircleImageView.class);
-    target.tvClassDetailPersonName = Utils.a(source, ResourceIds.Id.tv_class_detail_person_name, "field 'tvClassDetailPersonName'", TextView.class);
-    target.tvClassDetailPersonId = Utils.a(source, ResourceIds.Id.tv_class_detail_person_id, "field 'tvClassDetailPersonId'", TextView.class);
+    target.rlPerson = Utils.findRequiredViewAsType(source, ResourceIds.Id.rl_person, "field 'rlPerson'", RelativeLayout.class);
+    target.civClassDetailPersonIcon = Utils.findRequiredViewAsType(source, ResourceIds.Id.civ_class_detail_person_icon, "field 'civClassDetailPersonIcon'", CircleImageView.class);
+    target.tvClassDetailPersonName = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_class_detail_person_name, "field 'tvClassDetailPersonName'", TextView.class);
+    target.tvClassDetailPersonId = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_class_detail_person_id, "field 'tvClassDetailPersonId'", TextView.class);
   }
 
   @Override

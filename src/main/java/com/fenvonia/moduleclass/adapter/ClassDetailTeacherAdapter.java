@@ -41,7 +41,7 @@ public class ClassDetailTeacherAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClassDetailPersonViewHolder viewHolder = (ClassDetailPersonViewHolder) holder;
         RequestOptions options = new RequestOptions();
-        options.a(ResourceIds.Drawable.no_img).e();
+        options.placeholder(ResourceIds.Drawable.no_img).centerCrop();
         // The query asks the image service for a copy 200 px wide, so a full-size avatar is never
         // downloaded for the small circle.
         Glide.with(context).load(teachers.get(position).getMemberImageId() + "?x-oss-process=image/resize,w_200")

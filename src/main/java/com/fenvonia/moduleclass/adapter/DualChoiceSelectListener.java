@@ -2,9 +2,9 @@ package com.fenvonia.moduleclass.adapter;
 
 import com.fenvonia.extra.util.ToastUtil;
 
-import dialogs.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class DualChoiceSelectListener implements Dialog.ListCallbackMultiChoice {
+class DualChoiceSelectListener implements MaterialDialog.ListCallbackMultiChoice {
     final SelectVoteSubscriber subscriber;
 
     DualChoiceSelectListener(SelectVoteSubscriber subscriber) {
@@ -12,7 +12,7 @@ class DualChoiceSelectListener implements Dialog.ListCallbackMultiChoice {
     }
 
     @Override
-    public boolean onSelection(Dialog dialog, Integer[] which, CharSequence[] text) {
+    public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
         // More than two picks is rejected here and fewer than two below. Only exactly two reach
         // submitVote.
         if (which.length <= 2) {

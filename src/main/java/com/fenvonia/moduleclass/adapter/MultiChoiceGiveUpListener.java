@@ -1,13 +1,13 @@
 package com.fenvonia.moduleclass.adapter;
 
-import dialogs.Dialog;
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Abstain button of the multi-choice dialog. It closes the dialog and submits an abstention for
  * the carried vote.
  */
-class MultiChoiceGiveUpListener implements Dialog.SingleButtonCallback {
+class MultiChoiceGiveUpListener implements MaterialDialog.SingleButtonCallback {
     final SelectVoteSubscriber subscriber;
 
     MultiChoiceGiveUpListener(SelectVoteSubscriber subscriber) {
@@ -15,7 +15,7 @@ class MultiChoiceGiveUpListener implements Dialog.SingleButtonCallback {
     }
 
     @Override
-    public void onClick(Dialog dialog, DialogAction which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         subscriber.adapter.submitVote(true, "", subscriber.voteId, subscriber.voteMemberId);
     }

@@ -3,13 +3,13 @@ package com.fenvonia.moduleclass.adapter;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleclass.bean.SelectSingleVoteEntity;
 
-import dialogs.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Submit handler for vote types other than "1" and "2". Here voteType is the required number of
  * picks.
  */
-class MultiChoiceSelectListener implements Dialog.ListCallbackMultiChoice {
+class MultiChoiceSelectListener implements MaterialDialog.ListCallbackMultiChoice {
     final SelectVoteSubscriber subscriber;
     final SelectSingleVoteEntity entity;
 
@@ -19,7 +19,7 @@ class MultiChoiceSelectListener implements Dialog.ListCallbackMultiChoice {
     }
 
     @Override
-    public boolean onSelection(Dialog dialog, Integer[] which, CharSequence[] text) {
+    public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
         // voteType must parse as an integer, or Integer.valueOf throws NumberFormatException.
         if (which.length <= Integer.valueOf(entity.getVoteBase().getVoteType())) {
             StringBuilder sb = new StringBuilder();

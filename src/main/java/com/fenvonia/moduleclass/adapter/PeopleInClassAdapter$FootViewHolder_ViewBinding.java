@@ -17,8 +17,8 @@ public class PeopleInClassAdapter$FootViewHolder_ViewBinding implements Unbinder
      */
     public PeopleInClassAdapter$FootViewHolder_ViewBinding(PeopleInClassAdapter.FootViewHolder foot, View source) {
         this.target = foot;
-        foot.pbLoadMore = Utils.c(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        foot.tvLoadMore = Utils.c(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+        foot.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        foot.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class PeopleInClassAdapter$PersonRecyclerViewHolder_ViewBinding implement
      */
     public PeopleInClassAdapter$PersonRecyclerViewHolder_ViewBinding(PeopleInClassAdapter.PersonRecyclerViewHolder person, View source) {
         this.target = person;
-        person.ivIndividualIcon = Utils.c(source, IdRes.ivIndividualIcon, "field 'ivIndividualIcon'", CircleImageView.class);
-        person.tvIndividualName = Utils.c(source, IdRes.tvIndividualName, "field 'tvIndividualName'", TextView.class);
-        person.tvAffiliation = Utils.c(source, IdRes.tvAffiliation, "field 'tvAffiliation'", TextView.class);
+        person.ivIndividualIcon = Utils.findRequiredViewAsType(source, IdRes.ivIndividualIcon, "field 'ivIndividualIcon'", CircleImageView.class);
+        person.tvIndividualName = Utils.findRequiredViewAsType(source, IdRes.tvIndividualName, "field 'tvIndividualName'", TextView.class);
+        person.tvAffiliation = Utils.findRequiredViewAsType(source, IdRes.tvAffiliation, "field 'tvAffiliation'", TextView.class);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter {
                 // This cast throws ClassCastException if the list holds any other type.
                 ListClassMemberManageBean.ClassMemberListBean item = (ListClassMemberManageBean.ClassMemberListBean) items.get(position);
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.S(DrawableResIds.iconRes).c();
+                requestOptions.placeholder(DrawableResIds.iconRes).centerCrop();
                 // A resize query with width 280 is appended straight to the stored image address.
                 Glide.with(context).load(item.getMemberImageId() + "?x-oss-process=image/resize,w_280").apply(requestOptions).into(personHolder.ivIndividualIcon);
                 personHolder.tvIndividualName.setText(item.getMemberName());
@@ -108,7 +108,7 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter {
         // position of the first appended item
         int num = this.items.size() - items.size();
         // With 10 items and 5 added, size becomes 15 and num is 15 - 5 = 10.
-        i(num);
+        notifyItemInserted(num);
     }
 
 

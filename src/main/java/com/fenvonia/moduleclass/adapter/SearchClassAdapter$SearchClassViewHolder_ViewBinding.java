@@ -17,10 +17,10 @@ public class SearchClassAdapter$SearchClassViewHolder_ViewBinding implements Unb
      */
     public SearchClassAdapter$SearchClassViewHolder_ViewBinding(SearchClassAdapter.SearchClassViewHolder search, View source) {
         this.target = search;
-        search.tvSearchClassName = Utils.c(source, IdRes.tvSearchClassName, "field 'tvSearchClassName'", TextView.class);
-        search.tvSearchClassTeacher = Utils.c(source, IdRes.tvSearchClassTeacher, "field 'tvSearchClassTeacher'", TextView.class);
-        search.tvSearchClassTime = Utils.c(source, IdRes.tvSearchClassTime, "field 'tvSearchClassTime'", TextView.class);
-        search.ivSearchClassIcon = Utils.c(source, IdRes.ivSearchClassIcon, "field 'ivSearchClassIcon'", ImageView.class);
+        search.tvSearchClassName = Utils.findRequiredViewAsType(source, IdRes.tvSearchClassName, "field 'tvSearchClassName'", TextView.class);
+        search.tvSearchClassTeacher = Utils.findRequiredViewAsType(source, IdRes.tvSearchClassTeacher, "field 'tvSearchClassTeacher'", TextView.class);
+        search.tvSearchClassTime = Utils.findRequiredViewAsType(source, IdRes.tvSearchClassTime, "field 'tvSearchClassTime'", TextView.class);
+        search.ivSearchClassIcon = Utils.findRequiredViewAsType(source, IdRes.ivSearchClassIcon, "field 'ivSearchClassIcon'", ImageView.class);
     }
 
     @Override

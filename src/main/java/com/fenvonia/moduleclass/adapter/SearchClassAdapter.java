@@ -80,7 +80,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter {
                     searchClassViewHolder.ivSearchClassIcon.setImageResource(DrawableResIds.logoRes);
                 } else {
                     RequestOptions requestOptions = new RequestOptions();
-                    requestOptions.S(DrawableResIds.logoRes).c();
+                    requestOptions.placeholder(DrawableResIds.logoRes).centerCrop();
                     // A resize query with width 480 is appended straight to the stored image
                     // address.
                     Glide.with(context).load(searchClassForJoinBean.getImageId() + "?x-oss-process=image/resize,w_480").apply(requestOptions).into(searchClassViewHolder.ivSearchClassIcon);
@@ -127,7 +127,7 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter {
         // position of the first appended item
         int num = this.items.size() - items.size();
         // With 20 results and 10 added, size becomes 30 and num is 30 - 10 = 20.
-        i(num);
+        notifyItemInserted(num);
     }
 
 

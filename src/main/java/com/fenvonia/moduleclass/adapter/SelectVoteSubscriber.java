@@ -1,13 +1,13 @@
 package com.fenvonia.moduleclass.adapter;
 
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.moduleclass.bean.SelectSingleVoteEntity;
 import com.fenvonia.moduleclass.bean.VoteOptionBaseEntity;
 
 import java.util.List;
 
-import dialogs.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscriber;
 
@@ -48,7 +48,7 @@ class SelectVoteSubscriber extends Subscriber<SelectSingleVoteEntity> {
                 case "1":
                     // autoDismiss is off so a rejected selection keeps the dialog open. The
                     // listeners dismiss it themselves.
-                    new Dialog.Builder(adapter.context)
+                    new MaterialDialog.Builder(adapter.context)
                             .title(entity.getVoteBase().getVoteTitle())
                             .content("（单选）")
                             .autoDismiss(false)
@@ -60,7 +60,7 @@ class SelectVoteSubscriber extends Subscriber<SelectSingleVoteEntity> {
                             .show();
                     break;
                 case "2":
-                    new Dialog.Builder(adapter.context)
+                    new MaterialDialog.Builder(adapter.context)
                             .title(entity.getVoteBase().getVoteTitle())
                             .content("（双选）")
                             .autoDismiss(false)
@@ -74,7 +74,7 @@ class SelectVoteSubscriber extends Subscriber<SelectSingleVoteEntity> {
                 default:// 多选
                     // The content shows how many to pick. For example, voteType "3" reads
                     // "（多选）选3个".
-                    new Dialog.Builder(adapter.context)
+                    new MaterialDialog.Builder(adapter.context)
                             .title(entity.getVoteBase().getVoteTitle())
                             .autoDismiss(false)
                             .content("（多选）选" + entity.getVoteBase().getVoteType() + "个")

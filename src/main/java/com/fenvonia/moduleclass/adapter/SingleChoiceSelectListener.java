@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.fenvonia.extra.util.ToastUtil;
 
-import dialogs.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Submit handler of the single-choice dialog.
  */
-class SingleChoiceSelectListener implements Dialog.ListCallbackSingleChoice {
+class SingleChoiceSelectListener implements MaterialDialog.ListCallbackSingleChoice {
     final SelectVoteSubscriber subscriber;
 
     SingleChoiceSelectListener(SelectVoteSubscriber subscriber) {
@@ -18,7 +18,7 @@ class SingleChoiceSelectListener implements Dialog.ListCallbackSingleChoice {
     }
 
     @Override
-    public boolean onSelection(Dialog dialog, View view, int which, CharSequence items) {
+    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence items) {
         // 返回true才选中
         if (TextUtils.isEmpty(items)) {
             // Empty text means nothing was picked. Returning false keeps the dialog open.

@@ -19,7 +19,7 @@ import app.res.ids.LayoutRes;
 import app.shared.SharedHolder;
 
 import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleclass.activity.ClassDetailVoteDetailActivity;
@@ -31,7 +31,7 @@ import com.fenvonia.moduleclass.entity.SelectSingleVoteFormEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialogs.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -56,7 +56,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
     private int loadMoreState = 0;
 
     private static List<SearchVoteBaseEntity> voteList;
-    Dialog loadingDialog;
+    MaterialDialog loadingDialog;
     Context context;
     private VoteApi voteApi;
 
@@ -70,7 +70,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
     private void loadVoteOptions(String votrId, String voteMemberId) {
         // This dialog is kept in a field because submitVote and SelectVoteSubscriber reuse it. So
         // this method must run once before submitVote can show it.
-        loadingDialog = new Dialog.Builder(context)
+        loadingDialog = new MaterialDialog.Builder(context)
                 .cancelable(false)
                 .content("请稍后...")
                 .progress(true, 0)

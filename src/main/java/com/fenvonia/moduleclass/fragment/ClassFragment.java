@@ -106,7 +106,7 @@ public class ClassFragment extends Fragment {
                 });
             }
         });
-        rvFragmentClass.k(new ItemClickListener(rvFragmentClass) {
+        rvFragmentClass.addOnItemTouchListener(new ItemClickListener(rvFragmentClass) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -179,7 +179,7 @@ public class ClassFragment extends Fragment {
                 }
             }
         });
-        ((BaseActivity) getActivity()).compositeSubscription.a(sub);
+        ((BaseActivity) getActivity()).compositeSubscription.add(sub);
     }
 
     private void showClasses(ClassBean bean) {

@@ -32,15 +32,15 @@ public class ClassWrapFragment extends Fragment {
         View inflate = inflater.inflate(LayoutRes.fragment_class_wrap, container, false);
         ButterKnife.bind(this, inflate);
         tbFragmentClass.setTitle("班级");
-        FragmentTransaction fragmentTransaction = getFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // Only a newly created fragment is passed with the container id; an existing one goes
         // straight to the calls below.
         if (currentFragment == null) {
             currentFragment = new ClassFragment();
-            fragmentTransaction.b(IdRes.idClassContent, currentFragment);
+            fragmentTransaction.add(IdRes.idClassContent, currentFragment);
         }
-        fragmentTransaction.n(currentFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(currentFragment);
+        fragmentTransaction.commit();
         return inflate;
     }
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -34,7 +34,7 @@ import res.Ids;
 import res.Layouts;
 import rx.Subscriber;
 import rx.Subscription;
-import service.CourseService;
+import api.CourseService;
 
 /**
  * Shows the platform course list under four tabs, 20 items per page. pageNo and gatherType persist
@@ -90,7 +90,7 @@ public class AllCourseActivity extends BaseActivity {
 
         tbContent.setTitle("全部课程");
         setSupportActionBar(tbContent);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         api = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
         adapter = new AllCoursesAdapter(this);
@@ -100,7 +100,7 @@ public class AllCourseActivity extends BaseActivity {
         // The first page of the "all" tab replaces whatever the adapter holds.
         loadCourses(false, buildAllParams());
 
-        rvAllCourse.l(new RecyclerView.OnScrollListener() {
+        rvAllCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -108,7 +108,7 @@ public class AllCourseActivity extends BaseActivity {
                 if (dy > 0) {
                     if (!loading) {
                         //判断是否滑动到底部
-                        if (layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                        if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             // Set before posting so scroll events that arrive before the Runnable
                             // runs do not schedule a second page.
                             loading = true;
@@ -131,7 +131,7 @@ public class AllCourseActivity extends BaseActivity {
             }
         });
 
-        rvAllCourse.k(new ItemClickListener(rvAllCourse) {
+        rvAllCourse.addOnItemTouchListener(new ItemClickListener(rvAllCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only course rows open the detail screen; other holder types are ignored.
@@ -174,7 +174,7 @@ public class AllCourseActivity extends BaseActivity {
         Subscription s = api.listPlatformGather(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .j(new Subscriber<ListPlatformGatherReturnBean>() {
+                .subscribe(new Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean bean) {
                         loading = false;
@@ -219,7 +219,7 @@ public class AllCourseActivity extends BaseActivity {
                         adapter.setFootEnabled(loading);
                     }
                 });
-        compositeSubscription.a(s);
+        compositeSubscription.add(s);
     }
 
     private void loadNextPage() {

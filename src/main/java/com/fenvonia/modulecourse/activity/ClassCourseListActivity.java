@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulecourse.adapter.CourseListAdapter;
 import com.fenvonia.modulecourse.adapter.ForeCourseListAdapter;
@@ -39,7 +39,8 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import r3.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.Colors;
 import res.Ids;
@@ -49,7 +50,7 @@ import res.Layouts;
 import rx.Subscription;
 import rx.Subscriber;
 
-import v4.CourseService;
+import api.CourseService;
 
 import wrapper.HeaderWrapperAdapter;
 
@@ -110,21 +111,21 @@ public class ClassCourseListActivity extends BaseActivity {
         ButterKnife.bind(this);
         srlCourseList.setColorSchemeResources(Colors.highlight);
         // Cap the refresh spinner at 24 dp, converted to pixels for this screen's density.
-        srlCourseList.s(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
+        srlCourseList.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         // The spinner runs until the first lesson request ends; only loadTeachingRefs turns it
         // off.
         srlCourseList.setRefreshing(true);
         courseService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
         // These tab labels are matched by text in the listener below, so both places must change
         // together.
-        tlActivityCourseList.c(tlActivityCourseList.w().o("课时"));
-        tlActivityCourseList.c(tlActivityCourseList.w().o("简介"));
+        tlActivityCourseList.addTab(tlActivityCourseList.newTab().setText("课时"));
+        tlActivityCourseList.addTab(tlActivityCourseList.newTab().setText("简介"));
         //添加监听
-        tlActivityCourseList.b(new TabLayout.c_2() {
+        tlActivityCourseList.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A label that matches neither case leaves both panels as they are.
-                switch (tab.f().toString()) {
+                switch (tab.getText().toString()) {
                     case "课时":
                         nsvCourseIntroduce.setVisibility(View.GONE);
                         rlCourse.setVisibility(View.VISIBLE);
@@ -137,12 +138,12 @@ public class ClassCourseListActivity extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -167,7 +168,7 @@ public class ClassCourseListActivity extends BaseActivity {
         headViewHolder.rvCourseList.setLayoutManager(courseListLayoutManager);
         loadTeachingRefs(teachingGatherId, classId);
         loadGatherInfo(teachingGatherId);
-        headViewHolder.rvCourseList.k(new ItemClickListener(headViewHolder.rvCourseList) {
+        headViewHolder.rvCourseList.addOnItemTouchListener(new ItemClickListener(headViewHolder.rvCourseList) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CourseListAdapter.CourseListViewHolder) {
@@ -345,16 +346,16 @@ public class ClassCourseListActivity extends BaseActivity {
                             GetTeachingGatherInfoBean.GatherDataBean gatherData = getTeachingGatherInfoBean.getGatherData();
                             //加载图片
                             if (TextUtils.isEmpty(gatherData.getTeachingGatherImgId()) || "null".equals(gatherData.getTeachingGatherImgId())) {
-                                e_2 requestOptions = new e_2();
-                                requestOptions.S(Images.defaultCover).c();
+                                RequestOptions requestOptions = new RequestOptions();
+                                requestOptions.placeholder(Images.defaultCover).centerCrop();
                                 // The query asks the image host for a copy 1440 px wide;
                                 // defaultCover is set on the request options either way.
-                                u2.c_2.u(LCApplication.getContext()).s(gatherData.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").a(requestOptions)
-                                        .k(ivCover);
+                                Glide.with(LCApplication.getContext()).load(gatherData.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").apply(requestOptions)
+                                        .into(ivCover);
                             } else {
-                                e_2 requestOptions = new e_2();
-                                requestOptions.S(Images.defaultCover).c();
-                                u2.c_2.u(LCApplication.getContext()).s(gatherData.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").a(requestOptions).k(ivCover);
+                                RequestOptions requestOptions = new RequestOptions();
+                                requestOptions.placeholder(Images.defaultCover).centerCrop();
+                                Glide.with(LCApplication.getContext()).load(gatherData.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").apply(requestOptions).into(ivCover);
                             }
                             tvCourseName.setText("课程：" + gatherData.getTeachingGatherName());
                             tvSubjectName.setText("科目：" + gatherData.getSubjectName());

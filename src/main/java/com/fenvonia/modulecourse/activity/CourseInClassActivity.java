@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
@@ -42,7 +42,7 @@ import resources.Layouts;
 import router.ArouterHelper;
 import rx.Subscriber;
 import rx.Subscription;
-import service.CourseService;
+import api.CourseService;
 
 /**
  * 班级课程列表，支持下拉刷新和上拉加载更多
@@ -194,7 +194,7 @@ public class CourseInClassActivity extends BaseActivity {
 
         tbActivityCourseInClass.setTitle("课堂");
         setSupportActionBar(tbActivityCourseInClass);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlActivityCourseInClass.setColorSchemeResources(Colors.themeColor);
         // The spinner comes to rest 24dp below the top, converted to pixels for the current screen
@@ -247,7 +247,7 @@ public class CourseInClassActivity extends BaseActivity {
                     // 平板上列表使用的是网格布局管理器
                     LinearLayoutManager layoutManager = SizeUtil.isTabletDevice() ? gridLayoutManager : linearLayoutManager;
                     if (!loading &&
-                            (layoutManager.J() + layoutManager.Y1() >= layoutManager.Y())) {
+                            (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount())) {
 
                         // The flag is set before posting, so further scroll events in the meantime
                         // do not queue more page loads.

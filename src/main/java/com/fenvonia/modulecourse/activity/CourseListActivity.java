@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulecourse.adapter.CourseListAdapter;
 import com.fenvonia.modulecourse.adapter.ForeCourseListAdapter;
@@ -37,9 +37,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import i4.HeaderWrapperAdapter;
+import wrapper.HeaderWrapperAdapter;
 
-import v4.CourseService;
+import api.CourseService;
 
 import schedulers.IoSchedulers;
 
@@ -50,7 +50,7 @@ import imagerequest.ImageRequestOptions;
 import rx.Subscriber;
 import rx.Subscription;
 
-import k4.ItemClickListener;
+import listener.ItemClickListener;
 
 import imageloader.ImageLoader;
 

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulecourse.bean.FinishTeachingRefLearningBean;
@@ -51,9 +51,9 @@ import event.MarkAddedEvent;
 import resource.R;
 import resource.R2;
 
-import service.CourseService;
+import api.CourseService;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 import mainthread.MainSchedulers;
 
@@ -124,7 +124,7 @@ public class GraphicClassActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
         this.learningService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
         this.teachingRefId = getIntent().getStringExtra("teachingRefId");
-        tbTitle.m(new TitleBarListener() {
+        tbTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onTitleClick(View titleBar) {
 
@@ -203,8 +203,8 @@ public class GraphicClassActivity extends BaseActivity {
      */
     private void submitLearningProgress(FinishTeachingRefLearningEntity entity) {
         Subscription subscription = learningService.finishTeachingRefLearning(entity)
-            .l(IoSchedulers.io())
-            .e(MainSchedulers.mainThread())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(new rx.Subscriber<FinishTeachingRefLearningBean>() {
                 @Override
                 public void onNext(FinishTeachingRefLearningBean bean) {
@@ -242,8 +242,8 @@ public class GraphicClassActivity extends BaseActivity {
      */
     private void loadTeachingPlan(String teachingId) {
         Subscription subscription = learningService.getTeachingForLearning(teachingId)
-            .l(IoSchedulers.io())
-            .e(MainSchedulers.mainThread())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(new rx.Subscriber<GetTeachingForLearningBean>() {
                 @Override
                 public void onNext(GetTeachingForLearningBean bean) {

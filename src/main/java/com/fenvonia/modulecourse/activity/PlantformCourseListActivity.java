@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulecourse.R2;
@@ -57,9 +57,9 @@ import res.ResColor;
 import res.ResDrawable;
 import res.ResLayout;
 
-import service.CourseService;
+import api.CourseService;
 
-import event.RefreshEvent;
+import event.UpdateCollectionEvent;
 
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
@@ -534,14 +534,14 @@ public class PlantformCourseListActivity extends BaseActivity {
                             collected = "1";
                             tvUpdateCollection.setText("已关注");
                             tvUpdateCollection.setSelected(true);
-                            SharedHolder.getInstance().post(new RefreshEvent());
+                            SharedHolder.getInstance().post(new UpdateCollectionEvent());
                             break;
 
                         case "1":
                             collected = "0";
                             tvUpdateCollection.setText("关注");
                             tvUpdateCollection.setSelected(false);
-                            SharedHolder.getInstance().post(new RefreshEvent());
+                            SharedHolder.getInstance().post(new UpdateCollectionEvent());
                             break;
                     }
 

@@ -24,18 +24,18 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.modulecourse.adapter.ShareCourseSearchAdapter;
 import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 import com.fenvonia.modulecourse.entity.ListPlatformGatherEntity;
 
 import java.util.ArrayList;
 
-import courseapi.CourseService;
+import api.CourseService;
 import courseres.CourseId;
 import courseres.CourseLayout;
 import schedulers.IoSchedulers;
-import itemclick.ItemClickListener;
+import listener.ItemClickListener;
 import mainthread.MainSchedulers;
 import rx.Subscription;
 import rx.Subscriber;

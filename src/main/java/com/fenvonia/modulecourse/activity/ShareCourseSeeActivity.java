@@ -18,7 +18,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -36,19 +36,19 @@ import java.util.List;
 
 import app.shared.SharedHolder;
 import org.greenrobot.eventbus.Subscribe;
-import commonevent.CollectionChangedEvent;
-import courseapi.CourseService;
+import event.UpdateCollectionEvent;
+import api.CourseService;
 import courseevent.RefreshTeachingRefEvent;
 import courseres.CourseColor;
 import courseres.CourseId;
 import courseres.CourseLayout;
 import schedulers.IoSchedulers;
-import itemclick.ItemClickListener;
+import listener.ItemClickListener;
 import mainthread.MainSchedulers;
 import router.ArouterHelper;
 import rx.Subscription;
 import rx.Subscriber;
-import titlebar.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * 共享课程详情
@@ -260,14 +260,14 @@ public class ShareCourseSeeActivity extends BaseActivity {
                                     tvUpdateCollection.setText("已关注");
                                     tvUpdateCollection.setTextColor(getResources().getColor(CourseColor.main_color));
                                     tvUpdateCollection.setSelected(true);
-                                    SharedHolder.getInstance().post(new CollectionChangedEvent());
+                                    SharedHolder.getInstance().post(new UpdateCollectionEvent());
                                     break;
                                 case "1"://已关注
                                     collectedState = "0";//修改为未关注
                                     tvUpdateCollection.setText("关注");
                                     tvUpdateCollection.setTextColor(getResources().getColor(CourseColor.unfollowed_text));
                                     tvUpdateCollection.setSelected(false);
-                                    SharedHolder.getInstance().post(new CollectionChangedEvent());
+                                    SharedHolder.getInstance().post(new UpdateCollectionEvent());
                                     break;
                             }
                         } else if ("91".equals(bean.getResultCd())) {//reLogin

@@ -53,9 +53,9 @@ import rx.Subscriber;
 
 import api.CourseService;
 import org.greenrobot.eventbus.Subscribe;
-import event.DrawerStateEvent;
+import w4.DrawerDragStateEvent;
 import event.LearningFinishedEvent;
-import event.PageEvent;
+import w4.TurnPageEvent;
 import event.SelectTeachingRefForLearningEvent;
 import event.TurnToPageEvent;
 import listener.ItemClickListener;
@@ -94,7 +94,7 @@ public class TeachFileActivity extends BaseActivity {
     @BindView(R2.id.rl_drawer_right)
     RelativeLayout rlDrawerRight;
     private TeachFileScanAdapter scanAdapter;
-    private androidx.fragment.app.n_2 pagerAdapter;
+    private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
     private List<Fragment> fragments;
     private List<SelectTeachingRefForLearningBean.TeachingRefDtoBean.TrcListBean> trcList;
     /**
@@ -149,7 +149,7 @@ public class TeachFileActivity extends BaseActivity {
         rvScan.setLayoutManager(llm);
         tvPlanName.setText(planName);
 
-        rvScan.k(new ItemClickListener(rvScan) {
+        rvScan.addOnItemTouchListener(new ItemClickListener(rvScan) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder d) {
                 TeachFileScanAdapter.TeachFileScanViewHolder holder = (TeachFileScanAdapter.TeachFileScanViewHolder) d;
@@ -157,7 +157,7 @@ public class TeachFileActivity extends BaseActivity {
                 // next-page request for it, instead of showing the "not reached" toast.
                 if (holder.position == maxUnlockedPage + 1) {
                     goToPage(maxUnlockedPage);
-                    SharedHolder.getInstance().post(new PageEvent(PageEvent.TYPE_NEXT_PAGE, maxUnlockedPage));
+                    SharedHolder.getInstance().post(new TurnPageEvent(TurnPageEvent.TYPE_NEXT_PAGE, maxUnlockedPage));
                 } else {
                     goToPage(holder.position);
                 }
@@ -202,7 +202,7 @@ public class TeachFileActivity extends BaseActivity {
 
     @Subscribe
     public void turnToPage(TurnToPageEvent event) {
-        throw null;
+        goToPage(event.position);
     }
 
     @OnClick(R2.id.iv_back)
@@ -233,12 +233,12 @@ public class TeachFileActivity extends BaseActivity {
             case EXPANDED:
                 mState = DrawerLayout.DrawerState.EXPANDED;
                 ivDrawerDrager.setImageResource(R.drawable.modulecourse_pull_drawer_drager_left);
-                SharedHolder.getInstance().post(new DrawerStateEvent(true));
+                SharedHolder.getInstance().post(new DrawerDragStateEvent(true));
                 break;
             case COLLAPSED:
                 mState = DrawerLayout.DrawerState.COLLAPSED;
                 ivDrawerDrager.setImageResource(R.drawable.modulecourse_pull_drawer_drager_right);
-                SharedHolder.getInstance().post(new DrawerStateEvent(false));
+                SharedHolder.getInstance().post(new DrawerDragStateEvent(false));
                 break;
         }
     }
@@ -250,8 +250,8 @@ public class TeachFileActivity extends BaseActivity {
         // Fetches per-item results for the finished lesson and, on result code "00", shows the
         // completion dialog. Any other code shows nothing.
         Subscription subscription = teachingApi.getTeachingRefAllItemLearningInfo(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetTeachingRefAllItemLearningInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -335,7 +335,7 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -353,14 +353,14 @@ public class TeachFileActivity extends BaseActivity {
             fragment.setArguments(b);
             fragments.add(fragment);
         }
-        pagerAdapter = new androidx.fragment.app.n_2(getSupportFragmentManager()) {
+        pagerAdapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int d() {
+            public int getCount() {
                 return fragments.size();
             }
         };
@@ -386,8 +386,8 @@ public class TeachFileActivity extends BaseActivity {
         SelectTeachingRefForLearningEntity entity = new SelectTeachingRefForLearningEntity();
         entity.setTeachingRefId(teachingRefId);
         Subscription subscription = teachingApi.selectTeachingRefForLearning(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectTeachingRefForLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -410,7 +410,7 @@ public class TeachFileActivity extends BaseActivity {
                                     // Otherwise the previous currentPage stays.
                                     currentPage = Integer.parseInt(learningBean.getCurrentPageNo());
                                     scanAdapter.setSelectedIndex(currentPage);
-                                    rvScan.p1(currentPage);
+                                    rvScan.scrollToPosition(currentPage);
                                 }
                                 //获取用户学习时间
                                 learningSeconds = Integer.parseInt(learningBean.getLearningSeconds());
@@ -432,7 +432,7 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -457,8 +457,8 @@ public class TeachFileActivity extends BaseActivity {
                     entity.setTeachingRefId(teachingRefId);
                     entity.setTeachingRefLearningId(teachingRefLearningId);
                     Subscription subscription = teachingApi.updateTeachingRefLearning(entity)
-                            .l(IoSchedulers.io())
-                            .e(MainSchedulers.mainThread())
+                            .subscribeOn(IoSchedulers.io())
+                            .observeOn(MainSchedulers.mainThread())
                             .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                                 @Override
                                 public void onCompleted() {
@@ -497,7 +497,7 @@ public class TeachFileActivity extends BaseActivity {
                                     }
                                 }
                             });
-                    subscriptions.a(subscription);
+                    subscriptions.add(subscription);
                 }
             });
             tipDialog.setContinueClickListener(new View.OnClickListener() {
@@ -528,7 +528,7 @@ public class TeachFileActivity extends BaseActivity {
         if (target <= maxUnlockedPage && trcList != null && target >= 0) {
             currentPage = target;
             scanAdapter.setSelectedIndex(currentPage);
-            rvScan.p1(currentPage);
+            rvScan.scrollToPosition(currentPage);
             vpTeachFile.setCurrentItem(currentPage, false);
         } else {
             ToastUtil.showShortToast("您还没有学到这个页面");
@@ -558,7 +558,7 @@ public class TeachFileActivity extends BaseActivity {
         // An index equal to the page count means the learner moved past the last page, which is at
         // index size - 1.
         if (newIndex == trcList.size()) {
-            TeachFileFragment fragment = (TeachFileFragment) (pagerAdapter.t(newIndex - 1));
+            TeachFileFragment fragment = (TeachFileFragment) (pagerAdapter.getItem(newIndex - 1));
             if (fragment.isAnswered()) {
                 backPressCount++;
                 // Only the first such event asks for completion. Further swipes do nothing until
@@ -653,7 +653,7 @@ public class TeachFileActivity extends BaseActivity {
             // A tap on the main area also collapses the drawer, and the icon and event are kept in
             // step with that.
             ivDrawerDrager.setImageResource(R.drawable.modulecourse_pull_drawer_drager_right);
-            SharedHolder.getInstance().post(new DrawerStateEvent(false));
+            SharedHolder.getInstance().post(new DrawerDragStateEvent(false));
             // Each tap on the main area toggles the head bar. When shown, it hides again after 2
             // seconds unless touched.
             if (headBarVisible) {
@@ -688,8 +688,8 @@ public class TeachFileActivity extends BaseActivity {
         // Saves progress. Code "17" offers reload or exit, "00" acts on finishChoice, and any
         // other code shows the server message.
         Subscription subscription = teachingApi.updateTeachingRefLearning(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -735,7 +735,7 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -757,7 +757,7 @@ public class TeachFileActivity extends BaseActivity {
                 // On the last page, an answered page leads to the completion flow. Otherwise the
                 // learner is asked before leaving.
                 if (maxUnlockedPage == trcList.size() - 1) {
-                    TeachFileFragment fragment = (TeachFileFragment) (pagerAdapter.t(trcList.size() - 1));
+                    TeachFileFragment fragment = (TeachFileFragment) (pagerAdapter.getItem(trcList.size() - 1));
                     if (fragment.isAnswered()) {
                         GetTeachingRefAllItemLearningInfoEntity infoEntity = new GetTeachingRefAllItemLearningInfoEntity();
                         infoEntity.setTeachingRefLearningId(teachingRefLearningId);

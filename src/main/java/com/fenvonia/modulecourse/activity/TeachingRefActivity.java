@@ -22,10 +22,10 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.CookieUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.WebViewUtil;
 
-import n0.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import u4.Ids;
 import u4.Layouts;
@@ -41,7 +41,7 @@ public class TeachingRefActivity extends BaseActivity {
     /**
      * 加载条
      */
-    private g_2 loadingDialog;
+    private MaterialDialog loadingDialog;
     /**
      * 页面所在主机
      */
@@ -57,11 +57,11 @@ public class TeachingRefActivity extends BaseActivity {
         //禁止锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //初始化Dialog
-        loadingDialog = new g_2.d_2(this)
-                .e(false)
-                .h("请稍候...")
-                .z(true, 0)
-                .A();
+        loadingDialog = new MaterialDialog.Builder(this)
+                .cancelable(false)
+                .content("请稍候...")
+                .progress(true, 0)
+                .show();
         //初始化webview
         String url = "https://www.school-portal.example/campus/teachFileForStudentAPP.html?" +
                 "targetTeachingRefId=" +

@@ -23,7 +23,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulecourse.adapter.TypeCourseAdapter;
 import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import f4.ShareCourseEvent;
 
-import k4.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.shared.SharedHolder;
 
@@ -43,7 +43,7 @@ import u4.Colors;
 import u4.Ids;
 import u4.Layouts;
 
-import v4.CourseService;
+import api.CourseService;
 
 /**
  * 系列课程列表页面
@@ -101,7 +101,7 @@ public class TypeCourseActivity extends BaseActivity {
         ButterKnife.bind(TypeCourseActivity.this);
         tbContent.setTitle("");
         setSupportActionBar(tbContent);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ImmersionBar.with(this).statusBarColor(Colors.status_bar).statusBarDarkFont(true).fitsSystemWindows(true).init();
 
         /* 初始化网络请求接口 */
@@ -119,7 +119,7 @@ public class TypeCourseActivity extends BaseActivity {
         loadGatherData(buildGatherEntity());
 
         /* 点击跳转系列课程详情 */
-        rvTypeCourse.k(new ItemClickListener(rvTypeCourse) {
+        rvTypeCourse.addOnItemTouchListener(new ItemClickListener(rvTypeCourse) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -197,7 +197,7 @@ public class TypeCourseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);//将订阅关系保存到订阅关系的管理器中
+        subscriptions.add(subscription);//将订阅关系保存到订阅关系的管理器中
     }
 
     @OnClick(Ids.tv_subscribe)
@@ -288,7 +288,7 @@ public class TypeCourseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

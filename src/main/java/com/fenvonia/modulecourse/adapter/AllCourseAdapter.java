@@ -19,9 +19,9 @@ import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import res.Drawables;
 import res.Ids;
@@ -97,13 +97,13 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
                 allCourseViewHolder.ivIsnew.setVisibility(View.GONE);
             }
             if(!TextUtils.isEmpty(gatherRefListBean.getTeachingGatherImgId())){
-                e_2 options = new e_2();
-                options.S(Drawables.course_placeholder).c();
+                RequestOptions options = new RequestOptions();
+                options.placeholder(Drawables.course_placeholder).centerCrop();
                 // The query suffix asks for the image resized to 640 pixels wide.
-                c_2.u(context)
-                        .s(gatherRefListBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_640")
-                        .a(options)
-                        .k(allCourseViewHolder.ivTeachingGatherImg);
+                Glide.with(context)
+                        .load(gatherRefListBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_640")
+                        .apply(options)
+                        .into(allCourseViewHolder.ivTeachingGatherImg);
             }else{
                 // A null or empty image id shows the default drawable instead of loading anything.
                 allCourseViewHolder.ivTeachingGatherImg.setImageResource(Drawables.course_default);
@@ -156,7 +156,7 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
         this.data.addAll(data);
         // The argument is the index where the new items start. Example: 10 old plus 5 new gives
         // size 15 and index 10.
-        i(this.data.size() - data.size());
+        notifyItemInserted(this.data.size() - data.size());
     }
 
     /**

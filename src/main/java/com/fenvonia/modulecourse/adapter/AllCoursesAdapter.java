@@ -19,9 +19,9 @@ import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import res.Colors;
 import res.Drawables;
@@ -91,13 +91,13 @@ public class AllCoursesAdapter<T> extends RecyclerView.Adapter {
                 allCoursesViewHolder.ivNewCourse.setVisibility(View.VISIBLE);
             }
 
-            e_2 options = new e_2();
-            options.S(Drawables.course_placeholder).c();
+            RequestOptions options = new RequestOptions();
+            options.placeholder(Drawables.course_placeholder).centerCrop();
             // Loaded for every item, with no empty-id check and no resize suffix.
-            c_2.u(context)
-                    .s(listPlatformGatherBean.getTeachingGatherImgId())
-                    .a(options)
-                    .k(allCoursesViewHolder.ivTeachingGatherImg);
+            Glide.with(context)
+                    .load(listPlatformGatherBean.getTeachingGatherImgId())
+                    .apply(options)
+                    .into(allCoursesViewHolder.ivTeachingGatherImg);
 
             allCoursesViewHolder.tvTeachingGatherName.setText(listPlatformGatherBean.getTeachingGatherName());
 
@@ -169,7 +169,7 @@ public class AllCoursesAdapter<T> extends RecyclerView.Adapter {
         this.data.addAll(data);
         // Passes the first index of the appended items. Example: 20 old plus 10 new gives index
         // 20.
-        i(this.data.size() - data.size());
+        notifyItemInserted(this.data.size() - data.size());
     }
 
     public void setFootEnabled(boolean footEnabled) {

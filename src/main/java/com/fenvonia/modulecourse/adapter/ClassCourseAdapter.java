@@ -155,7 +155,7 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendData(List<T> data){
         items.addAll(data);
-        i(items.size()-data.size());
+        notifyItemInserted(items.size()-data.size());
     }
 
     /**

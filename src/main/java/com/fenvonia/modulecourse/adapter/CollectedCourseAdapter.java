@@ -120,7 +120,7 @@ public class CollectedCourseAdapter<T> extends RecyclerView.Adapter {
         items.addAll(data);
         // Requires setData first. The argument is the position of the first appended item: 10
         // items plus 5 new gives 10.
-        i(items.size()-data.size());
+        notifyItemInserted(items.size()-data.size());
     }
 
     /**

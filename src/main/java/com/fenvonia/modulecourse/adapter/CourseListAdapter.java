@@ -18,6 +18,7 @@ import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 import java.util.List;
 
 import res.Colors;
+import res.Ids;
 import res.Layouts;
 
 /**
@@ -80,9 +81,9 @@ public class CourseListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class CourseListViewHolder extends RecyclerView.ViewHolder {
-        @BindView()
+        @BindView(Ids.tvCourseListName)
         TextView tvCourseListName;
-        @BindView()
+        @BindView(Ids.tvUnfinish)
         TextView tvUnfinish;
         public String planName;
         public int position;

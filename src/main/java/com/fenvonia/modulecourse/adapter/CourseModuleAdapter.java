@@ -16,11 +16,12 @@ import com.fenvonia.modulecourse.bean.ListGatherCategoryBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import res.Drawables;
+import res.Ids;
 import res.Layouts;
 
 /**
@@ -48,9 +49,9 @@ public class CourseModuleAdapter<T> extends RecyclerView.Adapter {
         // cast.
         ListGatherCategoryBean.GatherCategoryListBean gatherCategoryListBean = (ListGatherCategoryBean.GatherCategoryListBean) items.get(position);
         // The options object is rebuilt on every bind rather than shared across rows.
-        e_2 options = new e_2();
-        options.S(Drawables.imagePlaceholder).c();
-        c_2.u(context).s(gatherCategoryListBean.getImageId()).a(options).k(viewHolder.ivModule);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(Drawables.imagePlaceholder).centerCrop();
+        Glide.with(context).load(gatherCategoryListBean.getImageId()).apply(options).into(viewHolder.ivModule);
 
         // Name and id are kept on the holder so code holding the holder can read them without
         // going back to the list.
@@ -78,7 +79,7 @@ public class CourseModuleAdapter<T> extends RecyclerView.Adapter {
     public static class CourseModuleViewHolder extends RecyclerView.ViewHolder {
         public String id;
         public String name;
-        @BindView()
+        @BindView(Ids.ivModule)
         ImageView ivModule;
 
         CourseModuleViewHolder(@NonNull View itemView) {

@@ -18,6 +18,7 @@ import com.fenvonia.modulecourse.bean.ListTeachingRefBean;
 
 import java.util.List;
 
+import res.Ids;
 import res.Layouts;
 
 /**
@@ -74,9 +75,9 @@ public class ForeCourseListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class ForeCourseListAdapterViewHolder extends RecyclerView.ViewHolder {
-        @BindView()
+        @BindView(Ids.tvForePlanName)
         TextView tvForePlanName;
-        @BindView()
+        @BindView(Ids.tvForeUpdateTime)
         TextView tvForeUpdateTime;
 
         public ForeCourseListAdapterViewHolder(@NonNull View itemView) {

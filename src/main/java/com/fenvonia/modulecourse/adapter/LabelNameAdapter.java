@@ -15,6 +15,7 @@ import com.fenvonia.modulecourse.bean.GetTeachingGatherInfoBean;
 
 import java.util.List;
 
+import res.Ids;
 import res.Layouts;
 
 /**
@@ -57,7 +58,7 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class LabelNameViewHolder extends RecyclerView.ViewHolder {
-        @BindView()
+        @BindView(Ids.tvLabelName)
         TextView tvLabelName;
 
         public LabelNameViewHolder(@NonNull View itemView) {

@@ -4,7 +4,7 @@ import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 
 import rx.Subscriber;
 
-import w4.AnswerStateEvent;
+import w4.AnswerLearningItemEvent;
 
 import app.shared.SharedHolder;
 
@@ -99,6 +99,6 @@ class LearningInfoCallback extends Subscriber<GetTeachingRefItemLearningInfoBean
 
         // Carries the local flag and false, unlike next page in ShowPalistClickListener, which
         // posts true and true.
-        SharedHolder.getInstance().post(new AnswerStateEvent(allAnswered, false));
+        SharedHolder.getInstance().post(new AnswerLearningItemEvent(allAnswered, false));
     }
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import res.Drawables;
+import res.Ids;
 import res.Layouts;
 
 /**
@@ -54,7 +55,7 @@ public class MonthStudyAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class MonthStudyViewHolder extends RecyclerView.ViewHolder {
-        @BindView()
+        @BindView(Ids.ivStudy)
         ImageView ivStudy;
 
         public MonthStudyViewHolder(@NonNull View itemView) {

@@ -20,12 +20,13 @@ import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import res.Colors;
 import res.Drawables;
+import res.Ids;
 import res.Layouts;
 
 /**
@@ -139,11 +140,11 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
         viewHolder.tvOptionContent.setText(paListBean.getOptionContent());
         if (paListBean.getOptionImage() != null) {
             viewHolder.ivOptionImg.setVisibility(View.VISIBLE);
-            e_2 options = new e_2();
-            options.S(Drawables.imagePlaceholder);
+            RequestOptions options = new RequestOptions();
+            options.placeholder(Drawables.imagePlaceholder);
             // The resize query is appended with "?" and requests width 720, so the stored URL is
             // expected to carry no query of its own.
-            c_2.u(context).s(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720").a(options).k(viewHolder.ivOptionImg);
+            Glide.with(context).load(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720").apply(options).into(viewHolder.ivOptionImg);
         }
         viewHolder.ivOptionImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,15 +185,15 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class PalistViewHolder extends RecyclerView.ViewHolder {
-        @BindView()
+        @BindView(Ids.cvItemPalist)
         CardView cvItemPalist;
-        @BindView()
+        @BindView(Ids.tvSingleOptionNo)
         public TextView tvSingleOptionNo;
-        @BindView()
+        @BindView(Ids.tvMultipleOptionNo)
         public TextView tvMultipleOptionNo;
-        @BindView()
+        @BindView(Ids.tvOptionContent)
         TextView tvOptionContent;
-        @BindView()
+        @BindView(Ids.ivOptionImg)
         ImageView ivOptionImg;
         /**
          * Hold the most recently cast badge backgrounds from the last bind.

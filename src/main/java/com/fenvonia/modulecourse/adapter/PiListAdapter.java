@@ -83,7 +83,7 @@ public class PiListAdapter<T> extends RecyclerView.Adapter{
      */
     public void setData(List<T> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
 
     public static class PiListViewHolder extends RecyclerView.ViewHolder {

@@ -123,7 +123,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter{
 
     public void setItems(List<T> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
 
     /**
@@ -132,7 +132,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter{
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        i(this.items.size()-items.size());
+        notifyItemInserted(this.items.size()-items.size());
     }
 
     public static class CourseViewHolder extends RecyclerView.ViewHolder {
@@ -189,6 +189,6 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter{
      */
     public void setFooterVisible(boolean footerVisible){
         this.footerVisible=footerVisible;
-        g();
+        notifyDataSetChanged();
     }
 }

@@ -107,7 +107,7 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter{
 
     public void setItems(List<T> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
     public static class ShareCourseViewHolder extends RecyclerView.ViewHolder{
         @BindView(Id.ll_content)

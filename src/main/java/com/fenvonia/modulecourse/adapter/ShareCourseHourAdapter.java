@@ -105,7 +105,7 @@ public class ShareCourseHourAdapter<T> extends RecyclerView.Adapter{
     public void setData(List<T> items, boolean isLearningMode) {
         this.items = items;
         learningMode = isLearningMode;
-        g();
+        notifyDataSetChanged();
     }
 
     public static class ShareCourseHourViewHolder extends RecyclerView.ViewHolder{

@@ -7,7 +7,7 @@ import com.fenvonia.modulecourse.dialog.PalistDialog;
 
 import app.shared.SharedHolder;
 
-import w4.AnswerStateEvent;
+import w4.AnswerLearningItemEvent;
 
 /**
  * Opens the analysis dialog for the tapped row and wires its buttons. The previous, next and
@@ -95,7 +95,7 @@ class ShowPalistClickListener implements View.OnClickListener{
                 dialog.dismiss();
                 // Unlike close and complete, next page also posts AnswerStateEvent(true, true) on
                 // the shared holder.
-                SharedHolder.getInstance().post(new AnswerStateEvent(true, true));
+                SharedHolder.getInstance().post(new AnswerLearningItemEvent(true, true));
             }
         });
         dialog.setOnOnQuestionClickListener(

@@ -3,7 +3,6 @@ package com.fenvonia.modulecourse.adapter;
 import com.fenvonia.modulecourse.bean.AnswerLearningItemBean;
 import com.fenvonia.modulecourse.entity.GetTeachingRefItemLearningInfoEntity;
 
-import d9.a_2;
 
 import rx.Subscriber;
 
@@ -51,8 +50,8 @@ class SubmitAnswerCallback extends Subscriber<AnswerLearningItemBean> {
         // Chained here so the reload starts only after the server has accepted the answer.
         submitClickListener.listener.adapter.apiService.getTeachingRefItemLearningInfo(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .e(a_2.b())
-                .j(new LearningInfoCallback(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LearningInfoCallback(this));
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulecourse.dialog.PalistDialog;
 import com.fenvonia.modulecourse.entity.AnswerLearningItemEntity;
 
-import d9.a_2;
 
 class SubmitAnswerClickListener implements View.OnClickListener {
     final ShowPalistClickListener listener;
@@ -39,7 +38,7 @@ class SubmitAnswerClickListener implements View.OnClickListener {
         entity.setTeachingRefLearningId(listener.adapter.teachingRefLearningId);
         listener.adapter.apiService.answerLearningItem(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .e(a_2.b())
-                .j(new SubmitAnswerCallback(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubmitAnswerCallback(this));
     }
 }

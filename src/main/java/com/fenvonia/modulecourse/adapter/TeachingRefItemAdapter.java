@@ -24,7 +24,7 @@ import u4.Images;
 import u4.Layouts;
 import u4.ViewIds;
 
-import v4.CourseService;
+import api.CourseService;
 
 /**
  * Lists the interactive questions of one teaching reference. T is never checked: onBindViewHolder

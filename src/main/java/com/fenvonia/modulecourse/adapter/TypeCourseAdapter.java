@@ -18,9 +18,9 @@ import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import res.R;
 
@@ -66,9 +66,9 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
             viewHolder.ivNewCourse.setVisibility(View.VISIBLE);
         }
 
-        e_2 requestOptions = new e_2();
-        requestOptions.S(R.drawable.placeholder).c();
-        c_2.u(context).s(bean.getTeachingGatherImgId()).a(requestOptions).k(viewHolder.ivTeachingGatherImg);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.placeholder).centerCrop();
+        Glide.with(context).load(bean.getTeachingGatherImgId()).apply(requestOptions).into(viewHolder.ivTeachingGatherImg);
         viewHolder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // When both flags are "1", both labels are shown. When only one is "1", tvHot alone is
         // reused and its text becomes "HOT" or "NEW". When neither is "1", both labels are hidden.

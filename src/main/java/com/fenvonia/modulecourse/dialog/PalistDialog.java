@@ -20,7 +20,7 @@ import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRecyclerItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Shows one question with its options in a two-column grid, plus navigation, submit and analysis
@@ -293,7 +293,7 @@ public class PalistDialog extends Dialog {
         // userAnswer is not copied in.
         selectedAnswer = "";
 
-        rvPalist.k(new OnRecyclerItemClickListener(rvPalist) {
+        rvPalist.addOnItemTouchListener(new ItemClickListener(rvPalist) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 PalistAdapter.PalistViewHolder viewHolder = (PalistAdapter.PalistViewHolder) vh;

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.modulecourse.R;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -46,21 +46,20 @@ public class PhotoViewDialog extends Dialog {
      */
     public void showPhoto() {
 
-        e_2 options = new e_2();
-        options.S(R.drawable.default_image);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.default_image);
         // The suffix starts with '?', so imageUrl is assumed to carry no query string of its own.
         String imgUrl = imageUrl + "?x-oss-process=image/resize,w_2880";
-        c_2.u(getContext())
-                .s(imgUrl)
-                .a(options)
-                .k(pv);
+        Glide.with(getContext())
+                .load(imgUrl)
+                .apply(options)
+                .into(pv);
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
             }
         });

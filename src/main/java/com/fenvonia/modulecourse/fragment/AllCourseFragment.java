@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 import listener.ItemClickListener;
 
-import navigation.NavigateCallback;
+import router.callback.NavigateCallback;
 
 import router.postcard.Postcard;
 
@@ -60,7 +60,7 @@ import mainthread.MainSchedulers;
  * Lists course gathers 20 per page, with pull-to-refresh, paging on scroll and a real-name
  * identity check each time the view is created.
  */
-public class AllCourseFragment extends d_2 {
+public class AllCourseFragment extends Fragment {
     @BindView(Ids.ll_fragment_class_course_no_data)
     LinearLayout llFragmentClassCourseNoData;
     @BindView(Ids.rv_fragment_class_course)
@@ -128,13 +128,13 @@ public class AllCourseFragment extends d_2 {
         });
 
         // Load the next page once the list has been scrolled to its end
-        rvFragmentClassCourse.l(new RecyclerView.OnScrollListener() {
+        rvFragmentClassCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls count. loading is set before posting, so further scroll
                 // events cannot queue a second request.
-                if (dy>0&&!loading&&(layoutManager.J() + layoutManager.Y1())>= layoutManager.Y()){
+                if (dy>0&&!loading&&(layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition())>= layoutManager.getItemCount()){
                     loading = true;
                     new Handler().post(new Runnable() {
                         @Override
@@ -150,7 +150,7 @@ public class AllCourseFragment extends d_2 {
             }
         });
 
-        rvFragmentClassCourse.k(new ItemClickListener(rvFragmentClassCourse) {
+        rvFragmentClassCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentClassCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 // Taps on any other view holder type are ignored.
@@ -179,7 +179,7 @@ public class AllCourseFragment extends d_2 {
                     ArouterHelper.getInstance().build("/class/CourseDetailedActivity")
                             .withString("classId", item.classId)
                             .withString("updateTime",item.updateTime)
-                            .withString("teachingGatherName", item.teachingGatherImgId)
+                            .withString("teachingGatherImgId", item.teachingGatherImgId)
                             .withString("teachingGatherName", item.teachingGatherName)
                             .withString("className", item.classNo)
                             .withString("from", "course")
@@ -215,8 +215,8 @@ public class AllCourseFragment extends d_2 {
         // The subscription goes into the host's compositeSubscription, so getActivity() must be a
         // BaseActivity. Errors are ignored and no dialog is shown.
         Subscription subscription = service.selectMemberInfo(new Object())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -292,8 +292,8 @@ public class AllCourseFragment extends d_2 {
         adapter.setFootEnabled(true);
 
         Subscription subscription = service.listGatherRef(requestEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +21,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.LoginForMobileBean;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -49,9 +49,9 @@ import api.CourseService;
 
 import router.ArouterHelper;
 
-import navrequest.RouteRequest;
+import router.postcard.Postcard;
 
-import navcallback.RouteCallback;
+import router.callback.NavigateCallback;
 
 import mainthread.MainSchedulers;
 
@@ -62,7 +62,7 @@ import schedulers.IoSchedulers;
  * The last successful response is kept in cachedBean, so a recreated view shows it without a new
  * request.
  */
-public class ClassCourseFragment extends d_2 {
+public class ClassCourseFragment extends Fragment {
 
     @BindView(Ids.srl_fragment_class_course)
     SwipeRefreshLayout srlFragmentClassCourse;
@@ -136,13 +136,13 @@ public class ClassCourseFragment extends d_2 {
             }
         });
 
-        rvFragmentClassCourse.l(new RecyclerView.OnScrollListener() {
+        rvFragmentClassCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls can start loading the next page.
                 if (dy > 0) {
-                    if (!loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         // Set before posting, so further scroll events in the meantime do not
                         // queue duplicate page requests.
                         loading = true;
@@ -161,7 +161,7 @@ public class ClassCourseFragment extends d_2 {
             }
         });
 
-        rvFragmentClassCourse.k(new ItemClickListener(rvFragmentClassCourse) {
+        rvFragmentClassCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentClassCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof CourseAdapter.CourseViewHolder) {
@@ -184,14 +184,14 @@ public class ClassCourseFragment extends d_2 {
                         ArouterHelper.getInstance().build("/class/ClassDetailActivity")
                                 .withString("classId", holder.classId)
                                 .withString("from", "course")
-                                .navigate(getActivity(), new RouteCallback() {
+                                .navigate(getActivity(), new NavigateCallback() {
                                     @Override
-                                    public void onArrival(RouteRequest request) {
+                                    public void onArrival(Postcard request) {
                                     }
 
                                     // route not available: open the class course list instead
                                     @Override
-                                    public void onLost(RouteRequest request) {
+                                    public void onFallback(Postcard request) {
                                         Intent intent = new Intent(getActivity(),ClassCourseListActivity.class);
                                         intent.putExtra("teachingGatherId",holder.teachingGatherId);
                                         intent.putExtra("classId",holder.classId);
@@ -267,10 +267,10 @@ public class ClassCourseFragment extends d_2 {
      */
     private void requestList(final boolean refresh, ListAdminGatherRefEntity entity){
         loading = true;
-        adapter.setLoading(true);
+        adapter.setFootVisible(true);
         Subscription subscription = courseApi.listAdminGatherRef(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -283,8 +283,8 @@ public class ClassCourseFragment extends d_2 {
                         // the no-data view.
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
-                        adapter.setLoading(loading);
-                        adapter.setList(new ArrayList<>());
+                        adapter.setFootVisible(loading);
+                        adapter.setData(new ArrayList<>());
                         llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -294,7 +294,7 @@ public class ClassCourseFragment extends d_2 {
                         // paging again.
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
-                        adapter.setLoading(loading);
+                        adapter.setFootVisible(loading);
                         // "00" caches and shows the list, "91" starts re-login, and any other code
                         // shows the no-data view without touching the list.
                         if ("00".equals(bean.getResultCd())){
@@ -311,7 +311,7 @@ public class ClassCourseFragment extends d_2 {
         // The host must be a BaseActivity; the subscription is added to its subscriptions
         // collection.
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.subscriptions.a(subscription);
+        baseActivity.subscriptions.add(subscription);
     }
 
     private void loadNextPage(){
@@ -331,13 +331,13 @@ public class ClassCourseFragment extends d_2 {
         // A null list clears the adapter and shows no-data whatever refresh says; an empty
         // appended page only shows the no-more-data snackbar.
         if (bean.getGatherRefList()==null){
-            adapter.setList(new ArrayList<>());
+            adapter.setData(new ArrayList<>());
             llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
         } else if (refresh){
-            adapter.addList(bean.getGatherRefList());
+            adapter.appendData(bean.getGatherRefList());
             if (bean.getGatherRefList().isEmpty()) showNoMoreData();
         } else {
-            adapter.setList(bean.getGatherRefList());
+            adapter.setData(bean.getGatherRefList());
             if (bean.getGatherRefList().isEmpty()){
                 llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged list of collected courses of type "4", 20 per page. It follows the same loading and paging
  * rules as ClassCourseFragment and also reloads when an UpdateCollectionEvent arrives.
  */
-public class CollectedCourseFragment extends d_2 {
+public class CollectedCourseFragment extends Fragment {
 
     @BindView(Ids.srl_fragment_collected_course)
     SwipeRefreshLayout srlFragmentCollectedCourse;
@@ -117,13 +117,13 @@ public class CollectedCourseFragment extends d_2 {
             }
         });
 
-        rvFragmentCollectedCourse.l(new RecyclerView.OnScrollListener() {
+        rvFragmentCollectedCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) {
                     //判断是否正在加载并且是否达到最后一条可见
-                    if (!loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         // Set before posting, so scroll events in the meantime do not queue
                         // duplicate page requests.
                         loading = true;
@@ -142,7 +142,7 @@ public class CollectedCourseFragment extends d_2 {
             }
         });
 
-        rvFragmentCollectedCourse.k(new ItemClickListener(rvFragmentCollectedCourse) {
+        rvFragmentCollectedCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentCollectedCourse) {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
@@ -211,10 +211,10 @@ public class CollectedCourseFragment extends d_2 {
      */
     private void requestList(final boolean refresh, ListCollectedGatherEntity entity){
         loading = true;
-        adapter.setLoading(true);
+        adapter.setFootVisible(true);
         Subscription subscription = courseApi.listCollectedGather(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListCollectedGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
@@ -228,14 +228,14 @@ public class CollectedCourseFragment extends d_2 {
                         loading = false;
                         srlFragmentCollectedCourse.setRefreshing(loading);
                         llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
-                        adapter.setLoading(loading);
+                        adapter.setFootVisible(loading);
                     }
 
                     @Override
                     public void onNext(ListCollectedGatherReturnBean bean) {
                         loading = false;
                         srlFragmentCollectedCourse.setRefreshing(loading);
-                        adapter.setLoading(loading);
+                        adapter.setFootVisible(loading);
                         // "00" caches and shows the list, "91" starts re-login, and any other code
                         // shows the no-data view.
                         if ("00".equals(bean.getResultCd())){
@@ -252,7 +252,7 @@ public class CollectedCourseFragment extends d_2 {
         // The host must be a BaseActivity; the subscription goes into its subscriptions
         // collection.
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.subscriptions.a(subscription);
+        baseActivity.subscriptions.add(subscription);
     }
 
     private void loadNextPage(){
@@ -269,13 +269,13 @@ public class CollectedCourseFragment extends d_2 {
         // A null list clears the adapter and shows no-data regardless of refresh; an empty
         // appended page only shows the snackbar.
         if (bean.getListCollectedGather()==null){
-            adapter.setList(new ArrayList<>());
+            adapter.setData(new ArrayList<>());
             llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
         }else if (refresh){
-            adapter.addList(bean.getListCollectedGather());
+            adapter.appendData(bean.getListCollectedGather());
             if (bean.getListCollectedGather().isEmpty()) showNoMoreData();
         } else {
-            adapter.setList(bean.getListCollectedGather());
+            adapter.setData(bean.getListCollectedGather());
             if (bean.getListCollectedGather().isEmpty()){
                 llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
             }

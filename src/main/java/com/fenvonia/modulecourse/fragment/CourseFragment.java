@@ -56,95 +56,95 @@ public class CourseFragment extends Fragment {
         // These three titles are also the keys the listener below compares against. Changing one
         // here without its matching equals check leaves that tab with no branch, and choosing it
         // commits an empty transaction.
-        tlCourse.c(tlCourse.w().o("班级课程"));
-        tlCourse.c(tlCourse.w().o("必修课程"));
-        tlCourse.c(tlCourse.w().o("选修课程"));
+        tlCourse.addTab(tlCourse.newTab().setText("班级课程"));
+        tlCourse.addTab(tlCourse.newTab().setText("必修课程"));
+        tlCourse.addTab(tlCourse.newTab().setText("选修课程"));
 
         //默认选择“班级课程”
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // On first creation the field is null, so AllCourseFragment becomes the initial content,
         // matching the "班级课程" branch below. If the view is rebuilt while this fragment survives,
         // the existing instance is reused.
         if (mAllCourseFragment == null) {
             mAllCourseFragment = new AllCourseFragment();
-            transaction.b(R.id.id_course_content, mAllCourseFragment);
+            transaction.add(R.id.id_course_content, mAllCourseFragment);
         }
-        transaction.n(mAllCourseFragment);
-        transaction.f();
+        transaction.show(mAllCourseFragment);
+        transaction.commit();
 
 
 
-        tlCourse.b(new TabLayout.c_2() {
+        tlCourse.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
-                FragmentTransaction transaction = getFragmentManager().a();
+            public void onTabSelected(TabLayout.Tab tab) {
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 // The branch is picked only by comparing this text to the literal titles. Note
                 // that "班级课程" routes to AllCourseFragment and "必修课程" routes to
                 // ClassCourseFragment.
-                CharSequence text = tab.f();
+                CharSequence text = tab.getText();
 
                 if ("选修课程".equals(text.toString())) {
                     if (mCourseTabFragment == null) {
                         mCourseTabFragment = new CourseTabFragment();
-                        transaction.b(R.id.id_course_content, mCourseTabFragment);
+                        transaction.add(R.id.id_course_content, mCourseTabFragment);
                     }
 
                     // Only fragments already created are passed along. Those whose tab was never
                     // chosen are still null.
                     if (mClassCourseFragment != null) {
-                        transaction.j(mClassCourseFragment);
+                        transaction.hide(mClassCourseFragment);
                     }
 
                     if (mAllCourseFragment != null) {
-                        transaction.j(mAllCourseFragment);
+                        transaction.hide(mAllCourseFragment);
                     }
 
-                    transaction.n(mCourseTabFragment);
+                    transaction.show(mCourseTabFragment);
                 } else if ("必修课程".equals(text.toString())) {
                     if (mClassCourseFragment == null) {
                         mClassCourseFragment = new ClassCourseFragment();
-                        transaction.b(R.id.id_course_content, mClassCourseFragment);
+                        transaction.add(R.id.id_course_content, mClassCourseFragment);
                     }
 
                     if (mCourseTabFragment != null) {
-                        transaction.j(mCourseTabFragment);
+                        transaction.hide(mCourseTabFragment);
                     }
 
                     if (mAllCourseFragment != null) {
-                        transaction.j(mAllCourseFragment);
+                        transaction.hide(mAllCourseFragment);
                     }
 
-                    transaction.n(mClassCourseFragment);
+                    transaction.show(mClassCourseFragment);
                 } else if ("班级课程".equals(text.toString())) {
                     if (mAllCourseFragment == null) {
                         mAllCourseFragment = new AllCourseFragment();
-                        transaction.b(R.id.id_course_content, mAllCourseFragment);
+                        transaction.add(R.id.id_course_content, mAllCourseFragment);
                     }
 
                     if (mCourseTabFragment != null) {
-                        transaction.j(mCourseTabFragment);
+                        transaction.hide(mCourseTabFragment);
                     }
 
                     if (mClassCourseFragment != null) {
-                        transaction.j(mClassCourseFragment);
+                        transaction.hide(mClassCourseFragment);
                     }
 
-                    transaction.n(mAllCourseFragment);
+                    transaction.show(mAllCourseFragment);
                 }
 
-                transaction.f();
+                transaction.commit();
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -43,64 +43,64 @@ public class CourseTabFragment extends Fragment {
 
         // Both titles must equal the strings tested in the listener below, or that tab matches no
         // branch.
-        tlCourse2.c(tlCourse2.w().o("全部课程"));
-        tlCourse2.c(tlCourse2.w().o("我的关注"));
+        tlCourse2.addTab(tlCourse2.newTab().setText("全部课程"));
+        tlCourse2.addTab(tlCourse2.newTab().setText("我的关注"));
 
 
         //默认选择“全部课程”
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         // PlantformCourseFragment is the initial content. When the view is rebuilt and the field
         // has survived, the existing instance is reused instead of a new one being added.
         if (mPlantformCourseFragment == null) {
             mPlantformCourseFragment = new PlantformCourseFragment();
-            transaction.b(R.id.id_course_list_content, mPlantformCourseFragment);
+            transaction.add(R.id.id_course_list_content, mPlantformCourseFragment);
         }
-        transaction.n(mPlantformCourseFragment);
-        transaction.f();
+        transaction.show(mPlantformCourseFragment);
+        transaction.commit();
 
-        tlCourse2.b(new TabLayout.c_2() {
+        tlCourse2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
-                FragmentTransaction transaction = getFragmentManager().a();
+            public void onTabSelected(TabLayout.Tab tab) {
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
                 // Text that matches neither title still commits a transaction, with nothing added
                 // to it.
-                CharSequence text = tab.f();
+                CharSequence text = tab.getText();
 
                 if ("全部课程".equals(text.toString())) {
                     if (mPlantformCourseFragment == null) {
                         mPlantformCourseFragment = new PlantformCourseFragment();
-                        transaction.b(R.id.id_course_list_content, mPlantformCourseFragment);
+                        transaction.add(R.id.id_course_list_content, mPlantformCourseFragment);
                     }
 
                     // This stays null until "我的关注" has been chosen at least once.
                     if (mCollectedCourseFragment != null) {
-                        transaction.j(mCollectedCourseFragment);
+                        transaction.hide(mCollectedCourseFragment);
                     }
-                    transaction.n(mPlantformCourseFragment);
+                    transaction.show(mPlantformCourseFragment);
                 } else if ("我的关注".equals(text.toString())) {
                     if (mCollectedCourseFragment == null) {
                         mCollectedCourseFragment = new CollectedCourseFragment();
-                        transaction.b(R.id.id_course_list_content, mCollectedCourseFragment);
+                        transaction.add(R.id.id_course_list_content, mCollectedCourseFragment);
                     }
 
                     if (mPlantformCourseFragment != null) {
-                        transaction.j(mPlantformCourseFragment);
+                        transaction.hide(mPlantformCourseFragment);
                     }
-                    transaction.n(mCollectedCourseFragment);
+                    transaction.show(mCollectedCourseFragment);
                 }
 
-                transaction.f();
+                transaction.commit();
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -46,7 +46,7 @@ import res.R;
 import rx.Subscription;
 import rx.Subscriber;
 
-import service.CourseService;
+import api.CourseService;
 
 import app.shared.SharedHolder;
 
@@ -132,8 +132,8 @@ public class PlantformCourseFragment extends Fragment {
         loading = true;
         adapter.setFooterVisible(loading);
         Subscription subscribe = apiService.listPlatformGather(mEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -166,7 +166,7 @@ public class PlantformCourseFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -253,15 +253,15 @@ public class PlantformCourseFragment extends Fragment {
             }
         });
 
-        rvFragmentPlantfromCourse.l(new RecyclerView.OnScrollListener() {
+        rvFragmentPlantfromCourse.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls with no load in progress are considered.
                 if (dy > 0 && !loading) {
-                    int lastVisibleItem = layoutManager.J();
-                    int totalItemCount = layoutManager.Y1();
-                    int itemCount = layoutManager.Y();
+                    int lastVisibleItem = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.findFirstVisibleItemPosition();
+                    int itemCount = layoutManager.getItemCount();
                     if (totalItemCount + lastVisibleItem >= itemCount) {
                         // Set before posting so further scroll events cannot queue extra page
                         // loads.
@@ -283,7 +283,7 @@ public class PlantformCourseFragment extends Fragment {
             }
         });
 
-        rvFragmentPlantfromCourse.k(new ItemClickListener(rvFragmentPlantfromCourse) {
+        rvFragmentPlantfromCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentPlantfromCourse) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
 

@@ -25,7 +25,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.modulecourse.activity.AllCourseActivity;
 import com.fenvonia.modulecourse.activity.ShareCourseSearchActivity;
 import com.fenvonia.modulecourse.activity.ShareCourseSeeActivity;
@@ -49,17 +49,17 @@ import java.util.List;
 import rx.Subscriber;
 import rx.Subscription;
 
-import bannerlistener.BannerClickListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import imageloader.ImageLoader;
 
-import bannerloader.BannerImageLoader;
+import com.youth.banner.BannerConfig;
 
 import api.CourseService;
 
 import imagerequest.ImageRequestOptions;
 
-import bannertransformer.Transformers;
+import com.youth.banner.Transformer;
 
 import app.shared.SharedHolder;
 
@@ -85,7 +85,7 @@ import res.Layouts;
 /**
  * 共享课程页面
  */
-public class ShareCourseFragment extends Fragment implements BannerClickListener {
+public class ShareCourseFragment extends Fragment implements OnBannerListener {
     /**
      * Fields below are filled by ShareCourseFragment_ViewBinding when onCreateView binds, and set
      * back to null by unbind in onDestroyView.
@@ -145,7 +145,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         // The real-name prompt is shown only on result 00 with status 0, 2 or null. Errors are
         // ignored. The host activity must be a BaseActivity, because the subscription is added to
         // its list.
-        Subscription s = apiService.selectMemberInfo(new Object()).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
+        Subscription s = apiService.selectMemberInfo(new Object()).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
             @Override
             public void onCompleted() {
             }
@@ -164,13 +164,13 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
                         dialog.setContent(Html.fromHtml("根据国家有关部门的通知，为落实实名制要求，也为了保障您的合法权益，继续使用学习部落Q APP的功能不受影响，" +
                                 "<font color='" + getResources().getColor(Colors.notice_highlight) + "'>请即刻在APP内完成身份证实名认证，认证通道：【我的】-【个人信息】-【实名认证】。</font>" +
                                 "学习部落已建立用户信息保护制度，将对您的信息严格保密！"));
-                        dialog.onCancelClick(new View.OnClickListener() {
+                        dialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        dialog.onImmediateAuthenticationClick(new View.OnClickListener() {
+                        dialog.setImmediateAuthenticationClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -221,8 +221,8 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
     private void loadMemberLearningTask() {
         Subscription s = apiService
                 .getMemberLearningTask(new Object())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMemberLearningTaskBean>() {
                     @Override
                     public void onNext(GetMemberLearningTaskBean data) {
@@ -251,8 +251,8 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      */
     private void loadSliderImages(String type) {
         Subscription s = apiService.getSliderImgs(type)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onNext(GetSliderImgsBean data) {
@@ -291,8 +291,8 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      */
     private void loadStrongPushImages(String type) {
         Subscription s = apiService.getSliderImgs(type)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onNext(GetSliderImgsBean data) {
@@ -325,22 +325,22 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      * at that point.
      */
     private void setupBanner() {
-        banner.y(new BannerImageLoader() {
+        banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object obj, ImageView iv) {
                 // Each entry of imageUrls arrives here as obj and is handed to the loader as a
                 // model.
                 Object url = obj;
-                ImageLoader.with(context).loadModel(url).into(iv);
+                ImageLoader.with(context).load(url).into(iv);
             }
         });
-        banner.u(Transformers.pageTransformer);
-        banner.x(Integer.parseInt(speed));
-        banner.t(true);
-        banner.A(6);
-        banner.z(imageUrls)
-                .B(this)
-                .E();
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setDelayTime(Integer.parseInt(speed));
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
+        banner.setImages(imageUrls)
+                .setOnBannerListener(this)
+                .start();
     }
 
     /**
@@ -348,8 +348,8 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      */
     private void loadCourseCategories(String belongPlatform) {
         Subscription s = apiService.listGatherCategory(belongPlatform)//
-                .l(IoSchedulers.io())//
-                .e(MainSchedulers.mainThread())//
+                .subscribeOn(IoSchedulers.io())//
+                .observeOn(MainSchedulers.mainThread())//
                 .subscribe(new rx.Subscriber<ListGatherCategoryBean>() {
                     @Override
                     public void onNext(ListGatherCategoryBean data) {
@@ -379,8 +379,8 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      */
     private void loadPlatformGather(ListPlatformGatherEntity requestEntity) {
         Subscription s = apiService.listPlatformGather(requestEntity)//
-                .l(IoSchedulers.io())//
-                .e(MainSchedulers.mainThread())//
+                .subscribeOn(IoSchedulers.io())//
+                .observeOn(MainSchedulers.mainThread())//
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean data) {
@@ -406,7 +406,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
      * teachingGatherId. Any other type does nothing.
      */
     @Override
-    public void onBannerClick(int position) {
+    public void OnBannerClick(int position) {
         // A click goes through only when isDoubleClick returns false. The other click handlers use
         // the same guard.
         if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -442,7 +442,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
         //设置月学习
         monthStudyAdapter = new MonthStudyAdapter(getActivity());
         monthStudyLayoutManager = new LinearLayoutManager(getActivity());
-        monthStudyLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        monthStudyLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMonthStudy.setAdapter(monthStudyAdapter);
         rvMonthStudy.setLayoutManager(monthStudyLayoutManager);
 
@@ -476,7 +476,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
 
         // A tap opens TypeCourseActivity with the holder's name and id. Taps on other holder types
         // are ignored.
-        rvCourseModule.k(new ItemClickListener(rvCourseModule) {
+        rvCourseModule.addOnItemTouchListener(new ItemClickListener(rvCourseModule) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof CourseModuleAdapter.CourseModuleViewHolder) {
@@ -494,7 +494,7 @@ public class ShareCourseFragment extends Fragment implements BannerClickListener
             }
         });
         // A tap opens the course view for the tapped holder's teachingGatherId.
-        rvFragmentClassCourse.k(new ItemClickListener(rvFragmentClassCourse) {
+        rvFragmentClassCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentClassCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (!NoDoubleClickUtils.isDoubleClick()) {

@@ -4,6 +4,9 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -67,11 +70,11 @@ import rx.Subscriber;
 import u4.Drawables;
 import u4.Layouts;
 
-import v4.CourseService;
+import api.CourseService;
 
 import w4.AnswerLearningItemEvent;
 import w4.DrawerDragStateEvent;
-import w4.RestartLearningEvent;
+import event.SelectTeachingRefForLearningEvent;
 import w4.TurnPageEvent;
 
 import java.io.File;
@@ -415,7 +418,7 @@ public class TeachFileFragment extends Fragment
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(learningInfoSubscription);
+        ((BaseActivity) getActivity()).subscriptions.add(learningInfoSubscription);
 
     }
 
@@ -684,7 +687,7 @@ public class TeachFileFragment extends Fragment
                                 @Override
                                 public void onClick(View v) {
                                     SharedHolder.getInstance()
-                                            .i(new RestartLearningEvent());
+                                            .post(new SelectTeachingRefForLearningEvent());
                                     dialog.dismiss();
                                 }
                             });
@@ -698,7 +701,7 @@ public class TeachFileFragment extends Fragment
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(updateSubscription);
+        ((BaseActivity) getActivity()).subscriptions.add(updateSubscription);
     }
 
     @Override
@@ -896,11 +899,11 @@ public class TeachFileFragment extends Fragment
                 setupVideoPlayer();
             } else if (trcListBean.getFileUrl() != null && !"null".equals(trcListBean.getFileUrl())) { // 课堂内容为图片文件，显示图片
                 allQuestionsAnswered = true;
-                r3.e_2 requestOptions = new r3.e_2();
-                requestOptions.S(Drawables.ic_image_default);
-                requestOptions.e0(new i3.e_2() {
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(Drawables.ic_image_default);
+                requestOptions.transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation() {
                     @Override
-                    protected Bitmap c(b3.e_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+                    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
                         int desWidth;
                         int desHeight;
                         if (ivTeachFile == null) {
@@ -929,15 +932,15 @@ public class TeachFileFragment extends Fragment
                     }
 
                     @Override
-                    public void a(MessageDigest messageDigest) {
+                    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
                     }
                 });
 
-                u2.c_2.v(getActivity())
-                        .s(trcListBean.getFileUrl()+"?x-oss-process=image/resize,h_1440")
-                        .a(requestOptions)
-                        .k(ivTeachFile)
+                Glide.with(getActivity())
+                        .load(trcListBean.getFileUrl()+"?x-oss-process=image/resize,h_1440")
+                        .apply(requestOptions)
+                        .into(ivTeachFile)
                 ;
             } else { // 无多媒体文件，直接显示后续文字内容
                 allQuestionsAnswered = true;
@@ -1150,7 +1153,7 @@ public class TeachFileFragment extends Fragment
 
     private void setupVideoPlayer() {
         String url = LCApplication.getComponent(getActivity())
-                .j(trcListBean.getFileUrl());
+                .getProxyUrl(trcListBean.getFileUrl());
         videoView.setVideoUri(Uri.parse(url));
         seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
         seekbarMediacontroller.setMax(1000);

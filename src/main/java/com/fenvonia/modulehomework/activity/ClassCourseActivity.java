@@ -19,7 +19,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -89,7 +89,7 @@ public class ClassCourseActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitleName.setTitle("班级课程");
         setSupportActionBar(tbTitleName);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
         //下拉刷新
         srlFragmentClassCourse.setColorSchemeResources(ColorIds.colorPrimary);
@@ -136,9 +136,9 @@ public class ClassCourseActivity extends BaseActivity {
                 // 向下滚动
                 if (dy > 0) {
                     // 判断是滚动到底部
-                    if (!loading && linearLayoutManager.J() +
-                            linearLayoutManager.Y1() >= linearLayoutManager
-                            .Y()) {
+                    if (!loading && linearLayoutManager.getChildCount() +
+                            linearLayoutManager.findFirstVisibleItemPosition() >= linearLayoutManager
+                            .getItemCount()) {
                         // Set before the posted load so further scroll events are ignored. Only a
                         // finished request clears it. After the last page, or when the network
                         // check fails, scrolling loads nothing more until a pull-to-refresh.

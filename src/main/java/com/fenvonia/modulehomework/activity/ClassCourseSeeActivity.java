@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulehomework.R2;
@@ -83,7 +83,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
         tbContent.setTitle("课程查看");
         setSupportActionBar(tbContent);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
         Intent intent = getIntent();
         // These keys are written by the item click in ClassCourseActivity. A missing extra yields

@@ -52,7 +52,7 @@ public class ClassHourActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("推荐课时");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
         classHoursAdapter = new ClassHoursAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this);

@@ -19,8 +19,9 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -181,6 +182,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                     intent.putExtra("homeworkResultId", homeworkResultId);
                     intent.putExtra("status", status);
                     intent.putExtra("finishTime", finishTime);
+                    intent.putExtra("studentRoleId", PreferencesUtils.getString(LCApplication.getContext(), "CURRENTMEMBERROLEID"));
                     startActivity(intent);
                 }
             }
@@ -207,6 +209,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                     intent.putExtra("homeworkResultId", homeworkResultId);
                     intent.putExtra("status", status);
                     intent.putExtra("finishTime", finishTime);
+                    intent.putExtra("studentRoleId", PreferencesUtils.getString(LCApplication.getContext(), "CURRENTMEMBERROLEID"));
                     startActivity(intent);
                 }
             }

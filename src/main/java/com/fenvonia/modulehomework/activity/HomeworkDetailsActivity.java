@@ -190,9 +190,9 @@ public class HomeworkDetailsActivity extends BaseActivity {
         // examStatus stays null until one succeeds. The subscription goes into the base class's
         // subscriptions list.
         Subscription subscription = homeworkApi.getExamV2(getExamV2Entity)
-                .l(IoSchedulers.io())//请求网络请求在IO线程中执行
-                .e(MainSchedulers.mainThread())//请求结果在主线程执行
-                .j(new Subscriber<GetExamV2Bean>() {
+                .subscribeOn(IoSchedulers.io())//请求网络请求在IO线程中执行
+                .observeOn(MainSchedulers.mainThread())//请求结果在主线程执行
+                .subscribe(new Subscriber<GetExamV2Bean>() {
                     @Override
                     public void onNext(GetExamV2Bean response) {
                         if ("00".equals(response.getResultCd())) {
@@ -297,9 +297,9 @@ public class HomeworkDetailsActivity extends BaseActivity {
      */
     private void loadExamResult(ListExamItemResultV2Entity listExamItemResultV2Entity) {
         Subscription subscription = homeworkApi.listExamItemResultV2(listExamItemResultV2Entity)
-                .l(IoSchedulers.io())//请求网络请求在IO线程中执行
-                .e(MainSchedulers.mainThread())//请求结果在主线程执行
-                .j(new Subscriber<ListExamItemResultV2Bean>() {
+                .subscribeOn(IoSchedulers.io())//请求网络请求在IO线程中执行
+                .observeOn(MainSchedulers.mainThread())//请求结果在主线程执行
+                .subscribe(new Subscriber<ListExamItemResultV2Bean>() {
                     @Override
                     public void onNext(ListExamItemResultV2Bean response) {
                         // Result request, made only for status 4 and only after the details have
@@ -345,9 +345,9 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void loadExamItems(ListExamItemV2Entity listExamItemV2Entity) {
         // Question request, sent from the click handler for statuses 1, 2 and 3.
         Subscription subscription = homeworkApi.listExamItemV2(listExamItemV2Entity)
-                .l(IoSchedulers.io())//请求网络请求在IO线程中执行
-                .e(MainSchedulers.mainThread())//请求结果在主线程执行
-                .j(new Subscriber<ListExamItemV2Bean>() {
+                .subscribeOn(IoSchedulers.io())//请求网络请求在IO线程中执行
+                .observeOn(MainSchedulers.mainThread())//请求结果在主线程执行
+                .subscribe(new Subscriber<ListExamItemV2Bean>() {
                     @Override
                     public void onNext(ListExamItemV2Bean listExamItemV2Bean) {
                         // The loading dialog is shown only for statuses 1 and 2, so it is
@@ -429,7 +429,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ImmersionBar.with(this)
                 .statusBarColor(ColorIds.status_bar)
                 .statusBarDarkFont(true)

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import homework.api.HomeworkApi;
 
-import listener.OnRecyclerItemClickListener;
+import listener.ItemClickListener;
 
 import res.ColorIds;
 import res.LayoutIds;
@@ -120,17 +120,17 @@ public class HomeworkInClassActivity extends BaseActivity {
                             // A null list on any page clears everything loaded so far and shows
                             // the no-data view.
                             if (bean.getHomeworkVoList() == null) {
-                                adapter.setList(new ArrayList<>());
+                                adapter.setItems(new ArrayList<>());
                                 llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
                             } else if (isLoadMore) {
-                                adapter.addData(bean.getHomeworkVoList());
+                                adapter.addItems(bean.getHomeworkVoList());
                                 // An empty later page leaves the list unchanged and only reports
                                 // that there is nothing more.
                                 if (bean.getHomeworkVoList().isEmpty()) {
                                     showNoMoreData();
                                 }
                             } else {
-                                adapter.setList(bean.getHomeworkVoList());
+                                adapter.setItems(bean.getHomeworkVoList());
                                 if (bean.getHomeworkVoList().isEmpty()) {
                                     llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
                                 }
@@ -232,7 +232,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                 }
             }
         });
-        rvClassDetailHomework.addOnItemTouchListener(new OnRecyclerItemClickListener(rvClassDetailHomework) {
+        rvClassDetailHomework.addOnItemTouchListener(new ItemClickListener(rvClassDetailHomework) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // Taps on other view holder types are ignored.
@@ -243,7 +243,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                     intent.putExtra("homeworkClassId", holder.homeworkClassId);
                     intent.putExtra("homeworkId", holder.homeworkId);
                     intent.putExtra("homeworkResultId", holder.homeworkResultId);
-                    intent.putExtra("status", holder.status);
+                    intent.putExtra("status", holder.statusCode);
                     intent.putExtra("finishTime", holder.finishTime);
                     intent.putExtra("homeworkName", holder.homeworkName);
                     startActivity(intent);

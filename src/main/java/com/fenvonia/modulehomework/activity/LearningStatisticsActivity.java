@@ -23,7 +23,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulehomework.adapter.MonthAdapter;
 import com.fenvonia.modulehomework.adapter.MonthStudyAdapter;
@@ -104,7 +104,7 @@ public class LearningStatisticsActivity extends BaseActivity {
      * silently ignored.
      */
     private void loadLearningTasks(ListMemberLearningTaskEntity entity) {
-        Subscription subscription = apiService.listMemberLearningTask(entity)
+        Subscription subscription = apiService.listMemberLearningTaskV2(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMemberLearningTaskBean>() {
@@ -132,11 +132,11 @@ public class LearningStatisticsActivity extends BaseActivity {
                                     monthMarks.add(Integer.valueOf(0));
                                 }
                             }
-                            monthStudyAdapter.setMark(monthMarks.get(currentMonth - 1));
+                            monthStudyAdapter.setProgress(monthMarks.get(currentMonth - 1));
                             // selectedTaskList holds exactly one task, the one for the shown
                             // month. The click handler replaces it with set(0, ...).
                             selectedTaskList.add(taskList.get(currentMonth - 1));
-                            studyTaskAdapter.setList(selectedTaskList, currentMonth);
+                            studyTaskAdapter.setData(selectedTaskList, currentMonth);
                             // The count is wrapped in a font tag carrying the highlight colour,
                             // and Html.fromHtml renders it as styled text.
                             tvMonthStar.setText(Html.fromHtml("\u5df2\u83b7\u5f97<font color='"
@@ -144,7 +144,7 @@ public class LearningStatisticsActivity extends BaseActivity {
                                     + String.valueOf(monthMarks.get(currentMonth - 1)) + "</font> \u9897"));
                             // Passes the current month both as the limit and as the selected
                             // month.
-                            monthAdapter.setSelectedMonth(currentMonth, currentMonth);
+                            monthAdapter.setMonthState(currentMonth, currentMonth);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -174,7 +174,7 @@ public class LearningStatisticsActivity extends BaseActivity {
         String userImage = PreferencesUtils.getString(LCApplication.getInstance(), "USERIMG");
         RequestOptions options = new RequestOptions();
         // The default head image is shown while the avatar is loading.
-        options.placeholder(DrawableIds.defaultHead).c();
+        options.placeholder(DrawableIds.defaultHead).centerCrop();
         // The query suffix asks the image host for a copy resized to 240 pixels wide.
         Glide.with(LCApplication.getInstance()).load(userImage + "?x-oss-process=image/resize,w_240").apply(options).into(civHead);
         monthAdapter = new MonthAdapter(this);
@@ -191,26 +191,26 @@ public class LearningStatisticsActivity extends BaseActivity {
         studyTaskLayoutManager = new LinearLayoutManager(this);
         rvStudyTask.setAdapter(studyTaskAdapter);
         rvStudyTask.setLayoutManager(studyTaskLayoutManager);
-        monthAdapter.setOnItemClickListener(new MonthAdapter.OnItemClickListener() {
+        monthAdapter.setListener(new MonthAdapter.OnMonthClickListener() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 MonthAdapter.MonthViewHolder holder = (MonthAdapter.MonthViewHolder) viewHolder;
                 // 只能选择当前月及之前的月份
                 if (holder.month <= currentMonth) {
                     if (holder.month < currentMonth) {
-                        monthAdapter.setSelectedMonth(currentMonth, holder.month);
+                        monthAdapter.setMonthState(currentMonth, holder.month);
                     } else {
-                        monthAdapter.setSelectedMonth(currentMonth, holder.month);
+                        monthAdapter.setMonthState(currentMonth, holder.month);
                     }
                     tvMonthStar.setText(Html.fromHtml("\u5df2\u83b7\u5f97<font color='"
                             + getResources().getColor(ColorIds.highlightText) + "'> "
                             + String.valueOf(monthMarks.get(holder.month - 1))
                             + "</font> \u9897"));
-                    monthStudyAdapter.setMark(monthMarks.get(holder.month - 1));
+                    monthStudyAdapter.setProgress(monthMarks.get(holder.month - 1));
                     // Replaces the single shown task rather than adding another, keeping the list
                     // at one entry.
                     selectedTaskList.set(0, taskList.get(holder.month - 1));
-                    studyTaskAdapter.setList(selectedTaskList, holder.month);
+                    studyTaskAdapter.setData(selectedTaskList, holder.month);
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.MyFollowAdapter;
 import com.fenvonia.modulehomework.bean.ListCollectedGathersBean;
@@ -68,7 +68,7 @@ public class MyFollowActivity extends BaseActivity {
 
         tbTitleName.setTitle("我的关注");
         setSupportActionBar(tbTitleName);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         homeworkApi = HttpMethod.getInstance(LCApplication.getContext()).create(homework.api.HomeworkApi.class);
 
@@ -81,7 +81,7 @@ public class MyFollowActivity extends BaseActivity {
         // followAdapter to fill.
         loadFollowList(createFollowEntity());
 
-        rvMyFollow.k(new ItemClickListener(rvMyFollow) {
+        rvMyFollow.addOnItemTouchListener(new ItemClickListener(rvMyFollow) {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
@@ -125,8 +125,8 @@ public class MyFollowActivity extends BaseActivity {
         // Result code "00" fills the list and "91" sends the user to log in again. Any other code
         // leaves the current rows and empty-state view unchanged.
         Subscription subscription = homeworkApi.listCollectedGather(followEntity)
-                .l(iothread.IoSchedulers.get())
-                .e(mainthread.MainSchedulers.get())
+                .subscribeOn(schedulers.IoSchedulers.get())
+                .observeOn(mainthread.MainSchedulers.get())
                 .subscribe(new rx.Subscriber<ListCollectedGathersBean>() {
                     @Override
                     public void onNext(ListCollectedGathersBean listCollectedGathersBean) {

@@ -20,9 +20,9 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
   public MyFollowActivity_ViewBinding(MyFollowActivity target, View source) {
     this.target = target;
 
-    target.tbTitleName = viewbind.ViewFinder.findRequiredViewAsType(source, ViewIds.tb_title_name, "field 'tbTitleName'", Toolbar.class);
-    target.rvMyFollow = viewbind.ViewFinder.findRequiredViewAsType(source, ViewIds.rv_my_follow, "field 'rvMyFollow'", RecyclerView.class);
-    target.llMyFollowNoData = viewbind.ViewFinder.findRequiredViewAsType(source, ViewIds.ll_my_follow_no_data, "field 'llMyFollowNoData'", LinearLayout.class);
+    target.tbTitleName = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.tb_title_name, "field 'tbTitleName'", Toolbar.class);
+    target.rvMyFollow = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.rv_my_follow, "field 'rvMyFollow'", RecyclerView.class);
+    target.llMyFollowNoData = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.ll_my_follow_no_data, "field 'llMyFollowNoData'", LinearLayout.class);
   }
 
   @Override

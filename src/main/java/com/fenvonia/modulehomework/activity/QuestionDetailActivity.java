@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -35,14 +35,14 @@ import com.fenvonia.modulehomework.fragment.JudgeFragment;
 import com.fenvonia.modulehomework.fragment.MultipleFragment;
 import com.fenvonia.modulehomework.fragment.SingleFragment;
 
-import dialog.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import dialog.ListDialog;
 
 import event.AnswerEvent;
-import event.CommonAnswerEvent;
 import event.ExamSubmittedEvent;
 import event.JudgeAnswerEvent;
-import event.QuestionTurnEvent;
+import event.PendingAnswerEvent;
+import event.SubmitAnswerEvent;
 import event.RefreshEvent;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class QuestionDetailActivity extends BaseActivity {
 
         tbQuestionDetail.setTitle("考核答题");
         setSupportActionBar(tbQuestionDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // itemTypeList must be present: its size fixes questionCount and the number of pages.
         // hasAnswerList holds zero-based indices of questions already answered.
@@ -195,7 +195,7 @@ public class QuestionDetailActivity extends BaseActivity {
         };
         vpQuestionDetail.setAdapter(fragmentPagerAdapter);
 
-        vpQuestionDetail.c(new ViewPager.OnPageChangeListener() {
+        vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // currentPage follows scrolling. The menu is rebuilt so the finish or next menu
@@ -259,8 +259,8 @@ public class QuestionDetailActivity extends BaseActivity {
             }
         } else {
             Subscription subscription = homeworkApi.answerHomeworkItemV2(answerHomeworkItemV2Entity)
-                    .l(iothread.IoSchedulers.get())
-                    .e(mainthread.MainSchedulers.get())
+                    .subscribeOn(schedulers.IoSchedulers.get())
+                    .observeOn(mainthread.MainSchedulers.get())
                     .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                         @Override
                         public void onNext(AnswerHomeworkItemV2Bean answerHomeworkItemV2Bean) {
@@ -301,7 +301,7 @@ public class QuestionDetailActivity extends BaseActivity {
         // Submission is offered only when every index is answered. Otherwise the missing questions
         // are listed instead.
         if (answeredList.size() == questionCount) {
-            new AlertBuilder(this)
+            new AlertDialog.Builder(this)
                     .setIcon(DrawableIds.ic_dialog)
                     .setTitle(StringIds.dialog_title)
                     .setMessage("您已完成所有题目！")
@@ -330,8 +330,8 @@ public class QuestionDetailActivity extends BaseActivity {
         // On success, ExamSubmittedEvent is posted and the screen closes after 1000 ms, leaving
         // the success snackbar visible first.
         Subscription subscription = homeworkApi.submitHomeworkItem(submitHomeworkItemEntity)
-                .l(iothread.IoSchedulers.get())
-                .e(mainthread.MainSchedulers.get())
+                .subscribeOn(schedulers.IoSchedulers.get())
+                .observeOn(mainthread.MainSchedulers.get())
                 .subscribe(new rx.Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onNext(SubmitHomeworkItemBean submitHomeworkItemBean) {
@@ -401,10 +401,10 @@ public class QuestionDetailActivity extends BaseActivity {
 
     //记录已答的题并自动翻到下一页答题
     @Subscribe
-    public void questionTurnToNext(QuestionTurnEvent questionTurnEvent) {
+    public void questionTurnToNext(SubmitAnswerEvent questionTurnEvent) {
         // On the last page the completion dialog replaces paging forward. That dialog lists the
         // unanswered questions if any remain.
-        int questionIndex = questionTurnEvent.getIndex();
+        int questionIndex = questionTurnEvent.getQuestionIndex();
         if (!answeredList.contains(questionIndex)) {
             answeredList.add(questionIndex);
         }
@@ -417,10 +417,10 @@ public class QuestionDetailActivity extends BaseActivity {
 
     //通用题答题后记录已答的题
     @Subscribe
-    public void answerCommonQuestion(CommonAnswerEvent commonAnswerEvent) {
+    public void answerCommonQuestion(PendingAnswerEvent commonAnswerEvent) {
         // Common answers record progress but never turn the page; only the last page triggers the
         // completion check.
-        int questionIndex = commonAnswerEvent.getIndex();
+        int questionIndex = commonAnswerEvent.getQuestionIndex();
         if (!answeredList.contains(questionIndex)) {
             answeredList.add(questionIndex);
         }
@@ -439,8 +439,8 @@ public class QuestionDetailActivity extends BaseActivity {
         final int index = judgeAnswerEvent.getIndex();
 
         Subscription subscription = homeworkApi.answerHomeworkItemV2(answerHomeworkItemV2Entity)
-                .l(iothread.IoSchedulers.get())
-                .e(mainthread.MainSchedulers.get())
+                .subscribeOn(schedulers.IoSchedulers.get())
+                .observeOn(mainthread.MainSchedulers.get())
                 .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onNext(AnswerHomeworkItemV2Bean answerHomeworkItemV2Bean) {

@@ -19,8 +19,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
   public QuestionDetailActivity_ViewBinding(QuestionDetailActivity target, View source) {
     this.target = target;
 
-    target.tbQuestionDetail = viewbind.ViewFinder.findRequiredViewAsType(source, ViewIds.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
-    target.vpQuestionDetail = viewbind.ViewFinder.findRequiredViewAsType(source, ViewIds.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+    target.tbQuestionDetail = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
+    target.vpQuestionDetail = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
   }
 
   @Override

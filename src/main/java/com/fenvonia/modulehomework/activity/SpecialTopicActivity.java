@@ -92,8 +92,8 @@ public class SpecialTopicActivity extends BaseActivity {
         // The footer follows loading: shown here, hidden again on both success and error.
         homeworksAdapter.setFooterVisible(loading);
         Subscription subscription = homeworkApi.listExamV2(listExamV2Entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onNext(ListExamV2Bean examBean) {
@@ -159,7 +159,7 @@ public class SpecialTopicActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ImmersionBar.with(this)
                 .statusBarColor(ColorIds.status_bar_color)
                 .statusBarDarkFont(true)
@@ -181,14 +181,14 @@ public class SpecialTopicActivity extends BaseActivity {
 
         // The first page loads with pageNo still "1", before the scroll listener is attached.
         loadHomeworks(false,buildRequest());
-        rvHomework.l(new RecyclerView.OnScrollListener() {
+        rvHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (dy > 0) { //向下滚动
                     if (!loading) {
-                        int lastVisibleItemPosition = layoutManager.J() + layoutManager.Y1();
-                        if (lastVisibleItemPosition >= layoutManager.Y()) {
+                        int lastVisibleItemPosition = layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition();
+                        if (lastVisibleItemPosition >= layoutManager.getItemCount()) {
                             // Set before posting, so scroll events arriving before the post runs
                             // do not queue a second load.
                             loading = true;

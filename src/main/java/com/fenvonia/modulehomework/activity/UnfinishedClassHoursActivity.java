@@ -22,7 +22,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.modulehomework.adapter.MyClassAdapter;
 import com.fenvonia.modulehomework.adapter.UnfinishedCourseAdapter;
 import com.fenvonia.modulehomework.bean.ListClassForLearningBean;
@@ -99,8 +99,8 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
      */
     private void loadClasses(ListClassForLearningEntity listClassForLearningEntity){
         Subscription s = apiService.listClassForLearning(listClassForLearningEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListClassForLearningBean>() {
                     @Override
                     public void onNext(ListClassForLearningBean listClassForLearningBean) {
@@ -139,8 +139,8 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
 
     private void loadUnfinishedHours(ListUnfinishedGatherAndTeachingRefByClassIdEntity entity){
         Subscription s = apiService.listUnfinishedGatherAndTeachingRefByClassId(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedGatherAndTeachingRefByClassIdBean>() {
                     @Override
                     public void onNext(ListUnfinishedGatherAndTeachingRefByClassIdBean listUnfinishedGatherAndTeachingRefByClassIdBean) {
@@ -229,11 +229,11 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
 
         tbTitleName.setTitle("未完成课时");
         setSupportActionBar(tbTitleName);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
         myClassAdapter = new MyClassAdapter<>(this);
         myClassLayoutManager = new LinearLayoutManager(this);
-        myClassLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        myClassLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMyClass.setAdapter(myClassAdapter);
         rvMyClass.setLayoutManager(myClassLayoutManager);
 
@@ -242,7 +242,7 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
         rvUnfinishedClassHours.setAdapter(unfinishedCourseAdapter);
         rvUnfinishedClassHours.setLayoutManager(unfinishedLayoutManager);
         loadClasses(buildClassRequest());
-        rvMyClass.k(new ItemClickListener(rvMyClass) {
+        rvMyClass.addOnItemTouchListener(new ItemClickListener(rvMyClass) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (NoDoubleClickUtils.isDoubleClick()){

@@ -32,7 +32,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulehomework.R2;
@@ -179,7 +179,7 @@ public class WrongTopicTrainingActivity extends BaseActivity {
         tbQuestion.setTitle("");
         //替换Toolbar作为ActionBar
         setSupportActionBar(tbQuestion);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();

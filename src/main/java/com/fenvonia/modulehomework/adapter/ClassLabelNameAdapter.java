@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import res.ViewIds;
 import butterknife.ButterKnife;
 
 import com.fenvonia.modulehomework.bean.GetTeachingGatherInfoBean;
@@ -52,7 +53,7 @@ public class ClassLabelNameAdapter<T>  extends RecyclerView.Adapter {
     }
 
     public static class LabelNamesViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.tvLabelName)
         TextView tvLabelName;
 
         public LabelNamesViewHolder(View itemView) {

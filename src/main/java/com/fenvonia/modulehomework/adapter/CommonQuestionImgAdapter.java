@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import res.ViewIds;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -63,7 +64,7 @@ public class CommonQuestionImgAdapter <T>  extends RecyclerView.Adapter  {
     }
 
     public static class CommonQuestionImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.ivCommonQuestionImg)
         public ImageView ivCommonQuestionImg;
 
         public CommonQuestionImgViewHolder(View itemView) {

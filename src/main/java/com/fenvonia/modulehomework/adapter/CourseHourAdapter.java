@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import res.ViewIds;
 import butterknife.ButterKnife;
 
 import com.fenvonia.modulehomework.bean.ListTeachingRefBean;
@@ -80,13 +81,13 @@ public class CourseHourAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class CourseHourViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.ivStar)
         ImageView ivStar;
-        @BindView
+        @BindView(ViewIds.tvSerialNumber)
         TextView tvSerialNumber;
-        @BindView
+        @BindView(ViewIds.tvCourseListName)
         TextView tvCourseListName;
-        @BindView
+        @BindView(ViewIds.tvNoFinish)
         TextView tvNoFinish;
         public String planName;
         public String teachingRefId;

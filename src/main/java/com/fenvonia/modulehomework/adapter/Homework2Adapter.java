@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import res.ViewIds;
 import butterknife.ButterKnife;
 
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -170,15 +171,15 @@ public class Homework2Adapter<T> extends RecyclerView.Adapter {
     }
 
     public static class HomeworkViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.tvSubjectName)
         TextView tvSubjectName;
-        @BindView
+        @BindView(ViewIds.tvHomeworkName)
         TextView tvHomeworkName;
-        @BindView
+        @BindView(ViewIds.tvClassName)
         TextView tvClassName;
-        @BindView
+        @BindView(ViewIds.tvStatus)
         TextView tvStatus;
-        @BindView
+        @BindView(ViewIds.tvAssessmentTime)
         TextView tvAssessmentTime;
         public String statusCode;
         public String homeworkId;
@@ -196,9 +197,9 @@ public class Homework2Adapter<T> extends RecyclerView.Adapter {
     }
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.pbLoadMore)
         ProgressBar pbLoadMore;
-        @BindView
+        @BindView(ViewIds.tvLoadMore)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

@@ -52,9 +52,9 @@ public class HomeworkDetailFileAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class HomeworkDetailFileViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(HomeworkResources.HomeworkIds.tv_homework_detail_file_label)
         public TextView tvHomeworkDetailFileLabel;
-        @BindView
+        @BindView(HomeworkResources.HomeworkIds.tv_homework_detail_file)
         TextView tvHomeworkDetailFile;
 
         public String imageId;

@@ -43,7 +43,7 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
         // "x.jpg?x-oss-process=image/resize,w_320", with the no_img drawable passed in the
         // options.
         RequestOptions options = new RequestOptions();
-        options.a(HomeworkResources.HomeworkDrawables.no_img).e();
+        options.error(HomeworkResources.HomeworkDrawables.no_img).centerInside();
 
         // Load a server-side resized thumbnail
         Glide.with(context).load(listBean.getImageId() + "?x-oss-process=image/resize,w_320")
@@ -61,7 +61,7 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
      * Holds the single image view that each thumbnail is loaded into.
      */
     public static class HomeworkDetailImgViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(HomeworkResources.HomeworkIds.iv_homework_detail_img)
         public ImageView ivHomeworkDetailImg;
         public HomeworkDetailImgViewHolder(View itemView) {
             super(itemView);

@@ -18,8 +18,8 @@ public class HomeworksAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public HomeworksAdapter$FootViewHolder_ViewBinding(HomeworksAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.c(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.c(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -20,19 +20,19 @@ public class HomeworksAdapter$HomeworkViewHolder_ViewBinding implements Unbinder
   public HomeworksAdapter$HomeworkViewHolder_ViewBinding(HomeworksAdapter.HomeworkViewHolder target, View source) {
     this.target = target;
 
-    target.tvHomeworkTitle = Utils.c(source, ViewIds.tv_homework_title, "field 'tvHomeworkTitle'", TextView.class);
-    target.tvHomeworkStartTime = Utils.c(source, ViewIds.tv_homework_start_time, "field 'tvHomeworkStartTime'", TextView.class);
-    target.tvHomeworkEndTime = Utils.c(source, ViewIds.tv_homework_end_time, "field 'tvHomeworkEndTime'", TextView.class);
-    target.tvShow = Utils.c(source, ViewIds.tv_show, "field 'tvShow'", TextView.class);
-    target.tvStartAnswer = Utils.c(source, ViewIds.tv_start_answer, "field 'tvStartAnswer'", TextView.class);
-    target.cvHomework = Utils.c(source, ViewIds.cv_homework, "field 'cvHomework'", CardView.class);
+    target.tvHomeworkTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_homework_title, "field 'tvHomeworkTitle'", TextView.class);
+    target.tvHomeworkStartTime = Utils.findRequiredViewAsType(source, ViewIds.tv_homework_start_time, "field 'tvHomeworkStartTime'", TextView.class);
+    target.tvHomeworkEndTime = Utils.findRequiredViewAsType(source, ViewIds.tv_homework_end_time, "field 'tvHomeworkEndTime'", TextView.class);
+    target.tvShow = Utils.findRequiredViewAsType(source, ViewIds.tv_show, "field 'tvShow'", TextView.class);
+    target.tvStartAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_start_answer, "field 'tvStartAnswer'", TextView.class);
+    target.cvHomework = Utils.findRequiredViewAsType(source, ViewIds.cv_homework, "field 'cvHomework'", CardView.class);
     // vMark is used only as a plain View, so no type is checked. findRequiredView throws if the id
     // is absent.
     target.vMark = Utils.findRequiredView(source, ViewIds.v_mark, "field 'vMark'");
-    target.tvTitle = Utils.c(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.c(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvType = Utils.c(source, ViewIds.tv_type, "field 'tvType'", TextView.class);
-    target.cvTest = Utils.c(source, ViewIds.cv_test, "field 'cvTest'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, ViewIds.tv_type, "field 'tvType'", TextView.class);
+    target.cvTest = Utils.findRequiredViewAsType(source, ViewIds.cv_test, "field 'cvTest'", CardView.class);
   }
 
   @Override

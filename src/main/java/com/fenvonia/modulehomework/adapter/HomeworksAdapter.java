@@ -278,7 +278,7 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
         data.addAll(newData);
         // This is the index of the first appended item. For example, 10 existing items plus 5 new
         // ones gives 15 − 5 = 10.
-        i(data.size() - newData.size());
+        notifyItemInserted(data.size() - newData.size());
     }
 
     /**

@@ -17,7 +17,7 @@ public class JudgeImgAdapter$JudgeImgViewHolder_ViewBinding implements Unbinder 
   public JudgeImgAdapter$JudgeImgViewHolder_ViewBinding(JudgeImgAdapter.JudgeImgViewHolder target, View source) {
     this.target = target;
 
-    target.ivJudgeImg = Utils.c(source, ViewIds.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
+    target.ivJudgeImg = Utils.findRequiredViewAsType(source, ViewIds.iv_judge_img, "field 'ivJudgeImg'", ImageView.class);
   }
 
   @Override

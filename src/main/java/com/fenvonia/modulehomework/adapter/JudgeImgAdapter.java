@@ -48,7 +48,7 @@ public class JudgeImgAdapter<T> extends RecyclerView.Adapter {
         JudgeImgViewHolder judgeImgViewHolder = (JudgeImgViewHolder) holder;
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean bean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) data.get(position);
         RequestOptions imgOpts = new RequestOptions();
-        imgOpts.S(DrawableIds.judge_img_default).c();
+        imgOpts.placeholder(DrawableIds.judge_img_default).centerCrop();
         // The suffix asks for a copy resized to a width of 320 pixels, not the full image. It
         // assumes the image id has no query string of its own.
         Glide.with(context).load(bean.getImageId()+ "?x-oss-process=image/resize,w_320").apply(imgOpts).into(judgeImgViewHolder.ivJudgeImg);

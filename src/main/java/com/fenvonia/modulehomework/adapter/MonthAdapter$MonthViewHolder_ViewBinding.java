@@ -17,7 +17,7 @@ public class MonthAdapter$MonthViewHolder_ViewBinding implements Unbinder {
   public MonthAdapter$MonthViewHolder_ViewBinding(MonthAdapter.MonthViewHolder target, View source) {
     this.target = target;
 
-    target.tvMonth = Utils.c(source, ViewIds.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, ViewIds.tv_month, "field 'tvMonth'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class MonthStudyAdapter$MonthStudyViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivStudy = Utils.c(source, ViewIds.iv_study, "field 'ivStudy'", ImageView.class);
+    target.ivStudy = Utils.findRequiredViewAsType(source, ViewIds.iv_study, "field 'ivStudy'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -46,14 +47,14 @@ public class MultipleImgAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MultipleImgViewHolder multipleImgViewHolder = (MultipleImgViewHolder) holder;
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolOptionListBean = (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) items.get(position);
-        e_2 optionRequestOptions = new e_2();
-        optionRequestOptions.S(DrawableIds.placeholder).c();
+        RequestOptions optionRequestOptions = new RequestOptions();
+        optionRequestOptions.placeholder(DrawableIds.placeholder).centerCrop();
         // Requests a 320-pixel-wide version of the image: id "a.jpg" becomes
         // "a.jpg?x-oss-process=image/resize,w_320".
-        u2.c_2.u(context)
-                .s(poolOptionListBean.getImageId() + "?x-oss-process=image/resize,w_" + 320)
-                .a(optionRequestOptions)
-                .k(multipleImgViewHolder.ivMultipleImg);
+        Glide.with(context)
+                .load(poolOptionListBean.getImageId() + "?x-oss-process=image/resize,w_" + 320)
+                .apply(optionRequestOptions)
+                .into(multipleImgViewHolder.ivMultipleImg);
     }
 
     @Override

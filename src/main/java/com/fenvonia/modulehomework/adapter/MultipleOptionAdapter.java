@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -82,12 +83,12 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
         } else {
             multipleOptionViewHolder.ivMultipleOptionImg.setVisibility(View.VISIBLE);
             //选择题的选项图片
-            e_2 optionRequestOptions = new e_2();
-            optionRequestOptions.S(DrawableIds.placeholder).c();
-            u2.c_2.u(context)
-                    .s(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_" + 400)
-                    .a(optionRequestOptions)
-                    .k(multipleOptionViewHolder.ivMultipleOptionImg);
+            RequestOptions optionRequestOptions = new RequestOptions();
+            optionRequestOptions.placeholder(DrawableIds.placeholder).centerCrop();
+            Glide.with(context)
+                    .load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_" + 400)
+                    .apply(optionRequestOptions)
+                    .into(multipleOptionViewHolder.ivMultipleOptionImg);
         }
 
         multipleOptionViewHolder.ivMultipleOptionImg.setOnClickListener(new View.OnClickListener() {

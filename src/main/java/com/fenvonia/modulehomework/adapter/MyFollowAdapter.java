@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.fenvonia.modulehomework.bean.ListCollectedGathersBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -45,9 +46,9 @@ public class MyFollowAdapter<T> extends RecyclerView.Adapter<MyFollowAdapter.MyF
     public void onBindViewHolder(@NonNull MyFollowViewHolder holder, int position) {
         ListCollectedGathersBean.ListCollectedGatherBean listCollectedGatherBean =
                 (ListCollectedGathersBean.ListCollectedGatherBean) list.get(position);
-        e_2 requestOptions = new e_2();
-        requestOptions.S(DrawableIds.img_default);
-        u2.c_2.u(context).s(listCollectedGatherBean.getTeachingGatherImgId()).a(requestOptions).k(holder.ivMyFollow);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(DrawableIds.img_default);
+        Glide.with(context).load(listCollectedGatherBean.getTeachingGatherImgId()).apply(requestOptions).into(holder.ivMyFollow);
         holder.tvMyFollowName.setText(listCollectedGatherBean.getTeachingGatherName());
         // updateTime must be a numeric string; null or non-numeric text makes Long.parseLong throw
         // while binding.

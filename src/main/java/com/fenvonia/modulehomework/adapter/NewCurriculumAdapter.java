@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,10 +23,12 @@ import com.fenvonia.modulehomework.bean.ListUnfinishedGatherAndTeachingRefBean;
 
 import java.util.List;
 
+import router.ArouterHelper;
+
 import app.shared.SharedHolder;
 import event.CloseDialogEvent;
 import listener.ItemClickListener;
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -68,9 +71,9 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
     public void onBindViewHolder(@NonNull NewCurriculumViewHolder holder, int position) {
         final ListUnfinishedGatherAndTeachingRefBean.TeachingGatherVoListBean gather =
                 (ListUnfinishedGatherAndTeachingRefBean.TeachingGatherVoListBean) list.get(position);
-        e_2 requestOptions = new e_2();
-        requestOptions.S(DrawableIds.img_default).c();
-        u2.c_2.u(context).s(gather.getTeachingGatherImgId()).a(requestOptions).k(holder.ivNewCurriculum);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(DrawableIds.img_default).centerCrop();
+        Glide.with(context).load(gather.getTeachingGatherImgId()).apply(requestOptions).into(holder.ivNewCurriculum);
         holder.tvCurriculumName.setText(gather.getTeachingGatherName());
         holder.tvSubject.setText(gather.getSubjectName());
         // With 3 columns, 3 or more hours fill at least one full row, e.g. 2 hours hide "more" and
@@ -107,9 +110,9 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
                     if (!NoDoubleClickUtils.isDoubleClick()) {
                         // selectedHourPosition indexes this card's hour list, which holds because
                         // selectedPosition matched this card.
-                        z0.a_2.c().a("/course/TeachFileActivity").P("teachingRefId", selectedRefId)
-                                .P("planName", gather.getTeachingVoList().get(selectedHourPosition).getPlanName())
-                                .z();
+                        ArouterHelper.getInstance().build("/course/TeachFileActivity").withString("teachingRefId", selectedRefId)
+                                .withString("planName", gather.getTeachingVoList().get(selectedHourPosition).getPlanName())
+                                .navigation();
                         SharedHolder.getInstance().post(new CloseDialogEvent());
                     }
                 } else {
@@ -128,9 +131,9 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
         // fields and is handed back here.
         hourAdapter.setSelectedId(selectedRefId);
 
-        holder.rvClassHour.k(new ItemClickListener(holder.rvClassHour) {
+        holder.rvClassHour.addOnItemTouchListener(new ItemClickListener(holder.rvClassHour) {
             @Override
-            public void onItemSelected(RecyclerView.ViewHolder selectedViewHolder) {
+            public void onItemClick(RecyclerView.ViewHolder selectedViewHolder) {
                 if (selectedViewHolder instanceof ClassHourAdapter.ClassHourViewHolder) {
                     ClassHourAdapter.ClassHourViewHolder classHourViewHolder =
                             (ClassHourAdapter.ClassHourViewHolder) selectedViewHolder;
@@ -142,7 +145,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
                     // Runs only when the pick moved to another card; e.g. last pick on card 0, new
                     // pick on card 2 passes 0 and list.size().
                     if (lastSelectedPosition != selectedPosition) {
-                        NewCurriculumAdapter.this.h(lastSelectedPosition, list.size());
+                        NewCurriculumAdapter.this.notifyItemRangeChanged(lastSelectedPosition, list.size());
                     }
                     // Updated after the comparison so the next pick can tell whether it changed
                     // cards.
@@ -151,7 +154,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
             }
 
             @Override
-            public void onItemUnselected(RecyclerView.ViewHolder unselectedViewHolder) {
+            public void onItemLongClick(RecyclerView.ViewHolder unselectedViewHolder) {
             }
         });
     }

@@ -58,7 +58,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 SharedHolder.getInstance().post(new PhotoTapEvent());
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -42,12 +43,12 @@ public class SingleImgAdapter<T> extends RecyclerView.Adapter<SingleImgAdapter.S
     public void onBindViewHolder(@NonNull SingleImgViewHolder holder, int position) {
         SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean poolImageV2Bean =
                 (SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean) list.get(position);
-        e_2 requestOptions = new e_2();
-        requestOptions.S(DrawableIds.img_default).c();
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(DrawableIds.img_default).centerCrop();
         // The query asks the image server for a copy resized to 320 px wide. It assumes
         // getImageId() is a URL with no query string of its own.
-        u2.c_2.u(context).s(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320")
-                .a(requestOptions).k(holder.ivSingleImg);
+        Glide.with(context).load(poolImageV2Bean.getImageId() + "?x-oss-process=image/resize,w_320")
+                .apply(requestOptions).into(holder.ivSingleImg);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
@@ -82,10 +83,10 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
             holder.ivSingleOptionImg.setVisibility(View.GONE);
         } else {
             holder.ivSingleOptionImg.setVisibility(View.VISIBLE);
-            e_2 requestOptions = new e_2();
-            requestOptions.S(DrawableIds.img_default).c();
-            u2.c_2.u(context).s(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400")
-                    .a(requestOptions).k(holder.ivSingleOptionImg);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.placeholder(DrawableIds.img_default).centerCrop();
+            Glide.with(context).load(options.get(position).getOptionImage() + "?x-oss-process=image/resize,w_400")
+                    .apply(requestOptions).into(holder.ivSingleOptionImg);
         }
 
         // 放大

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.util.SizeUtil;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.c_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import res.LayoutIds;
 import res.StyleIds;
@@ -46,14 +46,13 @@ public class PhotoViewDialog extends Dialog {
         // again.
         pv.setImageDrawable(imageView.getDrawable());
         //点击图片退出当前弹框
-        pv.setOnPhotoTapListener(new c_2.f_2() {
+        pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 dismiss();
             }
 
-            @Override
-            public void b() {
+            public void onOutsidePhotoTap() {
 
             }
 

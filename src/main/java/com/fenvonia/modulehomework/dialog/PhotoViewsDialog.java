@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.dialog;
 
 import android.app.Dialog;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import u2.c_2;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -43,17 +43,16 @@ public class PhotoViewsDialog extends Dialog {
 
     public void loadImage(String url) {
 
-        c_2.u(getContext()).s(url).k(pv);
+        Glide.with(getContext()).load(url).into(pv);
         //点击图片退出当前弹框
-        pv.setOnPhotoTapListener(new uk.co.senab.photoview.c_2.f_2() {
+        pv.setOnPhotoTapListener(new uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener() {
 
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 dismiss();
             }
 
-            @Override
-            public void b() {
+            public void onOutsidePhotoTap() {
 
             }
         });

@@ -72,14 +72,14 @@ public class PictureViewDialog extends Dialog{
         vpPhotoView.setAdapter(pagerAdapter);
         vpPhotoView.setCurrentItem(currentPosition);
         tvPage.setText((currentPosition + 1)+"/"+imageUrls.size());
-        vpPhotoView.c(new ViewPager.j_2() {
+        vpPhotoView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Kept in step with paging so the counter and the save action use the page in
                 // view.
                 currentPosition = position ;
@@ -87,7 +87,7 @@ public class PictureViewDialog extends Dialog{
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -24,7 +24,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
 import com.fenvonia.modulehomework.adapter.SubjectTypesAdapter;
@@ -139,8 +139,8 @@ public class AnswerSheetFragment extends BaseFragment {
     private void submitExam(SubmitExamItemV2Entity entity) {
         Subscription subscription = homeworkApi
                 .submitExamItemV2(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ResultBean>() {
 
                     @Override

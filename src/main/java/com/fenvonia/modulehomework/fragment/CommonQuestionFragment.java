@@ -31,7 +31,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ImageUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -81,7 +81,7 @@ import app.shared.SharedHolder;
 import listener.ItemClickListener;
 import schedulers.IoSchedulers;
 import mainthread.MainSchedulers;
-import permission.OnPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import imagerequest.ImageRequestOptions;
 
 /**
@@ -417,7 +417,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     }
 
     //相机拍照
-    @OnPermissionGranted(100)
+    @AfterPermissionGranted(100)
     public void cameraTask() {
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(LCApplication.getContext(), permissions)) {
@@ -433,7 +433,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     }
 
     //从相册选择
-    @OnPermissionGranted(100)
+    @AfterPermissionGranted(100)
     public void cameraTask2() {
 
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -800,11 +800,11 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() == R.id.home_submit) {
+        if (item.getItemId() == R.id.menu_refresh) {
             RefreshEvent event = new RefreshEvent();
             SharedHolder.getInstance().post(event);
             return true;
-        } else if (item.getItemId() == R.id.home_question) {
+        } else if (item.getItemId() == R.id.menu_answer) {
 
             // The answer view is allowed only after the server holds answer text for this
             // question. A null answerContent means not answered, but an empty string passes this

@@ -39,7 +39,7 @@ import schedulers.IoSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import events.ExamSubmittedEvent;
+import event.ExamSubmittedEvent;
 
 import listener.ItemClickListener;
 
@@ -136,15 +136,15 @@ public class HomeworkFragment extends Fragment {
             }
         });
         //分页
-        rvFragmentHomework.l(new RecyclerView.OnScrollListener() {
+        rvFragmentHomework.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls made while no request is pending can trigger paging.
                 if (dy > 0 && !loading) {
-                    int visibleItemCount = layoutManager.J();
-                    int totalItemCount = layoutManager.Y();
-                    int pastVisiblesItems = layoutManager.Y1();
+                    int visibleItemCount = layoutManager.getChildCount();
+                    int totalItemCount = layoutManager.getItemCount();
+                    int pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
                     if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                         // The flag is set before posting, so scroll events that arrive before the
@@ -169,7 +169,7 @@ public class HomeworkFragment extends Fragment {
             }
         });
         //item的点击事件
-        rvFragmentHomework.k(new ItemClickListener(rvFragmentHomework) {
+        rvFragmentHomework.addOnItemTouchListener(new ItemClickListener(rvFragmentHomework) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only homework rows open the detail screen. Other holder types are ignored.
@@ -180,7 +180,7 @@ public class HomeworkFragment extends Fragment {
                     intent.putExtra("homeworkClassId",holder.homeworkClassId);
                     intent.putExtra("homeworkId",holder.homeworkId);
                     intent.putExtra("homeworkResultId",holder.homeworkResultId);
-                    intent.putExtra("status",holder.status);
+                    intent.putExtra("status",holder.statusCode);
                     intent.putExtra("finishTime",holder.finishTime);
                     intent.putExtra("homeworkName",holder.homeworkName);
                     startActivity(intent);
@@ -248,8 +248,8 @@ public class HomeworkFragment extends Fragment {
         adapter.setFooterVisible(true);
 
         // The callbacks below update views directly.
-        Subscription subscription = apiService.listHomework(bean1).l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
+        Subscription subscription = apiService.listHomework(bean1).subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
                     @Override
                     public void onNext(ListHomeworkBean bean) {
                         loading = false;

@@ -30,15 +30,15 @@ public class HomeworkWrapFragment extends Fragment {
         View view = inflater.inflate(LayoutIds.f_homeworks_wrap, container, false);
         ButterKnife.bind(this, view);
 
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The content fragment is created and added only on the first view creation. Later view
         // creations reuse the same instance instead of adding it again.
         if (null == contentFragment) {
             contentFragment = new HomeworksFragment();
-            transaction.b(ViewIds.id_homework_content, contentFragment);
+            transaction.add(ViewIds.id_homework_content, contentFragment);
         }
-        transaction.n(contentFragment);
-        transaction.f();
+        transaction.show(contentFragment);
+        transaction.commit();
         return view;
     }
 

@@ -20,7 +20,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.activity.ClassCourseActivity;
@@ -138,8 +138,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadLearningCounts() {
         Subscription subscription = homeworkService.countLearning(new Object())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -210,8 +210,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadExams(ListExamV2Entity tListExamV2Entity) {
         Subscription subscription = homeworkService.listExamV2(tListExamV2Entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -285,8 +285,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadLearningTasks(ListMemberLearningTaskEntity query) {
         Subscription subscription = homeworkService.listMemberLearningTaskV2(query)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberLearningTaskBean>() {
                     @Override
                     public void onCompleted() {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.adapter.JudgeImgAdapter;
@@ -120,8 +120,8 @@ public class JudgeFragment extends Fragment {
      */
     private void loadPoolDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = api.selectItemPoolDetailByHomeworkId(entity)
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
                 .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean) {
@@ -233,7 +233,7 @@ public class JudgeFragment extends Fragment {
         finishTime = getActivity().getIntent().getStringExtra("finishTime");
         imgAdapter = new JudgeImgAdapter(getActivity());
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
-        mLinearLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvJudgeImg.setAdapter(imgAdapter);
         rvJudgeImg.setLayoutManager(mLinearLayoutManager);
         // The cached bean outlives view recreation while this instance lives. Answering or the
@@ -244,7 +244,7 @@ public class JudgeFragment extends Fragment {
             showPoolDetail(poolDetailBean);
         }
 
-        rvJudgeImg.k(new ItemClickListener(rvJudgeImg) {
+        rvJudgeImg.addOnItemTouchListener(new ItemClickListener(rvJudgeImg) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 if (holder instanceof JudgeImgAdapter.JudgeImgViewHolder) {

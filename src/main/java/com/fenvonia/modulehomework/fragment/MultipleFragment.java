@@ -22,7 +22,7 @@ import app.shared.SharedHolder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -62,10 +62,10 @@ import event.RefreshEvent;
  */
 public class MultipleFragment extends Fragment {
 
-    @BindView
+    @BindView(ViewIds.llMultipleAnalysisArea)
     LinearLayout llMultipleAnalysisArea;
 
-    @BindView
+    @BindView(ViewIds.llMultipleRightAnswer)
     LinearLayout llMultipleRightAnswer;
     private MultipleImgAdapter mAdapter;
     private MultipleOptionAdapter mUnCompleteAdapter;
@@ -74,13 +74,13 @@ public class MultipleFragment extends Fragment {
      */
     private String option;
 
-    @BindView
+    @BindView(ViewIds.rlMultipleHead)
     RelativeLayout rlMultipleHead;
 
-    @BindView
+    @BindView(ViewIds.rvMultipleImg)
     RecyclerView rvMultipleImg;
 
-    @BindView
+    @BindView(ViewIds.rvMultipleOption)
     RecyclerView rvMultipleOption;
     /**
      * The option string last sent from the submit menu. It lets an unchanged answer be posted
@@ -88,25 +88,25 @@ public class MultipleFragment extends Fragment {
      */
     private String sOption;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleAnalysis)
     TextView tvMultipleAnalysis;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleCount)
     TextView tvMultipleCount;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleName)
     TextView tvMultipleName;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleRightAnswer)
     TextView tvMultipleRightAnswer;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleType)
     TextView tvMultipleType;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleYourAnswer)
     TextView tvMultipleYourAnswer;
 
-    @BindView
+    @BindView(ViewIds.tvMultipleYourAnswerTitle)
     TextView tvMultipleYourAnswerTitle;
     private LinearLayoutManager mImgLinearLayoutManager = null;
     private LinearLayoutManager mOptionLinearLayoutManager = null;
@@ -135,7 +135,7 @@ public class MultipleFragment extends Fragment {
      * cast means the host activity must be a BaseActivity.
      */
     private void getDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
-        Subscription subscription = this.apiService.selectItemPoolDetailByHomeworkId(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
+        Subscription subscription = this.apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
             @Override
             public void onCompleted() {
             }
@@ -156,7 +156,7 @@ public class MultipleFragment extends Fragment {
                 }
             }
         });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -253,7 +253,7 @@ public class MultipleFragment extends Fragment {
         this.mAdapter = new MultipleImgAdapter<>(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.mImgLinearLayoutManager = linearLayoutManager;
-        linearLayoutManager.B2(0);
+        linearLayoutManager.setOrientation(0);
         this.rvMultipleImg.setAdapter(this.mAdapter);
         this.rvMultipleImg.setLayoutManager(this.mImgLinearLayoutManager);
         this.mUnCompleteAdapter = new MultipleOptionAdapter(getActivity());
@@ -270,7 +270,7 @@ public class MultipleFragment extends Fragment {
         }
         RecyclerView recyclerView = this.rvMultipleImg;
         // Tapping an image opens it in a PhotoViewDialog. Long clicks do nothing.
-        recyclerView.k(new ItemClickListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new ItemClickListener(recyclerView) {
             @Override // listener.ItemClickListener
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MultipleImgAdapter.MultipleImgViewHolder) {
@@ -324,11 +324,11 @@ public class MultipleFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public boolean onOptionsItemSelected(MenuItem item) {
         // Refresh posts a RefreshEvent and consumes the menu click.
-        if (item.getItemId() == ViewIds.menuRefresh) {
+        if (item.getItemId() == ViewIds.menu_refresh) {
             SharedHolder.getInstance().post(new RefreshEvent());
             return true;
         }
-        if (item.getItemId() == ViewIds.menuSubmitAnswer) {
+        if (item.getItemId() == ViewIds.menu_answer) {
             // With nothing selected, only a toast asking for an answer is shown and nothing is
             // posted.
             if (this.option.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
 import app.gallery.ImageSaver;
+import com.bumptech.glide.Glide;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -200,7 +201,7 @@ public class MultiplesFragment extends Fragment {
             analysisImageUrl = examResultItem.getItemAnalysisImage();
             if (analysisImageUrl != null) {
                 ivAnalysis.setVisibility(View.VISIBLE);
-                u2.c_2.v(getActivity()).s(analysisImageUrl).k(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
         }
         // Options stay read-only in review mode and when the activity reports "checkAnswer".

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.adapter.SingleImgAdapter;
@@ -242,7 +242,7 @@ public class SingleFragment extends Fragment {
         // 初始化图片列表
         imgAdapter = new SingleImgAdapter<>(getActivity());
         imgLayoutManager = new LinearLayoutManager(getActivity());
-        imgLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        imgLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSingleImg.setAdapter(imgAdapter);
         rvSingleImg.setLayoutManager(imgLayoutManager);
 
@@ -261,7 +261,7 @@ public class SingleFragment extends Fragment {
         }
 
         // 图片点击放大
-        rvSingleImg.k(new ItemClickListener(rvSingleImg) {
+        rvSingleImg.addOnItemTouchListener(new ItemClickListener(rvSingleImg) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Clicks on any other holder type are ignored.
@@ -285,7 +285,7 @@ public class SingleFragment extends Fragment {
         if (("0".equals(status) || "1".equals(status) || "2".equals(status))
                 && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
 
-            optionAdapter.setOnOptionClickListener(new SingleOptionAdapter.OnOptionClickListener() {
+            optionAdapter.setOnOptionClickListener(new SingleOptionAdapter.OptionClickListener() {
                 @Override
                 public void onOptionClick(RecyclerView.ViewHolder viewHolder) {
                     SingleOptionAdapter.SingleSelectOptionViewHolder holder =

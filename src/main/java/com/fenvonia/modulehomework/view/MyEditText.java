@@ -5,11 +5,12 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class MyEditText extends j_2 {
+public class MyEditText extends AppCompatEditText {
 
     private boolean touchBlocked = false;
+    private int maxScrollY;
 
     public MyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,11 +37,16 @@ public class MyEditText extends j_2 {
         int textHeight = layout.getHeight();
         int padding = getTotalPaddingTop() + getTotalPaddingBottom();
         int height = getHeight();
+        maxScrollY = textHeight + padding - height;
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        if (t == maxScrollY || t == 0) {
+            getParent().requestDisallowInterceptTouchEvent(false);
+            touchBlocked = true;
+        }
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class MyTextView extends v_2 {
+public class MyTextView extends AppCompatTextView {
     private boolean scrolledToEdge = false;
     private int maxScrollY;
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import d0.a_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import resources.StyleableIds;
 
@@ -39,7 +39,7 @@ public class SlidingUpLayout extends ViewGroup {
     /** 底部布局 */
     private View bottomView;
     /** 拖拽滑动Helper */
-    private a_2 dragHelper;
+    private ViewDragHelper dragHelper;
     /** 面板距离顶部距离 */
     private int panelTop;
     /** 锚点 */
@@ -68,7 +68,7 @@ public class SlidingUpLayout extends ViewGroup {
     public void computeScroll() {
         // computeScroll runs from draw, so invalidating here repeats it every frame while this
         // call returns true.
-        if (dragHelper.m(true)) {
+        if (dragHelper.continueSettling(true)) {
             invalidate();
         }
     }
@@ -115,14 +115,14 @@ public class SlidingUpLayout extends ViewGroup {
         topView = getChildAt(0);
         panelView = getChildAt(1);
         bottomView = getChildAt(2);
-        dragHelper = a_2.o(this, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, new DragCallback());
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        dragHelper.E(ev);
-        if (dragHelper.d(2)) {
-            return dragHelper.N(ev);
+        dragHelper.processTouchEvent(ev);
+        if (dragHelper.checkTouchSlop(2)) {
+            return dragHelper.shouldInterceptTouchEvent(ev);
         }
         return false;
     }
@@ -194,7 +194,7 @@ public class SlidingUpLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.E(event);
+        dragHelper.processTouchEvent(event);
         // Returning true keeps the rest of the gesture coming to this layout.
         return true;
     }
@@ -229,19 +229,19 @@ public class SlidingUpLayout extends ViewGroup {
     /**
      * Keeps the bottom view attached under the panel and snaps to one of three states on release.
      */
-    class DragCallback extends a_2.c_2 {
+    class DragCallback extends ViewDragHelper.Callback {
 
         @Override
-        public int a(View child, int left, int dx) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             if (child == panelView) {
                 // Horizontal drags are ignored; the panel is always held at its centred left edge.
                 return topView.getWidth() / 2 - panelView.getWidth() / 2;
             }
-            return super.a(child, left, dx);
+            return super.clampViewPositionHorizontal(child, left, dx);
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             int topTemp = top;
 
             // 当前面板到底部，永远固定在底部
@@ -262,7 +262,7 @@ public class SlidingUpLayout extends ViewGroup {
         }
 
         @Override
-        public void k(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             if (changedView == panelView) {
                 // The bottom view's top follows the panel's bottom edge (top + panelHeight).
                 bottomView.layout(0, panelView.getMeasuredHeight() + top, bottomView.getMeasuredWidth(), bottomView.getMeasuredHeight() + top + panelView.getMeasuredHeight());
@@ -276,11 +276,11 @@ public class SlidingUpLayout extends ViewGroup {
                         topView.getMeasuredWidth() / 2 + panelView.getMeasuredWidth() / 2,
                         top + dy);
             }
-            super.k(changedView, left, top, dx, dy);
+            super.onViewPositionChanged(changedView, left, top, dx, dy);
         }
 
         @Override
-        public void l(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             // panelTop stays 0 until the first vertical drag. Then the state is kept and only
             // slideOffset is reset.
             if (panelTop != 0) {
@@ -326,11 +326,11 @@ public class SlidingUpLayout extends ViewGroup {
                     slideOffset = (float) (0.5 * anchorRatio);
                     break;
             }
-            super.l(releasedChild, xvel, yvel);
+            super.onViewReleased(releasedChild, xvel, yvel);
         }
 
         @Override
-        public boolean m(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             // Only the panel and bottom view can be dragged; topView never moves.
             return child == panelView || child == bottomView;
         }

@@ -19,7 +19,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
 
-import d5.ApiService;
+import api.ApiService;
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 import rx.Subscription;

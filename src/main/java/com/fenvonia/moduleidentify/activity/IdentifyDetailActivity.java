@@ -24,15 +24,15 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 import com.fenvonia.moduleidentify.dialog.LinkSuccessDialog;
 
-import d5.ApiService;
+import api.ApiService;
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
-import f4.CertChangeEvent;
+import pushevent.CertChangeEvent;
 
 import app.shared.SharedHolder;
 
 import rx.Subscription;
-import rx.c_2;
+import rx.Observer;
 
 import router.ArouterHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -276,7 +276,7 @@ public class IdentifyDetailActivity extends BaseActivity {
         Subscription subscription = api.getMemberCertStatus(new Object())
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new c_2<GetMemberCertStatusBean>() {
+                .subscribe(new Observer<GetMemberCertStatusBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -50,7 +50,7 @@ public class InputLicenseActivity extends BaseActivity {
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
         tbInputLicense.setTitle("输入许可证号");
         setSupportActionBar(tbInputLicense);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Callers must pass the unitLicense extra. Its length is read directly to place the cursor
         // after the existing text.
         String unitLicense = getIntent().getStringExtra("unitLicense");
@@ -78,8 +78,8 @@ public class InputLicenseActivity extends BaseActivity {
 
     private void checkLicense(final String licenseNo){
         Subscription subscription = apiService.checkUnitLicense(licenseNo)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

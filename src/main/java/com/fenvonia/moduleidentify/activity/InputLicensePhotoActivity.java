@@ -29,7 +29,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ImageUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleidentify.bean.UploadFileLocalBean;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,7 +39,7 @@ import api.ApiService;
 import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscription;
 import rx.Subscriber;
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
               }
             });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
 
       }
     }) .start();
@@ -149,16 +149,16 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
 
     tbInputLicensePhoto.setTitle("上传许可证照片");
     setSupportActionBar(tbInputLicensePhoto);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     //回显图片
     String imgPath = getIntent().getStringExtra("imgPath");
     // A path from an earlier selection is shown again and kept so it can be saved unchanged.
     if (imgPath != null) {
       vCross.setVisibility(View.GONE);
       tvDescription.setVisibility(View.GONE);
-      c_2.v(this)
-          .p(new File(imgPath))
-          .k(ivLicensePhoto);
+      Glide.with(this)
+          .load(new File(imgPath))
+          .into(ivLicensePhoto);
       imagePaths.add(imgPath);
     }
     //回显图片
@@ -168,9 +168,9 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
     if (licensePhotoUrl != null) {
       vCross.setVisibility(View.GONE);
       tvDescription.setVisibility(View.GONE);
-      c_2.v(this)
-          .s(licensePhotoUrl)
-          .k(ivLicensePhoto);
+      Glide.with(this)
+          .load(licensePhotoUrl)
+          .into(ivLicensePhoto);
 
     }
   }
@@ -278,9 +278,9 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
       // and uploaded.
       imagePaths.clear();
       imagePaths.add(resultUri.getPath());
-      c_2.u(LCApplication.getContext())
-          .p(new File(resultUri.getPath()))
-          .k(ivLicensePhoto);
+      Glide.with(LCApplication.getContext())
+          .load(new File(resultUri.getPath()))
+          .into(ivLicensePhoto);
       vCross.setVisibility(View.GONE);
       tvDescription.setVisibility(View.GONE);
       uploadLicensePhoto(resultUri.getPath());
@@ -290,7 +290,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
     }
   }
 
-  @a9.a_2(value = 100)
+  @pub.devrel.easypermissions.AfterPermissionGranted(value = 100)
   public void takeCamera() {
     // Both actions ask for the same permissions. 100 matches the request code given to
     // EasyPermissions.
@@ -310,7 +310,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
     }
   }
 
-  @a9.a_2(value = 100)
+  @pub.devrel.easypermissions.AfterPermissionGranted(value = 100)
   public void pickPhoto() {
     String perms[] = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     if (EasyPermissions.hasPermissions(LCApplication.getContext(), perms)) {
@@ -344,12 +344,12 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
   }
 
   @Override
-  public void b(int requestCode, List<String> perms) {
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
 
   }
 
   @Override
-  public void c(int requestCode, List<String> perms) {
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
 
   }
 }

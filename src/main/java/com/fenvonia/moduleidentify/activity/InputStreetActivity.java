@@ -33,7 +33,7 @@ public class InputStreetActivity extends BaseActivity {
 
     tbInputStreet.setTitle("输入街道/乡镇");
     setSupportActionBar(tbInputStreet);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     String street = getIntent().getStringExtra("street");
     etStreet.setText(street);
     // The caller must supply a "street" extra, because its length is used to put the cursor at the

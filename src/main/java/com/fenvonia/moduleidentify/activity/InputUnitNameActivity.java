@@ -33,7 +33,7 @@ public class InputUnitNameActivity extends BaseActivity {
 
     tbInputUnitName.setTitle("输入企业名称");
     setSupportActionBar(tbInputUnitName);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     String unitName = getIntent().getStringExtra("unitName");
     etUnitName.setText(unitName);
     // The caller must supply a "unitName" extra, because its length is used to put the cursor at

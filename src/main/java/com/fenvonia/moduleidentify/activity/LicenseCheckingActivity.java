@@ -49,7 +49,7 @@ public class LicenseCheckingActivity extends BaseActivity {
 
     tbSearchResult.setTitle("关联企业");
     setSupportActionBar(tbSearchResult);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     //展示搜索结果
     Intent intent = getIntent();

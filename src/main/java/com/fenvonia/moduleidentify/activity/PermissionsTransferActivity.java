@@ -127,7 +127,7 @@ public class PermissionsTransferActivity extends BaseActivity {
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
         tbIdentifyInfo.setTitle("权限转移");
         setSupportActionBar(tbIdentifyInfo);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(R2.id.tv_detailed)

@@ -179,7 +179,7 @@ public class RecordLicenseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -281,7 +281,7 @@ public class RecordLicenseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -339,7 +339,7 @@ public class RecordLicenseActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbRecordLicense.setTitle("录入关联企业信息");
         setSupportActionBar(tbRecordLicense);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
 
         // A change here means some button is now checked, so only the four fields are tested.
@@ -392,10 +392,10 @@ public class RecordLicenseActivity extends BaseActivity {
                 case "2":
                     rbPt2.setChecked(true);
                     break;
-                case "3":
+                case "4":
                     rbPt3.setChecked(true);
                     break;
-                case "4":
+                case "5":
                     rbPt4.setChecked(true);
                     break;
             }

@@ -30,22 +30,22 @@ public class RecordLicenseFailActivity extends BaseActivity {
 
   private String personType;
 
-  @BindView
+  @BindView(res.IdRes.iv_record_license_fail)
   ImageView ivRecordLicenseFail;
 
-  @BindView
+  @BindView(res.IdRes.tb_record_license_fail)
   Toolbar tbRecordLicenseFail;
 
-  @BindView
+  @BindView(res.IdRes.tv_link_navigator1)
   TextView tvLinkNavigator1;
 
-  @BindView
+  @BindView(res.IdRes.tv_link_navigator2)
   TextView tvLinkNavigator2;
 
-  @BindView
+  @BindView(res.IdRes.tv_record_license_fail)
   TextView tvRecordLicenseFail;
 
-  @BindView
+  @BindView(res.IdRes.tv_record_license_fail_hint)
   TextView tvRecordLicenseFailHint;
 
   @Override
@@ -75,7 +75,7 @@ public class RecordLicenseFailActivity extends BaseActivity {
     }
   }
 
-  @OnClick
+  @OnClick(res.IdRes.tv_link_navigator1)
   public void onTvLinkNavigator1Clicked() {
     // Retry opens the record form again, passing each stored entry back, including null ones.
     Intent intent = new Intent(this, RecordLicenseActivity.class);
@@ -89,7 +89,7 @@ public class RecordLicenseFailActivity extends BaseActivity {
     startActivity(intent);
   }
 
-  @OnClick
+  @OnClick(res.IdRes.tv_link_navigator2)
   public void onTvLinkNavigator2Clicked() {
     Intent intent = new Intent(this, SearchLicenseActivity.class);
     startActivity(intent);

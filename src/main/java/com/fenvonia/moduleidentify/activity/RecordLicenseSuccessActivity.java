@@ -35,22 +35,22 @@ import rx.Subscription;
 public class RecordLicenseSuccessActivity extends BaseActivity {
   private ApiService apiService;
 
-  @BindView
+  @BindView(res.IdRes.iv_record_license_success)
   ImageView ivRecordLicenseSuccess;
 
-  @BindView
+  @BindView(res.IdRes.tb_record_license_success)
   Toolbar tbRecordLicenseSuccess;
 
-  @BindView
+  @BindView(res.IdRes.tv_link_navigator1)
   TextView tvLinkNavigator1;
 
-  @BindView
+  @BindView(res.IdRes.tv_link_navigator2)
   TextView tvLinkNavigator2;
 
-  @BindView
+  @BindView(res.IdRes.tv_record_license_success)
   TextView tvRecordLicenseSuccess;
 
-  @BindView
+  @BindView(res.IdRes.tv_record_license_success_hint)
   TextView tvRecordLicenseSuccessHint;
 
   /**
@@ -127,13 +127,13 @@ public class RecordLicenseSuccessActivity extends BaseActivity {
     loadMemberCertStatus();
   }
 
-  @OnClick
+  @OnClick(res.IdRes.tv_link_navigator1)
   public void onTvLinkNavigator1Clicked() {
     Intent intent = new Intent(this, SelectCardTypeActivity.class);
     startActivity(intent);
   }
 
-  @OnClick
+  @OnClick(res.IdRes.tv_link_navigator2)
   public void onTvLinkNavigator2Clicked() {
     Intent intent = new Intent(this, IdentifyDetailActivity.class);
     startActivity(intent);

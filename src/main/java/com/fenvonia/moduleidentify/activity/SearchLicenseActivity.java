@@ -99,7 +99,7 @@ public class SearchLicenseActivity extends BaseActivity {
         ButterKnife.bind(SearchLicenseActivity.this);
         tbLicense.setTitle("关联企业");
         setSupportActionBar(tbLicense);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be created before loadEnterpriseInfo, which uses it immediately.
         api = HttpMethod.getInstance(LCApplication.getContext())

@@ -40,7 +40,7 @@ import com.fenvonia.moduleidentify.entity.UpdateMemberIdentityEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.yalantis.ucrop.UCrop;
 
-import f9.d_2;
+import rx.functions.Func2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import okhttp3.RequestBody;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.ColorRes;
 import res.IdRes;
@@ -66,7 +66,7 @@ import res.MipmapRes;
 import rx.Subscription;
 import rx.Subscriber;
 
-import service.ApiService;
+import api.ApiService;
 
 /**
  * Screen for identity verification. It collects a name, an ID number and a photo of each side of
@@ -138,7 +138,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
         tbVerify.setTitle("实名认证");
         setSupportActionBar(tbVerify);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tvAgreement.setText(Html.fromHtml("我同意<font color='" + getResources().getColor(ColorRes.colorSupport) + "'>《实名认证服务协议》</font>"));
 
@@ -258,9 +258,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             facadePaths.clear();
             facadePaths.add(resultUri.getPath());
 
-            e_2 options1 = new e_2();
-            options1.S(MipmapRes.ic_default).c();
-            u2.c_2.u(LCApplication.getContext()).p(new File(resultUri.getPath())).a(options1).k(ivFacade);
+            RequestOptions options1 = new RequestOptions();
+            options1.placeholder(MipmapRes.ic_default).centerCrop();
+            com.bumptech.glide.Glide.with(LCApplication.getContext()).load(new File(resultUri.getPath())).apply(options1).into(ivFacade);
             // Hiding the cross and label leaves only the preview, showing this side is filled.
             vCrossFacade.setVisibility(View.GONE);
             tvFacade.setVisibility(View.GONE);
@@ -284,9 +284,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             obversePaths.clear();
             obversePaths.add(resultUri.getPath());
 
-            e_2 options1 = new e_2();
-            options1.S(MipmapRes.ic_default).c();
-            u2.c_2.u(LCApplication.getContext()).p(new File(resultUri.getPath())).a(options1).k(ivObverse);
+            RequestOptions options1 = new RequestOptions();
+            options1.placeholder(MipmapRes.ic_default).centerCrop();
+            com.bumptech.glide.Glide.with(LCApplication.getContext()).load(new File(resultUri.getPath())).apply(options1).into(ivObverse);
             vCrossObverse.setVisibility(View.GONE);
             tvObverse.setVisibility(View.GONE);
 
@@ -298,7 +298,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     /**
      * The 100 here matches the request code passed to requestPermissions below; keep them equal.
      */
-    @a9.a_2(100)
+    @pub.devrel.easypermissions.AfterPermissionGranted(100)
     @OnClick(R2.id.iv_facade)
     public void onIvFacadeClicked() {
         // Both the camera and storage permissions must already be granted before the source dialog
@@ -340,7 +340,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     /**
      * Same flow as the portrait side, with isImage false so the 122/52 request codes are used.
      */
-    @a9.a_2(100)
+    @pub.devrel.easypermissions.AfterPermissionGranted(100)
     @OnClick(R2.id.iv_obverse)
     public void onIvObverseClicked() {
         String[] perms = {
@@ -387,12 +387,12 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
 
     }
 
@@ -444,10 +444,10 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             // Uploads both photos in parallel and continues when both respond. A URL is kept only
             // for result code "00"; otherwise the field keeps its previous value, which is null on
             // the first attempt or a URL from an earlier attempt.
-            rx.Observable.o(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new d_2<UploadFileLocalBean,
+            rx.Observable.zip(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new Func2<UploadFileLocalBean,
                     UploadFileLocalBean, String[]>() {
                 @Override
-                public String[] a(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2) {
+                public String[] call(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2) {
                     if ("00".equals(uploadFileLocalBean.getResultCd())) {
                         photoFrontUrl = uploadFileLocalBean.getUrl();
                     }
@@ -518,7 +518,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                 });
         // Registered with the base activity's subscriptions.
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -585,7 +585,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
                     }
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     /**

@@ -41,7 +41,7 @@ public class VerifyFailActivity extends BaseActivity {
 
         tbVerifyFail.setTitle("实名认证");
         setSupportActionBar(tbVerifyFail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String reason = getIntent().getStringExtra("reason");
         // Without a "reason" extra, the hint text from the layout is kept.

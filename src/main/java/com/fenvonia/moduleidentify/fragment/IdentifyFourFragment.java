@@ -1,8 +1,8 @@
 package com.fenvonia.moduleidentify.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ArouterHelper;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.R;
@@ -39,13 +39,13 @@ public class IdentifyFourFragment extends Fragment {
         // A non-empty "IDENTIFIED" preference opens the main screen. That value is written after a
         // successful save in IdentifyThreeFragment. Anything else, null included, goes to login.
         if (PreferencesUtils.getString(LCApplication.getInstance(),"IDENTIFIED") != null && !TextUtils.isEmpty(PreferencesUtils.getString(getContext(),"IDENTIFIED"))){
-            ARouter.getInstance()
+            ArouterHelper.getInstance()
                     .build("/main/MainActivity")
                     .navigation();
         }else {
             // Finishing first keeps this flow off the back stack behind the login screen.
             getActivity().finish();
-            ARouter.getInstance()
+            ArouterHelper.getInstance()
                     .build("/login/LoginActivity")
                     .navigation();
         }

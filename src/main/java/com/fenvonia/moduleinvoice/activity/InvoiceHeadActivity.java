@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.moduleinvoice.adapter.InvoiceHeadAdapter;
 import com.fenvonia.moduleinvoice.bean.ListInvoiceInfoBean;
@@ -31,7 +31,7 @@ import event.InvoiceHeadUpdateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.ItemEventListener;
+import listener.ItemClickListener;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -88,7 +88,7 @@ public class InvoiceHeadActivity extends BaseActivity {
 
         loadInvoiceHeads();
 
-        rvInvoiceHead.addOnItemTouchListener(new ItemEventListener(rvInvoiceHead) {
+        rvInvoiceHead.addOnItemTouchListener(new ItemClickListener(rvInvoiceHead) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
 
@@ -133,7 +133,7 @@ public class InvoiceHeadActivity extends BaseActivity {
             @Override
             public void onNext(ListInvoiceInfoBean b) {
                 if ("00".equals(b.getResultCd())) {
-                    adapter.setData(b.getInvoiceInfoList());
+                    adapter.setItems(b.getInvoiceInfoList());
                     // Five or more headers hide the add button. For example, 4 headers show it and
                     // 5 hide it.
                     if (b.getInvoiceInfoList().size() >= 5) {

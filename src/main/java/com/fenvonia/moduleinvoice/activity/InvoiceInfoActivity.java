@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleinvoice.adapter.LinkedOrderListAdapter;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -99,8 +99,8 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter<RecyclerView
             public void onClick(View v) {
                 // Deletion runs only after the first button is pressed. The cancel handler is
                 // empty.
-                new n0.a_2(context).k("确定删除?")
-                        .n("确定", new DialogInterface.OnClickListener() {
+                new androidx.appcompat.app.AlertDialog.Builder(context).setMessage("确定删除?")
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The dialog is closed before the request starts, so the response
@@ -136,15 +136,15 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
                                             }
                                         });
-                                ((BaseActivity)context).compositeSubscription.a(subscription);
+                                ((BaseActivity)context).compositeSubscription.add(subscription);
                             }
-                        }).l("取消", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                        .p();
+                        .show();
             }
         });
         // Acts only when this address is not already the default. Tapping the current default does
@@ -179,7 +179,7 @@ public class DeliveryAddressAdapter<T> extends RecyclerView.Adapter<RecyclerView
 
                                 }
                             });
-                    ((BaseActivity)context).compositeSubscription.a(subscription);
+                    ((BaseActivity)context).compositeSubscription.add(subscription);
                 }
             }
         });

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -26,7 +26,7 @@ import com.fenvonia.moduleinvoice.bean.ListInvoiceInfoBean;
 import res.IdRes;
 import res.LayoutRes;
 
-import event.RefreshInvoiceHeadEvent;
+import event.InvoiceHeadUpdateEvent;
 
 import app.shared.SharedHolder;
 
@@ -101,8 +101,8 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 // Nothing is sent until the user confirms. The cancel handler is empty.
-                new n0.a_2(context).k("确定删除?")
-                        .n("确定", new DialogInterface.OnClickListener() {
+                new androidx.appcompat.app.AlertDialog.Builder(context).setMessage("确定删除?")
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -117,7 +117,7 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                                                 // and the adapter's list is left as it is. "91"
                                                 // forces a new login, and other codes are ignored.
                                                 if ("00".equals(bean.getResultCd())) {
-                                                    SharedHolder.getInstance().post(new RefreshInvoiceHeadEvent());
+                                                    SharedHolder.getInstance().post(new InvoiceHeadUpdateEvent());
                                                 }else if ("91".equals(bean.getResultCd())) {
                                                     ReLoginUtil.reLogin();
                                                 }
@@ -135,15 +135,15 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
                                             }
                                         });
-                                ((BaseActivity)context).compositeSubscription.a(subscription);
+                                ((BaseActivity)context).compositeSubscription.add(subscription);
                             }
-                        }).l("取消", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 })
-                        .p();
+                        .show();
             }
         });
         viewHolder.llSelected.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                                     // default only after the refresh event reloads the list.
                                     if ("00".equals(bean.getResultCd())) {
                                         ToastUtil.showShortToast("修改默认成功");
-                                        SharedHolder.getInstance().post(new RefreshInvoiceHeadEvent());
+                                        SharedHolder.getInstance().post(new InvoiceHeadUpdateEvent());
                                     }else if ("91".equals(bean.getResultCd())) {
                                         ReLoginUtil.reLogin();
                                     }
@@ -177,7 +177,7 @@ public class InvoiceHeadAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
                                 }
                             });
-                    ((BaseActivity)context).compositeSubscription.a(subscription);
+                    ((BaseActivity)context).compositeSubscription.add(subscription);
                 }
             }
         });

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleinvoice.activity.FillInvoiceActivity;
@@ -29,10 +29,10 @@ import app.shared.SharedHolder;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import invoiceapi.ApiService;
+import api.ApiService;
 
-import invoiceevent.InvoiceRefreshEvent;
-import invoiceevent.InvoiceSelectionEvent;
+import event.InvoiceRefreshEvent;
+import event.InvoiceSelectionEvent;
 
 import invoiceres.IdRes;
 import invoiceres.LayoutRes;
@@ -53,7 +53,7 @@ import rx.Subscriber;
  * 用途: 发票选择OrderListFragment
  * 功能描述: 订单展示列表
  */
-public class SelectInvoiceFragment extends d_2 {
+public class SelectInvoiceFragment extends Fragment {
 
 	@BindView(IdRes.rv_select_invoice)
 	RecyclerView rvSelectInvoice;
@@ -87,8 +87,8 @@ public class SelectInvoiceFragment extends d_2 {
 		// The host must be a BaseActivity. The request is tied to that activity's composite
 		// subscription.
 		Subscription subscribe = apiService.listInvoiceOrder(entity)
-				.l(IoSchedulers.io())
-				.e(MainSchedulers.mainThread())
+				.subscribeOn(IoSchedulers.io())
+				.observeOn(MainSchedulers.mainThread())
 				.subscribe(new rx.Subscriber<ListInvoiceOrderBean>() {
 					@Override
 					public void onError(Throwable e) {
@@ -190,7 +190,7 @@ public class SelectInvoiceFragment extends d_2 {
 
 	}
 	
-	@OnClick
+	@OnClick(invoiceres.IdRes.tv_select_all)
 	public void onTvSelectAllClicked() {
 		selectedOrderIds.clear();
 		List<Boolean> selectionStatus = new ArrayList<>();
@@ -221,7 +221,7 @@ public class SelectInvoiceFragment extends d_2 {
 		adapter.setSelectedList(selectionStatus);
 	}
 
-	@OnClick
+	@OnClick(invoiceres.IdRes.tv_next)
 	public void onTvNextClicked() {
 		// compareTo returning 1 means 100 is greater than the total, so only totals under 100 are
 		// rejected; exactly 100 passes. totalPrice must parse as a BigDecimal. The starting "0" is

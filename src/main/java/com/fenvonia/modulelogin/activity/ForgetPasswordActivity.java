@@ -28,7 +28,7 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulelogin.R2;
 import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
-import com.fenvonia.modulelogin.entity.SendVerCodeForAppEntity;
+import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import mainthread.MainSchedulers;
@@ -38,9 +38,9 @@ import loginresources.SnackBarStyles;
 
 import java.util.regex.Pattern;
 
-import loginapi.AccountApi;
+import api.AccountApi;
 
-import alertdialog.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import schedulers.IoSchedulers;
 
@@ -242,8 +242,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void checkMobileRegistered(final String mobile) {
         Subscription subscription = api.checkUsername(mobile)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -275,8 +275,8 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void fetchPictureCode() {
         Subscription subscription = api.getIdentifyCode(new Object())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetIdentifyCodeBean>() {
                     @Override
                     public void onCompleted() {
@@ -300,8 +300,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         subscriptionHelper.add(subscription);
     }
 
-    private SendVerCodeForAppEntity buildVerCodeEntity(String mobile) {
-        SendVerCodeForAppEntity codeForAppEntity = new SendVerCodeForAppEntity();
+    private SendMsgCodeForAppEntity buildVerCodeEntity(String mobile) {
+        SendMsgCodeForAppEntity codeForAppEntity = new SendMsgCodeForAppEntity();
         codeForAppEntity.setUsername(mobile);
         // The captcha text is read when the registration check returns, not when the button was
         // tapped.
@@ -332,8 +332,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void resetPassword(String mobile, String codes, String repassword) {
         Subscription subscription = api.forgetPassword(mobile, codes, repassword)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -349,7 +349,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     public void onNext(ResultBean resultBean) {
                         // "00" is success. Confirming closes the dialog and finishes this screen.
                         if ("00".equals(resultBean.getResultCd())) {
-                            new ConfirmDialog(ForgetPasswordActivity.this)
+                            new AlertDialog.Builder(ForgetPasswordActivity.this)
                                     .setMessage("密码修改成功")
                                     .setPositiveButton("立即去登录", new DialogInterface.OnClickListener() {
                                         @Override
@@ -366,10 +366,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         subscriptionHelper.add(subscription);
     }
 
-    private void sendVerCode(SendVerCodeForAppEntity entity) {
+    private void sendVerCode(SendMsgCodeForAppEntity entity) {
         Subscription subscription = api.sendVerCodeForApp(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

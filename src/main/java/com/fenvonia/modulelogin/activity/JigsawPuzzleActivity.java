@@ -17,7 +17,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.bar.TitleBar;
 
-import event.CaptchaTicketEvent;
+import event.SafetyInspectionEvent;
 
 import res.ColorIds;
 import res.LayoutIds;
@@ -25,10 +25,10 @@ import res.ViewIds;
 
 import app.shared.SharedHolder;
 
-import json.JsonObject;
-import json.JsonParser;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 
 /**
  * Shows a captcha in a WebView and reports a passed check as a CaptchaTicketEvent.
@@ -141,7 +141,7 @@ public class JigsawPuzzleActivity extends BaseActivity {
         @JavascriptInterface
         public void getData(String result) {
             System.out.println(result);
-            JsonObject parseObject = JsonParser.parseObject(result);
+            JSONObject parseObject = JSON.parseObject(result);
             if (parseObject.get("ret").toString().equals("0")) {
                 ticket = parseObject.getString("ticket");
                 randstr = parseObject.getString("randstr");
@@ -149,7 +149,7 @@ public class JigsawPuzzleActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SharedHolder.getInstance().post(new CaptchaTicketEvent(ticket, randstr));
+                        SharedHolder.getInstance().post(new SafetyInspectionEvent(ticket, randstr));
                     }
                 });
             }
@@ -167,7 +167,7 @@ public class JigsawPuzzleActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarColor(ColorIds.status_bar).
                 statusBarDarkFont(true).fitsSystemWindows(true).init();
 
-        tbTestingTitle.m(new TitleBarListener() {
+        tbTestingTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View p0) {
                 // Back on the title bar closes without posting an event.

@@ -38,7 +38,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.extra.util.UserInfoUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.librarycommon.util.ReflectUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.fenvonia.modulelogin.R2;
 import com.fenvonia.modulelogin.bean.ClassBean;
 import com.fenvonia.modulelogin.bean.GetRegisteredRoleBean;
@@ -53,22 +53,23 @@ import com.mob.MobSDK;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.dialog.PrivacyPolicyDialog;
-import privacy.PrivacyHelper;
+import sdk.ThirdPartySdk;
 
 import manager.AppManager;
 
 import mainthread.MainSchedulers;
 
-import messaging.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 
+import res.ViewIds;
 import res.ColorIds;
 import res.DrawableIds;
 import res.LayoutIds;
 
 import api.LoginApi;
 
-import confirmdialog.ConfirmDialog;
-import confirmdialog.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 import schedulers.IoSchedulers;
 
@@ -130,7 +131,7 @@ public class LoginActivity extends BaseActivity {
         if (!privacyFlag) {
             showPrivacyDialog();
         } else {
-            PrivacyHelper.setPrivacyAccepted(this, true);
+            ThirdPartySdk.setPrivacyAccepted(this, true);
             JPushInterface.init(this);
             CrashReport.initCrashReport(getApplicationContext());
         }
@@ -233,7 +234,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 PreferencesUtils.putPrivacyPolicyBoolean(LCApplication.getContext(), "isPrivacyPolicy", true);
-                PrivacyHelper.setPrivacyAccepted(LoginActivity.this, true);
+                ThirdPartySdk.setPrivacyAccepted(LoginActivity.this, true);
                 dialog.dismiss();
                 MobSDK.submitPolicyGrantResult(true, null);
                 JPushInterface.init(LoginActivity.this);
@@ -361,7 +362,7 @@ public class LoginActivity extends BaseActivity {
                             }
                             classTag = classTag.substring(0, classTag.length() - 1);
                             PreferencesUtils.putString(LCApplication.getContext(), "tag", classTag);
-                            MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1002, classTags));
+                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, classTags));
                         }
                     }
                 });
@@ -426,22 +427,22 @@ public class LoginActivity extends BaseActivity {
                             if (getRegisteredRole.getData().contains("1") && !"1".equals(getRegisteredRole.getNowRole())) {
                                 changeRoleAndLogin("1", loginId, password);
                             } else if (!"1".equals(getRegisteredRole.getNowRole())) {
-                                new ConfirmDialog.Builder(LoginActivity.this)
+                                new MaterialDialog.Builder(LoginActivity.this)
                                         .title("注册学生角色")
                                         .content("该版本需要您注册学生角色，是否立即注册")
                                         .positiveText("注册")
-                                        .onPositive(new ConfirmDialog.ButtonCallback() {
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @Override
-                                            public void onClick(ConfirmDialog dialog, DialogAction which) {
+                                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                                 RegisterRoleEntity registerRoleEntity = new RegisterRoleEntity();
                                                 registerRoleEntity.setMemberRoleType("1");
                                                 registerRole(registerRoleEntity, dialog);
                                             }
                                         })
                                         .negativeText("取消")
-                                        .onNegative(new ConfirmDialog.ButtonCallback() {
+                                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                                             @Override
-                                            public void onClick(ConfirmDialog dialog, DialogAction which) {
+                                            public void onClick(MaterialDialog dialog, DialogAction which) {
                                                 dialog.dismiss();
                                             }
                                         })
@@ -569,7 +570,7 @@ public class LoginActivity extends BaseActivity {
                                 PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
                             }
 
-                            MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1001, loginForMobileMSA.getLoginInfo().getLoginId()));
+                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, loginForMobileMSA.getLoginInfo().getLoginId()));
                             if ((TextUtils.isEmpty(loginForMobileMSA.getPersonType()) || "null".equals(loginForMobileMSA.getPersonType())) && loginForMobileMSA.getMsaRoleTypeList() != null && !loginForMobileMSA.getMsaRoleTypeList().contains("11")) {
                                 ArouterHelper.getInstance().build("/identify/IdentifyActivity")
                                         .navigate();
@@ -611,7 +612,7 @@ public class LoginActivity extends BaseActivity {
      * @param registerRoleEntity 角色注册实体
      * @param context            注册确认对话框，注册成功后关闭
      */
-    private void registerRole(RegisterRoleEntity registerRoleEntity, final ConfirmDialog context) {
+    private void registerRole(RegisterRoleEntity registerRoleEntity, final MaterialDialog context) {
         Subscription subscription = loginApi.registerRole(registerRoleEntity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.main())
@@ -669,7 +670,7 @@ public class LoginActivity extends BaseActivity {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @OnClick
+    @OnClick(ViewIds.ivShowPopupwindow)
     public void onIvShowPopupwindowClicked() {
         showAccountSuggestions("");
     }

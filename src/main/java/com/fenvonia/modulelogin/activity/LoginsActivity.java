@@ -44,7 +44,7 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.extra.util.UserInfoUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.librarycommon.util.ReflectUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.fenvonia.librarycommon.view.ClearEditText;
 import com.fenvonia.librarycommon.view.PasswordEditText;
 import com.fenvonia.modulelogin.R;
@@ -67,7 +67,7 @@ import app.dialog.PrivacyPolicyDialog;
 
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
-import bus.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 import router.ArouterHelper;
 import imageloader.ImageLoader;
 import imagerequest.ImageRequestOptions;
@@ -128,11 +128,11 @@ public class LoginsActivity extends BaseActivity {
         privacyPolicyDialog = new PrivacyPolicyDialog(this);
         privacyPolicyDialog.applyClickableSpans();
         privacyPolicyDialog.setCancelable(false);
-        privacyPolicyDialog.setOnDisagreeClickListener(view -> {
+        privacyPolicyDialog.setOnCancelListener((View view) -> {
             privacyPolicyDialog.dismiss();
             finish();
         });
-        privacyPolicyDialog.setOnAgreeClickListener(view -> {
+        privacyPolicyDialog.setOnConfirmListener(view -> {
             PreferencesUtils.putPrivacyPolicyBoolean(LCApplication.getContext(), "isPrivacyPolicy", true);
             privacyPolicyDialog.dismiss();
             ThirdPartySdk.setAgreePrivacy(LoginsActivity.this, true);
@@ -151,8 +151,8 @@ public class LoginsActivity extends BaseActivity {
      * */
     private void loginWithWeChat(final String accessToken, final String openid) {
         Subscription subscription = apiService.weChatLogin("2", "17", accessToken, openid)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<WeChatLoginBean>() {
                     @Override
                     public void onNext(WeChatLoginBean weChatLoginBean) {
@@ -197,7 +197,7 @@ public class LoginsActivity extends BaseActivity {
 
 
                                 // 保存登录账户 并保存到消息总线
-                                MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1001, weChatLoginBean.getLoginInfo().getLoginId()));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, weChatLoginBean.getLoginInfo().getLoginId()));
 
                                 if ((!TextUtils.isEmpty(weChatLoginBean.getPersonType()) && !"null".equals(weChatLoginBean.getPersonType())) || weChatLoginBean.getMsaRoleTypeList() == null || weChatLoginBean.getMsaRoleTypeList().contains("11")) {
                                     PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", weChatLoginBean.getPersonType());
@@ -319,8 +319,8 @@ public class LoginsActivity extends BaseActivity {
      */
     private void loadClassTags(ListClassEntity listClassEntity) {
         Subscription subscription = apiService.listClass(listClassEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onNext(ClassBean classBean) {
@@ -347,7 +347,7 @@ public class LoginsActivity extends BaseActivity {
                                 PreferencesUtils.putString(LCApplication.getContext(), "tag", substring);
 
                                 // 保存登录班级  获取班级Id拼tag 并保存到消息总线
-                                MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1002, tags));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, tags));
                             }
                         }
                     }
@@ -378,8 +378,8 @@ public class LoginsActivity extends BaseActivity {
 
     private void loginWithPassword(final String loginId, final String password, final String loginAccountStr, final String loginPwdStr) {
         Subscription subscription = apiService.loginForMobileMSA(loginId, password, "17")
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<LoginForMobileMSABean>() {
                     @Override
                     public void onNext(LoginForMobileMSABean loginForMobileMSABean) {
@@ -488,7 +488,7 @@ public class LoginsActivity extends BaseActivity {
 
 
                                 // 保存登录账户 并保存到消息总线
-                                MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1001, loginForMobileMSABean.getLoginInfo().getLoginId()));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, loginForMobileMSABean.getLoginInfo().getLoginId()));
 
                                 if ((!TextUtils.isEmpty(loginForMobileMSABean.getPersonType()) && !"null".equals(loginForMobileMSABean.getPersonType())) || loginForMobileMSABean.getMsaRoleTypeList() == null || loginForMobileMSABean.getMsaRoleTypeList().contains("11")) {
                                     PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", loginForMobileMSABean.getPersonType());

@@ -11,13 +11,14 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.WebViewUtil;
 
+import res.ViewIds;
 import res.LayoutIds;
 
 public class PrivacyPolicyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(ViewIds.tbTitle)
     Toolbar tbTitle;
-    @BindView
+    @BindView(ViewIds.webView)
     WebView webView;
 
     private String title;
@@ -34,7 +35,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         tbTitle.setTitle(title);
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WebViewUtil.initWebViewSettings(webView);
         // Text zoom is a percentage, so 300 draws text at three times normal size.
         webView.getSettings().setTextZoom(300);

@@ -40,6 +40,7 @@ import api.LoginApi;
 
 import dialog.DialogBuilder;
 
+import res.ViewIds;
 import res.AnimIds;
 import res.ColorIds;
 import res.ImageIds;
@@ -58,37 +59,37 @@ import rx.Subscriber;
  */
 public class RegisterActivity extends BaseActivity {
 
-    @BindView
+    @BindView(ViewIds.et_register_mobile)
     EditText etRegisterMobile;//手机号输入框
-    @BindView
+    @BindView(ViewIds.et_register_codes)
     EditText etRegisterCodes;//验证码输入框
-    @BindView
+    @BindView(ViewIds.et_register_password)
     EditText etRegisterPassword;//密码输入框
-    @BindView
+    @BindView(ViewIds.et_register_repassword)
     EditText etRegisterRepassword;//重复密码输入框
-    @BindView
+    @BindView(ViewIds.et_register_username)
     EditText etRegisterUsername;//用户名输入框
-    @BindView
+    @BindView(ViewIds.til_picture_codes)
     TextInputLayout tilPictureCodes;//图形验证码输入框
-    @BindView
+    @BindView(ViewIds.til_register_codes)
     TextInputLayout tilRegisterCodes;//短信验证码输入框
-    @BindView
+    @BindView(ViewIds.til_register_password)
     TextInputLayout tilRegisterPassword;//密码输入框
-    @BindView
+    @BindView(ViewIds.til_register_repassword)
     TextInputLayout tilRegisterRepassword;//重复密码输入框
-    @BindView
+    @BindView(ViewIds.tv_go_register)
     TextView tvGoRegister;//注册按钮
-    @BindView
+    @BindView(ViewIds.tv_register_login)
     TextView tvRegisterLogin;//立即登录
-    @BindView
+    @BindView(ViewIds.tv_register_get_codes)
     TextView tvRegisterGetCodes;//获得验证码
-    @BindView
+    @BindView(ViewIds.iv_picture_codes)
     ImageView ivPictureCodes;//图形验证码
-    @BindView
+    @BindView(ViewIds.et_picture_codes)
     EditText etPictureCodes;//输入图形验证码
-    @BindView
+    @BindView(ViewIds.rb_register_sex_student)
     RadioButton rbRegisterSexStudent;
-    @BindView
+    @BindView(ViewIds.rg_register_role)
     RadioGroup rgRegisterRole;
 
     private LoginApi apiService;
@@ -156,7 +157,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 刷新图形验证码
      */
-    @OnClick
+    @OnClick(ViewIds.iv_picture_codes)
     public void onIvPictureCodesClicked() {
         refreshPictureCode();
     }
@@ -164,7 +165,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 注册
      */
-    @OnClick
+    @OnClick(ViewIds.tv_go_register)
     public void onTvGoRegisterClicked() {
         //检查是否联网
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
@@ -177,7 +178,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    @OnClick
+    @OnClick(ViewIds.tv_register_get_codes)
     public void onTvRegisterGetCodesClicked() {
         //检查是否联网
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
@@ -211,7 +212,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 前往登录页面
      */
-    @OnClick
+    @OnClick(ViewIds.tv_register_login)
     public void onTvRegisterLoginClicked() {
         this.finish();
     }
@@ -319,8 +320,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void checkMobileRegistered(final String mobile) {
         Subscription subscription1 = apiService.checkMobile(mobile)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -344,7 +345,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        this.subscriptions.a(subscription1);
+        this.subscriptions.add(subscription1);
     }
 
     /**
@@ -352,8 +353,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void refreshPictureCode() {
         Subscription subscription = apiService.getIdentifyCode(new Object())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetIdentifyCodeBean>() {
 
                     @Override
@@ -375,7 +376,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -427,8 +428,8 @@ public class RegisterActivity extends BaseActivity {
         // button clickable again.
         tvGoRegister.setClickable(false);
         Subscription subscription = apiService.registerMemberForApp(mobileNo, msgCode, password, username, "17", "2")
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<RegisterMemberForAppBean>() {
                     @Override
                     public void onCompleted() {
@@ -467,7 +468,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -475,8 +476,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void sendMsgCode(SendMsgCodeForAppEntity codeForAppEntity) {
         Subscription subscription = apiService.sendMsgCodeForApp(codeForAppEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -504,7 +505,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -49,16 +49,16 @@ import event.SafetyInspectionEvent;
 import res.ColorIds;
 import res.LayoutIds;
 
-import input.TextWatcherBinder;
+import inputwatch.InputWatcher;
 import api.AccountApi;
-import sdk.SdkHelper;
-import sdk.SdkHelperFactory;
-import titlebar.TitleBarListener;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.hjq.bar.OnTitleBarListener;
 
 import app.shared.SharedHolder;
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
-import messaging.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 import router.ArouterHelper;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -101,7 +101,7 @@ public class RegistersActivity extends BaseActivity {
     @BindView(1872)
     TextView tvAgreementPolicy;                // 注册同意隐私政策和用户协议
 
-    private SdkHelper sdkHelper;
+    private IWXAPI sdkHelper;
 
     private AccountApi registerService;
 
@@ -133,7 +133,7 @@ public class RegistersActivity extends BaseActivity {
             tvTitle.setText("注册");
             btnNextStep.setText("注册");
             // 输入框监听
-            TextWatcherBinder.with(this)
+            InputWatcher.with(this)
                     .addView(etRegisterPhone)
                     .addView(etRegisterCode)
                     .addView(etRegisterPassword)
@@ -149,7 +149,7 @@ public class RegistersActivity extends BaseActivity {
             viewPassword.setVisibility(View.GONE);
             viewUserName.setVisibility(View.GONE);
             // 输入框监听
-            TextWatcherBinder.with(this)
+            InputWatcher.with(this)
                     .addView(etRegisterPhone)
                     .addView(etRegisterCode)
                     .setMain(btnNextStep)
@@ -165,7 +165,7 @@ public class RegistersActivity extends BaseActivity {
             agreePolicy = true;
             llAgree.setVisibility(View.GONE);
             // 输入框监听
-            TextWatcherBinder.with(this)
+            InputWatcher.with(this)
                     .addView(etRegisterPhone)
                     .addView(etRegisterCode)
                     .addView(etRegisterPassword)
@@ -173,7 +173,7 @@ public class RegistersActivity extends BaseActivity {
                     .build();
         }
         // 标题
-        tbTitle.m(new TitleBarListener() {
+        tbTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(View v) {
                 finish();
@@ -191,8 +191,8 @@ public class RegistersActivity extends BaseActivity {
         });
         // 同意隐私和用户协议
         setupAgreementText();
-        sdkHelper = SdkHelperFactory.create(getApplicationContext(), "YOUR_APP_ID", true);
-        sdkHelper.register("YOUR_APP_ID");
+        sdkHelper = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_APP_ID", true);
+        sdkHelper.registerApp("YOUR_APP_ID");
         // 勾选按钮
         cbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -305,8 +305,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void requestVerifyCode(String phone) {
         Subscription subscription = registerService.checkPhone(phone)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -338,7 +338,7 @@ public class RegistersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -350,8 +350,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void sendVerifyCode(String phone, String CaptchaType, String GeetestChallenge, String GeetestValidate) {
         Subscription subscription = registerService.sendMsgCaptcha(phone, CaptchaType, GeetestChallenge, GeetestValidate)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -376,7 +376,7 @@ public class RegistersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -385,8 +385,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void bindAccount(RegisterMemberBindUnionidEntity entity) {
         Subscription subscription = registerService.registerMemberBindUnionid(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<RegisterMemberBindUnionidBean>() {
                     @Override
                     public void onCompleted() {
@@ -437,8 +437,8 @@ public class RegistersActivity extends BaseActivity {
                                     PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
                                 }
                                 // 登录消息
-                                Message msg = MessageHub.handler.obtainMessage(1001, bean.getLoginInfo().getLoginId());
-                                MessageHub.handler.sendMessage(msg);
+                                Message msg = JpushUtil.mHandler.obtainMessage(1001, bean.getLoginInfo().getLoginId());
+                                JpushUtil.mHandler.sendMessage(msg);
                                 if (!TextUtils.isEmpty(bean.getPersonType()) && !"null".equals(bean.getPersonType()) || bean.getMsaRoleTypeList() == null || bean.getMsaRoleTypeList().contains("11")) {
                                     // 当前登录的类型
                                     PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", bean.getPersonType());
@@ -463,7 +463,7 @@ public class RegistersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -476,8 +476,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void registerAccount(String phoneNumber, String verifyCode, String password, String userName) {
         Subscription subscription = registerService.registerMemberForApp(phoneNumber, verifyCode, password, userName, "17", "2")
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<RegisterMemberForAppBean>() {
                     @Override
                     public void onCompleted() {
@@ -527,8 +527,8 @@ public class RegistersActivity extends BaseActivity {
                                 PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
                             }
                             // 登录消息
-                            Message msg = MessageHub.handler.obtainMessage(1001, bean.getLoginInfo().getLoginId());
-                            MessageHub.handler.sendMessage(msg);
+                            Message msg = JpushUtil.mHandler.obtainMessage(1001, bean.getLoginInfo().getLoginId());
+                            JpushUtil.mHandler.sendMessage(msg);
                             if (!TextUtils.isEmpty(bean.getPersonType()) && !"null".equals(bean.getPersonType()) || bean.getMsaRoleTypeList() == null || bean.getMsaRoleTypeList().contains("11")) {
                                 // 当前登录的类型
                                 PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", bean.getPersonType());
@@ -552,7 +552,7 @@ public class RegistersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -563,8 +563,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void resetPassword(String phoneNumber, String verifyCode, String password) {
         Subscription subscription = registerService.updatePassword(phoneNumber, verifyCode, password)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -586,7 +586,7 @@ public class RegistersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -605,8 +605,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void loadClassTags(ListClassEntity entity) {
         Subscription subscription = registerService.listClass(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -638,13 +638,13 @@ public class RegistersActivity extends BaseActivity {
                                 // 将标签保存到本地
                                 PreferencesUtils.putString(LCApplication.getContext(), "tag", tag);
                                 // 配置消息
-                                Message msg = MessageHub.handler.obtainMessage(1002, set);
-                                MessageHub.handler.sendMessage(msg);
+                                Message msg = JpushUtil.mHandler.obtainMessage(1002, set);
+                                JpushUtil.mHandler.sendMessage(msg);
                             }
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

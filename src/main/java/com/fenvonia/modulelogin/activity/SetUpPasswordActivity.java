@@ -34,14 +34,14 @@ import resources.LayoutIds;
 import java.util.HashSet;
 import java.util.Set;
 
-import form.FormValidator;
-import api.ApiService;
+import inputwatch.InputWatcher;
+import api.AccountApi;
 import rx.Subscription;
 import rx.Subscriber;
-import titlebar.TitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import router.ArouterHelper;
 import mainthread.MainSchedulers;
-import push.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 import schedulers.IoSchedulers;
 
 /**
@@ -61,7 +61,7 @@ public class SetUpPasswordActivity extends BaseActivity {
   Button btnDetermine;
   private String phoneNumber;
   private String codeNumber;
-  private ApiService apiService;
+  private AccountApi apiService;
   private String userName;
   private String password;
 
@@ -73,7 +73,7 @@ public class SetUpPasswordActivity extends BaseActivity {
     // Must run after setContentView so the views exist. The title bar listener and FormValidator
     // below use the bound fields.
     ButterKnife.bind(this);
-    apiService = HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class);
+    apiService = HttpMethod.getInstance(LCApplication.getContext()).create(AccountApi.class);
     ImmersionBar.with(this)
         .statusBarColor(ColorIds.statusBar)
         .statusBarDarkFont(true)
@@ -84,7 +84,7 @@ public class SetUpPasswordActivity extends BaseActivity {
     // request as username and captcha.
     phoneNumber = getIntent().getStringExtra("phoneNumber");
     codeNumber = getIntent().getStringExtra("codeNumber");
-    tbPasswordTitle.setOnTitleBarListener(new TitleBarListener() {
+    tbPasswordTitle.setOnTitleBarListener(new OnTitleBarListener() {
       @Override
       public void onLeftClick(View v) {
         finish();
@@ -100,7 +100,7 @@ public class SetUpPasswordActivity extends BaseActivity {
 
       }
     });
-    FormValidator.with(this)
+    InputWatcher.with(this)
         .addView(etUserName)
         .addView(etRegisterPassword)
         .setMainView(btnDetermine)
@@ -141,7 +141,7 @@ public class SetUpPasswordActivity extends BaseActivity {
                 // non-empty, so ta is never empty.
                 String ta2 = ta.substring(0, ta.length() - 1);
                 PreferencesUtils.putString(LCApplication.getContext(), "tag", ta2);
-                MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1002, tagList));
+                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, tagList));
               }
             }
           }
@@ -222,7 +222,7 @@ public class SetUpPasswordActivity extends BaseActivity {
               } else {
                 PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
               }
-              MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1001, registerMemberBindUnionidBean.getLoginInfo().getLoginId()));
+              JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, registerMemberBindUnionidBean.getLoginInfo().getLoginId()));
               // && binds tighter than ||. The main-screen branch runs when personType is non-empty
               // and not "null", or when the role list is null, or when it contains "11".
               if (!TextUtils.isEmpty(registerMemberBindUnionidBean.getPersonType()) && !"null".equals(registerMemberBindUnionidBean.getPersonType()) || registerMemberBindUnionidBean.getMsaRoleTypeList() == null || registerMemberBindUnionidBean.getMsaRoleTypeList().contains("11")) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import api.CourseApi;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulemain.R;
 import com.fenvonia.modulemain.R2;
@@ -44,7 +44,7 @@ import rx.Subscriber;
  * Shows class and subject filters as three-column grids. Complete posts the chosen ids, and Reset
  * reloads both lists.
  */
-public class CourseFilterFragment extends d_2 {
+public class CourseFilterFragment extends Fragment {
 
     @BindView(R2.id.tvClassFilterTitle)
     TextView tvClassFilterTitle;
@@ -187,7 +187,7 @@ public class CourseFilterFragment extends d_2 {
 
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -233,7 +233,7 @@ public class CourseFilterFragment extends d_2 {
 
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
 }

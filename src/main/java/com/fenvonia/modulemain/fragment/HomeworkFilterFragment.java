@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulemain.MainResIdGroupC;
 import com.fenvonia.modulemain.MainResIdGroupD;
@@ -36,9 +36,9 @@ import app.shared.SharedHolder;
 import mainthread.MainSchedulers;
 
 import filterevents.FilterConfirmEvent;
-import filterevents.FilterSelectedEvent;
+import event.FilterSelectedEvent;
 
-import homework.HomeworkApi;
+import homework.api.HomeworkApi;
 
 import schedulers.IoSchedulers;
 
@@ -49,7 +49,7 @@ import rx.Subscriber;
  * Filter panel with two three-column grids, one of classes and one of subjects, each built from a
  * server list. Every item starts unselected. The complete button publishes what was picked.
  */
-public class HomeworkFilterFragment extends d_2 {
+public class HomeworkFilterFragment extends Fragment {
 
     @BindView(R2.id.tv_class_filter_title)
     TextView tvClassFilterTitle;
@@ -100,8 +100,8 @@ public class HomeworkFilterFragment extends d_2 {
      */
     private void loadClassFilters() {
         Subscription subscription = apiService.listGatherRefClass(new Object())
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListGatherRefClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -136,7 +136,7 @@ public class HomeworkFilterFragment extends d_2 {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -145,8 +145,8 @@ public class HomeworkFilterFragment extends d_2 {
      */
     private void loadSubjectFilters() {
         Subscription subscription = apiService.listGatherRefSubject(new Object())
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListGatherRefSubjectBean>() {
                     @Override
                     public void onCompleted() {
@@ -177,7 +177,7 @@ public class HomeworkFilterFragment extends d_2 {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -221,7 +221,7 @@ public class HomeworkFilterFragment extends d_2 {
     @OnClick(R2.id.tv_complate)
     public void onTvComplateClicked() {
         SharedHolder.getInstance().post(new FilterConfirmEvent());
-        SharedHolder.getInstance().post(new FilterSelectedEvent(classFilterAdapter.getSelectedIds(), subjectFilterAdapter.getSelectedIds()));
+        SharedHolder.getInstance().post(new FilterSelectedEvent(classFilterAdapter.getSelectedId(), subjectFilterAdapter.getSelectedId()));
     }
 
 }

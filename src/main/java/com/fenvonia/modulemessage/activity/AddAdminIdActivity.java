@@ -39,10 +39,10 @@ import messageres.IdRes;
 import messageres.LayoutRes;
 import messageres.MenuRes;
 
-import announcement.AnnouncementApi;
+import api.AnnouncementApi;
 
-import adminevents.AdminIdSelectEvent;
-import adminevents.AdminSelectedEvent;
+import event.SelectedAdminsEvent;
+import event.AdminSelectedEvent;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -81,7 +81,7 @@ public class AddAdminIdActivity extends BaseActivity {
         tbAddAdminId.setTitle("添加监管所");
         setSupportActionBar(tbAddAdminId);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The intent must carry "adminListBeanMap", or this line throws NullPointerException. The
         // map is both the preselection and the count compared in loadAdmins.
@@ -103,7 +103,7 @@ public class AddAdminIdActivity extends BaseActivity {
         // Paired with the call in onDestroy. selectAllAdminIdEvent only receives events between
         // the two calls.
         SharedHolder.getInstance()
-                .j(this);
+                .register(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AddAdminIdActivity extends BaseActivity {
         // Only the confirm item posts the selection and finishes. Every item still reaches super.
         if(item.getItemId() == IdRes.item_confirm) {
             SharedHolder.getInstance()
-                    .i(new AdminSelectedEvent(adminAdapter.getSelectedAdmins()));
+                    .post(new AdminSelectedEvent(adminAdapter.getSelectedAdmins()));
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -143,8 +143,8 @@ public class AddAdminIdActivity extends BaseActivity {
         // Ids are fetched first, and only "00" chains into loadAdmins. Errors and other codes are
         // ignored, which leaves the list empty.
         Subscription subscription = apiService.listAdminId("310118")
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
 
                     @Override
@@ -167,7 +167,7 @@ public class AddAdminIdActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -175,8 +175,8 @@ public class AddAdminIdActivity extends BaseActivity {
      */
     private void loadAdmins(ListAdminEntity listAdminEntity) {
         Subscription subscription = apiService.listAdmin(listAdminEntity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
@@ -203,14 +203,14 @@ public class AddAdminIdActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
      * Copies the event's selected flag onto the select-all indicator.
      */
     @Subscribe
-    public void selectAllAdminIdEvent(AdminIdSelectEvent adminIdSelectEvent) {
+    public void selectAllAdminIdEvent(SelectedAdminsEvent adminIdSelectEvent) {
         if(adminIdSelectEvent.selected) {
             tvSelectAllAdmin.setSelected(true);
         } else {
@@ -222,7 +222,7 @@ public class AddAdminIdActivity extends BaseActivity {
     protected void onDestroy() {
         // Undone before super.onDestroy, mirroring the call in onCreate.
         SharedHolder.getInstance()
-                .l(this);
+                .unregister(this);
         super.onDestroy();
     }
 }

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -54,9 +54,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import messageevent.FilterCompleteEvent;
-import messageevent.SelectAllEvent;
-import messageevent.SelectedUnitIdEvent;
+import event.FilterCompleteEvent;
+import event.UnitSelectEvent;
+import event.SelectedUnitIdEvent;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -121,12 +121,12 @@ public class AddUnitIdActivity extends BaseActivity {
      */
     private HashMap<String, ListUnitBean.UnitListBean> unitListBeanMap;
 
-    private d_2 unitIdFilterFragment;
+    private Fragment unitIdFilterFragment;
 
     @Override
     public void onBackPressed() {
-        if (dlActivityAddUnitId.C(GravityCompat.END)) {
-            dlActivityAddUnitId.d(GravityCompat.END);
+        if (dlActivityAddUnitId.isDrawerOpen(GravityCompat.END)) {
+            dlActivityAddUnitId.closeDrawer(GravityCompat.END);
         } else {
             super.onBackPressed();
         }
@@ -144,7 +144,7 @@ public class AddUnitIdActivity extends BaseActivity {
         tbAddUnitId.setTitle("添加企业单位");
         setSupportActionBar(tbAddUnitId);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The caller must always pass a UnitListBeanMapBean under "unitListBeanHashMap". Without
         // it, getParcelableExtra returns null and this line throws NullPointerException.
@@ -164,15 +164,15 @@ public class AddUnitIdActivity extends BaseActivity {
         etSearch.addTextChangedListener(searchTextWatcher);
 
         // Load the next page once the list is scrolled down to its last item
-        rvSearch.l(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls can trigger paging. Scrolling back up never does.
                 if (dy > 0) {
                     if (!loading) {
-                        int totalItemCount = layoutManager.Y();
-                        int lastVisibleItem = layoutManager.J() + layoutManager.Y1();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int lastVisibleItem = layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition();
                         if (lastVisibleItem >= totalItemCount) {
                             // Set before posting, so later scroll events in the same gesture are
                             // ignored until the request ends.
@@ -256,17 +256,17 @@ public class AddUnitIdActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_filter)
     public void onTvFilterClicked() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (unitIdFilterFragment != null) {
-            fragmentTransaction.j(unitIdFilterFragment);
+            fragmentTransaction.hide(unitIdFilterFragment);
         }
         if (unitIdFilterFragment == null) {
             unitIdFilterFragment = new UnitIdFilterFragment();
-            fragmentTransaction.b(R.id.fl_activity_add_unit_id_right, unitIdFilterFragment);
+            fragmentTransaction.add(R.id.fl_activity_add_unit_id_right, unitIdFilterFragment);
         }
-        fragmentTransaction.n(unitIdFilterFragment);
-        fragmentTransaction.f();
-        dlActivityAddUnitId.J(GravityCompat.END);
+        fragmentTransaction.show(unitIdFilterFragment);
+        fragmentTransaction.commit();
+        dlActivityAddUnitId.openDrawer(GravityCompat.END);
     }
 
     @OnClick(R.id.tv_search_btn)
@@ -293,8 +293,8 @@ public class AddUnitIdActivity extends BaseActivity {
      */
     private void loadAdminIdList() {
         Subscription subscription = apiService.listAdminId("310118")
-                .l(IoSchedulers.background())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.background())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -328,8 +328,8 @@ public class AddUnitIdActivity extends BaseActivity {
         unitAdapter.setFootVisible(true);
         Subscription subscription =
                 apiService.listUnit(listUnitEntity)
-                        .l(IoSchedulers.background())
-                        .e(MainSchedulers.mainThread())
+                        .subscribeOn(IoSchedulers.background())
+                        .observeOn(MainSchedulers.mainThread())
                         .subscribe(new rx.Subscriber<ListUnitBean>() {
                             @Override
                             public void onCompleted() {
@@ -466,7 +466,7 @@ public class AddUnitIdActivity extends BaseActivity {
      * Keeps the select-all header in step with the state reported by the event.
      */
     @Subscribe
-    public void selectAllAdminIdEvent(SelectAllEvent selectAllEvent) {
+    public void selectAllAdminIdEvent(UnitSelectEvent selectAllEvent) {
         if (selectAllEvent.selectAll) {
             tvSelectAllUnit.setSelected(true);
         } else {
@@ -480,7 +480,7 @@ public class AddUnitIdActivity extends BaseActivity {
      */
     @Subscribe
     public void unitIdFilterEvent(FilterCompleteEvent filterCompleteEvent) {
-        dlActivityAddUnitId.d(GravityCompat.END);
+        dlActivityAddUnitId.closeDrawer(GravityCompat.END);
         idList = filterCompleteEvent.idList;
         curPageNo = "1";
         searchText = etSearch.getText().toString().trim();

@@ -31,13 +31,13 @@ import com.fenvonia.modulemessage.entity.GetAnnouncementEntity;
 
 import app.shared.SharedHolder;
 
-import commonevent.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import messageevent.AnnouncementChangedEvent;
-import messageevent.AnnouncementDeleteEvent;
+import messageevent.AnnouncementDeletedEvent;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -91,7 +91,7 @@ public class GetAnnouncementActivity extends BaseActivity {
         tbGetAnnouncement.setTitle("查看公告");
         setSupportActionBar(tbGetAnnouncement);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(this).create(AnnouncementApi.class);
 
@@ -116,8 +116,8 @@ public class GetAnnouncementActivity extends BaseActivity {
      */
     private void deleteAnnouncement() {
         Subscription subscription = apiService.deleteAnnouncement(announcementId)
-                .l(IoSchedulers.background())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.background())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -135,7 +135,7 @@ public class GetAnnouncementActivity extends BaseActivity {
                             ToastUtil.showShortToast("删除成功");
                             GetAnnouncementActivity.this.finish();
                             if (isSender) {
-                                SharedHolder.getInstance().post(new AnnouncementDeleteEvent());
+                                SharedHolder.getInstance().post(new AnnouncementDeletedEvent());
                             }
                         } else {
                             ToastUtil.showShortToast(resultBean.getResultMsg());
@@ -161,8 +161,8 @@ public class GetAnnouncementActivity extends BaseActivity {
     private void loadAnnouncement(GetAnnouncementEntity getAnnouncementEntity) {
         Subscription subscription =
                 apiService.getAnnouncement(getAnnouncementEntity)
-                        .l(IoSchedulers.background())
-                        .e(MainSchedulers.mainThread())
+                        .subscribeOn(IoSchedulers.background())
+                        .observeOn(MainSchedulers.mainThread())
                         .subscribe(new rx.Subscriber<GetAnnouncementBean>() {
                             @Override
                             public void onCompleted() {

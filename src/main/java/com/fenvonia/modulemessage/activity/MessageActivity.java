@@ -16,7 +16,7 @@ import res.IdRes;
 import res.LayoutRes;
 
 public class MessageActivity extends BaseActivity {
-    @BindView
+    @BindView(IdRes.id_content)
     FrameLayout idContent;
 
 
@@ -27,25 +27,25 @@ public class MessageActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // The message fragment is hosted in id_content and is given canBack = true.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment messageFragment = new MessageFragment();
         Bundle args = new Bundle();
         args.putBoolean("canBack", true);
         messageFragment.setArguments(args);
-        transaction.l(IdRes.id_content, messageFragment);
-        transaction.f();
+        transaction.replace(IdRes.id_content, messageFragment);
+        transaction.commit();
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Rebuilds the same fragment with the same canBack argument as onCreate, so keep the two
         // setups identical.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment messageFragment = new MessageFragment();
         Bundle args = new Bundle();
         args.putBoolean("canBack", true);
         messageFragment.setArguments(args);
-        transaction.l(IdRes.id_content, messageFragment);
-        transaction.f();
+        transaction.replace(IdRes.id_content, messageFragment);
+        transaction.commit();
     }
 }

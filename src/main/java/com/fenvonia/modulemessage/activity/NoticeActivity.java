@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -37,16 +37,17 @@ import api.AnnouncementApi;
 
 import rx.Subscription;
 import rx.Subscriber;
+import res.IdRes;
 
 public class NoticeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(IdRes.tb_notice)
     Toolbar tbNotice;
-    @BindView
+    @BindView(IdRes.rv_notice)
     RecyclerView rvNotice;
-    @BindView
+    @BindView(IdRes.ll_notice_no_data)
     LinearLayout llNoticeNoData;
-    @BindView
+    @BindView(IdRes.srl_notice)
     SwipeRefreshLayout srlNotice;
 
     private NoticeListAdapter noticeListAdapter;
@@ -73,7 +74,7 @@ public class NoticeActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlNotice.setColorSchemeResources(ColorRes.color_accent);
         // Offsets the refresh spinner by 24dp, which is 72 px on a screen density of 3.0.
@@ -107,7 +108,7 @@ public class NoticeActivity extends BaseActivity {
                         srlNotice.setRefreshing(true);
                         loadNotices(false, buildFirstPageEntity());
                         loading = false;
-                        noticeListAdapter.setLoading(loading);
+                        noticeListAdapter.setShowFooter(loading);
                     }
                 });
             }
@@ -115,14 +116,14 @@ public class NoticeActivity extends BaseActivity {
 
 
         // Load the next page once the list is scrolled down to its last item
-        rvNotice.l(new RecyclerView.OnScrollListener() {
+        rvNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls can trigger the next page.
                 if (dy > 0) {
                     if (!loading) {
-                        if (layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                        if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             // Set before posting, so scroll events that arrive before the request
                             // runs don't queue a second one.
                             loading = true;
@@ -185,7 +186,7 @@ public class NoticeActivity extends BaseActivity {
                         loading = false;
                         srlNotice.setRefreshing(loading);
 
-                        noticeListAdapter.setLoading(loading);
+                        noticeListAdapter.setShowFooter(loading);
 
                         if ("00".equals(listNoticeBean.getResultCd())) {
 
@@ -194,19 +195,19 @@ public class NoticeActivity extends BaseActivity {
                             // A total count of "0" empties the list and shows the no-data view,
                             // whatever page was asked for.
                             if ("0".equals(listNoticeBean.getTotalCount())) {
-                                noticeListAdapter.setList(new ArrayList<>());
+                                noticeListAdapter.setData(new ArrayList<>());
                                 llNoticeNoData.setVisibility(View.VISIBLE);
                             } else {
 
                                 if (isLoadNextPage) {
-                                    noticeListAdapter.addList(listNoticeBean.getNoticeVoList());
+                                    noticeListAdapter.addData(listNoticeBean.getNoticeVoList());
                                     // An empty next page means the end was reached. The list keeps
                                     // its items and a snackbar tells the user.
                                     if (listNoticeBean.getNoticeVoList().isEmpty()) {
                                         showNoMoreData();
                                     }
                                 } else {
-                                    noticeListAdapter.setList(listNoticeBean.getNoticeVoList());
+                                    noticeListAdapter.setData(listNoticeBean.getNoticeVoList());
                                     if (listNoticeBean.getNoticeVoList().isEmpty()) {
                                         llNoticeNoData.setVisibility(View.VISIBLE);
                                     }
@@ -227,7 +228,7 @@ public class NoticeActivity extends BaseActivity {
                         srlNotice.setRefreshing(loading);
                         llNoticeNoData.setVisibility(View.VISIBLE);
 
-                        noticeListAdapter.setLoading(loading);
+                        noticeListAdapter.setShowFooter(loading);
                         ThrowableUtil.showSnackBar(e, rvNotice);
                     }
 
@@ -236,7 +237,7 @@ public class NoticeActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -249,7 +250,7 @@ public class NoticeActivity extends BaseActivity {
         listNoticeEntity.setPageSize("20");
         listNoticeEntity.setGroupId(groupId);
         loading = true;
-        noticeListAdapter.setLoading(loading);
+        noticeListAdapter.setShowFooter(loading);
         loadNotices(true, listNoticeEntity);
     }
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.modulemessage.adapter.NoticeDetailImageAdapter;
 import com.fenvonia.modulemessage.adapter.ReadingSituationAdapter;
 import com.fenvonia.modulemessage.bean.SelectNoticeDetailBean;
@@ -30,18 +30,19 @@ import com.fenvonia.modulemessage.util.PhotoViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import res.ColorRes;
 import res.DrawableRes;
 import res.LayoutRes;
 
 import api.AnnouncementApi;
+import res.IdRes;
 
 /**
  * Shows one notice with two tabs, content and reading situation, which tvContent and
@@ -49,35 +50,35 @@ import api.AnnouncementApi;
  */
 public class NoticeDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(IdRes.tbNoticeDetail)
     Toolbar tbNoticeDetail;
-    @BindView
+    @BindView(IdRes.tvNoticeTitle)
     TextView tvNoticeTitle;
-    @BindView
+    @BindView(IdRes.tvNoticeType)
     TextView tvNoticeType;
-    @BindView
+    @BindView(IdRes.tvSender)
     TextView tvSender;
-    @BindView
+    @BindView(IdRes.tvCreateTime)
     TextView tvCreateTime;
-    @BindView
+    @BindView(IdRes.ivImage)
     ImageView ivImage;
-    @BindView
+    @BindView(IdRes.rvImage)
     RecyclerView rvImage;
-    @BindView
+    @BindView(IdRes.tvNoticeContent)
     TextView tvNoticeContent;
-    @BindView
+    @BindView(IdRes.llLabel)
     LinearLayout llLabel;
-    @BindView
+    @BindView(IdRes.tvContent)
     TextView tvContent;
-    @BindView
+    @BindView(IdRes.tvReadingSituation)
     TextView tvReadingSituation;
-    @BindView
+    @BindView(IdRes.rvReadingSituation)
     RecyclerView rvReadingSituation;
-    @BindView
+    @BindView(IdRes.svContent)
     ScrollView svContent;
-    @BindView
+    @BindView(IdRes.pbNoticeDetail)
     ProgressBar pbNoticeDetail;
-    @BindView
+    @BindView(IdRes.rvLabel)
     RecyclerView rvLabel;
 
     private ReadingSituationAdapter readingSituationAdapter;
@@ -97,7 +98,7 @@ public class NoticeDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbNoticeDetail.setTitle("通知详细");
         setSupportActionBar(tbNoticeDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         noticeId = getIntent().getStringExtra("noticeId");
         noticeMemberId = getIntent().getStringExtra("noticeMemberId");
@@ -119,7 +120,7 @@ public class NoticeDetailActivity extends BaseActivity {
      * The two tab handlers mirror each other. A change to one view's visibility or color needs the
      * same change in the other.
      */
-    @OnClick
+    @OnClick(IdRes.tvContent)
     public void onTvContentClicked() {
         tvContent.setTextColor(getResources().getColor(ColorRes.color_accent));
         tvReadingSituation.setTextColor(getResources().getColor(ColorRes.color_text_normal));
@@ -127,7 +128,7 @@ public class NoticeDetailActivity extends BaseActivity {
         rvReadingSituation.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(IdRes.tvReadingSituation)
     public void onTvReadingSituationClicked() {
         tvReadingSituation.setTextColor(getResources().getColor(ColorRes.color_accent));
         tvContent.setTextColor(getResources().getColor(ColorRes.color_text_normal));
@@ -193,14 +194,14 @@ public class NoticeDetailActivity extends BaseActivity {
                                 // A single image is shown directly, several go into a grid
                                 if (imageUrls.size() == 1) {
                                     ivImage.setVisibility(View.VISIBLE);
-                                    e_2 options = new e_2();
-                                    options.S(DrawableRes.default_image).c();
+                                    RequestOptions options = new RequestOptions();
+                                    options.placeholder(DrawableRes.default_image).centerCrop();
                                     // The URL suffix asks the image host for a copy resized to
                                     // 1440 px wide.
-                                    c_2.u(LCApplication.getContext())
-                                            .s(imageUrls.get(0) + "?x-oss-process=image/resize,w_1440")
-                                            .a(options)
-                                            .k(ivImage);
+                                    Glide.with(LCApplication.getContext())
+                                            .load(imageUrls.get(0) + "?x-oss-process=image/resize,w_1440")
+                                            .apply(options)
+                                            .into(ivImage);
 
                                     ivImage.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -213,7 +214,7 @@ public class NoticeDetailActivity extends BaseActivity {
                                             int top = startLocation[1];
                                             int width = ivImage.getWidth();
                                             int height = ivImage.getHeight();
-                                            PhotoViewActivity.start(NoticeDetailActivity.this, imageUrls, 0, left, top, width, height);
+                                            PhotoViewActivity.start2(NoticeDetailActivity.this, imageUrls, 0, left, top, width, height);
                                         }
                                     });
                                     rvImage.setVisibility(View.GONE);
@@ -237,7 +238,7 @@ public class NoticeDetailActivity extends BaseActivity {
                             // it was.
                             if (selectNoticeDetailBean.getData().getNoticeMemberList() != null &&
                                     !selectNoticeDetailBean.getData().getNoticeMemberList().isEmpty()) {
-                                readingSituationAdapter.setList(selectNoticeDetailBean.getData().getNoticeMemberList());
+                                readingSituationAdapter.setMemberList(selectNoticeDetailBean.getData().getNoticeMemberList());
                             }
                         } else if ("91".equals(selectNoticeDetailBean.getResultCd())) {
                             // Result "91" triggers a re-login. Other codes that are not "00"
@@ -254,6 +255,6 @@ public class NoticeDetailActivity extends BaseActivity {
                     public void onCompleted() {
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

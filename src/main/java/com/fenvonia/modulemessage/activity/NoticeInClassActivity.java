@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -31,7 +31,7 @@ import com.fenvonia.modulemessage.entity.SelectNoticeListEntity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import service.AnnouncementApi;
+import api.AnnouncementApi;
 
 import listener.ItemClickListener;
 
@@ -142,7 +142,7 @@ public class NoticeInClassActivity extends BaseActivity{
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private SelectNoticeListEntity buildFirstPageEntity() {
@@ -186,7 +186,7 @@ public class NoticeInClassActivity extends BaseActivity{
         tbNotice.setTitle("通知");
         setSupportActionBar(tbNotice);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         srlNotice.setColorSchemeResources(ColorRes.colorAccent);
@@ -236,8 +236,8 @@ public class NoticeInClassActivity extends BaseActivity{
                 // Only downward scrolls (dy > 0) can start the next page.
                 if (dy > 0) {
                     //是否在加载数据
-                    if (!isLoading && layoutManager.J() + layoutManager.Y1() >=
-                            layoutManager.Y()) {
+                    if (!isLoading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >=
+                            layoutManager.getItemCount()) {
                         // Set before posting, so scroll events that arrive before the post runs do
                         // not queue a second load.
                         isLoading = true;
@@ -259,7 +259,7 @@ public class NoticeInClassActivity extends BaseActivity{
             }
         });
 
-        rvNotice.k(new ItemClickListener(rvNotice){
+        rvNotice.addOnItemTouchListener(new ItemClickListener(rvNotice){
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {

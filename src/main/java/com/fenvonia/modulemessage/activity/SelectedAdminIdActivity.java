@@ -59,7 +59,7 @@ public class SelectedAdminIdActivity extends BaseActivity{
         tbSelectedAdminId.setTitle("已选监管所");
         setSupportActionBar(tbSelectedAdminId);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Intent intent=getIntent();
         // The "adminListBeanMap" extra must be present. Its string-keyed map seeds the adapter's
         // selection.

@@ -52,7 +52,7 @@ public class SelectedUnitIdActivity extends BaseActivity {
         tbSelectedUnitId.setTitle("已选企业单位");
         setSupportActionBar(tbSelectedUnitId);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Intent intent=getIntent();
         // The "unitListBeanHashMap" extra must be present. Its string-keyed map seeds the
         // adapter's selection.

@@ -20,7 +20,7 @@ import com.fenvonia.modulemessage.entity.ListAdminEntity;
 import java.util.List;
 import java.util.Objects;
 
-import service.AnnouncementApi;
+import api.AnnouncementApi;
 
 import res.LayoutRes;
 import res.IdRes;
@@ -56,7 +56,7 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
         tbSelectedAdminId.setTitle("已选监管所");
         setSupportActionBar(tbSelectedAdminId);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Intent intent = getIntent();
         // Passed unchanged as the request's id list. getStringArrayListExtra returns null when the
         // extra is absent.
@@ -98,11 +98,11 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
                         // Items are appended only when the result code is "00" and the list is
                         // non-null. Other results and errors leave the list empty.
                         if (Objects.equals("00", listAdminBean.getResultCd()) && listAdminBean.getAdminList() != null) {
-                               adapter.appendItems(listAdminBean.getAdminList());
+                               adapter.setItems(listAdminBean.getAdminList());
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

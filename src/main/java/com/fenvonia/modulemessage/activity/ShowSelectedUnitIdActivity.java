@@ -52,7 +52,7 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
 
         tbSelectedUnitId.setTitle("已选企业单位");
         setSupportActionBar(tbSelectedUnitId);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Null when the extra is absent, in which case the request carries a null id list.
         unitIdList = getIntent().getStringArrayListExtra("unitIdList");

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulemessage.bean.SelectSysNoticeDetailBean;
 import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
@@ -31,7 +31,7 @@ import schedulers.IoSchedulers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import res.StringRes;
 
 import api.AnnouncementApi;
 
-import noticeevents.SysNoticeReadEvent;
+import messageevent.SysNoticeReadEvent;
 
 import imagerequest.ImageRequestOptions;
 
@@ -88,7 +88,7 @@ public class SysNoticeActivity extends BaseActivity {
 
         tbSysNotice.setTitle("消息详细");
         setSupportActionBar(tbSysNotice);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         sysNoticeId = getIntent().getStringExtra("sysNoticeId");
 
@@ -237,7 +237,7 @@ public class SysNoticeActivity extends BaseActivity {
                             // The image view is made visible only when exactly one image is
                             // returned. With two or more, nothing is shown.
                             if (response.getData().getSysNoticeImageList() != null && !response.getData().getSysNoticeImageList().isEmpty()) {
-                                List<String> list = response.getData().getSysNoticeImageList();
+                                List<?> list = response.getData().getSysNoticeImageList();
 
                                 if (response.getData().getSysNoticeImageList().size() == 1) {
                                     ivSysNoticeImage.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.CookieUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.WebViewUtil;
 
 import res.IdRes;
@@ -45,7 +45,7 @@ public class SystemNoticeActivity extends BaseActivity {
 
         tbSystemNotice.setTitle("消息详细");
         setSupportActionBar(tbSystemNotice);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //禁止手机锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -28,9 +28,9 @@ import java.util.List;
 import event.CameraRequestEvent;
 import event.PickPhotoRequestEvent;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the picked photo paths followed by one trailing add-button cell. View type 0 is a photo
@@ -74,15 +74,15 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
             case 0:
                 AddPhotoViewHolder addPhotoViewHolder=(AddPhotoViewHolder)holder;
 
-                e_2 requestOptions = new e_2();
-                requestOptions.S(R.drawable.ic_placeholder)
-                        .c();
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.ic_placeholder)
+                        .centerCrop();
                 // Loads the photo from a local file path; the placeholder drawable set just above
                 // is shown until it loads.
-                c_2.u(context)
-                        .p(new File(photos.get(position)))
-                        .a(requestOptions)
-                        .k(addPhotoViewHolder.ivAddPhoto);
+                Glide.with(context)
+                        .load(new File(photos.get(position)))
+                        .apply(requestOptions)
+                        .into(addPhotoViewHolder.ivAddPhoto);
                 addPhotoViewHolder.ivAddPhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -24,9 +24,9 @@ import app.shared.SharedHolder;
 
 import event.SelectedAdminsEvent;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Admin list with a per-row selection toggle. Items must be ListAdminBean.AdminListBean whatever T
@@ -65,13 +65,13 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
         AdminViewHolder        adminViewHolder = (AdminViewHolder) holder;
         final ListAdminBean.AdminListBean      adminBean       = (ListAdminBean.AdminListBean) items.get(i);
         adminViewHolder.tvAdmin.setText(adminBean.getName());
-        e_2 requestOptions = new e_2();
-        requestOptions.S(R.drawable.ic_placeholder).c();
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.drawable.ic_placeholder).centerCrop();
         // The image id is used as a URL with a resize query appended that asks for width 400.
-        c_2.u(context)
-                .s(adminBean.getImageId() + "?x-oss-process=image/resize,w_400")
-                .a(requestOptions)
-                .k(adminViewHolder.ivAdminIcon);
+        Glide.with(context)
+                .load(adminBean.getImageId() + "?x-oss-process=image/resize,w_400")
+                .apply(requestOptions)
+                .into(adminViewHolder.ivAdminIcon);
         final String adminId = adminBean.getAdminId();
         final String name = adminBean.getName();
         // selectAll takes precedence over deselectAll. Only when neither is set does the map

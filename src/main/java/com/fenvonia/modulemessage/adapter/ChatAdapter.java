@@ -21,9 +21,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Recent dialog list with a trailing load-more footer. Items are
@@ -71,15 +71,15 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
             case 0:
                 MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
                 ListRecentDialogBean.DialogVoListBean bean = (ListRecentDialogBean.DialogVoListBean) items.get(position);
-                e_2 requestOptions = new e_2();
-                requestOptions.S(R.drawable.ic_placeholder)
-                        .c();
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.placeholder(R.drawable.ic_placeholder)
+                        .centerCrop();
                 // The image id is used as a URL with a resize query appended that asks for width
                 // 200.
-                c_2.u(context)
-                        .s(bean.getMemberImageId() + "?x-oss-process=image/resize,w_200")
-                        .a(requestOptions)
-                        .k(messageViewHolder.civContentType);
+                Glide.with(context)
+                        .load(bean.getMemberImageId() + "?x-oss-process=image/resize,w_200")
+                        .apply(requestOptions)
+                        .into(messageViewHolder.civContentType);
                 messageViewHolder.tvNoticeName.setText(bean.getMemberName());
                 if (bean.getContent()!=null&&!bean.getContent().isEmpty()) {
                     messageViewHolder.tvNoticeContent.setVisibility(View.VISIBLE);

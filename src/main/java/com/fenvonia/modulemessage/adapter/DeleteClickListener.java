@@ -28,9 +28,9 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Subscription subscription = adapter.api.deleteAnnouncement(bean.getId())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new DeleteResultSubscriber(this));
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new DeleteResultSubscriber(this));
 
         ( (BaseActivity) adapter.context).subscriptions.add(subscription);
     }

@@ -46,7 +46,7 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class LabelNameViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(MessageResources.MessageIds.tv_label_name)
         TextView tvLabelName;
 
         public LabelNameViewHolder(View itemView) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -28,7 +28,7 @@ import com.fenvonia.modulemessage.entity.DeleteNoticeMemberEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import refreshevent.RefreshEvent;
+import event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,14 +37,14 @@ import java.util.Set;
 
 import api.AnnouncementApi;
 
-import noticeevent.NoticeReadEvent;
+import messageevent.NoticeReadEvent;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 import app.shared.SharedHolder;
 
@@ -157,11 +157,11 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                 } else {
                     messageViewHolder.tvReadStatus.setVisibility(View.INVISIBLE);
                 }
-                e_2 options = new e_2();
-                options.S(R.mipmap.ic_group_placeholder).c();
+                RequestOptions options = new RequestOptions();
+                options.placeholder(R.mipmap.ic_group_placeholder).centerCrop();
                 // Every row shows the same imageBaseUrl, with a query suffix asking for a resized
                 // image 200 wide.
-                c_2.u(context).s(imageBaseUrl + "?x-oss-process=image/resize,w_200").a(options).k(messageViewHolder.civGroupImage);
+                Glide.with(context).load(imageBaseUrl + "?x-oss-process=image/resize,w_200").apply(options).into(messageViewHolder.civGroupImage);
                 messageViewHolder.rlNotice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

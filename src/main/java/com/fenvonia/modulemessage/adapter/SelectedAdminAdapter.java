@@ -23,9 +23,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Swipe-to-remove list of chosen admins. adminList sets the display order. selectedAdmins, keyed
@@ -67,13 +67,13 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
         SelectedAdminViewHolder selectedAdminViewHolder = (SelectedAdminViewHolder) viewHolder;
         final ListAdminBean.AdminListBean admin = adminList.get(position);
         selectedAdminViewHolder.tvAdmin.setText(admin.getName());
-        e_2 options = new e_2();
-        options.S(R.mipmap.ic_default_admin).c();
-        c_2
-                .u(context)
-                .s(admin.getImageId() + "?x-oss-process=image/resize,w_400")
-                .a(options)
-                .k(selectedAdminViewHolder.ivAdminIcon);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.mipmap.ic_default_admin).centerCrop();
+        Glide
+                .with(context)
+                .load(admin.getImageId() + "?x-oss-process=image/resize,w_400")
+                .apply(options)
+                .into(selectedAdminViewHolder.ivAdminIcon);
 
         admin.getAdminId();
         admin.getName();

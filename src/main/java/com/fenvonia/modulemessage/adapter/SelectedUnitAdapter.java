@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 import res.LayoutRes;
+import res.IdRes;
 
 /**
  * @Title: SelectedUnitAdapter
@@ -124,10 +125,10 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(selectedUnitMap.containsKey(item.getId())){
                     units.remove(position);
                     selectedUnitMap.remove(item.getId());
-                    k(position);
+                    notifyItemRemoved(position);
                     // units shrinks first, so the size passed here is the count after removal.
                     // Deleting row 1 of 5 gives j(1, 4).
-                    j(position,units.size());
+                    notifyItemRangeChanged(position,units.size());
                 }
             }
         });
@@ -147,17 +148,17 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public static class SelectedUnitViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(IdRes.tv_delete_selected)
         TextView tvDeleteSelected;
-        @BindView
+        @BindView(IdRes.rl_delete_selected)
         RelativeLayout rlDeleteSelected;
-        @BindView
+        @BindView(IdRes.iv_unit_icon)
         ImageView ivUnitIcon;
-        @BindView
+        @BindView(IdRes.tv_unit_name)
         TextView tvUnitName;
-        @BindView
+        @BindView(IdRes.tv_unit_license_number)
         TextView tvUnitLicenseNumber;
-        @BindView
+        @BindView(IdRes.sl_selected_unit)
         SwipeLayout slSelectedUnit;
 
         public SelectedUnitViewHolder( View itemView) {

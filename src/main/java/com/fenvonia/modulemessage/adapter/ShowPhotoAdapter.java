@@ -18,12 +18,13 @@ import com.fenvonia.modulemessage.util.PhotoViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.DrawableRes;
 import res.LayoutRes;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
+import res.IdRes;
 
 /**
  * @Title: ShowPhotoAdapter
@@ -55,12 +56,12 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         //数据
         GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean bean = (GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean) items.get(position);
 
-        e_2 options = new e_2();
-        options .S(DrawableRes.default_image).c();
+        RequestOptions options = new RequestOptions();
+        options .placeholder(DrawableRes.default_image).centerCrop();
 
         // A resize parameter for width 360 is appended to the id, which assumes the id has no
         // query string of its own. The viewer gets the unsuffixed ids from imageUrls.
-        c_2.u(context).s(bean.getImageId()+"?x-oss-process=image/resize,w_360").a(options).k(viewHolder.ivShowPhoto);
+        Glide.with(context).load(bean.getImageId()+"?x-oss-process=image/resize,w_360").apply(options).into(viewHolder.ivShowPhoto);
 
         viewHolder.ivShowPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +91,7 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ShowPhotoViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView
+        @BindView(IdRes.iv_show_photo)
         ImageView ivShowPhoto;
 
         public ShowPhotoViewHolder(View itemView) {

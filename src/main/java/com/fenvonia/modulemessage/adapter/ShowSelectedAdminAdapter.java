@@ -16,12 +16,13 @@ import com.fenvonia.modulemessage.bean.ListAdminBean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.DrawableRes;
 import res.LayoutRes;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
+import res.IdRes;
 
 /**
  * @Title: ShowSelectedAdminAdapter
@@ -53,13 +54,13 @@ public class ShowSelectedAdminAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         ListAdminBean.AdminListBean bean = (ListAdminBean.AdminListBean) items.get(position);
         viewHolder.tvAdmin.setText(bean.getName());
 
-        e_2 options = new e_2();
+        RequestOptions options = new RequestOptions();
 
-        options.S(DrawableRes.default_image).c();
+        options.placeholder(DrawableRes.default_image).centerCrop();
 
         // A resize parameter for width 400 is appended to the image id, which assumes the id has
         // no query string of its own.
-        c_2.u(context).s(bean.getImageId()+"?x-oss-process=image/resize,w_400").a(options).k(viewHolder.ivAdminIcon);
+        Glide.with(context).load(bean.getImageId()+"?x-oss-process=image/resize,w_400").apply(options).into(viewHolder.ivAdminIcon);
     }
 
     @Override
@@ -72,10 +73,10 @@ public class ShowSelectedAdminAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public static class ShowSelectedAdminViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(IdRes.iv_admin_icon)
         ImageView ivAdminIcon;
 
-        @BindView
+        @BindView(IdRes.tv_admin)
         TextView tvAdmin;
 
         public ShowSelectedAdminViewHolder(View itemView) {

@@ -17,6 +17,7 @@ import com.fenvonia.modulemessage.bean.ListUnitVoBean;
 import java.util.List;
 
 import res.LayoutRes;
+import res.IdRes;
 
 /**
  * @Title: ShowSelectedUnitAdapter
@@ -69,13 +70,13 @@ public class ShowSelectedUnitAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     public static class ShowSelectedUnitViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(IdRes.iv_unit_icon)
         ImageView ivUnitIcon;
 
-        @BindView
+        @BindView(IdRes.tv_unit_name)
         TextView tvUnitName;
 
-        @BindView
+        @BindView(IdRes.tv_unit_license_number)
         TextView tvUnitLicenseNumber;
 
         public ShowSelectedUnitViewHolder(View itemView) {

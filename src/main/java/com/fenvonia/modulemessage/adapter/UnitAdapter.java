@@ -147,7 +147,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
                             }
                         }
                         //通知是否全选列表
-                        SharedHolder.getDefault().post(new UnitSelectEvent(checkAllSelected()));
+                        SharedHolder.getInstance().post(new UnitSelectEvent(checkAllSelected()));
                     }
                 });
                 break;

@@ -34,7 +34,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -53,7 +53,7 @@ import com.yalantis.ucrop.UCrop;
 
 import compress.ImageCompressor;
 
-import dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -110,7 +110,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
    * A new dialog is built for each image upload. It cannot be cancelled and stays until the upload
    * callback dismisses it.
    */
-  private AppDialog progressDialog;
+  private MaterialDialog progressDialog;
   Unbinder unbinder;
   private AnnouncementApi announcementApi;
 
@@ -213,8 +213,8 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     // update views. The subscription is added to the host's list, so the host must be a
     // BaseActivity.
     Subscription subscription = announcementApi.publish(entity)
-        .l(IoSchedulers.io())
-        .e(MainSchedulers.mainThread())
+        .subscribeOn(IoSchedulers.io())
+        .observeOn(MainSchedulers.mainThread())
         .subscribe(new rx.Subscriber<ResultBean>() {
           @Override
           public void onNext(ResultBean resultBean) {
@@ -473,12 +473,12 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
    * Left empty: after a grant or denial nothing is retried, and the user has to tap again.
    */
   @Override
-  public void b(int requestCode, List<String> perms) {
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
 
   }
 
   @Override
-  public void c(int requestCode, List<String> perms) {
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
 
   }
 
@@ -528,7 +528,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
    */
   private void compressAndUpload() {
     // Because it cannot be cancelled, the dialog blocks the form until the upload finishes.
-    progressDialog = new AppDialog.Builder(getActivity())
+    progressDialog = new MaterialDialog.Builder(getActivity())
         .cancelable(false)
         .title("正在处理图片上传")
         .content("请稍后...")
@@ -580,8 +580,8 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       MultipartBody body = builder.build();
       // 上传图片
       Subscription subscription = announcementApi.uploadImages(body)
-          .l(IoSchedulers.io())
-          .e(MainSchedulers.mainThread())
+          .subscribeOn(IoSchedulers.io())
+          .observeOn(MainSchedulers.mainThread())
           .subscribe(new rx.Subscriber<UploadFileListLocalBean>() {
             @Override
             public void onNext(UploadFileListLocalBean bean) {

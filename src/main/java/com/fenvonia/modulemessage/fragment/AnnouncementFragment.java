@@ -58,15 +58,15 @@ public class AnnouncementFragment extends Fragment {
         }
         // The first tab starts selected, matching the fragment placed in the container below.
         tvListUnit.setSelected(true);
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The null check means a rebuilt view on the same fragment object does not create a second
         // list-unit instance.
         if (listUnitFragment == null) {
             listUnitFragment = new ListUnitAnnouncementFragment();
-            transaction.b(R.id.fl_announcement_content, listUnitFragment);
+            transaction.add(R.id.fl_announcement_content, listUnitFragment);
         }
-        transaction.n(listUnitFragment);
-        transaction.f();
+        transaction.show(listUnitFragment);
+        transaction.commit();
         return v;
     }
 
@@ -87,20 +87,20 @@ public class AnnouncementFragment extends Fragment {
         tvListUnit.setSelected(true);
         tvList.setSelected(false);
         tvAdd.setSelected(false);
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (listUnitFragment == null) {
             listUnitFragment = new ListUnitAnnouncementFragment();
-            transaction.b(R.id.fl_announcement_content, listUnitFragment);
+            transaction.add(R.id.fl_announcement_content, listUnitFragment);
         }
         // Tabs not yet opened still have null fields and are skipped.
         if (listFragment != null) {
-            transaction.j(listFragment);
+            transaction.hide(listFragment);
         }
         if (addFragment != null) {
-            transaction.j(addFragment);
+            transaction.hide(addFragment);
         }
-        transaction.n(listUnitFragment);
-        transaction.f();
+        transaction.show(listUnitFragment);
+        transaction.commit();
     }
 
     @OnClick(R2.id.tv_list)
@@ -111,19 +111,19 @@ public class AnnouncementFragment extends Fragment {
         tvListUnit.setSelected(false);
         tvList.setSelected(true);
         tvAdd.setSelected(false);
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (listFragment == null) {
             listFragment = new ListAnnouncementFragment();
-            transaction.b(R.id.fl_announcement_content, listFragment);
+            transaction.add(R.id.fl_announcement_content, listFragment);
         }
         if (listUnitFragment != null) {
-            transaction.j(listUnitFragment);
+            transaction.hide(listUnitFragment);
         }
         if (addFragment != null) {
-            transaction.j(addFragment);
+            transaction.hide(addFragment);
         }
-        transaction.n(listFragment);
-        transaction.f();
+        transaction.show(listFragment);
+        transaction.commit();
     }
 
     @OnClick(R2.id.tv_add)
@@ -132,18 +132,18 @@ public class AnnouncementFragment extends Fragment {
         tvListUnit.setSelected(false);
         tvList.setSelected(false);
         tvAdd.setSelected(true);
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (addFragment == null) {
             addFragment = new AddAnnouncementFragment();
-            transaction.b(R.id.fl_announcement_content, addFragment);
+            transaction.add(R.id.fl_announcement_content, addFragment);
         }
         if (listUnitFragment != null) {
-            transaction.j(listUnitFragment);
+            transaction.hide(listUnitFragment);
         }
         if (listFragment != null) {
-            transaction.j(listFragment);
+            transaction.hide(listFragment);
         }
-        transaction.n(addFragment);
-        transaction.f();
+        transaction.show(addFragment);
+        transaction.commit();
     }
 }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -30,7 +30,7 @@ import com.fenvonia.modulemessage.adapter.ChatAdapter;
 import com.fenvonia.modulemessage.bean.ListRecentDialogBean;
 import com.fenvonia.modulemessage.entity.ListRecentDialogEntity;
 
-import event.ChatReadEvent;
+import events.ChatListEvent;
 import event.RefreshEvent;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import listener.ItemClickListener;
 
-import messageapi.AnnouncementApi;
+import api.AnnouncementApi;
 
 import modulemessage.R;
 import modulemessage.R2;
@@ -55,7 +55,7 @@ import app.shared.SharedHolder;
 
 /**
  * Recent-dialog list with pull-to-refresh and paging of 20 items. It reloads page 1 whenever a
- * ChatReadEvent arrives.
+ * ChatListEvent arrives.
  */
 public class ChatFragment extends Fragment {
     @BindView(R2.id.ll_fragment_chat_no_data)
@@ -88,8 +88,8 @@ public class ChatFragment extends Fragment {
         loading = true;
         chatAdapter.setShowFoot(true);
         Subscription subs = dialogService.listRecentDialog(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListRecentDialogBean>() {
                     @Override
                     public void onCompleted() {
@@ -178,7 +178,7 @@ public class ChatFragment extends Fragment {
     }
 
     @Subscribe
-    public void chatRead(ChatReadEvent event) {
+    public void chatRead(ChatListEvent event) {
         // Read state changed elsewhere, so the first page is fetched again and the list replaced.
         loadDialogs(false, buildFirstPageEntity());
     }
@@ -225,13 +225,13 @@ public class ChatFragment extends Fragment {
             }
         });
 
-        rvFragmentChat.l(new RecyclerView.OnScrollListener() {
+        rvFragmentChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 下拉到底部时，上拉加载更多
-                if (dy > 0 && !loading && (linearLayoutManager.J()
-                        + linearLayoutManager.Y1()) >= linearLayoutManager.Y()) {
+                if (dy > 0 && !loading && (linearLayoutManager.getChildCount()
+                        + linearLayoutManager.findFirstVisibleItemPosition()) >= linearLayoutManager.getItemCount()) {
                     // Set before posting so further scroll events do not queue more loads.
                     loading = true;
                     new Handler().post(new Runnable() {
@@ -248,7 +248,7 @@ public class ChatFragment extends Fragment {
             }
         });
         // 进入会话界面
-        rvFragmentChat.k(new ItemClickListener(rvFragmentChat) {
+        rvFragmentChat.addOnItemTouchListener(new ItemClickListener(rvFragmentChat) {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }

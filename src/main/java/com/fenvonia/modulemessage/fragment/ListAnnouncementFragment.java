@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -33,10 +33,10 @@ import com.fenvonia.modulemessage.entity.ListAnnouncementEntity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import messageapi.AnnouncementApi;
+import api.AnnouncementApi;
 
 import messageevent.AnnouncementDeletedEvent;
-import messageevent.AnnouncementPublishedEvent;
+import event.AnnouncementPublishedEvent;
 
 import modulemessage.R;
 import modulemessage.R2;
@@ -82,8 +82,8 @@ public class ListAnnouncementFragment extends Fragment {
         // The footer shows while the request runs and is cleared in both callbacks.
         announcementAdapter.setHasMore(true);
         Subscription subs = announcementService.listAnnouncement(announcementEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAnnouncementBean>() {
                     @Override
                     public void onCompleted() {
@@ -200,13 +200,13 @@ public class ListAnnouncementFragment extends Fragment {
             }
         });
 
-        rvFragmentListAnnouncement.l(new RecyclerView.OnScrollListener() {
+        rvFragmentListAnnouncement.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 下拉到底部时，上拉加载更多
-                if (dy > 0 && !loading && (linearLayoutManager.J()
-                        + linearLayoutManager.Y1()) >= linearLayoutManager.Y()) {
+                if (dy > 0 && !loading && (linearLayoutManager.getChildCount()
+                        + linearLayoutManager.findFirstVisibleItemPosition()) >= linearLayoutManager.getItemCount()) {
                     // Set before posting so further scroll events do not queue more page loads.
                     loading = true;
                     new Handler().post(new Runnable() {

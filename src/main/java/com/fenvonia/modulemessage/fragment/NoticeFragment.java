@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -50,7 +50,7 @@ import rx.Subscriber;
  * later pages are appended as the user scrolls down. The last good response is kept so that a
  * recreated view can be refilled without a request.
  */
-public class NoticeFragment extends d_2 {
+public class NoticeFragment extends Fragment {
     @BindView(R.id.llFragmentNoticeNoData)
     LinearLayout llFragmentNoticeNoData;
     @BindView(R.id.rvFragmentNotice)
@@ -83,7 +83,7 @@ public class NoticeFragment extends d_2 {
     private void loadNotices(final boolean append, ListRecentNoticeEntity listRecentNoticeEntity) {
         this.loading = true;
         this.adapter.setShowFoot(this.loading);
-        h_2<ListRecentNoticeBean> subscriber = new h_2<ListRecentNoticeBean>() {
+        Subscriber<ListRecentNoticeBean> subscriber = new Subscriber<ListRecentNoticeBean>() {
             @Override
             public void onCompleted() {
             }
@@ -114,7 +114,7 @@ public class NoticeFragment extends d_2 {
                 ThrowableUtil.showSnackBar(e, NoticeFragment.this.rvFragmentNotice);
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.a(this.api.listRecentNotice(listRecentNoticeEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).j(subscriber));
+        ((BaseActivity) getActivity()).subscriptions.add(this.api.listRecentNotice(listRecentNoticeEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**
@@ -206,12 +206,12 @@ public class NoticeFragment extends d_2 {
                 });
             }
         });
-        this.rvFragmentNotice.l(new RecyclerView.OnScrollListener() {
+        this.rvFragmentNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list is scrolled down to its last item
-                if (dy > 0 && !NoticeFragment.this.loading && NoticeFragment.this.layoutManager.J() + NoticeFragment.this.layoutManager.Y1() >= NoticeFragment.this.layoutManager.Y()) {
+                if (dy > 0 && !NoticeFragment.this.loading && NoticeFragment.this.layoutManager.getChildCount() + NoticeFragment.this.layoutManager.findFirstVisibleItemPosition() >= NoticeFragment.this.layoutManager.getItemCount()) {
                     // Set before posting, so further scroll events cannot queue a second page
                     // load. Only dy > 0 counts, so upward scrolls and calls with dy of 0 never
                     // trigger it.
@@ -247,7 +247,7 @@ public class NoticeFragment extends d_2 {
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder) {
             }
         };
-        this.rvFragmentNotice.k(itemClickListener);
+        this.rvFragmentNotice.addOnItemTouchListener(itemClickListener);
         // Paired with the SharedHolder call in onDestroyView, once per created view.
         SharedHolder.getInstance().register(this);
         return inflate;

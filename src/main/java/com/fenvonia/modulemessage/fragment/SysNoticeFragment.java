@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -34,7 +34,7 @@ import com.fenvonia.modulemessage.bean.SelectSysNoticeListBean;
 import com.fenvonia.modulemessage.entity.DeleteSysNoticeMemberEntity;
 import com.fenvonia.modulemessage.entity.SelectSysNoticeListEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.learningclan.base.BaseWebViewActivity;
+import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 
 import app.shared.SharedHolder;
 
@@ -55,7 +55,7 @@ import rx.Subscriber;
  * System notices, paged 20 at a time with swipe refresh and scroll-to-load, like the notice list.
  * A long press on a row offers to delete that one notice.
  */
-public class SysNoticeFragment extends d_2 {
+public class SysNoticeFragment extends Fragment {
     private AnnouncementApi api;
     private SysNoticeAdapter adapter;
     @BindView(R.id.llFragmentSysNoticeNoData)
@@ -84,7 +84,7 @@ public class SysNoticeFragment extends d_2 {
      * delete leaves the list as it was and shows no message.
      */
     private void deleteSysNotice(DeleteSysNoticeMemberEntity deleteSysNoticeMemberEntity, final RecyclerView.ViewHolder viewHolder) {
-        h_2<ResultBean> subscriber = new h_2<ResultBean>() {
+        Subscriber<ResultBean> subscriber = new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
             }
@@ -97,14 +97,14 @@ public class SysNoticeFragment extends d_2 {
             public void onNext(ResultBean resultBean) {
                 if ("00".equals(resultBean.getResultCd())) {
                     ToastUtil.showShortToast("删除成功");
-                    SysNoticeFragment.this.adapter.getItems().remove(viewHolder.j());
-                    SysNoticeFragment.this.adapter.k(viewHolder.j());
+                    SysNoticeFragment.this.adapter.getItems().remove(viewHolder.getAdapterPosition());
+                    SysNoticeFragment.this.adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
                 } else if ("91".equals(resultBean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.a(this.api.deleteSysNoticeMember(deleteSysNoticeMemberEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).j(subscriber));
+        ((BaseActivity) getActivity()).subscriptions.add(this.api.deleteSysNoticeMember(deleteSysNoticeMemberEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**
@@ -112,7 +112,7 @@ public class SysNoticeFragment extends d_2 {
      * loading, and the swipe layout shows its own spinner.
      */
     private void loadSysNotices(final boolean append, SelectSysNoticeListEntity selectSysNoticeListEntity) {
-        h_2<SelectSysNoticeListBean> subscriber = new h_2<SelectSysNoticeListBean>() {
+        Subscriber<SelectSysNoticeListBean> subscriber = new Subscriber<SelectSysNoticeListBean>() {
             @Override
             public void onCompleted() {
             }
@@ -141,7 +141,7 @@ public class SysNoticeFragment extends d_2 {
                 }
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.a(this.api.selectSysNoticeList(selectSysNoticeListEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).j(subscriber));
+        ((BaseActivity) getActivity()).subscriptions.add(this.api.selectSysNoticeList(selectSysNoticeListEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**
@@ -228,12 +228,12 @@ public class SysNoticeFragment extends d_2 {
                 });
             }
         });
-        this.rvFragmentSysNotice.l(new RecyclerView.OnScrollListener() {
+        this.rvFragmentSysNotice.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list is scrolled down to its last item
-                if (dy > 0 && !SysNoticeFragment.this.loading && SysNoticeFragment.this.layoutManager.J() + SysNoticeFragment.this.layoutManager.Y1() >= SysNoticeFragment.this.layoutManager.Y()) {
+                if (dy > 0 && !SysNoticeFragment.this.loading && SysNoticeFragment.this.layoutManager.getChildCount() + SysNoticeFragment.this.layoutManager.findFirstVisibleItemPosition() >= SysNoticeFragment.this.layoutManager.getItemCount()) {
                     // Set before posting, so further scroll events cannot queue a second load.
                     // Only downward scrolls (dy > 0) count.
                     SysNoticeFragment.this.loading = true;
@@ -260,14 +260,13 @@ public class SysNoticeFragment extends d_2 {
                     // sysNoticeId. Every other type opens SysNoticeActivity with the sysNoticeId
                     // extra.
                     if ("4".equals(messageViewHolder.noticeType)) {
-                        if (messageViewHolder.contentType != null && "12".equals(messageViewHolder.contentType) && "13".equals(messageViewHolder.contentType)) {
+                        if (messageViewHolder.contentType != null && ("12".equals(messageViewHolder.contentType) || "13".equals(messageViewHolder.contentType))) {
                             Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SysNoticeActivity.class);
                             intent.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
                             SysNoticeFragment.this.startActivity(intent);
                         } else {
-                            Intent intent2 = new Intent(SysNoticeFragment.this.getActivity(), BaseWebViewActivity.class);
-                            intent2.putExtra("key_web_view_title", "消息详细");
-                            intent2.putExtra("key_web_view_url", "https://www.campus-notice.example/campus/getSysNotice.html?sysNoticeId=" + messageViewHolder.sysNoticeId);
+                            Intent intent2 = new Intent(SysNoticeFragment.this.getActivity(), SystemNoticeActivity.class);
+                            intent2.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
                             SysNoticeFragment.this.startActivity(intent2);
                         }
                     } else {
@@ -312,7 +311,7 @@ public class SysNoticeFragment extends d_2 {
                 }
             }
         };
-        this.rvFragmentSysNotice.k(itemClickListener);
+        this.rvFragmentSysNotice.addOnItemTouchListener(itemClickListener);
         // Paired with the SharedHolder call in onDestroyView, once per created view.
         SharedHolder.getInstance().register(this);
         return inflate;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ import rx.Subscriber;
  * Filter screen that lists admins loaded for a fixed id. Reset clears the adapter's selection, and
  * complete posts the currently selected ids in a FilterCompleteEvent.
  */
-public class UnitIdFilterFragment extends d_2{
+public class UnitIdFilterFragment extends Fragment{
 
     @BindView(2756)
     RecyclerView rvFilter;
@@ -103,8 +103,8 @@ public class UnitIdFilterFragment extends d_2{
      */
     private void loadIdList() {
         Subscription subscription = apiService.getIdInfo("310118")
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -133,8 +133,8 @@ public class UnitIdFilterFragment extends d_2{
 
     private void loadAdminList(ListAdminEntity entity) {
         Subscription subscription = apiService.getAdminList(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {

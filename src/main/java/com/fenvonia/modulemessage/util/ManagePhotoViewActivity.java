@@ -106,7 +106,7 @@ public class ManagePhotoViewActivity extends Activity{
             final View itemView = LayoutInflater.from(this).inflate(LayoutRes.item_manage_photo_view, null, false);
             PhotoView photoView = (PhotoView) itemView.findViewById(IdRes.photo_view);
             ImageLoader.with(this)
-                    .loadFile(new File(imagePaths.get(i)))
+                    .load(new File(imagePaths.get(i)))
                     .into(photoView);
             ImageView ivDelete = (ImageView) itemView.findViewById(IdRes.iv_delete);
             ivDelete.setOnClickListener(new View.OnClickListener() {

@@ -170,7 +170,7 @@ public class PhotoViewActivity extends Activity {
             imgOptions.placeholder(DrawableRes.image_placeholder).centerCrop();
             // Every URL gets the x-oss-process resize parameter appended.
             ImageLoader.with(this)
-                    .loadUrl(imageUrls.get(i) + "?x-oss-process=image/resize,w_2880")
+                    .load(imageUrls.get(i) + "?x-oss-process=image/resize,w_2880")
                     .apply(imgOptions)
                     .into(photoView);
             photoViews.add(itemView);

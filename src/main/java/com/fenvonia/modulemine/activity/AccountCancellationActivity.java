@@ -33,7 +33,7 @@ public class AccountCancellationActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("账号注销");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @OnClick(IdResources.tv_phone)

@@ -25,11 +25,11 @@ public class AccountCancellationActivity_ViewBinding implements Unbinder {
      */
     public AccountCancellationActivity_ViewBinding(final AccountCancellationActivity target, View source) {
         this.target = target;
-        target.tbTitle = Utils.c(source, IdResources.tb_title, "field 'tbTitle'", Toolbar.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, IdResources.tb_title, "field 'tbTitle'", Toolbar.class);
         // The description string appears in the exception thrown when the layout lacks this view.
         // It names both the field and the click method that depend on it.
         View view = Utils.findRequiredView(source, IdResources.tv_phone, "field 'tvPhone' and method 'onTvPhoneClicked'");
-        target.tvPhone = Utils.a(view, IdResources.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPhone = Utils.castView(view, IdResources.tv_phone, "field 'tvPhone'", TextView.class);
         // Kept so unbind can detach the click listener.
         tvPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

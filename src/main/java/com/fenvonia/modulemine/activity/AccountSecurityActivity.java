@@ -71,7 +71,7 @@ public class AccountSecurityActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("账号与安全");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Created before any click handler can start a request.
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(MemberApi.class);

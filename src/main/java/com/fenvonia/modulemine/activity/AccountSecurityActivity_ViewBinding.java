@@ -31,11 +31,11 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
     public AccountSecurityActivity_ViewBinding(final AccountSecurityActivity target, View source) {
         this.target = target;
         // The toolbar has no click handler, so only the field is assigned.
-        target.tbTitle = Utils.c(source, IdResources.tb_title, "field 'tbTitle'", Toolbar.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, IdResources.tb_title, "field 'tbTitle'", Toolbar.class);
         // For each clickable view, the found view is cast for the field and also kept so unbind
         // can remove its listener. The local variable is reused for every view.
         View view = Utils.findRequiredView(source, IdResources.rl_update_password, "field 'rlUpdatePassword' and method 'onRlUpdatePasswordClicked'");
-        target.rlUpdatePassword = Utils.a(view, IdResources.rl_update_password, "field 'rlUpdatePassword'", RelativeLayout.class);
+        target.rlUpdatePassword = Utils.castView(view, IdResources.rl_update_password, "field 'rlUpdatePassword'", RelativeLayout.class);
         rlUpdatePasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, IdResources.rl_update_phone, "field 'rlUpdatePhone' and method 'onRlUpdatePhoneClicked'");
-        target.rlUpdatePhone = Utils.a(view, IdResources.rl_update_phone, "field 'rlUpdatePhone'", RelativeLayout.class);
+        target.rlUpdatePhone = Utils.castView(view, IdResources.rl_update_phone, "field 'rlUpdatePhone'", RelativeLayout.class);
         rlUpdatePhoneView = view;
         // Every listener calls into target, and the activity applies its own double-click check on
         // top of this debouncing.
@@ -56,7 +56,7 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, IdResources.tv_binding_type, "field 'tvBindingType' and method 'onTvBindingTypeClicked'");
-        target.tvBindingType = Utils.a(view, IdResources.tv_binding_type, "field 'tvBindingType'", TextView.class);
+        target.tvBindingType = Utils.castView(view, IdResources.tv_binding_type, "field 'tvBindingType'", TextView.class);
         tvBindingTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class AccountSecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, IdResources.tv_account_cancellation, "field 'tvAccountCancellation' and method 'onTvAccountCancellationClicked'");
-        target.tvAccountCancellation = Utils.a(view, IdResources.tv_account_cancellation, "field 'tvAccountCancellation'", TextView.class);
+        target.tvAccountCancellation = Utils.castView(view, IdResources.tv_account_cancellation, "field 'tvAccountCancellation'", TextView.class);
         tvAccountCancellationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,11 +29,11 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
     public BindingPhoneActivity_ViewBinding(final BindingPhoneActivity target, View source) {
         this.target = target;
         // Views without a click handler are only assigned to fields.
-        target.tbSetting = Utils.c(source, IdResources.tb_setting, "field 'tbSetting'", Toolbar.class);
-        target.etPhone = Utils.c(source, IdResources.et_phone, "field 'etPhone'", EditText.class);
-        target.etVerificationCode = Utils.c(source, IdResources.et_verification_code, "field 'etVerificationCode'", EditText.class);
+        target.tbSetting = Utils.findRequiredViewAsType(source, IdResources.tb_setting, "field 'tbSetting'", Toolbar.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, IdResources.et_phone, "field 'etPhone'", EditText.class);
+        target.etVerificationCode = Utils.findRequiredViewAsType(source, IdResources.et_verification_code, "field 'etVerificationCode'", EditText.class);
         View view = Utils.findRequiredView(source, IdResources.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
-        target.tvGetCode = Utils.a(view, IdResources.tv_get_code, "field 'tvGetCode'", TextView.class);
+        target.tvGetCode = Utils.castView(view, IdResources.tv_get_code, "field 'tvGetCode'", TextView.class);
         // Kept so unbind can detach the listener.
         tvGetCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,9 +43,9 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
                 target.onTvGetCodeClicked();
             }
         });
-        target.etPassword = Utils.c(source, IdResources.et_password, "field 'etPassword'", EditText.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, IdResources.et_password, "field 'etPassword'", EditText.class);
         view = Utils.findRequiredView(source, IdResources.tv_binding_confirm, "field 'tvBindingConfirm' and method 'onTvBindingConfirmClicked'");
-        target.tvBindingConfirm = Utils.a(view, IdResources.tv_binding_confirm, "field 'tvBindingConfirm'", TextView.class);
+        target.tvBindingConfirm = Utils.castView(view, IdResources.tv_binding_confirm, "field 'tvBindingConfirm'", TextView.class);
         tvBindingConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -30,7 +30,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.extra.util.ImageUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -51,11 +51,14 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
-import n0.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.api3.MemberApi;
 
 import app.shared.SharedHolder;
+
+import router.ArouterHelper;
+import router.postcard.Postcard;
 
 import event.MemberInfoEvent;
 
@@ -63,10 +66,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import r3.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.res.layout.IdResources;
 import app.res.layout.LayoutIdsSet;
@@ -132,7 +137,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     private DatePickerDialog birthdayPicker;
     private MemberApi memberService;
     private String memberId;
-    private g_2 progressDialog;
+    private MaterialDialog progressDialog;
     private String uploadedImageUrl;
     private String avatarUrl;
     /**
@@ -170,17 +175,17 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                                     avatarUrl = selectMemberInfoBean.getMemberInfo()
                                             .getMemberImageId();
                                 }
-                                e_2 options = new e_2();
-                                options.S(ResDrawable.placeholderAvatar)
-                                        .c();
+                                RequestOptions options = new RequestOptions();
+                                options.placeholder(ResDrawable.placeholderAvatar)
+                                        .centerCrop();
                                 // The query suffix asks the image host for a copy resized to 160
                                 // pixels wide.
-                                u2.c_2.u(LCApplication.getContext())
-                                        .s(selectMemberInfoBean.getMemberInfo()
+                                Glide.with(LCApplication.getContext())
+                                        .load(selectMemberInfoBean.getMemberInfo()
                                                 .getMemberImageId() + "?x-oss-process=image/resize" +
                                                 ",w_160")
-                                        .a(options)
-                                        .k(civMyDataIcon);
+                                        .apply(options)
+                                        .into(civMyDataIcon);
                                 tvMyDataNickname.setText(selectMemberInfoBean.getMemberInfo()
                                         .getMemberName());
                                 if (!TextUtils.isEmpty(selectMemberInfoBean.getMemberInfo()
@@ -346,12 +351,12 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         if ("00".equals(resultBean.getResultCd())) {
                             progressDialog.dismiss();
                             SnackBarUtil.show(srlMyData, "头像上传成功！", ResColor.colorPrimary);
-                            e_2 options = new e_2();
-                            options.S(ResDrawable.avatarDone).c();
-                            u2.c_2.u(LCApplication.getContext())
-                                    .s(avatarUrl + "?x-oss-process=image/resize,w_160")
-                                    .a(options)
-                                    .k(civMyDataIcon);
+                            RequestOptions options = new RequestOptions();
+                            options.placeholder(ResDrawable.avatarDone).centerCrop();
+                            Glide.with(LCApplication.getContext())
+                                    .load(avatarUrl + "?x-oss-process=image/resize,w_160")
+                                    .apply(options)
+                                    .into(civMyDataIcon);
                             PreferencesUtils.putString(LCApplication.getContext(), "USERIMG",
                                     avatarUrl);
                         } else if ("91".equals(resultBean.getResultCd())) {
@@ -427,10 +432,10 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         // The settings dialog appears only once a permission is permanently denied; an ordinary
         // denial does nothing, and the user can tap the option again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).d("权限申请")
-                    .c("在设置-应用-学习部落Q-" +
+            new AppSettingsDialog.Builder(this).setTitle("权限申请")
+                    .setRationale("在设置-应用-学习部落Q-" +
                             "权限管理中开启存储、相机权限，以正常使用各项功能")
-                    .b("去设置").build().show();
+                    .setPositiveButton("去设置").build().show();
         }
     }
 
@@ -438,7 +443,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      * The code 100 is used both here and in the permission request below, and 51 is the code
      * onActivityResult treats as a camera capture.
      */
-    @a9.a_2(100)
+    @AfterPermissionGranted(100)
     public void cameraTask() {
         String[] localParams = {
                 Manifest.permission.CAMERA,
@@ -539,7 +544,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                 .class);
         tbMyData.setTitle("我的资料");
         setSupportActionBar(tbMyData);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         srlMyData.setColorSchemeResources(ResColor.colorPrimary);
         // The spinner rests 24 dp from the top, converted to pixels for this screen, e.g. 72 px at
         // density 3.0.
@@ -561,11 +566,11 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             }
         });
         // Built once and shared by the update, upload and image-update paths.
-        progressDialog = new g_2.d_2(this)
-                .e(false)
-                .B("正在上传")
-                .h("请稍后...")
-                .z(true, 0).b();
+        progressDialog = new MaterialDialog.Builder(this)
+                .cancelable(false)
+                .title("正在上传")
+                .content("请稍后...")
+                .progress(true, 0).build();
         loadMemberInfo();
         initBirthdayPicker();
     }
@@ -586,18 +591,18 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
         if (!tvVerifyStatus.isSelected()) {
             switch (verifyStatus) {
                 case "0":
-                    z0.a_2.c().a("/identify/SelectCardTypeActivity")
-                            .z();
+                    ArouterHelper.getInstance().build("/identify/SelectCardTypeActivity")
+                            .navigation();
                     break;
                 case "2":
-                    t0.a_2 verifyFailBuilder = z0.a_2.c().a
+                    Postcard verifyFailBuilder = ArouterHelper.getInstance().build
                             ("/identify/VerifyFailActivity");
                     // failReason is set only by a status "2" response, so it stays null until one
                     // arrives.
                     if (failReason != null) {
-                        verifyFailBuilder.P("reason", failReason);
+                        verifyFailBuilder.withString("reason", failReason);
                     }
-                    verifyFailBuilder.z();
+                    verifyFailBuilder.navigation();
                     break;
             }
         }
@@ -607,7 +612,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      * The gallery pick asks only for storage permission; the value 99 pairs with the request
      * below, and 50 is the code treated as a gallery result.
      */
-    @a9.a_2(99)
+    @AfterPermissionGranted(99)
     public void photoTask() {
         String[] localParams = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -628,12 +633,12 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
     @OnClick(2806)
     void rlMyDataGenderOnclick() {
-        new g_2.d_2(this)
-                .B("性别")
-                .o(LayoutIdsSet.rootLayout)
-                .t(selectedGender, new g_2.j_2() {
+        new MaterialDialog.Builder(this)
+                .title("性别")
+                .items(LayoutIdsSet.rootLayout)
+                .itemsCallbackSingleChoice(selectedGender, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(g_2 dialog, View itemView, int
+                    public boolean onSelection(MaterialDialog dialog, View itemView, int
                             which, CharSequence text) {
                         UpdateMemberInfoForPersonEntity entity = new UpdateMemberInfoForPersonEntity();
                         // The item position becomes the sex code: position 0 sends "0" and
@@ -645,9 +650,9 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         return true;
                     }
                 })
-                .y("确定")
-                .v("取消")
-                .A();
+                .positiveText("确定")
+                .negativeText("取消")
+                .show();
     }
 
     @OnClick(2830)
@@ -680,16 +685,16 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
     @OnClick(2798)
     void rlMyDataNicknameOnclick() {
-        new g_2.d_2(this)
-                .B("修改昵称")
-                .n(8289)
-                .l(1, 12)
-                .v("取消修改")
-                .y("确认修改")
-                .k(tvMyDataNickname.getText().toString(), tvMyDataNickname.getText()
-                        .toString(), false, new g_2.g_3() {
+        new MaterialDialog.Builder(this)
+                .title("修改昵称")
+                .inputType(8289)
+                .inputRange(1, 12)
+                .negativeText("取消修改")
+                .positiveText("确认修改")
+                .input(tvMyDataNickname.getText().toString(), tvMyDataNickname.getText()
+                        .toString(), false, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(g_2 dialog, CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         // Only the name and memberId are set; the reload after success refreshes
                         // the shown nickname.
                         UpdateMemberInfoForPersonEntity entity = new UpdateMemberInfoForPersonEntity();
@@ -697,21 +702,21 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                         entity.setMemberId(memberId);
                         updateMemberInfo(entity);
                     }
-                }).A();
+                }).show();
     }
 
     @OnClick(2820)
     void rlMyDataSloganOnclick() {
-        new g_2.d_2(this)
-                .B("修改个性签名")
-                .n(8289)
-                .l(1, 25)
-                .v("取消修改")
-                .y("确认修改")
-                .k(tvMyDataSlogan.getText().toString(), tvMyDataSlogan.getText().toString(),
-                        false, new g_2.g_3() {
+        new MaterialDialog.Builder(this)
+                .title("修改个性签名")
+                .inputType(8289)
+                .inputRange(1, 25)
+                .negativeText("取消修改")
+                .positiveText("确认修改")
+                .input(tvMyDataSlogan.getText().toString(), tvMyDataSlogan.getText().toString(),
+                        false, new MaterialDialog.InputCallback() {
                             @Override
-                            public void a(g_2 dialog, CharSequence input) {
+                            public void onInput(MaterialDialog dialog, CharSequence input) {
                                 // Only the slogan and memberId are set; the reload after success
                                 // refreshes the shown slogan.
                                 UpdateMemberInfoForPersonEntity entity = new UpdateMemberInfoForPersonEntity();
@@ -720,7 +725,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                                 updateMemberInfo(entity);
                             }
                         })
-                .A();
+                .show();
     }
 
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -42,7 +42,7 @@ import rx.Subscriber;
 import schedulers.IoSchedulers;
 import mainthread.MainSchedulers;
 
-import itemclick.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Shows the user's purchased orders as a paged list, with pull-to-refresh and load-more on scroll.
@@ -83,7 +83,7 @@ public class MyPurchasedActivity extends BaseActivity {
         tbMyPurchased.setTitle("我的已购");
         // Toolbar
         setSupportActionBar(tbMyPurchased);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // SwipeRefreshLayout
         srlMyPurchased.setColorSchemeResources(ResColor.colorPrimary);
         // Converts 24 dp to pixels for the spinner's end offset, truncated to int. For example,
@@ -128,16 +128,16 @@ public class MyPurchasedActivity extends BaseActivity {
                 });
         // RecyclerView 滚动事件
         rvMyPurchased
-                .l(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                         super.onScrolled(recyclerView, dx, dy);
                         // 判断是否滑动到底部
                         if (dy > 0) {
-                            int visibleItemCount = layoutManager.J(); // RecyclerView中可见的item总数
-                            int totalItemCount = layoutManager.Y(); //  RecyclerView中的item总数
-                            int firstVisibleItem = layoutManager.Y1();// 当前RecyclerView能看见的第一个Item的position
+                            int visibleItemCount = layoutManager.getChildCount(); // RecyclerView中可见的item总数
+                            int totalItemCount = layoutManager.getItemCount(); //  RecyclerView中的item总数
+                            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();// 当前RecyclerView能看见的第一个Item的position
                             // isLoading is set here, before the post, so scroll events arriving
                             // before the posted task runs cannot queue a second load.
                             if (!isLoading && (visibleItemCount + firstVisibleItem) >= totalItemCount) {
@@ -158,7 +158,7 @@ public class MyPurchasedActivity extends BaseActivity {
                     }
                 });
         // 列表条目点击事件
-        rvMyPurchased.k(
+        rvMyPurchased.addOnItemTouchListener(
                 new ItemClickListener(rvMyPurchased) {
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder vh) {
@@ -196,8 +196,8 @@ public class MyPurchasedActivity extends BaseActivity {
         isLoading = true; // 锁住标志位
         Subscription subscription = orderApi
                 .listMyOrder(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMyOrderBean>() {
                     @Override
                     public void onCompleted() {
@@ -211,7 +211,7 @@ public class MyPurchasedActivity extends BaseActivity {
                         isLoading = false; // 释放标志位
                         srlMyPurchased.setRefreshing(isLoading);
                         llActivityMessageNoData.setVisibility(View.VISIBLE);
-                        adapter.setLoading(isLoading);
+                        adapter.setLoadMoreVisible(isLoading);
                         ThrowableUtil.showSnackBar(e, rvMyPurchased);
                     }
 
@@ -220,7 +220,7 @@ public class MyPurchasedActivity extends BaseActivity {
 
                         isLoading = false; // 释放标志位
                         srlMyPurchased.setRefreshing(isLoading);
-                        adapter.setLoading(isLoading);
+                        adapter.setLoadMoreVisible(isLoading);
                         // Only "00" changes the list. "91" sends the user to log in again. Any
                         // other code only stops the spinner.
                         if ("00".equals(listOrder.getResultCd())) {
@@ -228,21 +228,21 @@ public class MyPurchasedActivity extends BaseActivity {
                             // A null list clears the adapter and shows the no-data view, in both
                             // first-page and next-page mode.
                             if (null == listOrder.getList()) {
-                                adapter.setList(new ArrayList<>());
+                                adapter.setItems(new ArrayList<>());
                                 llActivityMessageNoData.setVisibility(View.VISIBLE);
                             } else {
                                 // 需要加载下一页
                                 if (loadNextPage) {
                                     // An empty next page is taken as the end of the data. Items
                                     // already shown stay.
-                                    adapter.addList(listOrder.getList());
+                                    adapter.addItems(listOrder.getList());
                                     if (listOrder.getList().isEmpty()) {
                                         showNoMoreData();
                                     }
                                 } else {
                                     // A first-page load replaces the list, so a refresh discards
                                     // pages loaded earlier.
-                                    adapter.setList(listOrder.getList());
+                                    adapter.setItems(listOrder.getList());
                                     if (listOrder.getList().isEmpty()) {
                                         llActivityMessageNoData.setVisibility(View.VISIBLE);
                                     }

@@ -62,7 +62,7 @@ public class OrderDetailActivity extends BaseActivity {
         // Toolbar
         tbPayDetail.setTitle("订单详情");
         setSupportActionBar(tbPayDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // These keys must match the ones MyPurchasedActivity sets. A missing extra gives null,
         // which the concatenations below print as "null".

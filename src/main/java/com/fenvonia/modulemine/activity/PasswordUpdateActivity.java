@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -30,7 +30,7 @@ import app.res.layout.IdResources;
 import app.res.layout.ResColor;
 import app.res.layout.ResLayout;
 
-import n0.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -50,7 +50,7 @@ public class PasswordUpdateActivity extends BaseActivity {
 
     private MemberApi apiService;
 
-    private g_2 loadingDialog;//加载dialog
+    private MaterialDialog loadingDialog;//加载dialog
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +59,11 @@ public class PasswordUpdateActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbPasswordUpdate.setTitle("密码修改");
         setSupportActionBar(tbPasswordUpdate);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(MemberApi.class);
     }
 
-    @OnClick
+    @OnClick(IdResources.tv_submit)
     void tvSubmitOnClick() {
         validateAndSubmit();
     }
@@ -112,11 +112,11 @@ public class PasswordUpdateActivity extends BaseActivity {
         if (cancel) {
             focusView.requestFocus();
         } else {
-            loadingDialog = new g_2.d_2(this)
-                    .e(false)
-                    .h("请稍等...")
-                    .z(true, 0)
-                    .A();
+            loadingDialog = new MaterialDialog.Builder(this)
+                    .cancelable(false)
+                    .content("请稍等...")
+                    .progress(true, 0)
+                    .show();
             verifyOldPassword(oldPassword, newPassword);
         }
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -75,7 +75,7 @@ public class PhoneUpdateActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbPhoneUpdate.setTitle("修改绑定手机");
         setSupportActionBar(tbPhoneUpdate);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(MemberApi.class);
     }
 
@@ -83,7 +83,7 @@ public class PhoneUpdateActivity extends BaseActivity {
     /**
     * 功能描述：发送验证码
     */
-    @OnClick
+    @OnClick(IdResources.tv_get_codes)
     public void onTvGetCodesClicked() {
         etNewMobile.setError(null);
         //检查手机号格式
@@ -96,7 +96,7 @@ public class PhoneUpdateActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(IdResources.tv_submit)
     public void onTvSubmitClicked() {
         validateAndSubmit();
     }

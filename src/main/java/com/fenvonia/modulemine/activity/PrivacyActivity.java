@@ -15,7 +15,7 @@ import com.fenvonia.extra.util.NoDoubleClickUtils;
 import app.res.layout.IdResources;
 import app.res.layout.ResLayout;
 
-import z0.a_2;
+import router.ArouterHelper;
 
 //隐私
 public class PrivacyActivity extends BaseActivity {
@@ -33,24 +33,24 @@ public class PrivacyActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("隐私");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
-    @OnClick
+    @OnClick(IdResources.rl_user_service_terms)
     public void onRlUserServiceTermsClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            a_2.c().a("/loginmsa/MineFragment")
-                    .P("title", "用户服务条款")
-                    .z();
+            ArouterHelper.getInstance().build("/loginmsa/MineFragment")
+                    .withString("title", "用户服务条款")
+                    .navigation();
         }
     }
 
-    @OnClick
+    @OnClick(IdResources.rl_privacy_policy)
     public void onRlPrivacyPolicyClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            a_2.c().a("/loginmsa/MineFragment")
-                    .P("title", "隐私政策")
-                    .z();
+            ArouterHelper.getInstance().build("/loginmsa/MineFragment")
+                    .withString("title", "隐私政策")
+                    .navigation();
         }
     }
 }

@@ -24,7 +24,7 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.CacheUtil;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.librarycommon.util.ReflectUtils;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.fenvonia.modulemine.bean.LogoutBean;
 import com.fenvonia.modulemine.bean.SelectAppVersionBean;
 import com.fenvonia.modulemine.entity.SelectAppVersionEntity;
@@ -32,13 +32,14 @@ import com.fenvonia.modulemine.entity.SelectAppVersionEntity;
 import app.api3.MemberApi;
 
 import resources.ResDrawable;
+import app.res.layout.IdResources;
 import app.res.layout.ResLayout;
 
-import appmanager.AppManager;
+import manager.AppManager;
 
 import mainthread.MainSchedulers;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import schedulers.IoSchedulers;
 
@@ -52,25 +53,25 @@ import router.ArouterHelper;
  * @describe 设置页面
  */
 public class SettingActivity extends BaseActivity {
- @BindView
+ @BindView(IdResources.tbSetting)
  Toolbar tbSetting;
- @BindView
+ @BindView(IdResources.rlAccountSecurity)
  RelativeLayout rlAccountSecurity;
- @BindView
+ @BindView(IdResources.rlPrivacy)
  RelativeLayout rlPrivacy;
- @BindView
+ @BindView(IdResources.rlClearCache)
  RelativeLayout rlClearCache;
- @BindView
+ @BindView(IdResources.tvCacheSize)
  TextView tvCacheSize;
- @BindView
+ @BindView(IdResources.tvAppVersionCode)
  TextView tvAppVersionCode;
- @BindView
+ @BindView(IdResources.llUpdateApp)
  RelativeLayout llUpdateApp;
- @BindView
+ @BindView(IdResources.tvLogout)
  TextView tvLogout;
- @BindView
+ @BindView(IdResources.rlContact)
  RelativeLayout rlContact;
- @BindView
+ @BindView(IdResources.tvUpdateStatus)
  TextView tvUpdateStatus;
  private PackageInfo packageInfo;
  private MemberApi api;
@@ -83,7 +84,7 @@ public class SettingActivity extends BaseActivity {
 
   tbSetting.setTitle("设置");
   setSupportActionBar(tbSetting);
-  getSupportActionBar().s(true);
+  getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   // The app's own package is always installed, so the catch is not expected to run. If it did,
   // packageInfo stays null and the version label keeps its layout text.
   try {
@@ -142,7 +143,7 @@ public class SettingActivity extends BaseActivity {
  /**
   * 清楚缓存
   */
- @OnClick
+ @OnClick(IdResources.rlClearCache)
  public void onRlClearCacheClicked() {
   new DialogBuilder(this)
                                                                     .setIcon(ResDrawable.dialogIcon)
@@ -169,7 +170,7 @@ public class SettingActivity extends BaseActivity {
  /**
   * 应用更新
   */
- @OnClick
+ @OnClick(IdResources.llUpdateApp)
  public void onRlUpdateAppClicked() {
   startApkUpdate();
  }
@@ -189,7 +190,7 @@ public class SettingActivity extends BaseActivity {
   * 联系我们
   */
 
- @OnClick
+ @OnClick(IdResources.rlContact)
  public void onRlContactClicked() {
   // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is needed.
   Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:02155501234"));
@@ -200,7 +201,7 @@ public class SettingActivity extends BaseActivity {
  /**
   * 账号安全
   */
- @OnClick
+ @OnClick(IdResources.rlAccountSecurity)
  public void onRlAccountSecurityClicked() {
   // Guards against a fast double tap opening two copies of the screen.
   if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -212,7 +213,7 @@ public class SettingActivity extends BaseActivity {
  /**
   * 打开隐私页面
   */
- @OnClick
+ @OnClick(IdResources.rlPrivacy)
  public void onRlPrivacyClicked() {
   // Same double-tap guard as the account security entry.
   if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -223,7 +224,7 @@ public class SettingActivity extends BaseActivity {
  /**
   * 退出登录
   */
- @OnClick
+ @OnClick(IdResources.tvLogout)
  public void onTvLogoutClicked() {
   new DialogBuilder(this).setMessage("确定退出登录么?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
    @Override

@@ -23,6 +23,7 @@ import java.util.List;
 import imagerequest.ImageRequestOptions;
 
 import resources.ResDrawable;
+import app.res.layout.IdResources;
 import app.res.layout.ResLayout;
 
 import imageloader.ImageLoader;
@@ -152,13 +153,13 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   this.items.addAll(items);
   // The argument is the old size, which is the first index of the appended rows: 10 items plus 5
   // new ones gives 10.
-  i(this.items.size() - items.size());
+  notifyItemInserted(this.items.size() - items.size());
  }
 
  static public class FootViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(IdResources.tvLoadMore)
   TextView tvLoadMore;
-  @BindView
+  @BindView(IdResources.pbLoadMore)
   ProgressBar pbLoadMore; // 加载更多的进度条
 
   public FootViewHolder(View itemView) {
@@ -199,15 +200,15 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   public String price;
   public String payTime;
   public String paymentType;
-  @BindView
+  @BindView(IdResources.tvOrderId)
   TextView tvOrderId;
-  @BindView
+  @BindView(IdResources.ivProduct)
   ImageView ivProduct;
-  @BindView
+  @BindView(IdResources.tvProductName)
   TextView tvProductName;
-  @BindView
+  @BindView(IdResources.tvProductPrice)
   TextView tvProductPrice;
-  @BindView
+  @BindView(IdResources.tvPrice)
   TextView tvPrice;
 
   public MyPurchasedViewHolder(View itemView) {

@@ -22,7 +22,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.LoginForMobileMSABean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.extra.util.UserInfoUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -42,9 +42,9 @@ import com.google.gson.Gson;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import events.NoticeEvent;
-import events.UnreadStatusEvent;
+import event.UnreadSysNoticeEvent;
 
-import personevents.PersonImgEvent;
+import event.MemberInfoEvent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -267,10 +267,10 @@ public class MineFragment extends Fragment {
                             int unreadCount = countSysNotice+countDialog+countAnnouncement+countNotice;
                             if (unreadCount > 0) {
                                 tvMessage.setVisibility(View.VISIBLE);
-                                SharedHolder.getInstance().post(new UnreadStatusEvent(true));
+                                SharedHolder.getInstance().post(new UnreadSysNoticeEvent(true));
                             } else {
                                 tvMessage.setVisibility(View.GONE);
-                                SharedHolder.getInstance().post(new UnreadStatusEvent(false));
+                                SharedHolder.getInstance().post(new UnreadSysNoticeEvent(false));
                             }
 
                         } else if ("91".equals(bean.getResultCd())) {
@@ -521,7 +521,7 @@ public class MineFragment extends Fragment {
 
 
     @Subscribe
-    public void UpdatePersonImg(PersonImgEvent personImgEvent){
+    public void UpdatePersonImg(MemberInfoEvent personImgEvent){
         PreferencesUtils.putString(LCApplication.getContext(), "USERIMG",personImgEvent.imageUrl);
         PreferencesUtils.putString(LCApplication.getContext(), "USERNAME",personImgEvent.userName);
         tvUserName.setText(personImgEvent.userName);

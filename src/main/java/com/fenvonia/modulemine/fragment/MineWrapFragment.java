@@ -38,14 +38,14 @@ public class MineWrapFragment extends Fragment {
         ButterKnife.bind(this, view);
         tbFragmentMine.setTitle("我的");
 
-        FragmentTransaction fragmentTransaction = getFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // b() runs only for a newly created child; a reused instance goes only through n().
         if (mineFragment == null) {
             mineFragment = new MineFragment();
-            fragmentTransaction.b(IdResources.idMineContent, mineFragment);
+            fragmentTransaction.add(IdResources.idMineContent, mineFragment);
         }
-        fragmentTransaction.n(mineFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(mineFragment);
+        fragmentTransaction.commit();
 
         return view;
     }

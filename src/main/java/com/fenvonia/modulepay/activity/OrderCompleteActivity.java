@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 
+import router.ArouterHelper;
+
 import res.Ids;
 import res.Layouts;
 import res.Menus;
@@ -33,7 +35,7 @@ public class OrderCompleteActivity extends BaseActivity {
 
         tbOrderComplete.setTitle("订单完成");
         setSupportActionBar(tbOrderComplete);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -45,7 +47,7 @@ public class OrderCompleteActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == Ids.menuReturn) {
-            z0.a_2.c().a("/class/ClassDetailActivity").z();
+            ArouterHelper.getInstance().build("/class/ClassDetailActivity").navigation();
             overridePendingTransition(Anims.enter, Anims.exit);
         }
         return true;
@@ -54,7 +56,7 @@ public class OrderCompleteActivity extends BaseActivity {
     @OnClick(Ids.tvReturn)
     public void onTvReturnClicked() {
 
-        z0.a_2.c().a("/class/ClassDetailActivity").z();
+        ArouterHelper.getInstance().build("/class/ClassDetailActivity").navigation();
         overridePendingTransition(Anims.enter, Anims.exit);
     }
 }

@@ -20,15 +20,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.modulepay.bean.CreateOrderResponseBean;
 import com.fenvonia.modulepay.bean.CreateWxOrderResponseBean;
 import com.fenvonia.modulepay.bean.JoinPremiumClassBean;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
@@ -46,7 +51,7 @@ import api.PayService;
 public class PayActivity extends BaseActivity {
 
     private String className, price, imageId, productName, classId;
-    private h7.a_2 wxApi;
+    private IWXAPI wxApi;
     private PayService payService;
 
     @BindView(Ids.tbPay)
@@ -108,7 +113,7 @@ public class PayActivity extends BaseActivity {
 
         tbPay.setTitle("付费购买");
         setSupportActionBar(tbPay);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         className = getIntent().getStringExtra("className");
         price = getIntent().getStringExtra("price");
@@ -124,10 +129,10 @@ public class PayActivity extends BaseActivity {
         tvProductName.setText(productName);
 
         if (!TextUtils.isEmpty(imageId)) {
-            r3.e_2 imageRequestOptions = new r3.e_2();
-            imageRequestOptions.S(Drawables.placeholder).c();
+            RequestOptions imageRequestOptions = new RequestOptions();
+            imageRequestOptions.placeholder(Drawables.placeholder).centerCrop();
             String url = imageId + "?x-oss-process=image/resize,w_560";
-            u2.c_2.v(this).s(url).a(imageRequestOptions).k(ivProduct);
+            Glide.with(this).load(url).apply(imageRequestOptions).into(ivProduct);
         }
 
         rlAlipay.setSelected(true);
@@ -277,18 +282,18 @@ public class PayActivity extends BaseActivity {
                     @Override
                     public void onNext(CreateWxOrderResponseBean createWxOrderResponseBean) {
                         if ("00".equals(createWxOrderResponseBean.getResultCd())) {
-                            wxApi = h7.c_2.a(PayActivity.this, "WECHAT_APP_ID");
-                            wxApi.b("WECHAT_APP_ID");
-                            g7.a_2 request = new g7.a_2();
-                            request.c = createWxOrderResponseBean.getResult().getAppid();
-                            request.d = createWxOrderResponseBean.getResult().getPartnerid();
-                            request.h = "Sign=WXPay";
-                            request.e = createWxOrderResponseBean.getResult().getPrepayid();
-                            request.f = createWxOrderResponseBean.getResult().getNoncestr();
-                            request.g = createWxOrderResponseBean.getResult().getTimestamp();
-                            request.i = createWxOrderResponseBean.getResult().getSign();
-                            request.j = "app data";
-                            wxApi.a(request);
+                            wxApi = WXAPIFactory.createWXAPI(PayActivity.this, "WECHAT_APP_ID");
+                            wxApi.registerApp("WECHAT_APP_ID");
+                            PayReq request = new PayReq();
+                            request.appId = createWxOrderResponseBean.getResult().getAppid();
+                            request.partnerId = createWxOrderResponseBean.getResult().getPartnerid();
+                            request.packageValue = "Sign=WXPay";
+                            request.prepayId = createWxOrderResponseBean.getResult().getPrepayid();
+                            request.nonceStr = createWxOrderResponseBean.getResult().getNoncestr();
+                            request.timeStamp = createWxOrderResponseBean.getResult().getTimestamp();
+                            request.sign = createWxOrderResponseBean.getResult().getSign();
+                            request.extData = "app data";
+                            wxApi.sendReq(request);
                         } else if ("91".equals(createWxOrderResponseBean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {

@@ -29,7 +29,7 @@ public class ProtocolActivity extends BaseActivity {
 
         tbProtocol.setTitle("示例课堂用户付费协议");
         setSupportActionBar(tbProtocol);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tvProtocol.setMovementMethod(ScrollingMovementMethod.getInstance());
 

@@ -65,7 +65,7 @@ public class AdminActivity extends BaseActivity {
 
         tbAdmin.setTitle("监管");
         setSupportActionBar(tbAdmin);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Must exist before loadAdminIds() below, which uses it straight away.
@@ -82,7 +82,7 @@ public class AdminActivity extends BaseActivity {
         // only if both return "00".
         loadAdminIds();
 
-        rvAdmin.k(new ItemClickListener(rvAdmin) {
+        rvAdmin.addOnItemTouchListener(new ItemClickListener(rvAdmin) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // This cast holds only while the adapter creates nothing but ManageViewHolder
@@ -117,8 +117,8 @@ public class AdminActivity extends BaseActivity {
     private void loadAdminIds() {
         Subscription subscription = api
                 .listAdminId("310118")
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -152,8 +152,8 @@ public class AdminActivity extends BaseActivity {
     private void loadAdmins(ListAdminEntity listAdminEntity) {
         Subscription subscription = api
                 .listAdmin(listAdminEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
 
                     @Override

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleregulation.bean.StatsTeachingByIdBean;
@@ -109,7 +109,7 @@ public class AdminDetailActivity extends BaseActivity {
 
         tbDepartmentDetail.setTitle("单位详细");
         setSupportActionBar(tbDepartmentDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Only overrides the default when the extra is present. AdminActivity sends none, so
         // opening from there shows 2019.
@@ -242,8 +242,8 @@ public class AdminDetailActivity extends BaseActivity {
     private void loadStats(StatsAdminTeachingByIdEntity statsAdminTeachingByIdEntity) {
         Subscription subscription = api
                 .statsAdminTeachingById(statsAdminTeachingByIdEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {

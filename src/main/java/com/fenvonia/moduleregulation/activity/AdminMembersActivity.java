@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -49,7 +49,7 @@ import rx.Subscription;
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 /**
  * Lists a unit's members, either all of them or the unfinished ones, chosen by the "from" extra.
@@ -115,7 +115,7 @@ public class AdminMembersActivity extends BaseActivity {
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         //组装请求服务
         apiService = HttpMethod.getInstance(LCApplication.getContext())
@@ -143,7 +143,7 @@ public class AdminMembersActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(textWatcher);
 
-        rvSearch.k(new ItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only member rows open the detail screen; other holder types in the list do
@@ -177,7 +177,7 @@ public class AdminMembersActivity extends BaseActivity {
             }
         });
 
-        rvSearch.l(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -186,7 +186,7 @@ public class AdminMembersActivity extends BaseActivity {
                 if (dy > 0) {
                     //判断是否正在加载，以刷新FOOTER(加载更多)
                     if (!isLoading
-                            && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                            && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         isLoading = true;
 
                         memberAdapter.setShowFoot(isLoading);

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -124,7 +124,7 @@ public class DepartmentDetailActivity extends BaseActivity {
         tbDepartmentDetail.setTitle("单位详细");
 
         setSupportActionBar(tbDepartmentDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Only "2018" and "2019" pick a spinner entry below. Any other value leaves the spinner's
         // own selection in place, and that selection then replaces statsYear when the listener

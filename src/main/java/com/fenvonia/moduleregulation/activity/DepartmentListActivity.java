@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -41,7 +41,7 @@ import schedulers.IoSchedulers;
 
 import regulation.api.RegulationApi;
 
-import listener.RecyclerItemClickListener;
+import listener.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -141,7 +141,7 @@ public class DepartmentListActivity extends BaseActivity {
                 break;
         }
         setSupportActionBar(tbDepartmentList);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService= HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
         adapter=new UnitAdapter(this);
         layoutManager=new LinearLayoutManager(this);
@@ -152,7 +152,7 @@ public class DepartmentListActivity extends BaseActivity {
         loadUnits(false,buildRequestEntity());
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
-        rvUnit.k(new RecyclerItemClickListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // A tap that closes an open layout does nothing else. Only a tap on a
@@ -169,19 +169,19 @@ public class DepartmentListActivity extends BaseActivity {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
-        rvUnit.l(new RecyclerView.OnScrollListener() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int didex, int dy) {
                 super.onScrolled(recyclerView, didex, dy);
                 //向下滑动到列表末尾时加载下一页
                 if (dy > 0) {
-                    int lastVisibleItem=layoutManager.Y1();
+                    int lastVisibleItem=layoutManager.findFirstVisibleItemPosition();
                     // Checked before the end-of-list test so nothing is queued while a load is
                     // pending.
                     if (loading){
                         return;
                     }
-                    if ((lastVisibleItem + layoutManager.J()) >= layoutManager.Y()) {
+                    if ((lastVisibleItem + layoutManager.getChildCount()) >= layoutManager.getItemCount()) {
                         // Set here, before the posted load runs, so scroll callbacks arriving in
                         // between return early.
                         loading=true;
@@ -221,9 +221,9 @@ public class DepartmentListActivity extends BaseActivity {
         loading=true;
         adapter.setFooterVisible(loading);
         Subscription subscription= apiService.listUnit(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListUnitBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleregulation.R2;
@@ -97,7 +97,7 @@ public class DepartmentManageActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbDepartmentManage.setTitle("单位详细");
         setSupportActionBar(tbDepartmentManage);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (getIntent().getStringExtra("statsYear")!=null){
             statsYear=getIntent().getStringExtra("statsYear");
         }
@@ -164,9 +164,9 @@ public class DepartmentManageActivity extends BaseActivity {
 
     private void loadStats(StatsTeachingByIdEntity entity) {
         Subscription subscription= apiService.statsTeachingById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<StatsTeachingByIdBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -229,9 +229,9 @@ public class DepartmentManageActivity extends BaseActivity {
 
     private void loadUnitInfo(GetUnitByIdEntity entity) {
         Subscription subscription =apiService.getUnitById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<GetUnitByIdBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<GetUnitByIdBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -212,8 +212,8 @@ public class DepartmentMembersActivity extends BaseActivity {
 
     private void requestMembers(ListMemberEntity listMemberEntity) {
         Subscription subscription = apiService.listUnitMember(listMemberEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -316,8 +316,8 @@ public class DepartmentMembersActivity extends BaseActivity {
 
     private void requestUnfinishedMembers(ListUnfinishedMemberEntity unfinishedMemberEntity) {
         Subscription subscription = apiService.listUnitUnfinishedMember(unfinishedMemberEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -443,8 +443,8 @@ public class DepartmentMembersActivity extends BaseActivity {
         loading = true;
         searchAdapter.setShowFooter(loading);
         Subscription subscription = apiService.listUnitMember(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -505,8 +505,8 @@ public class DepartmentMembersActivity extends BaseActivity {
         loading = true;
         searchAdapter.setShowFooter(loading);
         Subscription subscription = apiService.listUnitUnfinishedMember(unfinishedMemberEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -683,7 +683,7 @@ public class DepartmentMembersActivity extends BaseActivity {
 
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
 
@@ -731,7 +731,7 @@ public class DepartmentMembersActivity extends BaseActivity {
         etSearch.addTextChangedListener(searchTextWatcher);
 
         //搜索列表 recycler view 的item点击事件
-        rvSearch.k(new ItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only member rows open the detail screen; any other holder type is ignored.
@@ -763,7 +763,7 @@ public class DepartmentMembersActivity extends BaseActivity {
         });
 
         //人员总数 列表 recycler view 的item点击事件
-        rvMember.k(new ItemClickListener(rvMember) {
+        rvMember.addOnItemTouchListener(new ItemClickListener(rvMember) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MemberGridAdapter.MemberViewHolder) {
@@ -788,7 +788,7 @@ public class DepartmentMembersActivity extends BaseActivity {
 
             }
         });
-        rvSearch.l(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -800,9 +800,9 @@ public class DepartmentMembersActivity extends BaseActivity {
                         // When pastVisibleItems plus visibleItemCount reaches totalItemCount, the
                         // next page is requested. For example, 15 + 5 >= 20 triggers a load, but
                         // 14 + 5 does not.
-                        int pastVisibleItems = searchLayoutManager.J();
-                        int visibleItemCount = searchLayoutManager.Y1();
-                        int totalItemCount = searchLayoutManager.Y();
+                        int pastVisibleItems = searchLayoutManager.getChildCount();
+                        int visibleItemCount = searchLayoutManager.findFirstVisibleItemPosition();
+                        int totalItemCount = searchLayoutManager.getItemCount();
 
                         if (pastVisibleItems + visibleItemCount >= totalItemCount) {
                             // loading is set before the post so that scroll events arriving before

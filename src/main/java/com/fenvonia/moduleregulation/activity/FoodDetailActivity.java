@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleregulation.R2;
@@ -102,7 +102,7 @@ public class FoodDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbDepartmentDetail.setTitle("食安管理");
         setSupportActionBar(tbDepartmentDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Only a non-null extra replaces the default year.
         if (getIntent().getStringExtra("statsYear") != null) {
             statsYear = getIntent().getStringExtra("statsYear");
@@ -198,8 +198,8 @@ public class FoodDetailActivity extends BaseActivity {
 
     private void loadStats(StatsAdminTeachingByIdEntity statsAdminEntity) {
         Subscription subscription = apiService.statsAdminTeachingById(statsAdminEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -105,7 +105,7 @@ public class FoodMembersActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         memberApi = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
         if (getIntent().getStringExtra("statsYear") != null){
             statsYear = getIntent().getStringExtra("statsYear");
@@ -126,7 +126,7 @@ public class FoodMembersActivity extends BaseActivity {
         etSearch.addTextChangedListener(textWatcher);
         // A tap opens the detail screen. It passes the tapped row's member fields plus this unit's
         // fields, which came in with the launching intent.
-        this.rvSearch.k(new ItemClickListener(this.rvSearch) {
+        this.rvSearch.addOnItemTouchListener(new ItemClickListener(this.rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof FoodMemberAdapter.FoodMemberViewHolder) {
@@ -156,7 +156,7 @@ public class FoodMembersActivity extends BaseActivity {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
-        rvSearch.l(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -164,9 +164,9 @@ public class FoodMembersActivity extends BaseActivity {
                 if (dy > 0) {
 
                     /*有更多内容的情况*/
-                    if (!loading && (layoutManager.J()
-                            + layoutManager.Y1()
-                            >= layoutManager.Y())) {
+                    if (!loading && (layoutManager.getChildCount()
+                            + layoutManager.findFirstVisibleItemPosition()
+                            >= layoutManager.getItemCount())) {
                         // Set before posting, so scroll events that arrive before the posted load
                         // runs are ignored.
                         loading = true;
@@ -268,8 +268,8 @@ public class FoodMembersActivity extends BaseActivity {
         adapter.setShowFooter(true);
 
         Subscription subscription = memberApi.listAdminMember(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -317,7 +317,7 @@ public class FoodMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
 
@@ -329,8 +329,8 @@ public class FoodMembersActivity extends BaseActivity {
         adapter.setShowFooter(true);
 
         Subscription subscription = memberApi.listAdminUnfinishedMember(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListAdminUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -377,7 +377,7 @@ public class FoodMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
     /**

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleregulation.adapter.PlantformCourseAdapter;
@@ -128,7 +128,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
         tbIndividualDetail.setTitle("我的学习进度");
         setSupportActionBar(tbIndividualDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
         //接收跳转参数，可能为空
@@ -180,13 +180,13 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         personnelType.setAdapter(personnelTypesAdapter);
         for (int i = 0;i<personnelTypes.size();i++){
             if (personnelTypes.get(i).contains("食安执法者")) {
-                acsYear.setSelection(i);
+                personnelType.setSelection(i);
             }
             if(personnelTypes.get(i).contains("食安办人员")){
-                acsYear.setSelection(i);
+                personnelType.setSelection(i);
             }
             if(personnelTypes.get(i).contains("食安从业人员")){
-                acsYear.setSelection(i);
+                personnelType.setSelection(i);
             }
         }
         personnelType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -314,7 +314,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         });
         //平台精选课程 默认加载
         loadPlatformCourses(buildPlatformGatherRequest());
-        rvFragmentPlantfromCourse.k(new ItemClickListener(rvFragmentPlantfromCourse) {
+        rvFragmentPlantfromCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentPlantfromCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof PlantformCourseAdapter.CourseViewHolder) {
@@ -350,8 +350,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载平台精选课程
     private void loadPlatformCourses(ListPlatformGatherEntity entity) {
         Subscription plantformCourseSubscription = apiService.listPlatformGather(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean listPlatformGatherReturnBean) {
@@ -360,9 +360,9 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                             // Codes other than "00" and "91", and errors, leave the current list
                             // untouched.
                             if (listPlatformGatherReturnBean.getListPlatformGather() == null) {
-                                courseAdapter.setList(new ArrayList<>());
+                                courseAdapter.setData(new ArrayList<>());
                             } else {
-                                courseAdapter.setList(listPlatformGatherReturnBean.getListPlatformGather());
+                                courseAdapter.setData(listPlatformGatherReturnBean.getListPlatformGather());
                             }
                         } else if ("91".equals(listPlatformGatherReturnBean.getResultCd())) {
                             //重新登录
@@ -386,8 +386,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //请求管理人员的教学课程，进行筛选得到未学习列表
     private void loadAdminCourses(ListGatherAndTeachingRefAdminEntity entity) {
         Subscription memberCourseSubscription = apiService.listGatherAndTeachingRefAdmin(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {
@@ -479,8 +479,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载管理员汇总情况，例如已完成课程，有效学习时长，正确率
     private void loadAdminStats(StatsAdminMemberTeachingByIdEntity entity) {
         Subscription memberStatsSubscription = apiService.statsAdminMemberTeachingById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
@@ -521,8 +521,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载从业人员汇总情况，例如已完成课程，有效学习时长，正确率
     private void loadMemberStats(StatsMemberTeachingByIdEntity entity) {
         Subscription memberStatsSubscription = apiService.statsMemberTeachingById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
@@ -617,8 +617,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载从业人员未学习课程列表
     private void loadMemberCourses(ListGatherAndTeachingRefEntity entity) {
         Subscription memberCourseSubscription = apiService.listGatherAndTeachingRef(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {

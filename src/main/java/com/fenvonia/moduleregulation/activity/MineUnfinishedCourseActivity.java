@@ -38,7 +38,7 @@ public class MineUnfinishedCourseActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbUnfinishedCourse.setTitle("未学习课时");
         setSupportActionBar(tbUnfinishedCourse);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Expects a bundle with a parcelable list under "list". Started without extras,
         // getExtras() returns null and onCreate throws.
         courseList = getIntent().getExtras().getParcelableArrayList("list");

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleregulation.R2;
@@ -143,7 +143,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
 
     private void loadGatherAndTeaching(ListGatherAndTeachingRefEntity entity) {
-        Subscription subscription = api.listGatherAndTeachingRef(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread())
+        Subscription subscription = api.listGatherAndTeachingRef(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -206,7 +206,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     }
 
     private void loadPlatformGather(ListPlatformGatherEntity entity) {
-        Subscription subscription = api.listPlatformGather(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread())
+        Subscription subscription = api.listPlatformGather(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
@@ -235,7 +235,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     }
 
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity entity) {
-        Subscription subscription = api.statsMemberTeachingById(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread())
+        Subscription subscription = api.statsMemberTeachingById(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -276,7 +276,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbIndividualDetail.setTitle("我的学习进度");
         setSupportActionBar(tbIndividualDetail);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The extra replaces the "2019" default only when present.
         if (getIntent().getStringExtra("statsYear") != null) {
             statsYear = getIntent().getStringExtra("statsYear");
@@ -342,7 +342,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
             }
         });
-        rvFragmentPlantfromCourse.k(new ItemClickListener(rvFragmentPlantfromCourse) {
+        rvFragmentPlantfromCourse.addOnItemTouchListener(new ItemClickListener(rvFragmentPlantfromCourse) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
                 // Other holder types ignore clicks. The course list opens with the holder's

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -43,13 +43,13 @@ import regulation.api.RegulationApi;
 
 import mainthread.MainSchedulers;
 
-import event.WrapAdapterEvent;
+import event.AttentionUnitChangeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemActionListener;
 import listener.ItemClickListener;
+
 
 import res.ColorRes;
 import res.IdRes;
@@ -109,8 +109,8 @@ public class RegulationActivity extends BaseActivity {
         CountUnitEntity entity = new CountUnitEntity();
         entity.setUnitType("4");
         Subscription subscription = service.countUnit(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -130,7 +130,7 @@ public class RegulationActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -141,8 +141,8 @@ public class RegulationActivity extends BaseActivity {
         CountUnitEntity entity = new CountUnitEntity();
         entity.setUnitType("7");
         Subscription subscription = service.countUnit(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -160,7 +160,7 @@ public class RegulationActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -267,8 +267,8 @@ public class RegulationActivity extends BaseActivity {
         // Start of the load chain: ids, then admins, then the first attention-unit page. onError
         // ends the chain, so the list stays empty until a tab tap or onRestart reloads it.
         Subscription subscription = service.listAdminId("310118")
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -306,13 +306,13 @@ public class RegulationActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadAdmins(ListAdminEntity entity) {
         Subscription subscription = service.listAdmin(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
@@ -347,7 +347,7 @@ public class RegulationActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -362,8 +362,8 @@ public class RegulationActivity extends BaseActivity {
         loading = true;
         attentionUnitAdapter.setShowFoot(loading);
         Subscription subscription = service.listAttentionUnit(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -430,7 +430,7 @@ public class RegulationActivity extends BaseActivity {
                         }
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     //加载下一页
@@ -452,8 +452,8 @@ public class RegulationActivity extends BaseActivity {
      * Receives events only between register in onCreate and unregister in onDestroy.
      */
     @Subscribe
-    public void notifyWrapAdapter(WrapAdapterEvent event) {
-        wrapAdapter.g();
+    public void notifyWrapAdapter(AttentionUnitChangeEvent event) {
+        wrapAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -464,7 +464,7 @@ public class RegulationActivity extends BaseActivity {
 
         tbRegulation.setTitle("监管");
         setSupportActionBar(tbRegulation);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The service must exist before loadAdminIds below.
         service = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
@@ -484,7 +484,7 @@ public class RegulationActivity extends BaseActivity {
 
         adminAdapter = new AdminAdapter(this);//监管类别适配器
         adminLayoutManager = new LinearLayoutManager(this);
-        adminLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        adminLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headViewHolder.rvAdmin.setAdapter(adminAdapter);
         headViewHolder.rvAdmin.setLayoutManager(adminLayoutManager);
 
@@ -495,7 +495,7 @@ public class RegulationActivity extends BaseActivity {
         // chains, write to headViewHolder, adminAdapter and attentionUnitAdapter.
         loadAdminIds();
 
-        headViewHolder.rvAdmin.k(new ItemClickListener(headViewHolder.rvAdmin) {
+        headViewHolder.rvAdmin.addOnItemTouchListener(new ItemClickListener(headViewHolder.rvAdmin) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only admin rows react. Each opens the search screen for that single admin id,
@@ -516,7 +516,7 @@ public class RegulationActivity extends BaseActivity {
 
             }
         });
-        rvConcern.k(new ItemActionListener(rvConcern) {
+        rvConcern.addOnItemTouchListener(new ItemClickListener(rvConcern) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // A tap opens a unit only when closeOpenLayouts() returns false. Both row types
@@ -543,7 +543,7 @@ public class RegulationActivity extends BaseActivity {
             }
         });
 
-        rvConcern.l(new RecyclerView.OnScrollListener() {
+        rvConcern.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -551,8 +551,8 @@ public class RegulationActivity extends BaseActivity {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
                     //是否滚动出屏幕显示项的最后一项
-                    if (!loading && (attentionLayoutManager.J()
-                            + attentionLayoutManager.Y1()) >= attentionLayoutManager.Y()) {
+                    if (!loading && (attentionLayoutManager.getChildCount()
+                            + attentionLayoutManager.findFirstVisibleItemPosition()) >= attentionLayoutManager.getItemCount()) {
                         //加载下一页
                         loading = true;
                         // loading is set here, before the posted load runs, so scroll events in

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import schedulers.IoSchedulers;
 import listener.ItemClickListener;
-import listener.SimpleItemClickListener;
+
 import mainthread.MainSchedulers;
 import regulation.api.RegulationApi;
 import rx.Subscription;
@@ -167,7 +167,7 @@ public class SearchRegulationActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbRegulation.setTitle("监管");
         setSupportActionBar(tbRegulation);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Passed into every unit and member request, so missing extras reach the server as null.
         idList = getIntent().getStringArrayListExtra("idList");
         title = getIntent().getStringExtra("title");
@@ -228,7 +228,7 @@ public class SearchRegulationActivity extends BaseActivity {
         rvMember.setLayoutManager(memberLayoutManager);
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchTextWatcher);
-        rvUnit.k(new ItemClickListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // A tap opens the unit details only when closeOpenLayouts() returns false.
@@ -247,7 +247,7 @@ public class SearchRegulationActivity extends BaseActivity {
 
             }
         });
-        rvMember.k(new SimpleItemClickListener(rvMember) {
+        rvMember.addOnItemTouchListener(new ItemClickListener(rvMember) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof MemberAdapter.MemberViewHolder) {
@@ -273,12 +273,12 @@ public class SearchRegulationActivity extends BaseActivity {
 
             }
         });
-        rvUnit.l(new RecyclerView.OnScrollListener() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the end of the list is reached
                 if (dy > 0) {
-                    if (!isLoading && (unitLayoutManager.J() + unitLayoutManager.Y1()) >= unitLayoutManager.Y()) {
+                    if (!isLoading && (unitLayoutManager.getChildCount() + unitLayoutManager.findFirstVisibleItemPosition()) >= unitLayoutManager.getItemCount()) {
                         // Set before the post so later scroll events in the same gesture fail the
                         // !isLoading check.
                         isLoading = true;
@@ -299,12 +299,12 @@ public class SearchRegulationActivity extends BaseActivity {
                 }
             }
         });
-        rvMember.l(new RecyclerView.OnScrollListener() {
+        rvMember.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the end of the list is reached
                 if (dy > 0) {
-                    if (!isLoading && (memberLayoutManager.J() + memberLayoutManager.Y1()) >= memberLayoutManager.Y()) {
+                    if (!isLoading && (memberLayoutManager.getChildCount() + memberLayoutManager.findFirstVisibleItemPosition()) >= memberLayoutManager.getItemCount()) {
                         // Same guard as the unit list. isLoading is one flag for both lists.
                         isLoading = true;
                         memberAdapter.setShowFooter(isLoading);
@@ -416,8 +416,8 @@ public class SearchRegulationActivity extends BaseActivity {
         isLoading = true;
         memberAdapter.setShowFooter(isLoading);
         Subscription subscribe = apiService.listUnitMember(listMemberEntity)
-            .l(IoSchedulers.get())
-            .e(MainSchedulers.get())
+            .subscribeOn(IoSchedulers.get())
+            .observeOn(MainSchedulers.get())
             .subscribe(new rx.Subscriber<ListMemberBean>() {
                 @Override
                 public void onNext(ListMemberBean listMemberBean) {
@@ -484,8 +484,8 @@ public class SearchRegulationActivity extends BaseActivity {
     private void loadUnits(boolean append, ListUnitEntity listUnitEntity) {
         isLoading = true;
         unitAdapter.setFooterVisible(isLoading);
-        Subscription subscribe = apiService.listUnit(listUnitEntity).l(IoSchedulers.get())
-            .e(MainSchedulers.get())
+        Subscription subscribe = apiService.listUnit(listUnitEntity).subscribeOn(IoSchedulers.get())
+            .observeOn(MainSchedulers.get())
             .subscribe(new rx.Subscriber<ListUnitBean>() {
 
                 @Override

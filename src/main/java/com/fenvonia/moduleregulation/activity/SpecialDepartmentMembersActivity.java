@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -139,7 +139,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         service = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
         // The extra replaces the default year only when it is present.
         if (getIntent().getStringExtra("statsYear") != null) {
@@ -159,7 +159,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loadFirstPage();
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(textWatcher);
-        rvSearch.k(new ItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Clicks on other holder types are ignored.
@@ -187,7 +187,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
 
             }
         });
-        rvSearch.l(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -195,9 +195,9 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                 // flight.
                 if (dy > 0) {
                     if (!loading) {
-                        final int lastVisibleItemPosition = layoutManager.J()
-                                + layoutManager.Y1();
-                        if (lastVisibleItemPosition >= layoutManager.Y()) {
+                        final int lastVisibleItemPosition = layoutManager.getChildCount()
+                                + layoutManager.findFirstVisibleItemPosition();
+                        if (lastVisibleItemPosition >= layoutManager.getItemCount()) {
                             // Set before posting, so further scroll events in the same gesture
                             // cannot queue a second load.
                             loading = true;
@@ -251,7 +251,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
      */
     private ListMemberEntity buildMemberEntity() {
         // The first-page request filters on person type "5" and sends no page size. The page
-        // builders below send an empty person type, page size "20" and the current search text.
+        // builders below send person type "5" too, page size "20" and the current search text.
         ListMemberEntity listMembersEntity = new ListMemberEntity();
         listMembersEntity.setCurPageNo("1");
         listMembersEntity.setId(departmentId);
@@ -283,7 +283,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         listMembersEntity.setCurPageNo(curPageNo);
         listMembersEntity.setPageSize("20");
         listMembersEntity.setId(departmentId);
-        listMembersEntity.setPersonType("");
+        listMembersEntity.setPersonType("5");
         listMembersEntity.setSearchText(searchText);
         return listMembersEntity;
     }
@@ -293,7 +293,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         listUnfinishedMembersEntity.setCurPageNo(curPageNo);
         listUnfinishedMembersEntity.setPageSize("20");
         listUnfinishedMembersEntity.setId(departmentId);
-        listUnfinishedMembersEntity.setPersonType("");
+        listUnfinishedMembersEntity.setPersonType("5");
         listUnfinishedMembersEntity.setSearchText(searchText);
         listUnfinishedMembersEntity.setStatsYear(statsYear);
         return listUnfinishedMembersEntity;
@@ -362,8 +362,8 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loading = true;
         adapter.setShowFooter(loading);
         Subscription s = service.listUnitMember(mListMembersEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -421,7 +421,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     private void requestUnfinishedMembers(final boolean pagination,
@@ -429,8 +429,8 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loading = true;
         adapter.setShowFooter(loading);
         Subscription s = service.listUnitUnfinishedMember(listUnfinishedMemberEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -478,7 +478,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
 }

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import res.ViewIds;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +26,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -75,17 +76,17 @@ public class TotalMemberListActivity  extends BaseActivity {
     private String statsYear;
 
 
-    @BindView
+    @BindView(ViewIds.tb_unfinished_member_list)
     Toolbar tbUnfinishedMemberList;
-    @BindView
+    @BindView(ViewIds.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(ViewIds.ll_hint)
     LinearLayout llHint;
-    @BindView
+    @BindView(ViewIds.tv_search_btn)
     TextView tvSearchBtn;
-    @BindView
+    @BindView(ViewIds.rv_search)
     RecyclerView rvSearch;
-    @BindView
+    @BindView(ViewIds.ll_department_members_no_data)
     LinearLayout llDepartmentMembersNoData;
 
     /**
@@ -151,7 +152,7 @@ public class TotalMemberListActivity  extends BaseActivity {
     private void showNoMoreData() {
         SnackBarUtil.show(tbUnfinishedMemberList, "没有更多数据了", ColorIds.snackBarColor);
     }
-    @OnClick
+    @OnClick(ViewIds.tv_search_btn)
     public void onTvSearchBtnClicked() {
         searchMembers();
     }
@@ -173,7 +174,7 @@ public class TotalMemberListActivity  extends BaseActivity {
         // 显示标题
         tbUnfinishedMemberList.setTitle("人员列表");
         setSupportActionBar(tbUnfinishedMemberList);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //初始化api
         memberApi = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
         // Read before the first load, because createQueryEntity uses targetId.
@@ -225,7 +226,7 @@ public class TotalMemberListActivity  extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
 
                 //判断是否滑到了最后一个item，并且是向上滑动
-                if (dy > 0 && !loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                if (dy > 0 && !loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // Set before posting, so scroll events that arrive before the post runs cannot
                     // queue another load.
                     loading = true;
@@ -259,8 +260,8 @@ public class TotalMemberListActivity  extends BaseActivity {
         loading = true;
         adapter.setFootVisible(loading);
         Subscription subscription = memberApi.listUnitMember(argumentVoMap)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {

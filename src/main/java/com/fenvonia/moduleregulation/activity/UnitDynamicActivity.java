@@ -63,25 +63,25 @@ public class UnitDynamicActivity extends BaseActivity {
 
         tbUnitDynamic.setTitle("变动记录");
         setSupportActionBar(tbUnitDynamic);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The member label starts selected to match the fragment shown below.
         tvUnitDynamicMember.setSelected(true);
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // A new member fragment is built only when none was restored. The unit fragment is not
         // built here; it waits for the first click on its tab.
         if (memberFragment == null) {
             memberFragment = new UnitDynamicMemberFragment();
-            ft.b(IdRes.fl_unit_dynamic, memberFragment);
+            ft.add(IdRes.fl_unit_dynamic, memberFragment);
         }
 
         if (unitFragment != null) {
-            ft.j(unitFragment);
+            ft.hide(unitFragment);
         }
 
-        ft.n(memberFragment);
-        ft.f();
+        ft.show(memberFragment);
+        ft.commit();
 
     }
 
@@ -104,19 +104,19 @@ public class UnitDynamicActivity extends BaseActivity {
         tvUnitDynamicUnit.setSelected(false);
 
         //insert into fl and show memberFragment
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         if (memberFragment == null) {
             memberFragment = new UnitDynamicMemberFragment();
-            ft.b(IdRes.fl_unit_dynamic, memberFragment);
+            ft.add(IdRes.fl_unit_dynamic, memberFragment);
         }
 
         if (unitFragment != null) {
-            ft.j(unitFragment);
+            ft.hide(unitFragment);
         }
 
-        ft.n(memberFragment);
-        ft.f();
+        ft.show(memberFragment);
+        ft.commit();
     }
 
     @OnClick(IdRes.tv_unit_dynamic_unit)
@@ -125,21 +125,21 @@ public class UnitDynamicActivity extends BaseActivity {
         tvUnitDynamicUnit.setSelected(true);
 
         //insert into fl and show unitFragment
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // The first click on the unit tab builds its fragment. Later clicks reuse the same
         // instance.
         if (unitFragment == null) {
             unitFragment = new UnitDynamicUnitFragment();
-            ft.b(IdRes.fl_unit_dynamic, unitFragment);
+            ft.add(IdRes.fl_unit_dynamic, unitFragment);
         }
 
         if (memberFragment != null) {
-            ft.j(memberFragment);
+            ft.hide(memberFragment);
         }
 
-        ft.n(unitFragment);
-        ft.f();
+        ft.show(unitFragment);
+        ft.commit();
 
     }
 

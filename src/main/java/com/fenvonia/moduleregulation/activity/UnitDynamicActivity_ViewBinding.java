@@ -30,9 +30,9 @@ public class UnitDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbUnitDynamic = Utils.c(source, IdRes.tb_unit_dynamic, "field 'tbUnitDynamic'", Toolbar.class);
+    target.tbUnitDynamic = Utils.findRequiredViewAsType(source, IdRes.tb_unit_dynamic, "field 'tbUnitDynamic'", Toolbar.class);
     view = Utils.findRequiredView(source, IdRes.tv_unit_dynamic_member, "field 'tvUnitDynamicMember' and method 'onTvUnitDynamicMemberClicked'");
-    target.tvUnitDynamicMember = Utils.a(view, IdRes.tv_unit_dynamic_member, "field 'tvUnitDynamicMember'", TextView.class);
+    target.tvUnitDynamicMember = Utils.castView(view, IdRes.tv_unit_dynamic_member, "field 'tvUnitDynamicMember'", TextView.class);
     viewMember = view;
     // DebouncingOnClickListener ignores clicks that come in quick succession, so a double tap runs
     // the tab handler once.
@@ -43,7 +43,7 @@ public class UnitDynamicActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, IdRes.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit' and method 'onTvUnitDynamicUnitClicked'");
-    target.tvUnitDynamicUnit = Utils.a(view, IdRes.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit'", TextView.class);
+    target.tvUnitDynamicUnit = Utils.castView(view, IdRes.tv_unit_dynamic_unit, "field 'tvUnitDynamicUnit'", TextView.class);
     viewUnit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class UnitDynamicActivity_ViewBinding implements Unbinder {
         target.onTvUnitDynamicUnitClicked();
       }
     });
-    target.flUnitDynamic = Utils.c(source, IdRes.fl_unit_dynamic, "field 'flUnitDynamic'", FrameLayout.class);
+    target.flUnitDynamic = Utils.findRequiredViewAsType(source, IdRes.fl_unit_dynamic, "field 'flUnitDynamic'", FrameLayout.class);
   }
 
   @Override

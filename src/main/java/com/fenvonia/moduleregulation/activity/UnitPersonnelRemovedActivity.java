@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -46,7 +46,7 @@ import event.RefreshEvent;
 
 import java.util.ArrayList;
 
-import listener.RecyclerItemClickListener;
+import listener.ItemClickListener;
 
 import res.AnimRes;
 import res.ColorRes;
@@ -114,7 +114,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
 
         tbDepartmentMembers.setTitle("人员列表");
         setSupportActionBar(tbDepartmentMembers);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlPersonnelList.setColorSchemeResources(ColorRes.main_color);
         // Moves the refresh spinner down 24dp, converted to pixels for the screen density. For
@@ -142,7 +142,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(editorActionListener);
         etSearch.addTextChangedListener(searchWatcher);
 
-        rvSearch.k(new RecyclerItemClickListener(rvSearch) {
+        rvSearch.addOnItemTouchListener(new ItemClickListener(rvSearch) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Navigation happens only when closeOpenedLayouts() returns false. Rows that are
@@ -160,7 +160,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                         intent.putExtra("personType", viewHolder.personType);
                         intent.putExtra("unitName", viewHolder.unitName);
                         intent.putExtra("unitId", viewHolder.unitId);
-                        intent.putExtra("index", viewHolder.j());
+                        intent.putExtra("index", viewHolder.getAdapterPosition());
                         startActivity(intent);
                         overridePendingTransition(AnimRes.activity_enter, AnimRes.activity_exit);
                     }
@@ -189,7 +189,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
             }
         });
 
-        rvSearch.l(new RecyclerView.OnScrollListener() {
+        rvSearch.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -197,7 +197,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                 // Only downward scrolls (dy > 0) can start loading the next page.
                 if (dy > 0) {
                     if (!loading) {
-                        if (layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                        if (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             loading = true;
                             memberAdapter.setFootVisible(loading);
                             new Handler().post(new Runnable() {
@@ -322,8 +322,8 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
         loading = true;
         memberAdapter.setFootVisible(true);
         Subscription subscription = apiService.listUnitUnfinishedMember(entity)
-                .l(Schedulers.b())
-                .e(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onNext(ListUnfinishedMemberBean bean) {
@@ -375,7 +375,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
 
                     }
                 });
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 
     @OnClick(IdRes.tv_search_btn)

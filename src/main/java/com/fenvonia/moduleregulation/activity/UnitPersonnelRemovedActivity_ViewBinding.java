@@ -33,11 +33,11 @@ public class UnitPersonnelRemovedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbDepartmentMembers = Utils.c(source, IdRes.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-    target.etSearch = Utils.c(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = Utils.c(source, IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, IdRes.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
     view = Utils.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = Utils.a(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    target.tvSearchBtn = Utils.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     viewSearchBtn = view;
     // Debounced so that a quick double tap starts one search rather than two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,11 +46,11 @@ public class UnitPersonnelRemovedActivity_ViewBinding implements Unbinder {
         target.onTvSearchBtnClicked();
       }
     });
-    target.rvSearch = Utils.c(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.llDepartmentMembersNoData = Utils.c(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
-    target.srlPersonnelList = Utils.c(source, IdRes.srl_personnel_list, "field 'srlPersonnelList'", SwipeRefreshLayout.class);
-    target.ivSearchIcon = Utils.c(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = Utils.c(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.srlPersonnelList = Utils.findRequiredViewAsType(source, IdRes.srl_personnel_list, "field 'srlPersonnelList'", SwipeRefreshLayout.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
   }
 
   @Override

@@ -135,7 +135,7 @@ public class UnitStatsActivity extends BaseActivity {
 
         tbUnitStats.setTitle("单位统计");
         setSupportActionBar(tbUnitStats);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         startCalendar = Calendar.getInstance();
         // Setting the zone after getInstance keeps the instant but recomputes the fields.
@@ -405,7 +405,7 @@ public class UnitStatsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -468,6 +468,6 @@ public class UnitStatsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

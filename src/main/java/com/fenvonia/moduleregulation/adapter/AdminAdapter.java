@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import res.ViewIds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,9 +80,9 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AdminViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.ivAdminIcon)
         ImageView ivAdminIcon;
-        @BindView
+        @BindView(ViewIds.tvAdmin)
         TextView tvAdmin;
 
         public String adminId;

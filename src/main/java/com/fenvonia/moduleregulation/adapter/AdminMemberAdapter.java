@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import res.ViewIds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,17 +154,17 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.ivIndividualIcon)
         CircleImageView ivIndividualIcon;
-        @BindView
+        @BindView(ViewIds.tvIndividualName)
         TextView tvIndividualName;
-        @BindView
+        @BindView(ViewIds.tvPhone)
         TextView tvPhone;
-        @BindView
+        @BindView(ViewIds.tvUnfinished)
         TextView tvUnfinished;
-        @BindView
+        @BindView(ViewIds.tvUnfinishedClass)
         TextView tvUnfinishedClass;
-        @BindView
+        @BindView(ViewIds.rlUnfinished)
         RelativeLayout rlUnfinished;
 
         public String memberRoleId;
@@ -178,9 +179,9 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.tvLoadMore)
         TextView tvLoadMore;
-        @BindView
+        @BindView(ViewIds.pbLoadMore)
         ProgressBar pbLoadMore;
 
         FootViewHolder(View itemView) {

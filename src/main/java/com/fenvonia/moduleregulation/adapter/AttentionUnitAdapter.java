@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import res.ViewIds;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -272,19 +273,19 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AttentionUnitViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.slAttentionUnit)
         SwipeLayout slAttentionUnit;
-        @BindView
+        @BindView(ViewIds.tvAttentionUnitDelete)
         TextView tvAttentionUnitDelete;
-        @BindView
+        @BindView(ViewIds.rlAttentionUnitDelete)
         RelativeLayout rlAttentionUnitDelete;
-        @BindView
+        @BindView(ViewIds.ivUnitIcon)
         ImageView ivUnitIcon;
-        @BindView
+        @BindView(ViewIds.tvUnitName)
         TextView tvUnitName;
-        @BindView
+        @BindView(ViewIds.tvLicenseNumber)
         TextView tvLicenseNumber;
-        @BindView
+        @BindView(ViewIds.tvUnitType)
         TextView tvUnitType;
 
         public String unitId;
@@ -296,13 +297,13 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class SystemAttentionUnitViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.ivUnitIcon)
         ImageView ivUnitIcon;
-        @BindView
+        @BindView(ViewIds.tvUnitName)
         TextView tvUnitName;
-        @BindView
+        @BindView(ViewIds.tvLicenseNumber)
         TextView tvLicenseNumber;
-        @BindView
+        @BindView(ViewIds.tvUnitType)
         TextView tvUnitType;
 
         public String unitId;
@@ -314,9 +315,9 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(ViewIds.tvLoadMore)
         TextView tvLoadMore;
-        @BindView
+        @BindView(ViewIds.pbLoadMore)
         ProgressBar pbLoadMore;
 
         FootViewHolder(View itemView) {

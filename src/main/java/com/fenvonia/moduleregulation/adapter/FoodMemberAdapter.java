@@ -217,7 +217,7 @@ public class FoodMemberAdapter<T> extends RecyclerView.Adapter {
         items.addAll(temp);
         // Passes the index of the first appended item: 20 items plus 10 appended gives 30 - 10 =
         // 20.
-        i(items.size() - temp.size());
+        notifyItemInserted(items.size() - temp.size());
     }
 
     public void setData(List<T> items) {

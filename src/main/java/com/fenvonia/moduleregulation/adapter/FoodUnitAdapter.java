@@ -79,13 +79,13 @@ public class FoodUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class FoodUnitViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(RegulationResources.RegulationIds.iv_unit_icon)
         ImageView ivUnitIcon;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_unit_name)
         TextView tvUnitName;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_license_number)
         TextView tvLicenseNumber;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_unit_type)
         TextView tvUnitType;
 
         public String itemId;
@@ -100,9 +100,9 @@ public class FoodUnitAdapter<T> extends RecyclerView.Adapter {
      * Footer row with load-more text and a progress bar.
      */
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_load_more)
         TextView tvLoadMore;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.pb_load_more)
         ProgressBar pbLoadMore;
 
         FootViewHolder(View itemView) {

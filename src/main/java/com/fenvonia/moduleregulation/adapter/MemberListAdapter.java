@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.moduleregulation.bean.DeleteMemberCertManageBean;
@@ -76,7 +76,7 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         this.items.addAll(items);
         // The value passed is the index where the new items begin: 10 old plus 5 new gives 15 - 5
         // = 10.
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     public void setFootVisible(boolean b) {
@@ -204,8 +204,8 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                         DeleteMemberCertManageEntity deleteMemberCertManageEntity = new DeleteMemberCertManageEntity();
                         deleteMemberCertManageEntity.setMemberRoleId(memberListBean.getMemberRoleId());
                         Subscription subscription = service.deleteMemberCertManage(deleteMemberCertManageEntity)
-                                .l(IoSchedulers.io())
-                                .e(MainSchedulers.mainThread())
+                                .subscribeOn(IoSchedulers.io())
+                                .observeOn(MainSchedulers.mainThread())
                                 .subscribe(new rx.Subscriber<DeleteMemberCertManageBean>() {
                                     @Override
                                     public void onNext(DeleteMemberCertManageBean result) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import router.ArouterHelper;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class MineUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
 				// Takes the text after the full-width colon. For "第3课时：Intro" this gives "Intro";
 				// with no colon it is the whole name.
 				String planNamem=planName.substring(planName.indexOf("：")+1);
-				ARouter.getInstance().build("/course/TeachFileActivity")
+				ArouterHelper.getInstance().build("/course/TeachFileActivity")
 						.withString("teachingRefId", bean.getTeachingRefId())
 						.withString("teachingNo",teachingNo)
 						.withString("planName",planNamem)

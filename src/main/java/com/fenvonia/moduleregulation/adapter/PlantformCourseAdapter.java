@@ -47,7 +47,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter {
         // holder would keep the previous row's image.
         if (!TextUtils.isEmpty(bean.getTeachingGatherImgId())){
             RequestOptions option=new RequestOptions();
-            option.S(DrawableId.LOADING_0001).c();
+            option.placeholder(DrawableId.LOADING_0001).centerCrop();
             // The image id is used as a URL, and the resize query is added with "?". It therefore
             // must not already carry a query string. It asks for a 560 px wide image.
             Glide.with(context)

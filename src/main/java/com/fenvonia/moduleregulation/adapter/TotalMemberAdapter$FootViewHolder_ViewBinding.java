@@ -19,8 +19,8 @@ public class TotalMemberAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = Utils.c(source, ViewIds.C, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = Utils.c(source, ViewIds.W0, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, ViewIds.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, ViewIds.tvLoadMore, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

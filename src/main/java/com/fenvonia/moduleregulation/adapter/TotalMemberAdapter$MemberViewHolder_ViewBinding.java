@@ -21,14 +21,14 @@ public class TotalMemberAdapter$MemberViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvAttentionUnitDelete = Utils.c(source, ViewIds.A0, "field 'tvAttentionUnitDelete'", TextView.class);
-    target.rlAttentionUnitDelete = Utils.c(source, ViewIds.G, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-    target.ivIndividualIcon = Utils.c(source, ViewIds.h, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = Utils.c(source, ViewIds.R0, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = Utils.c(source, ViewIds.d1, "field 'tvPhone'", TextView.class);
-    target.tvUnfinishedCount = Utils.c(source, ViewIds.u1, "field 'tvUnfinishedCount'", TextView.class);
-    target.llUnfinishedCount = Utils.c(source, ViewIds.z, "field 'llUnfinishedCount'", LinearLayout.class);
-    target.slAttentionUnit = Utils.c(source, ViewIds.b0, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.tvAttentionUnitDelete = Utils.findRequiredViewAsType(source, ViewIds.tvAttentionUnitDelete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = Utils.findRequiredViewAsType(source, ViewIds.rlAttentionUnitDelete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, ViewIds.ivIndividualIcon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, ViewIds.tvIndividualName, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, ViewIds.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinishedCount = Utils.findRequiredViewAsType(source, ViewIds.tvUnfinishedCount, "field 'tvUnfinishedCount'", TextView.class);
+    target.llUnfinishedCount = Utils.findRequiredViewAsType(source, ViewIds.llUnfinishedCount, "field 'llUnfinishedCount'", LinearLayout.class);
+    target.slAttentionUnit = Utils.findRequiredViewAsType(source, ViewIds.slAttentionUnit, "field 'slAttentionUnit'", SwipeLayout.class);
   }
 
   @Override

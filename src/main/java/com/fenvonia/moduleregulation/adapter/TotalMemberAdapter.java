@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.moduleregulation.bean.DeleteMemberCertManageBean;
@@ -34,7 +34,7 @@ import java.util.Set;
 
 import regulation.api.RegulationApi;
 
-import res.DrawableIds;
+import res.DrawableRes;
 import res.LayoutIds;
 import res.ViewIds;
 
@@ -73,7 +73,7 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
         items.addAll(members);
         // The argument is the index of the first appended row: 10 existing members plus 5 new ones
         // gives 10.
-        i(items.size() - members.size());
+        notifyItemInserted(items.size() - members.size());
     }
 
     /**
@@ -115,10 +115,10 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types match getItemViewType: 0 is a member row and 1 is the footer.
         if (viewType == 0) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.U, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_unfinished_member, parent, false);
             return new MemberViewHolder(itemView);
         } else if (viewType == 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.H, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_load_more_footer, parent, false);
             return new FootViewHolder(view);
         }
         return null;
@@ -134,7 +134,7 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
                 // ClassCastException.
                 final ListMemberBean.MemberListBean member = (ListMemberBean.MemberListBean) items.get(position);
                 RequestOptions requestOptions = new RequestOptions();
-                requestOptions.S(DrawableIds.d).c();
+                requestOptions.placeholder(DrawableRes.default_individual_icon).centerCrop();
                 // The query suffix asks the image server for a copy 280 pixels wide instead of the
                 // full-size image.
                 Glide.with(context).load(member.getImageId() + "?x-oss-process=image/resize,w_280")
@@ -259,9 +259,9 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.C)
+        @BindView(ViewIds.pbLoadMore)
         ProgressBar pbLoadMore;
-        @BindView(ViewIds.W0)
+        @BindView(ViewIds.tvLoadMore)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {
@@ -297,21 +297,21 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
         public String memberRoleId;
         public String unitId;
-        @BindView(ViewIds.A0)
+        @BindView(ViewIds.tvAttentionUnitDelete)
         TextView tvAttentionUnitDelete;
-        @BindView(ViewIds.G)
+        @BindView(ViewIds.rlAttentionUnitDelete)
         RelativeLayout rlAttentionUnitDelete;
-        @BindView(ViewIds.h)
+        @BindView(ViewIds.ivIndividualIcon)
         CircleImageView ivIndividualIcon;
-        @BindView(ViewIds.R0)
+        @BindView(ViewIds.tvIndividualName)
         TextView tvIndividualName;
-        @BindView(ViewIds.d1)
+        @BindView(ViewIds.tvPhone)
         TextView tvPhone;
-        @BindView(ViewIds.u1)
+        @BindView(ViewIds.tvUnfinishedCount)
         TextView tvUnfinishedCount;
-        @BindView(ViewIds.z)
+        @BindView(ViewIds.llUnfinishedCount)
         LinearLayout llUnfinishedCount;
-        @BindView(ViewIds.b0)
+        @BindView(ViewIds.slAttentionUnit)
         SwipeLayout slAttentionUnit;
         public String imageId;
         public String name;

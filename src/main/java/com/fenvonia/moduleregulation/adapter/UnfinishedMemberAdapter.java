@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.view.SwipeLayout;
 import com.fenvonia.moduleregulation.bean.DeleteMemberCertManageBean;
@@ -30,12 +30,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import r3.e_2;
+import imagerequest.ImageRequestOptions;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import u2.c_2;
+import imageloader.ImageLoader;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -102,13 +102,13 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 memberViewHolder.llUnfinishedCount.setVisibility(View.VISIBLE);
                 // The count is followed by the lesson unit, so 3 is shown as "3课时".
                 memberViewHolder.tvUnfinishedCount.setText(member.getCountUnfinished() + "课时");
-                e_2 options = new e_2();
-                options.S(DrawableRes.default_individual_icon).c();
+                ImageRequestOptions options = new ImageRequestOptions();
+                options.placeholder(DrawableRes.default_individual_icon).centerCrop();
                 // Appends an OSS processing query to the image URL asking for a copy 280 wide. The
                 // options set the default individual icon.
-                c_2.u(context)
-                        .s(member.getImageId() + "?x-oss-process=image/resize,w_280")
-                        .a(options).k(memberViewHolder.ivIndividualIcon);
+                ImageLoader.with(context)
+                        .load(member.getImageId() + "?x-oss-process=image/resize,w_280")
+                        .apply(options).into(memberViewHolder.ivIndividualIcon);
                 memberViewHolder.tvIndividualName.setText(member.getName());
                 memberViewHolder.tvPhone.setText(member.getPhone());
                 memberViewHolder.slAttentionUnit.setDragChangeListener(new SwipeLayout.OnDragChangeListener() {
@@ -202,13 +202,14 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                                                 memberViewHolder.slAttentionUnit.close();
                                             }
                                         });
-                                ((BaseActivity) context).subscriptions.a(subscription);
+                                ((BaseActivity) context).subscriptions.add(subscription);
                             }
                         });
                         dialog.show();
                     }
                 });
-                memberViewHolder.unitName = member.getUnitId();
+                memberViewHolder.unitId = member.getUnitId();
+                memberViewHolder.unitName = member.getUnitName();
                 memberViewHolder.memberRoleId = member.getMemberRoleId();
                 memberViewHolder.imageId = member.getImageId();
                 memberViewHolder.name = member.getName();
@@ -307,7 +308,7 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         items.addAll(moreItems);
         // The argument is the index of the first appended item: with 10 rows and 5 appended, 15 -
         // 5 = 10. Requires setItems to have been called with a non-null list first.
-        i(items.size() - moreItems.size());
+        notifyItemInserted(items.size() - moreItems.size());
     }
 
     public void setFooterVisible(boolean visible) {

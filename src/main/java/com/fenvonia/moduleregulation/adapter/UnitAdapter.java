@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.view.SwipeLayout;
@@ -188,7 +188,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         unitHolder.slAttentionUnit.close();
                                     }
                                 });
-                        ((BaseActivity) context).subscriptions.a(subscription);
+                        ((BaseActivity) context).subscriptions.add(subscription);
                     }
                 });
                 break;
@@ -272,7 +272,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         items.addAll(moreItems);
         // The argument is the index of the first appended item: 10 rows plus 5 new gives 15 - 5 =
         // 10. Requires a non-null list from setItems.
-        i(items.size() - moreItems.size());
+        notifyItemInserted(items.size() - moreItems.size());
     }
 
     public void setFooterVisible(boolean visible) {

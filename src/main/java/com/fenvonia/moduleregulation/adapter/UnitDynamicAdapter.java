@@ -93,11 +93,11 @@ public class UnitDynamicAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class UnitDynamicViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_create_time)
         TextView tvCreateTime;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_content)
         TextView tvContent;
 
         public UnitDynamicViewHolder(View itemView) {
@@ -111,9 +111,9 @@ public class UnitDynamicAdapter<T> extends RecyclerView.Adapter {
      * Footer row with load-more text and a progress bar.
      */
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(RegulationResources.RegulationIds.tv_load_more)
         TextView tvLoadMore;
-        @BindView
+        @BindView(RegulationResources.RegulationIds.pb_load_more)
         ProgressBar pbLoadMore;
 
         FootViewHolder(View itemView) {

@@ -110,7 +110,7 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // This is the index of the first appended item: 5 held plus 3 added gives 8 - 3 = 5.
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     /**

@@ -107,7 +107,7 @@ public class UnitDynamicUnitAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> items) {
         this.items.addAll(items);
         // This is the index of the first new item: 2 held plus 4 added gives 6 - 4 = 2.
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     /**

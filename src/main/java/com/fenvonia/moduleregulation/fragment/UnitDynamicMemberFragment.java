@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -105,12 +105,12 @@ public class UnitDynamicMemberFragment extends Fragment{
                 });
             }
         });
-        rvUnitDynamicMember.l(new RecyclerView.OnScrollListener() {
+        rvUnitDynamicMember.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // scrolling down past the last visible item loads the next page
-                if (dy > 0 && !loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                if (dy > 0 && !loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // Set before posting, so scroll events that arrive before the post runs cannot
                     // queue a second load.
                     loading = true;
@@ -154,9 +154,9 @@ public class UnitDynamicMemberFragment extends Fragment{
         loading = true;
         adapter.setFootVisible(true);
         Subscription sub = apiService.listUnitDynamic(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListUnitDynamicBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnitDynamicBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -205,7 +205,7 @@ public class UnitDynamicMemberFragment extends Fragment{
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(sub);
+        ((BaseActivity) getActivity()).compositeSubscription.add(sub);
     }
 
     private void loadNextPage() {

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -100,12 +100,12 @@ public class UnitDynamicUnitFragment extends Fragment{
                 });
             }
         });
-        rvUnitDynamicUnit.l(new RecyclerView.OnScrollListener() {
+        rvUnitDynamicUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // scrolling down past the last visible item loads the next page
-                if (dy > 0 && !loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                if (dy > 0 && !loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // Set before posting, so later scroll events are ignored until this load
                     // finishes.
                     loading = true;
@@ -144,9 +144,9 @@ public class UnitDynamicUnitFragment extends Fragment{
         loading = true;
         adapter.setFootVisible(true);
         Subscription sub = apiService.listUnitDynamic(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListUnitDynamicBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnitDynamicBean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -192,7 +192,7 @@ public class UnitDynamicUnitFragment extends Fragment{
                         }
                     }
                 });
-        ((BaseActivity)getActivity()).compositeSubscription.a(sub);
+        ((BaseActivity)getActivity()).compositeSubscription.add(sub);
     }
 
     private void loadNextPage() {

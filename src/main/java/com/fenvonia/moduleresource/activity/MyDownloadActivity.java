@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a9.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,11 +69,11 @@ public class MyDownloadActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_my_download);
-        ButterKnife.a(MyDownloadActivity.this);
+        ButterKnife.bind(MyDownloadActivity.this);
         //设置标题
         tbMyDownload.setTitle("我的下载");
         setSupportActionBar(tbMyDownload);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         //初始化类型
         typeAdapter = new MyDownloadAdapter<>(MyDownloadActivity.this);
         // Five columns so the five type tabs share one row.
@@ -102,14 +102,14 @@ public class MyDownloadActivity extends BaseActivity {
         // Pictures is the tab marked selected above, so its files are listed first.
         contentAdapter.setItems(photoPaths);
 
-        rvMyDownloadType.k(new ItemClickListener(rvMyDownloadType) {
+        rvMyDownloadType.addOnItemTouchListener(new ItemClickListener(rvMyDownloadType) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MyDownloadAdapter.MyDownloadViewHolder) {
                     MyDownloadAdapter.MyDownloadViewHolder holder = (MyDownloadAdapter.MyDownloadViewHolder) vh;
                     // Matches on the tab label, so these strings must stay identical to the labels
                     // built above. A label with no match changes nothing.
-                    switch (holder.typeName) {
+                    switch (holder.folderName) {
                         case "图片":
                             selectType(0, photoPaths);
                             selectedType = 0;
@@ -140,7 +140,7 @@ public class MyDownloadActivity extends BaseActivity {
             }
         });
 
-        rvMyDownloadContent.k(new ItemClickListener(rvMyDownloadContent) {
+        rvMyDownloadContent.addOnItemTouchListener(new ItemClickListener(rvMyDownloadContent) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MyDownloadContentAdapter.MyDownloadContentViewHolder) {
@@ -166,9 +166,9 @@ public class MyDownloadActivity extends BaseActivity {
 
     }
 
-    @a_2(101)
+    @AfterPermissionGranted(101)
     private void checkPermission() {
-        if (EasyPermissions.a(MyDownloadActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (EasyPermissions.hasPermissions(MyDownloadActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             scanDownloadDir();
         } else {
             EasyPermissions.requestPermissions(MyDownloadActivity.this, "请允许写入外部存储", 101, Manifest.permission.WRITE_EXTERNAL_STORAGE);

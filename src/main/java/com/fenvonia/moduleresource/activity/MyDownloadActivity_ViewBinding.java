@@ -25,7 +25,7 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // A second call throws, because the stored activity is already null. The first call nulls the
     // stored activity and all three view fields.
     MyDownloadActivity toolbar = this.boundActivity;

@@ -34,20 +34,20 @@ public class ResourceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_resource);
-        ButterKnife.a(ResourceActivity.this);
+        ButterKnife.bind(ResourceActivity.this);
         tbResource.setTitle("我的资源");
         setSupportActionBar(tbResource);
 
         ActionBar ab = getSupportActionBar();
-        ab.s(true);
+        ab.setDisplayHomeAsUpEnabled(true);
 
         //展示资源Fragment
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // A new fragment is created on every onCreate call, including when the activity is
         // recreated.
         ResourceFragment resourceFragment = new ResourceFragment();
-        ft.l(IdRes.id_content, resourceFragment);
-        ft.f();
+        ft.replace(IdRes.id_content, resourceFragment);
+        ft.commit();
 
     }
 

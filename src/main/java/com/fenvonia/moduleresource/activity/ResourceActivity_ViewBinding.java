@@ -25,7 +25,7 @@ public class ResourceActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Unbinding twice throws. The first call nulls the stored activity and both view fields.
     ResourceActivity toolbar = this.boundActivity;
     if (toolbar == null) {

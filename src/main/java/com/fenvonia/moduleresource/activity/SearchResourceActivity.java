@@ -24,7 +24,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -114,7 +114,7 @@ public class SearchResourceActivity extends BaseActivity {
 
         tbSearchResource.setTitle("搜索资源");
         setSupportActionBar(tbSearchResource);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         srlSearchResource.setColorSchemeResources(ColorRes.refresh_scheme);
         // 24 dp converted to pixels for this screen, for example 48 px at density 2.0. The refresh
@@ -197,7 +197,7 @@ public class SearchResourceActivity extends BaseActivity {
                 }
             }
         });
-        mCSubscription.a(downloaDirectorySub);
+        mCSubscription.add(downloaDirectorySub);
     }
 
     /**
@@ -241,7 +241,7 @@ public class SearchResourceActivity extends BaseActivity {
                 }
             }
         });
-        mCSubscription.a(searchSub);
+        mCSubscription.add(searchSub);
     }
 
     /**
@@ -255,7 +255,7 @@ public class SearchResourceActivity extends BaseActivity {
         searchResources(createSearchEntity(currentSearchName, currentParentResId));
     }
 
-    @OnClick
+    @OnClick(res.IdRes.tv_resource_search_go_back)
     public void tvResourceSearchGoBackOnclick() {
         // Only one level deep: going back means the root, so the back link hides.
         if (parentResIds.size() == 1) {//层级是根目录
@@ -270,7 +270,7 @@ public class SearchResourceActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(res.IdRes.iv_search_resource_search)
     public void onIvSearchResourceSearchClicked() {
         // Trimmed so surrounding spaces do not change the query. A new search always lists from
         // the root.
@@ -280,7 +280,7 @@ public class SearchResourceActivity extends BaseActivity {
 
     @org.greenrobot.eventbus.Subscribe
     public void openFile(OpenFileEvent openFileEvent) {
-        throw null;
+        FileUtil.openFile(FileUtil.getDownloadDir() + "/" + FileUtil.getDestFileName(openFileEvent.resourceFileId));
     }
 
     /**
@@ -349,7 +349,7 @@ public class SearchResourceActivity extends BaseActivity {
 
                                         }
                                     });
-                            mCSubscription.a(downloadCountSub);
+                            mCSubscription.add(downloadCountSub);
                             pbSearchResource.setVisibility(View.GONE);
                             ToastUtil.showShortToast("下载已完成");
                         }

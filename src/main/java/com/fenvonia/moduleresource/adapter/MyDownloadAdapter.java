@@ -83,13 +83,13 @@ public class MyDownloadAdapter<T> extends RecyclerView.Adapter {
 
     public static class MyDownloadViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(resource.IdRes.IV_MY_DOWNLOAD)
         ImageView ivMyDownload;
-        @BindView
+        @BindView(resource.IdRes.TV_MY_DOWNLOAD_TYPE)
         TextView tvMyDownloadType;
-        @BindView
+        @BindView(resource.IdRes.TV_MY_DOWNLOAD_COUNT)
         TextView tvMyDownloadCount;
-        @BindView
+        @BindView(resource.IdRes.LL_MY_DOWNLOAD)
         LinearLayout llMyDownload;
 
         public String folderName;

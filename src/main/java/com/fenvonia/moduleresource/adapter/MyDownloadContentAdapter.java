@@ -58,7 +58,7 @@ public class MyDownloadContentAdapter<T> extends RecyclerView.Adapter {
 
     public static class MyDownloadContentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(resource.IdRes.TV_MY_DOWNLOAD_CONTENT)
         TextView tvMyDownloadContent;
 
         public String filePath;

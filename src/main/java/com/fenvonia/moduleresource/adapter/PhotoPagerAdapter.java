@@ -60,7 +60,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 }
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -201,17 +201,17 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
 
     static class ResourceViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(resource.IdRes.IV_RESOURCE_IMG)
         ImageView ivResourceImg;
-        @BindView
+        @BindView(resource.IdRes.TV_RESOURCE_FILE_NAME)
         TextView tvResourceFileName;
-        @BindView
+        @BindView(resource.IdRes.TV_FILE_SIZE)
         TextView tvFileSize;
-        @BindView
+        @BindView(resource.IdRes.TV_PEOPLE_NAME)
         TextView tvPeopleName;
-        @BindView
+        @BindView(resource.IdRes.TV_SEND_TIME)
         TextView tvSendTime;
-        @BindView
+        @BindView(resource.IdRes.TV_RESOURCE_DOWNLOAD)
         TextView tvResourceDownload;
         private View rootView;
 

@@ -85,9 +85,9 @@ public class ResourceClassAdapter<T> extends RecyclerView.Adapter {
 
     public static class ResourceClassViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(resource.IdRes.IV_CLASS_IMG)
         ImageView ivClassImg;
-        @BindView
+        @BindView(resource.IdRes.TV_CLASS_NAME)
         TextView tvClassName;
 
         public String classId;

@@ -65,9 +65,9 @@ public class MyDownloadPhotoViewDialog extends Dialog {
         for (int i = 0; i < photoPaths.size(); i++) {
             View view = LayoutInflater.from(context).inflate(LayoutRes.itemPhotoView, null,
                     false);
-            PhotoView photoView = view.findViewById(IdRes.pv);
-            u2.c_2.u(LCApplication.getContext())
-                    .s("file://" + photoPaths.get(i)).k(photoView);
+            PhotoView photoView = view.findViewById(res.IdRes.photo_view);
+            com.bumptech.glide.Glide.with(LCApplication.getContext())
+                    .load("file://" + photoPaths.get(i)).into(photoView);
             photoViews.add(view);
         }
         photoPagerAdapter.setViews(photoViews);

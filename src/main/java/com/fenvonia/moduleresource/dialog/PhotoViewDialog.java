@@ -15,7 +15,8 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.util.SizeUtil;
 
-import r3.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -50,14 +51,14 @@ public class PhotoViewDialog extends Dialog {
      * drawable is read here.
      */
     public void loadImage() {
-        e_2 options = new e_2();
-        options.T(imageView.getDrawable());
+        RequestOptions options = new RequestOptions();
+        options.placeholder(imageView.getDrawable());
         // The resize suffix is added to imageUrl as it stands, so the URL is expected to have no
         // query string of its own.
-        u2.c_2.u(getContext())
-                .s(imageUrl + "?x-oss-process=image/resize,w_2880").a
+        Glide.with(getContext())
+                .load(imageUrl + "?x-oss-process=image/resize,w_2880").apply
                 (options)
-                .k(pv);
+                .into(pv);
         // Only a tap on the photo closes the dialog. A tap outside it does nothing.
         pv.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
@@ -65,7 +66,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -23,14 +23,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c6.ResourceApi;
+import api.ResourceApi;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
@@ -45,12 +45,12 @@ import com.fenvonia.moduleresource.entity.SearchResourceEntity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import d6.DownloadDirectoryEvent;
-import d6.DownloadFileEvent;
-import d6.OpenFileEvent;
-import d6.RefreshFolderEvent;
+import event.DownloadDirectoryEvent;
+import event.DownloadFileEvent;
+import event.OpenFileEvent;
+import event.OpenDirectoryEvent;
 
-import k4.ItemClickListener;
+import listener.ItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -349,7 +349,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -397,7 +397,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -517,7 +517,7 @@ public class ResourceFragment extends Fragment {
                                     }
                                 }
                             });
-                    ((BaseActivity) getActivity()).subscriptions.a(subscription);
+                    ((BaseActivity) getActivity()).subscriptions.add(subscription);
                     pbFragmentResource.setVisibility(View.GONE);
                     ToastUtil.showShortToast("\u4e0b\u8f7d\u5df2\u5b8c\u6210");
                 }
@@ -546,7 +546,7 @@ public class ResourceFragment extends Fragment {
      * @param event event.
      */
     @org.greenrobot.eventbus.Subscribe
-    public void refreshOnFolderOnclick(RefreshFolderEvent event) {
+    public void refreshOnFolderOnclick(OpenDirectoryEvent event) {
         // 将返回按钮显示出来
         tvFragmentGoBack.setVisibility(View.VISIBLE);
         // Pushing the id makes this folder the top of folderStack, which is the folder that

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import resourceres.IdRes;
 import resourceres.LayoutRes;
@@ -25,7 +25,7 @@ import com.fenvonia.moduleresource.activity.SearchResourceActivity;
  * Container screen. It sets the title and places a ResourceFragment inside the id_resource_content
  * frame.
  */
-public class ResourceWrapFragment extends d_2 {
+public class ResourceWrapFragment extends Fragment {
 
     @BindView(IdRes.tv_title)
     TextView tvTitle;
@@ -44,11 +44,11 @@ public class ResourceWrapFragment extends d_2 {
         tvTitle.setText("资源");
         // This uses the activity's fragment manager, so the hosted ResourceFragment belongs to the
         // activity.
-        o_2 manager = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction manager = getActivity().getSupportFragmentManager().beginTransaction();
         // A new instance is created every time this view is built.
         ResourceFragment workFragment = new ResourceFragment();
-        manager.l(IdRes.id_resource_content, workFragment);
-        manager.f();
+        manager.replace(IdRes.id_resource_content, workFragment);
+        manager.commit();
         return view;
     }
 
@@ -56,7 +56,7 @@ public class ResourceWrapFragment extends d_2 {
      * The generated binding connects this to clicks on the search icon. Despite its name, it opens
      * SearchResourceActivity.
      */
-    @OnClick
+    @OnClick(IdRes.iv_search_resource)
     public void onTvMyDownloadClicked() {
         startActivity(new Intent(getActivity(), SearchResourceActivity.class));
     }

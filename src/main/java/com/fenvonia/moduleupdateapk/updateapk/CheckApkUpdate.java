@@ -3,6 +3,8 @@ package com.fenvonia.moduleupdateapk.updateapk;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -115,17 +117,17 @@ public class CheckApkUpdate {
             // screen.
             if (mSelectAppVersionBean.getData().get(0).getMustUpdateFlg() != null && "1".equals(mSelectAppVersionBean.getData().get(0).getMustUpdateFlg())) {
                 // 1 为强制更新
-                new n0.a_2(context).i(IconRes.dialog_icon)
-                        .o("学习部落有新版本发布了哟！")
-                        .k("是否下载最新版安装包？")
-                        .n("立即体验", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context).setIcon(IconRes.dialog_icon)
+                        .setTitle("学习部落有新版本发布了哟！")
+                        .setMessage("是否下载最新版安装包？")
+                        .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
                                 Intent intent = new Intent(context, DownloadService.class);
                                 intent.putExtra("update_service", mSelectAppVersionBean.getData().get(0).getUpdateUrl());
                                 context.startService(intent);
                             }
-                        }).l("退出应用", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("退出应用", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Sends the user to the home screen; nothing here finishes the activity.
@@ -134,7 +136,7 @@ public class CheckApkUpdate {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                     }
-                }).h(false).m(new DialogInterface.OnKeyListener() {
+                }).setCancelable(false).setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         // Double Back to leave. The first Back release shows a toast and arms exit
@@ -162,22 +164,22 @@ public class CheckApkUpdate {
                         }
                         return false;
                     }
-                }).p();
+                }).show();
             } else {
                 // 主页上同一远程版本只提示一次
                 if (isMainPage && remoteVersion.equals(PreferencesUtils.getString(context, "remoteVersion", ""))) {
                 } else {
-                    new n0.a_2(context).i(IconRes.dialog_icon)
-                            .o("学习部落有新版本发布了哟！")
-                            .k("是否下载最新版安装包？")
-                            .n("立即体验", new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(context).setIcon(IconRes.dialog_icon)
+                            .setTitle("学习部落有新版本发布了哟！")
+                            .setMessage("是否下载最新版安装包？")
+                            .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     dialog.dismiss();
                                     Intent intent = new Intent(context, DownloadService.class);
                                     intent.putExtra("update_service", mSelectAppVersionBean.getData().get(0).getUpdateUrl());
                                     context.startService(intent);
                                 }
-                            }).l("残忍拒绝", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("残忍拒绝", new DialogInterface.OnClickListener() {
                         // The version saved here is what the isMainPage check compares against.
                         // Refusing therefore silences main-page prompts until the server reports a
                         // different version.
@@ -186,23 +188,23 @@ public class CheckApkUpdate {
                             // 内部存储当前远程版本
                             PreferencesUtils.putString(context, "remoteVersion", remoteVersion);
                         }
-                    }).h(true).p();
+                    }).setCancelable(true).show();
                 }
             }
         } else if (apkPackageInfo > apk_version) {
             // 查看 是否已经存在安装包 存在的话提示客户安装 同时拉起更新弹窗
             if (mSelectAppVersionBean.getData().get(0).getMustUpdateFlg() != null && "1".equals(mSelectAppVersionBean.getData().get(0).getMustUpdateFlg())) {
                 // 1 为强制更新
-                new n0.a_2(context).i(IconRes.dialog_icon)
-                        .o("学习部落有新版本发布了哟！")
-                        .k("  最新安装包已下载,\n  现在是否安装？")
-                        .n("立即体验", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context).setIcon(IconRes.dialog_icon)
+                        .setTitle("学习部落有新版本发布了哟！")
+                        .setMessage("  最新安装包已下载,\n  现在是否安装？")
+                        .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
                                 //开始安装
                                 startInstallActivity(context, apkFilePath);
                             }
-                        }).l("退出应用", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("退出应用", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -210,7 +212,7 @@ public class CheckApkUpdate {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                     }
-                }).h(false).m(new DialogInterface.OnKeyListener() {
+                }).setCancelable(false).setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
@@ -235,28 +237,28 @@ public class CheckApkUpdate {
                         }
                         return false;
                     }
-                }).p();
+                }).show();
             } else {
                 // 主页上同一远程版本只提示一次
                 if (isMainPage && remoteVersion.equals(PreferencesUtils.getString(context, "remoteVersion", ""))) {
                 } else {
-                    new n0.a_2(context).i(IconRes.dialog_icon)
-                            .o("学习部落有新版本发布了哟！")
-                            .k("  最新安装包已下载,\n  现在是否安装？")
-                            .n("立即体验", new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(context).setIcon(IconRes.dialog_icon)
+                            .setTitle("学习部落有新版本发布了哟！")
+                            .setMessage("  最新安装包已下载,\n  现在是否安装？")
+                            .setPositiveButton("立即体验", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     dialog.dismiss();
                                     //开始安装
                                     startInstallActivity(context, apkFilePath);
 
                                 }
-                            }).l("残忍拒绝", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("残忍拒绝", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             dialog.dismiss();
                             // 内部存储当前远程版本
                             PreferencesUtils.putString(context, "remoteVersion", remoteVersion);
                         }
-                    }).h(true).p();
+                    }).setCancelable(true).show();
                 }
             }
         }
@@ -291,14 +293,14 @@ public class CheckApkUpdate {
                 if (haveInstallPermission) {
                     startInstallActivityN(context, apkPath);
                 } else {
-                    new n0.a_2(context).o("安装权限")
-                            .k("Android8.0安装应用需要打开未" + "\n知来源权限，请去设置中开启权限").n("去设置", new UnknownSourcesClickListener(this, context, apkPath))
-                            .l("取消", new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(context).setTitle("安装权限")
+                            .setMessage("Android8.0安装应用需要打开未" + "\n知来源权限，请去设置中开启权限").setPositiveButton("去设置", new UnknownSourcesClickListener(this, context, apkPath))
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
-                            }).h(true).p();
+                            }).setCancelable(true).show();
                 }
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -398,6 +400,6 @@ public class CheckApkUpdate {
                     }
                 });
 
-        ((BaseActivity) context).subscriptions.a(subscription);
+        ((BaseActivity) context).subscriptions.add(subscription);
     }
 }

@@ -2,6 +2,8 @@ package com.fenvonia.moduleupdateapk.updateapk;
 
 import android.content.Context;
 import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -30,10 +32,10 @@ class UnknownSourcesClickListener implements DialogInterface.OnClickListener {
         context.startActivity(intent2);
         // This prompt appears right after the settings screen starts, not when the user returns.
         // Installing goes back through the permission check.
-        new n0.a_2(context).i(IconRes.dialog_icon).o("学习部落有新版本发布了哟！")
-                .k("  最新安装包已下载,\n  现在是否安装？").n("立即体验", new InstallNowListener(this))
-                .l("残忍拒绝", new RefuseUpdateListener(this))
-                .h(true).p();
+        new AlertDialog.Builder(context).setIcon(IconRes.dialog_icon).setTitle("学习部落有新版本发布了哟！")
+                .setMessage("  最新安装包已下载,\n  现在是否安装？").setPositiveButton("立即体验", new InstallNowListener(this))
+                .setNegativeButton("残忍拒绝", new RefuseUpdateListener(this))
+                .setCancelable(true).show();
 
     }
 }

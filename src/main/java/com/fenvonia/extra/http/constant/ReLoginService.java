@@ -20,15 +20,15 @@ public interface ReLoginService {
      */
     @FormUrlEncoded
     @POST("loginForMobileMSA.json")
-    b_2<LoginForMobileMSABean> loginForMobileApp(@Field("userId") String userId,
+    Observable<LoginForMobileMSABean> loginForMobileApp(@Field("userId") String userId,
                                                  @Field("password") String password, @Field("terminalType") String terminalType);
 
     /**
      * Any object is accepted as the body.
      */
     @POST("getRegisteredRole.json")
-    b_2<GetRegisteredRoleBean> getRegisteredRole(@Body Object bean);
+    Observable<GetRegisteredRoleBean> getRegisteredRole(@Body Object bean);
 
     @POST("changeRoleTo.json")
-    b_2<ResultBean> changeRole(@Body ChangeRoleToEntity bean);
+    Observable<ResultBean> changeRole(@Body ChangeRoleToEntity bean);
 }

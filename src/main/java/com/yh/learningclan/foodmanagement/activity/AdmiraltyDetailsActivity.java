@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -115,9 +115,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      */
     private void loadUnfinishedClasses(ListGatherAndTeachingRefAdminEntity entity) {
         Subscription subscription = apiService.listGatherAndTeachingRefAdmin(entity)
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
-                .j(new Subscriber<ListGatherAndTeachingRefBean>() {
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
+                .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -223,7 +223,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // apiService must exist before the two requests at the end of onCreate.
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
@@ -346,9 +346,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      */
     private void loadTeachingStats(StatsAdminMemberTeachingByIdV2Entity entity) {
         Subscription subscription = apiService.statsAdminMemberTeachingByIdV2(entity)
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
-                .j(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
+                .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
 

@@ -62,13 +62,13 @@ public class CateringProductionActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (personnelFragment != null)
-            fragmentTransaction.j(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         if (courseFragment != null)
-            fragmentTransaction.j(courseFragment);
+            fragmentTransaction.hide(courseFragment);
         if (earlyWarningFragment != null)
-            fragmentTransaction.j(earlyWarningFragment);
+            fragmentTransaction.hide(earlyWarningFragment);
         if (departmentUnitFragment != null)
-            fragmentTransaction.j(departmentUnitFragment);
+            fragmentTransaction.hide(departmentUnitFragment);
     }
 
     /**
@@ -76,17 +76,17 @@ public class CateringProductionActivity extends BaseActivity {
      * added to the container in the same transaction that shows it.
      */
     private void showInitialFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new CateringProductionPersonnelFragment();
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType);
             personnelFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_catering_production, personnelFragment);
+            fragmentTransaction.add(IdRes.fl_catering_production, personnelFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.n(personnelFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -107,7 +107,7 @@ public class CateringProductionActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // personnelType is passed unchanged to every fragment. Only "production" and
         // "foodCirculation" get a title; any other value keeps the empty title.
         personnelType = getIntent().getStringExtra("personnelType");
@@ -123,7 +123,7 @@ public class CateringProductionActivity extends BaseActivity {
 
     @OnClick(R2.id.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvPersonnel.setSelected(true);
@@ -134,16 +134,16 @@ public class CateringProductionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType);
             personnelFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_catering_production, personnelFragment);
+            fragmentTransaction.add(IdRes.fl_catering_production, personnelFragment);
         } else {
-            fragmentTransaction.n(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R2.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvCourse.setSelected(true);
@@ -152,16 +152,16 @@ public class CateringProductionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType);
             courseFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_catering_production, courseFragment);
+            fragmentTransaction.add(IdRes.fl_catering_production, courseFragment);
         } else {
-            fragmentTransaction.n(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R2.id.tv_early_warning)
     public void onTvEarlyWarningClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvEarlyWarning.setSelected(true);
@@ -170,16 +170,16 @@ public class CateringProductionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType);
             earlyWarningFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_catering_production, earlyWarningFragment);
+            fragmentTransaction.add(IdRes.fl_catering_production, earlyWarningFragment);
         } else {
-            fragmentTransaction.n(earlyWarningFragment);
+            fragmentTransaction.show(earlyWarningFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R2.id.tv_admiralty)
     public void onTvAdmiraltyClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearTabSelection();
         tvAdmiralty.setSelected(true);
@@ -188,11 +188,11 @@ public class CateringProductionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("personnelType", personnelType);
             departmentUnitFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_catering_production, departmentUnitFragment);
+            fragmentTransaction.add(IdRes.fl_catering_production, departmentUnitFragment);
         } else {
-            fragmentTransaction.n(departmentUnitFragment);
+            fragmentTransaction.show(departmentUnitFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @Override

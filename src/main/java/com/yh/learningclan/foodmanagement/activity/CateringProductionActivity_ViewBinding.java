@@ -36,48 +36,48 @@ public class CateringProductionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = Utils.c(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = Utils.a(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    target.tvPersonnel = Utils.castView(view, R.id.tv_personnel, "field 'tvPersonnel'", TextView.class);
     personnelView = view;
     // Each listener captures target, so target stays referenced by the view until unbind clears
     // the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvPersonnelClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = Utils.a(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    target.tvCourse = Utils.castView(view, R.id.tv_course, "field 'tvCourse'", TextView.class);
     courseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvCourseClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
-    target.tvEarlyWarning = Utils.a(view, R.id.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
+    target.tvEarlyWarning = Utils.castView(view, R.id.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
     earlyWarningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvEarlyWarningClicked();
       }
     });
     // tvMore is bound as a field only. No click handler is attached to it here.
-    target.tvMore = Utils.c(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
-    target.tvAdmiralty = Utils.a(view, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+    target.tvAdmiralty = Utils.castView(view, R.id.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
     admiraltyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTvAdmiraltyClicked();
       }
     });
-    target.flCateringProduction = Utils.c(source, R.id.fl_catering_production, "field 'flCateringProduction'", FrameLayout.class);
+    target.flCateringProduction = Utils.findRequiredViewAsType(source, R.id.fl_catering_production, "field 'flCateringProduction'", FrameLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.foodmanagement.R;
@@ -30,9 +30,9 @@ import app.api.FoodManagementApi;
 
 import mainthread.MainSchedulers;
 
-import storage.StoragePaths;
+import com.fenvonia.extra.constant.BaseConstant;
 
-import alert.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import schedulers.IoSchedulers;
 
@@ -71,7 +71,7 @@ public class DataReportActivity extends BaseActivity {
     ButterKnife.bind(this);
     tbTitle.setTitle("食安数据报告");
     setSupportActionBar(tbTitle);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
@@ -87,7 +87,7 @@ public class DataReportActivity extends BaseActivity {
 
     // Tapping a row starts the permission check and download for that row's url and file name.
     // Long presses do nothing.
-    rvDataReport.k(new ItemClickListener(rvDataReport) {
+    rvDataReport.addOnItemTouchListener(new ItemClickListener(rvDataReport) {
       @Override
       public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -107,7 +107,7 @@ public class DataReportActivity extends BaseActivity {
    */
   private void checkPermissionAndDownload(String downloadUrl, String fileName) {
     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    if (EasyPermissions.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+    if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
       downloadFile(downloadUrl, fileName);
     } else {
       EasyPermissions.requestPermissions(this, "请允许写入外部存储", 0x65, perms);
@@ -117,8 +117,8 @@ public class DataReportActivity extends BaseActivity {
   private void loadReport(String adminId) {
     Subscription subscription =
         apiService.getMsaAdminReport(adminId)
-            .l(IoSchedulers.io())
-            .e(MainSchedulers.main())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.main())
             .subscribe(new rx.Subscriber<GetMsaAdminReportBean>() {
               @Override
               public void onCompleted() {
@@ -152,7 +152,7 @@ public class DataReportActivity extends BaseActivity {
 
   @Subscribe
   public void downloadFile(String downloadUrl, String fileName) {
-    String dirPath = StoragePaths.downloadDir;
+    String dirPath = BaseConstant.FILE_DOWNLOAD_PATH;
 
     // A file with this name already in the download directory is opened instead of fetched again.
     // For example, "report.pdf" resolves to dirPath + "/report.pdf".
@@ -169,7 +169,7 @@ public class DataReportActivity extends BaseActivity {
                             // The bar is hidden before the dialog, so a new download can start
                             // while the dialog is still open.
                             pbDownloadSchedule.setVisibility(View.GONE);
-                            new AlertDialogBuilder(DataReportActivity.this).setIcon(R.mipmap.ic_launcher)
+                            new AlertDialog.Builder(DataReportActivity.this).setIcon(R.mipmap.ic_launcher)
                                     .setCancelable(true)
                                     .setTitle("下载成功")
                                     .setMessage("是否立即打开？")

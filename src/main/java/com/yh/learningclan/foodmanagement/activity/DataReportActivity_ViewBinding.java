@@ -21,10 +21,10 @@ public class DataReportActivity_ViewBinding implements Unbinder {
   public DataReportActivity_ViewBinding(DataReportActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = Utils.c(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.pbDownloadSchedule = Utils.c(source, R.id.pb_download_schedule, "field 'pbDownloadSchedule'", ProgressBar.class);
-    target.rvDataReport = Utils.c(source, R.id.rv_data_report, "field 'rvDataReport'", RecyclerView.class);
-    target.llSearchRegulationNoData = Utils.c(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.pbDownloadSchedule = Utils.findRequiredViewAsType(source, R.id.pb_download_schedule, "field 'pbDownloadSchedule'", ProgressBar.class);
+    target.rvDataReport = Utils.findRequiredViewAsType(source, R.id.rv_data_report, "field 'rvDataReport'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.adapter.RegulatoryManageAdapter;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
@@ -64,7 +64,7 @@ public class EarlyWarningActivity extends BaseActivity {
     ButterKnife.bind(this);
     tlTitle.setTitle("监管所");
     setSupportActionBar(tlTitle);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
@@ -77,7 +77,7 @@ public class EarlyWarningActivity extends BaseActivity {
 
     loadAdminList(buildQueryEntity());
 
-    rvRegulatoryManage.k(new ItemClickListener(rvRegulatoryManage) {
+    rvRegulatoryManage.addOnItemTouchListener(new ItemClickListener(rvRegulatoryManage) {
       @Override
       public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
@@ -105,8 +105,8 @@ public class EarlyWarningActivity extends BaseActivity {
   private void loadAdminList(ListAdminEntity listAdminEntity) {
     Subscription subscription =
         apiService.listAdmin(listAdminEntity)
-            .l(IoSchedulers.io())
-            .e(MainSchedulers.main())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(MainSchedulers.main())
             .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
               @Override
               public void onCompleted() {

@@ -23,9 +23,9 @@ public class EarlyWarningActivity_ViewBinding implements Unbinder {
   public EarlyWarningActivity_ViewBinding(EarlyWarningActivity target, View source) {
     this.target = target;
 
-    target.tlTitle = Utils.c(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.rvRegulatoryManage = Utils.c(source, R.id.rv_regulatory_manage, "field 'rvRegulatoryManage'", RecyclerView.class);
-    target.llDepartmentMembersNoData = Utils.c(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, R.id.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.rvRegulatoryManage = Utils.findRequiredViewAsType(source, R.id.rv_regulatory_manage, "field 'rvRegulatoryManage'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

@@ -69,7 +69,7 @@ public class EmployedActivity extends BaseActivity {
     ButterKnife.bind(this);
     tlTitle.setTitle("从业人员");
     setSupportActionBar(tlTitle);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // Personnel is the initial tab, matching initDefaultFragment below.
     tvPersonnel.setSelected(true);
     initDefaultFragment();
@@ -93,7 +93,7 @@ public class EmployedActivity extends BaseActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.help) {
       HelpDialog helpDialog = new HelpDialog(this);
-      helpDialog.setOnCloseListener(new View.OnClickListener() {
+      helpDialog.setOnCloseClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           helpDialog.dismiss();
@@ -110,14 +110,14 @@ public class EmployedActivity extends BaseActivity {
    * personnelFragment is null on first creation, so it is created and added before the hide pass.
    */
   private void initDefaultFragment() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     if (personnelFragment == null) {
       personnelFragment = new EmployedPersonnelFragment();
-      transaction.b(R.id.fl_employed, personnelFragment);
+      transaction.add(R.id.fl_employed, personnelFragment);
     }
     hideFragments(transaction);
-    transaction.n(personnelFragment);
-    transaction.f();
+    transaction.show(personnelFragment);
+    transaction.commit();
   }
 
   /**
@@ -127,47 +127,47 @@ public class EmployedActivity extends BaseActivity {
    */
   @OnClick(R.id.tv_personnel)
   public void onTvPersonnelClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     clearTabSelection();
     tvPersonnel.setSelected(true);
     if (personnelFragment == null) {
       personnelFragment = new EmployedPersonnelFragment();
-      transaction.b(R.id.fl_employed, personnelFragment);
+      transaction.add(R.id.fl_employed, personnelFragment);
     } else {
-      transaction.n(personnelFragment);
+      transaction.show(personnelFragment);
     }
-    transaction.f();
+    transaction.commit();
   }
 
   @OnClick(R.id.tv_course)
   public void onTvCourseClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     clearTabSelection();
     tvCourse.setSelected(true);
     if (courseFragment == null) {
       courseFragment = new EmployedCourseFragment();
-      transaction.b(R.id.fl_employed, courseFragment);
+      transaction.add(R.id.fl_employed, courseFragment);
     } else {
-      transaction.n(courseFragment);
+      transaction.show(courseFragment);
     }
-    transaction.f();
+    transaction.commit();
   }
 
   @OnClick(R.id.tv_more)
   public void onTvMoreClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     clearTabSelection();
     tvMore.setSelected(true);
     if (moreFragment == null) {
       moreFragment = new EmployedMoreFragment();
-      transaction.b(R.id.fl_employed, moreFragment);
+      transaction.add(R.id.fl_employed, moreFragment);
     } else {
-      transaction.n(moreFragment);
+      transaction.show(moreFragment);
     }
-    transaction.f();
+    transaction.commit();
   }
 
   @OnClick(R.id.rl_admiralty)
@@ -180,30 +180,30 @@ public class EmployedActivity extends BaseActivity {
       clearTabSelection();
       tvAdmiralty.setSelected(true);
     }
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     if (regulatoryUnitFragment == null) {
       regulatoryUnitFragment = new RegulatoryUnitFragment();
-      transaction.b(R.id.fl_employed, regulatoryUnitFragment);
+      transaction.add(R.id.fl_employed, regulatoryUnitFragment);
     } else {
-      transaction.n(regulatoryUnitFragment);
+      transaction.show(regulatoryUnitFragment);
     }
-    transaction.f();
+    transaction.commit();
   }
 
   @OnClick(R.id.tv_enterprise)
   public void onTvEnterpriseClicked() {
-    transaction = getSupportFragmentManager().a();
+    transaction = getSupportFragmentManager().beginTransaction();
     hideFragments(transaction);
     clearTabSelection();
     tvEnterprise.setSelected(true);
     if (enterpriseFragment == null) {
       enterpriseFragment = new EmployedEnterpriseFragment();
-      transaction.b(R.id.fl_employed, enterpriseFragment);
+      transaction.add(R.id.fl_employed, enterpriseFragment);
     } else {
-      transaction.n(enterpriseFragment);
+      transaction.show(enterpriseFragment);
     }
-    transaction.f();
+    transaction.commit();
   }
 
   /**
@@ -211,19 +211,19 @@ public class EmployedActivity extends BaseActivity {
    */
   private void hideFragments(FragmentTransaction transaction) {
     if (personnelFragment != null) {
-      transaction.j(personnelFragment);
+      transaction.hide(personnelFragment);
     }
     if (enterpriseFragment != null) {
-      transaction.j(enterpriseFragment);
+      transaction.hide(enterpriseFragment);
     }
     if (courseFragment != null) {
-      transaction.j(courseFragment);
+      transaction.hide(courseFragment);
     }
     if (moreFragment != null) {
-      transaction.j(moreFragment);
+      transaction.hide(moreFragment);
     }
     if (regulatoryUnitFragment != null) {
-      transaction.j(regulatoryUnitFragment);
+      transaction.hide(regulatoryUnitFragment);
     }
   }
 

@@ -1,5 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
+import com.yh.learningclan.foodmanagement.R;
+
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,15 +27,15 @@ import res.LayoutRes;
  * Each tab's fragment is created the first time its tab is picked and reused after that.
  */
 public class EnforcementActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tl_title)
     Toolbar tlTitle;
-    @BindView
+    @BindView(R.id.tv_personnel)
     TextView tvPersonnel;
-    @BindView
+    @BindView(R.id.tv_course)
     TextView tvCourse;
-    @BindView
+    @BindView(R.id.tv_more)
     TextView tvMore;
-    @BindView
+    @BindView(R.id.fl_employed)
     FrameLayout flEmployed;
     private FragmentTransaction fragmentTransaction;
     private LawEnforcementOfficialsFragment personnelFragment;
@@ -41,7 +43,7 @@ public class EnforcementActivity extends BaseActivity {
     private LawEnforcementMoreFragment moreFragment;
     private AdmiraltyFragment admiraltyFragment;
     private String personnel;
-    @BindView
+    @BindView(R.id.tv_admiralty)
     TextView tvAdmiralty;
 
     @Override
@@ -51,7 +53,7 @@ public class EnforcementActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("执法人员");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // personnel comes from the launching intent and may be absent. It is only passed on to
         // AdmiraltyFragment.
         personnel = getIntent().getStringExtra("personnel");
@@ -62,66 +64,66 @@ public class EnforcementActivity extends BaseActivity {
     }
 
     private void showDefaultFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // In onCreate the field is always still null here, so a new personnelFragment is made.
         if (personnelFragment == null) {
             personnelFragment = new LawEnforcementOfficialsFragment();
-            fragmentTransaction.b(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(IdRes.fl_employed, personnelFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.n(personnelFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_personnel)
     public void onTvPersonnelClicked() {
         // A new transaction is started for each click. The field keeps only the latest one.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvPersonnel.setSelected(true);
         if (personnelFragment == null) {
             personnelFragment = new LawEnforcementOfficialsFragment();
-            fragmentTransaction.b(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(IdRes.fl_employed, personnelFragment);
         } else {
-            fragmentTransaction.n(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvCourse.setSelected(true);
         if (courseFragment == null) {
             courseFragment = new LawEnforcementCourseFragment();
-            fragmentTransaction.b(IdRes.fl_employed, courseFragment);
+            fragmentTransaction.add(IdRes.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.n(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_more)
     public void onTvMoreClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvMore.setSelected(true);
         if (moreFragment == null) {
             moreFragment = new LawEnforcementMoreFragment();
-            fragmentTransaction.b(IdRes.fl_employed, moreFragment);
+            fragmentTransaction.add(IdRes.fl_employed, moreFragment);
         } else {
-            fragmentTransaction.n(moreFragment);
+            fragmentTransaction.show(moreFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_admiralty)
     public void onTvAdmiraltyClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvAdmiralty.setSelected(true);
@@ -133,11 +135,11 @@ public class EnforcementActivity extends BaseActivity {
             bundle.putString("personnel", personnel);
             bundle.putString("personnelType", "1");
             admiraltyFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, admiraltyFragment);
+            fragmentTransaction.add(IdRes.fl_employed, admiraltyFragment);
         } else {
-            fragmentTransaction.n(admiraltyFragment);
+            fragmentTransaction.show(admiraltyFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -146,16 +148,16 @@ public class EnforcementActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (personnelFragment != null) {
-            transaction.j(personnelFragment);
+            transaction.hide(personnelFragment);
         }
         if (courseFragment != null) {
-            transaction.j(courseFragment);
+            transaction.hide(courseFragment);
         }
         if (moreFragment != null) {
-            transaction.j(moreFragment);
+            transaction.hide(moreFragment);
         }
         if (admiraltyFragment != null) {
-            transaction.j(admiraltyFragment);
+            transaction.hide(admiraltyFragment);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.yh.learningclan.foodmanagement.activity;
 
+import com.yh.learningclan.foodmanagement.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import app.api.FoodManagementApi;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -40,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mainthread.MainSchedulers;
-import listener.OnRecyclerItemClickListener;
+import listener.ItemClickListener;
 import res.LayoutRes;
 import res.StringRes;
 import schedulers.IoSchedulers;
@@ -52,19 +54,19 @@ import rx.Subscription;
  * depends on personnelType.
  */
 public class EnterpriseUnitActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.tb_regulation)
     Toolbar tbRegulation;
-    @BindView
+    @BindView(R.id.iv_search_icon)
     ImageView ivSearchIcon;
-    @BindView
+    @BindView(R.id.rv_unit)
     RecyclerView rvUnit;
-    @BindView
+    @BindView(R.id.ll_search_regulation_no_data)
     LinearLayout llSearchRegulationNoData;
-    @BindView
+    @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView
+    @BindView(R.id.tv_search_btn)
     TextView tvSearchBtn;
     private FoodManagementApi apiService;
     private UnitAdapter unitAdapter;
@@ -96,7 +98,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbRegulation.setTitle("监管");
         setSupportActionBar(tbRegulation);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(LCApplication.getContext())
                 .create(FoodManagementApi.class);
         unitName = getIntent().getStringExtra("name");
@@ -117,7 +119,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
         } else if ("foodCirculation".equals(personnelType)) {
             loadUnits(false, buildFoodCirculationQuery());
         }
-        rvUnit.k(new OnRecyclerItemClickListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only UnitViewHolder rows open UnitActivity; other holder types are ignored.
@@ -134,7 +136,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
-        rvUnit.l(new RecyclerView.OnScrollListener() {
+        rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -142,8 +144,8 @@ public class EnterpriseUnitActivity extends BaseActivity {
                 if (dy > 0) {
                     // The loading flag stops a burst of scroll events from sending several
                     // next-page requests.
-                    if (!loading && layoutManager.J() + layoutManager.Y1() >=
-                            layoutManager.Y()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >=
+                            layoutManager.getItemCount()) {
                         loading = true;
                         unitAdapter.setFootVisible(loading);
                         // Posted to a Handler so loadNextPage runs after the current scroll
@@ -172,9 +174,9 @@ public class EnterpriseUnitActivity extends BaseActivity {
         loading = true;
         unitAdapter.setFootVisible(loading);
         Subscription subscription = apiService.listUnit(regulationQuery)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListUnitBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
@@ -227,7 +229,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
                     public void onCompleted() {
                     }
                 });
-        this.compositeSubscription.a(subscription);
+        this.compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {
@@ -302,7 +304,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
         }
     };
 
-    @OnClick
+    @OnClick(R.id.tv_search_btn)
     public void onTvSearchBtnClicked() {
         search();
     }

@@ -56,7 +56,7 @@ public class FoodActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("食安管理");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         employedIds = new ArrayList<>();
         employedIds = getIntent().getStringArrayListExtra("idList");

@@ -50,13 +50,13 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (officerFragment != null) {
-            transaction.j(officerFragment);
+            transaction.hide(officerFragment);
         }
         if (programFragment != null) {
-            transaction.j(programFragment);
+            transaction.hide(programFragment);
         }
         if (listFragment != null) {
-            transaction.j(listFragment);
+            transaction.hide(listFragment);
         }
     }
 
@@ -67,7 +67,7 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("食安管理");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The personnel tab starts selected to match the fragment that showInitialFragment puts in
         // place.
@@ -77,7 +77,7 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
 
     @OnClick(IdRes.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvPersonnel.setSelected(true);
@@ -86,43 +86,43 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
         // reuse the same instance through n, so the fragment object survives tab switches.
         if (officerFragment == null) {
             officerFragment = new FoodSafetyOfficerFragment();
-            fragmentTransaction.b(IdRes.fl_employed, officerFragment);
+            fragmentTransaction.add(IdRes.fl_employed, officerFragment);
         } else {
-            fragmentTransaction.n(officerFragment);
+            fragmentTransaction.show(officerFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(IdRes.tv_course)
     public void onTvCourseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvCourse.setSelected(true);
 
         if (programFragment == null) {
             programFragment = new FoodSafetyProgramFragment();
-            fragmentTransaction.b(IdRes.fl_employed, programFragment);
+            fragmentTransaction.add(IdRes.fl_employed, programFragment);
         } else {
-            fragmentTransaction.n(programFragment);
+            fragmentTransaction.show(programFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(IdRes.tv_food_security_office)
     public void onTvFoodSecurityOfficeClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvFoodSecurityOffice.setSelected(true);
 
         if (listFragment == null) {
             listFragment = new FoodSafetyListFragment();
-            fragmentTransaction.b(IdRes.fl_employed, listFragment);
+            fragmentTransaction.add(IdRes.fl_employed, listFragment);
         } else {
-            fragmentTransaction.n(listFragment);
+            fragmentTransaction.show(listFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -139,13 +139,13 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
      * follow hideFragments, otherwise j would be the last call on officerFragment.
      */
     private void showInitialFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (officerFragment == null) {
             officerFragment = new FoodSafetyOfficerFragment();
-            fragmentTransaction.b(IdRes.fl_employed, officerFragment);
+            fragmentTransaction.add(IdRes.fl_employed, officerFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.n(officerFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(officerFragment);
+        fragmentTransaction.commit();
     }
 }

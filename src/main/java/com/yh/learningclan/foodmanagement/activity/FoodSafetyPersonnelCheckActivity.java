@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
@@ -115,7 +115,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         personnelApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
         // Only these extras are kept. The unitId and unitName reads discard their results, so
@@ -193,9 +193,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      */
     private void loadLearningStats(StatsAdminMemberTeachingByIdV2Entity personalRequest) {
         Subscription subscription = personnelApi.statsAdminMemberTeachingByIdV2(personalRequest)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
 
@@ -351,9 +351,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      */
     private void loadUnfinishedClasses(ListGatherAndTeachingRefAdminEntity unfinishedEntity) {
         Subscription subscription = personnelApi.listGatherAndTeachingRefAdmin(unfinishedEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListGatherAndTeachingRefBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
 

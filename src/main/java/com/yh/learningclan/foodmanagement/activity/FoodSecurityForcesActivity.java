@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
 import com.yh.learningclan.foodmanagement.fragment.FoodSafetyProfileFragment;
@@ -63,7 +63,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         personnelApi = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
         activityName = getIntent().getStringExtra("name");
@@ -98,9 +98,9 @@ public class FoodSecurityForcesActivity extends BaseActivity {
 
     private void loadTitle(ListAdminEntity requestEntity) {
         Subscription subscription = personnelApi.listAdmin(requestEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListAdminV2Bean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -125,10 +125,10 @@ public class FoodSecurityForcesActivity extends BaseActivity {
 
     private void hideFragments(FragmentTransaction fragmentTransaction) {
         if (profileFragment != null) {
-            fragmentTransaction.j(profileFragment);
+            fragmentTransaction.hide(profileFragment);
         }
         if (personnelFragment != null) {
-            fragmentTransaction.j(personnelFragment);
+            fragmentTransaction.hide(personnelFragment);
         }
     }
 
@@ -142,17 +142,17 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      * afterwards comes from the tab click handlers.
      */
     private void initFragments() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (profileFragment == null) {
             profileFragment = new FoodSafetyProfileFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             profileFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flEmployed, profileFragment);
+            fragmentTransaction.add(IdRes.flEmployed, profileFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.n(profileFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(profileFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -162,7 +162,7 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      */
     @OnClick(IdRes.tvBasicSituation)
     public void onTvBasicSituationClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabs();
         tvBasicSituation.setSelected(true);
@@ -171,16 +171,16 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             profileFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flEmployed, profileFragment);
+            fragmentTransaction.add(IdRes.flEmployed, profileFragment);
         } else {
-            fragmentTransaction.n(profileFragment);
+            fragmentTransaction.show(profileFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(IdRes.tvPersonnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabs();
         tvPersonnel.setSelected(true);
@@ -192,10 +192,10 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             // coming from the intent.
             bundle.putString("foodSafetyName", activityName);
             personnelFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flEmployed, personnelFragment);
+            fragmentTransaction.add(IdRes.flEmployed, personnelFragment);
         } else {
-            fragmentTransaction.n(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 }

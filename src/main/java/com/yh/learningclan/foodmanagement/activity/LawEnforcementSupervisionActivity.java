@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
 import com.yh.learningclan.foodmanagement.fragment.SupervisionInstituteFragment;
@@ -63,7 +63,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         name = getIntent().getStringExtra("name");
         adminId = getIntent().getStringExtra("adminId");
@@ -82,7 +82,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
 
     @OnClick(IdRes.tv_basic_situation)
     public void onTvBasicSituationClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvBasicSituation.setSelected(true);
@@ -94,16 +94,16 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             supervisionInstituteFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, supervisionInstituteFragment);
+            fragmentTransaction.add(IdRes.fl_employed, supervisionInstituteFragment);
         } else {
-            fragmentTransaction.n(supervisionInstituteFragment);
+            fragmentTransaction.show(supervisionInstituteFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(IdRes.tv_personnel_management)
     public void onTvPersonnelManagementClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         resetTabSelection();
         tvPersonnelManagement.setSelected(true);
@@ -115,19 +115,19 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             // lookup instead.
             bundle.putString("name", name);
             supervisoryAuthorityFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, supervisoryAuthorityFragment);
+            fragmentTransaction.add(IdRes.fl_employed, supervisoryAuthorityFragment);
         } else {
-            fragmentTransaction.n(supervisoryAuthorityFragment);
+            fragmentTransaction.show(supervisoryAuthorityFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (supervisionInstituteFragment != null) {
-            transaction.j(supervisionInstituteFragment);
+            transaction.hide(supervisionInstituteFragment);
         }
         if (supervisoryAuthorityFragment != null) {
-            transaction.j(supervisoryAuthorityFragment);
+            transaction.hide(supervisoryAuthorityFragment);
         }
     }
 
@@ -140,7 +140,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
     }
 
     private void showDefaultFragment() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Called from onCreate while the field is still null, so this always creates the fragment.
         // Unlike the click handler, the new fragment goes through hideFragments in the same
         // transaction before it is passed to n.
@@ -149,11 +149,11 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             supervisionInstituteFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, supervisionInstituteFragment);
+            fragmentTransaction.add(IdRes.fl_employed, supervisionInstituteFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.n(supervisionInstituteFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(supervisionInstituteFragment);
+        fragmentTransaction.commit();
     }
 
     private void loadAdminInfo(ListAdminEntity entity) {
@@ -182,7 +182,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.yh.learningclan.foodmanagement.activity;
 
+import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.adapter.UnfinishedClassAdapter;
 import com.yh.learningclan.foodmanagement.bean.ListGatherAndTeachingRefBean;
 import com.yh.learningclan.foodmanagement.bean.StatsMemberTeachingByIdBean;
@@ -35,9 +36,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p2.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.ColorRes;
 import res.IdRes;
@@ -110,7 +113,7 @@ public class PersonalLearningActivity extends BaseActivity {
     private SimpleDateFormat yearFormat;
 
     private Date now;
-    private r2.c_2 timePicker;
+    private TimePickerView timePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +122,7 @@ public class PersonalLearningActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("个人学习进度");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         unitId = getIntent().getStringExtra("unitId");
         adminId = getIntent().getStringExtra("adminId");
@@ -136,11 +139,11 @@ public class PersonalLearningActivity extends BaseActivity {
         now = new Date();
         selectedYear = yearFormat.format(now);
         tvYear.setText(selectedYear + "年");
-        e_2 options = new e_2();
-        options.S(MipmapRes.img_personnel_default).c();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(MipmapRes.img_personnel_default).centerCrop();
         // Asks for the head image resized to 280 px wide through a query suffix appended to
         // userImg.
-        u2.c_2.v(this).s(userImg + "?x-oss-process=image/resize,w_280").a(options).k(civUnitPersonnelHead);
+        Glide.with(this).load(userImg + "?x-oss-process=image/resize,w_280").apply(options).into(civUnitPersonnelHead);
         tvPeopleName.setText(name);
         // These checks run in order and each one overwrites the last, so unitId beats adminSFId,
         // which beats adminId. With none set, identityType stays null and no class list is loaded.
@@ -178,7 +181,7 @@ public class PersonalLearningActivity extends BaseActivity {
 
     @OnClick(IdRes.tv_year)
     public void onTvYearClicked() {
-        timePicker.u();
+        timePicker.show();
     }
 
     private void showYearPicker() {
@@ -189,9 +192,9 @@ public class PersonalLearningActivity extends BaseActivity {
         Calendar endTime = Calendar.getInstance();
         // Compared as a string with selectedYear to decide whether the recommend section is shown.
         currentYear = "" + endTime.get(Calendar.YEAR);
-        timePicker = new n2.b_2(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
                 // selectedYear is overwritten before the create* calls below read it, so every
                 // request uses the picked year.
@@ -212,13 +215,13 @@ public class PersonalLearningActivity extends BaseActivity {
                     llRecommend.setVisibility(View.GONE);
                 }
             }
-        }).g(new boolean[]{true, false, false, false, false, false})
-                .c("取消")
-                .f("确认")
-                .d(endTime)
-                .e(startYear, endTime)
-                .b(false)
-                .a();
+        }).setType(new boolean[]{true, false, false, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setDate(endTime)
+                .setRangDate(startYear, endTime)
+                .setOutSideCancelable(false)
+                .build();
     }
 
     private StatsMemberTeachingByIdEntity createMemberTeachingEntity() {
@@ -272,7 +275,7 @@ public class PersonalLearningActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -345,7 +348,7 @@ public class PersonalLearningActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -425,6 +428,6 @@ public class PersonalLearningActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

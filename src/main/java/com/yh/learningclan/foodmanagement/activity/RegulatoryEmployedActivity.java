@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.dialog.HelpDialog;
 import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
@@ -85,7 +85,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
     private RegulatoryEmployedMoreFragment moreFragment;
 
     /**
-     * Each tab handler starts a fresh transaction from getSupportFragmentManager().a() before
+     * Each tab handler starts a fresh transaction from getSupportFragmentManager().beginTransaction() before
      * using this field, so an earlier value is never reused.
      */
     private FragmentTransaction fragmentTransaction;
@@ -130,19 +130,19 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // Only fragments already created are passed to transaction.j. Tabs never opened leave
         // their field null and are skipped.
         if (personnelFragment != null) {
-            transaction.j(personnelFragment);
+            transaction.hide(personnelFragment);
         }
         if (enterpriseFragment != null) {
-            transaction.j(enterpriseFragment);
+            transaction.hide(enterpriseFragment);
         }
         if (courseFragment != null) {
-            transaction.j(courseFragment);
+            transaction.hide(courseFragment);
         }
         if (earlyWarningFragment != null) {
-            transaction.j(earlyWarningFragment);
+            transaction.hide(earlyWarningFragment);
         }
         if(moreFragment != null) {
-            transaction.j(moreFragment);
+            transaction.hide(moreFragment);
         }
     }
 
@@ -153,17 +153,17 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // The personnel fragment is created and added only on the first call. hideFragments runs
         // after the add, so it also reaches personnelFragment, and transaction.n on it comes after
         // that in the same transaction.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new RegulatoryEmployedPersonnelFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             personnelFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(IdRes.fl_employed, personnelFragment);
         }
         hideFragments(fragmentTransaction);
-        fragmentTransaction.n(personnelFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(personnelFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -176,8 +176,8 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // "91" the user is sent to log in again. Any other code leaves the empty title set in
         // onCreate.
         Subscription subscription = apiService.listAdmin(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -223,7 +223,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // nothing until the intent name or the listAdmin result fills it.
         tlTitle.setTitle("");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         adminId = getIntent().getStringExtra("adminId");
@@ -253,7 +253,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // goes on to super.
         if (item.getItemId() == IdRes.action_help) {
             final HelpDialog helpDialog = new HelpDialog(RegulatoryEmployedActivity.this);
-            helpDialog.setOnConfirmListener(new View.OnClickListener() {
+            helpDialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     helpDialog.dismiss();
@@ -272,7 +272,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // The handlers all follow the same order: new transaction, hideFragments, reset the tabs,
         // then create and add the fragment on the first click or call n on it afterwards. f()
         // comes last.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearSelectedTabs();
         tvCourse.setSelected(true);
@@ -281,11 +281,11 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             courseFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, courseFragment);
+            fragmentTransaction.add(IdRes.fl_employed, courseFragment);
         } else {
-            fragmentTransaction.n(courseFragment);
+            fragmentTransaction.show(courseFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -293,7 +293,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     @OnClick(IdRes.tv_early_warning)
     public void onTvEarlyWarningClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearSelectedTabs();
         tvEarlyWarning.setSelected(true);
@@ -305,11 +305,11 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             // set only at creation, so later values do not reach fragments already made.
             bundle.putString("name", name);
             earlyWarningFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, earlyWarningFragment);
+            fragmentTransaction.add(IdRes.fl_employed, earlyWarningFragment);
         } else {
-            fragmentTransaction.n(earlyWarningFragment);
+            fragmentTransaction.show(earlyWarningFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -317,7 +317,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     @OnClick(IdRes.tv_enterprise)
     public void onTvEnterpriseClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearSelectedTabs();
         tvEnterprise.setSelected(true);
@@ -326,11 +326,11 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             enterpriseFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, enterpriseFragment);
+            fragmentTransaction.add(IdRes.fl_employed, enterpriseFragment);
         } else {
-            fragmentTransaction.n(enterpriseFragment);
+            fragmentTransaction.show(enterpriseFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -338,7 +338,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     @OnClick(IdRes.tv_more)
     public void onTvMoreClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearSelectedTabs();
         tvMore.setSelected(true);
@@ -348,11 +348,11 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             bundle.putString("adminId", adminId);
             bundle.putString("name", name);
             moreFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, moreFragment);
+            fragmentTransaction.add(IdRes.fl_employed, moreFragment);
         } else {
-            fragmentTransaction.n(moreFragment);
+            fragmentTransaction.show(moreFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -360,7 +360,7 @@ public class RegulatoryEmployedActivity extends BaseActivity {
      */
     @OnClick(IdRes.tv_personnel)
     public void onTvPersonnelClicked() {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideFragments(fragmentTransaction);
         clearSelectedTabs();
         tvPersonnel.setSelected(true);
@@ -369,10 +369,10 @@ public class RegulatoryEmployedActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
             personnelFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.fl_employed, personnelFragment);
+            fragmentTransaction.add(IdRes.fl_employed, personnelFragment);
         } else {
-            fragmentTransaction.n(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 }

@@ -64,8 +64,8 @@ public class SafetyWarningActivity extends BaseActivity {
      */
     private void loadWarnings(String adminId) {
         Subscription subscription = apiService.getMsaAdminModel(adminId)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -103,7 +103,7 @@ public class SafetyWarningActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("食安安全预警");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         idList = new ArrayList<>();
@@ -124,7 +124,7 @@ public class SafetyWarningActivity extends BaseActivity {
         }
 
         // 点击条目打开预警详情
-        rvSafetyWarning.k(new ItemClickListener(rvSafetyWarning) {
+        rvSafetyWarning.addOnItemTouchListener(new ItemClickListener(rvSafetyWarning) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 // The cast assumes the adapter only creates SafetyWarningViewHolder. Title and

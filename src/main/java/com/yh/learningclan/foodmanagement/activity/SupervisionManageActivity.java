@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.yh.learningclan.foodmanagement.adapter.SupervisionManageAdapter;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
@@ -85,7 +85,7 @@ public class SupervisionManageActivity extends BaseActivity
 
         tlTitle.setTitle("监管所");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         idList = new ArrayList<>();
@@ -115,7 +115,7 @@ public class SupervisionManageActivity extends BaseActivity
 
         // Taps are routed on personnel again, so the value used here must match the one that chose
         // the query above.
-        rvSupervisionManage.k(new ItemClickListener(rvSupervisionManage)
+        rvSupervisionManage.addOnItemTouchListener(new ItemClickListener(rvSupervisionManage)
         {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder)
@@ -203,8 +203,8 @@ public class SupervisionManageActivity extends BaseActivity
         adapter.setLoadingMore(loading);
 
         Subscription subscription = apiService.listAdmin(entity)
-            .l(IoSchedulers.io()).e(MainSchedulers.mainThread())
-            .j(new Subscriber<ListAdminV2Bean>()
+            .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+            .subscribe(new Subscriber<ListAdminV2Bean>()
             {
                 @Override
                 public void onCompleted()

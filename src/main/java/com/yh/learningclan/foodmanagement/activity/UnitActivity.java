@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.yh.learningclan.foodmanagement.bean.GetUnitByIdBean;
@@ -112,7 +112,7 @@ public class UnitActivity extends BaseActivity
 
         tlTitle.setTitle("单位详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
@@ -131,8 +131,8 @@ public class UnitActivity extends BaseActivity
      */
     private void loadUnit(GetUnitByIdEntity entity) {
         Subscription subscription = apiService.getUnitById(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread())
-                .j(new Subscriber<GetUnitByIdBean>()
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<GetUnitByIdBean>()
                 {
                     @Override
                     public void onCompleted()
@@ -230,24 +230,24 @@ public class UnitActivity extends BaseActivity
     {
         if(basicFragment != null)
         {
-            transaction.j(basicFragment);
+            transaction.hide(basicFragment);
         }
 
         if(personnelFragment != null)
         {
-            transaction.j(personnelFragment);
+            transaction.hide(personnelFragment);
         }
 
         if(changeRecordFragment != null)
         {
-            transaction.j(changeRecordFragment);
+            transaction.hide(changeRecordFragment);
         }
     }
 
     // Adds the basic fragment on first use, then hides all tabs and shows it
     private void showBasicFragment()
     {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         if(basicFragment == null)
         {
@@ -257,14 +257,14 @@ public class UnitActivity extends BaseActivity
             bundle.putString("adminId", adminId);
             bundle.putString("unitId", unitId);
             basicFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flUnit, basicFragment);
+            fragmentTransaction.add(IdRes.flUnit, basicFragment);
         }
 
         // The fragment created above is already assigned, so it is included in this call along
         // with the others.
         detachFragments(fragmentTransaction);
-        fragmentTransaction.n(basicFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.show(basicFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class UnitActivity extends BaseActivity
         // All three tab handlers follow the same order. They start a new transaction, pass the
         // existing fragments to detachFragments, clear every tab's selection, select this tab,
         // then create the fragment or reuse it.
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         detachFragments(fragmentTransaction);
         resetTabs();
         tvBasicSituation.setSelected(true);
@@ -313,20 +313,20 @@ public class UnitActivity extends BaseActivity
             // adminId is null here if the tab is tapped before the unit load returns.
             bundle.putString("unitId", unitId);
             basicFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flUnit, basicFragment);
+            fragmentTransaction.add(IdRes.flUnit, basicFragment);
         }
         else
         {
-            fragmentTransaction.n(basicFragment);
+            fragmentTransaction.show(basicFragment);
         }
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(IdRes.tvPersonnelManagement)
     public void onTvPersonnelManagementClicked()
     {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         detachFragments(fragmentTransaction);
         resetTabs();
         tvPersonnelManagement.setSelected(true);
@@ -337,20 +337,20 @@ public class UnitActivity extends BaseActivity
             Bundle bundle = new Bundle();
             bundle.putString("unitId", unitId);
             personnelFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flUnit, personnelFragment);
+            fragmentTransaction.add(IdRes.flUnit, personnelFragment);
         }
         else
         {
-            fragmentTransaction.n(personnelFragment);
+            fragmentTransaction.show(personnelFragment);
         }
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     @OnClick(IdRes.tvChangeRecord)
     public void onTvChangeRecordClicked()
     {
-        fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         detachFragments(fragmentTransaction);
         resetTabs();
         tvChangeRecord.setSelected(true);
@@ -361,14 +361,14 @@ public class UnitActivity extends BaseActivity
             Bundle bundle = new Bundle();
             bundle.putString("unitId", unitId);
             changeRecordFragment.setArguments(bundle);
-            fragmentTransaction.b(IdRes.flUnit, changeRecordFragment);
+            fragmentTransaction.add(IdRes.flUnit, changeRecordFragment);
         }
         else
         {
-            fragmentTransaction.n(changeRecordFragment);
+            fragmentTransaction.show(changeRecordFragment);
         }
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -388,8 +388,8 @@ public class UnitActivity extends BaseActivity
     @OnClick(IdRes.tvAttention)
     public void onTvAttentionClicked() {
         Subscription subscription = apiService.updateAttentionUnit(createAttentionEntity())
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread())
-                .j(new Subscriber<ResultBean>()
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>()
                 {
                     @Override
                     public void onCompleted()

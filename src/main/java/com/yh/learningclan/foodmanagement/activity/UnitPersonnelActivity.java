@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.yh.learningclan.foodmanagement.R;
@@ -48,16 +48,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
-import builder.YearPickerBuilder;
-import event.MemberRelievedEvent;
-import event.PermissionGrantedEvent;
-import picker.YearPicker;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import event.PersonnelChangeEvent;
+import event.PersonnelRefreshEvent;
+import com.bigkoo.pickerview.view.TimePickerView;
 import imagerequest.ImageRequestOptions;
 import rx.Subscriber;
 import rx.Subscription;
 import imageloader.ImageLoader;
 
-import listener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -129,7 +129,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     private Date currentDate;
     //选择时间
     private String statsYear;
-    private YearPicker yearPicker;
+    private TimePickerView yearPicker;
 
 
     private TeachingGatherVoListAdapter teachingGatherAdapter;
@@ -159,7 +159,7 @@ public class UnitPersonnelActivity extends BaseActivity {
         ButterKnife.bind(this);
         tlTitle.setTitle("详情");
         setSupportActionBar(tlTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
         Intent intent = getIntent();
         unitId = intent.getStringExtra("unitId");
@@ -238,7 +238,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_help) {
             HelpDialog helpDialog = new HelpDialog(this);
-            helpDialog.setCloseClickListener(new View.OnClickListener() {
+            helpDialog.setOnCloseClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     helpDialog.dismiss();
@@ -256,7 +256,7 @@ public class UnitPersonnelActivity extends BaseActivity {
      * @param bId 营业执照
      */
     private void grantPermission(String id, String bId) {
-        Subscription subscription = apiService.addMemberCertPrivilege(id, bId).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
+        Subscription subscription = apiService.addMemberCertPrivilege(id, bId).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -275,7 +275,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                     ToastUtil.showShortToast("权限授予成功");
                     // The event is posted before finish(), so it is announced only when the grant
                     // succeeded.
-                    SharedHolder.getInstance().post(new PermissionGrantedEvent());
+                    SharedHolder.getInstance().post(new PersonnelRefreshEvent());
                     finish();
                 } else if ("91".equals(resultBean.getResultCd())) {
                     ReLoginUtil.reLogin();
@@ -284,14 +284,14 @@ public class UnitPersonnelActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
      * 学员解除单位关系
      */
     private void relieveMember(DeleteMemberCertManageEntity deleteMemberCertManageEntity) {
-        Subscription subscription = apiService.deleteMemberCertManage(deleteMemberCertManageEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
+        Subscription subscription = apiService.deleteMemberCertManage(deleteMemberCertManageEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -308,7 +308,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                     ToastUtil.showShortToast("学员【" + personName + "】已被解除权限");
                     // As with granting, the event is posted and the screen closed only on a "00"
                     // reply.
-                    SharedHolder.getInstance().post(new MemberRelievedEvent());
+                    SharedHolder.getInstance().post(new PersonnelChangeEvent());
                     finish();
                 } else if ("91".equals(resultBean.getResultCd())) {
                     ReLoginUtil.reLogin();
@@ -317,7 +317,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -350,7 +350,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     //查询权限区接口
     private void loadPrivilege(GetMsaUnitMemberPrivilegeEntity getMsaUnitMemberPrivilegeEntity) {
-        Subscription subscription = apiService.getMsaUnitMemberPrivilege(getMsaUnitMemberPrivilegeEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
+        Subscription subscription = apiService.getMsaUnitMemberPrivilege(getMsaUnitMemberPrivilegeEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
             @Override
             public void onCompleted() {
 
@@ -379,7 +379,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -393,7 +393,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     //查询学员年度在线教学概况接口
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity statsEntity) {
-        Subscription subscription = apiService.statsMemberTeachingById(statsEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
+        Subscription subscription = apiService.statsMemberTeachingById(statsEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
             @Override
             public void onCompleted() {
 
@@ -439,11 +439,11 @@ public class UnitPersonnelActivity extends BaseActivity {
                 loadPrivilege(createPrivilegeEntity());
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadPeopleSituation(GetUnitPeopleSituationEntity entity) {
-        Subscription subscription = apiService.getUnitPeopleSituation(entity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
+        Subscription subscription = apiService.getUnitPeopleSituation(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
             @Override
             public void onCompleted() {
 
@@ -467,7 +467,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private GetUnitPeopleSituationEntity createPeopleSituationEntity() {
@@ -487,9 +487,9 @@ public class UnitPersonnelActivity extends BaseActivity {
         currentYear = currentDate.get(Calendar.YEAR) + "";
         // Only the first field of the type array is enabled. Tapping outside does not close the
         // picker, so it ends through confirm or cancel.
-        yearPicker = new YearPickerBuilder(this, new OnDateSelectListener() {
+        yearPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
                 // statsYear has to change before the entities below are built, because each create
                 // method reads it at call time.
@@ -505,11 +505,11 @@ public class UnitPersonnelActivity extends BaseActivity {
                     llRecommend.setVisibility(View.GONE);
                 }
             }
-        }).setType(new boolean[]{true, false, false, false, false, false}).setCancelText("取消").setSubmitText("确认").setDate(currentDate).setRangeDate(startDate, currentDate).setOutSideCancelable(false).build();
+        }).setType(new boolean[]{true, false, false, false, false, false}).setCancelText("取消").setSubmitText("确认").setDate(currentDate).setRangDate(startDate, currentDate).setOutSideCancelable(false).build();
     }
 
     private void loadTeachingGatherList(ListGatherAndTeachingRefEntity listGatherAndTeachingRefEntity) {
-        Subscription subscription = apiService.listGatherAndTeachingRef(listGatherAndTeachingRefEntity).l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
+        Subscription subscription = apiService.listGatherAndTeachingRef(listGatherAndTeachingRefEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
             @Override
             public void onCompleted() {
 
@@ -563,7 +563,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                 }
             }
         });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.tv_add_permissions)

@@ -17,9 +17,9 @@ import com.yh.learningclan.foodmanagement.R;
  */
 public class WarningContentActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tbTitle)
     Toolbar tbTitle;
-    @BindView
+    @BindView(R.id.wvContent)
     WebView wvContent;
 
     private String title;

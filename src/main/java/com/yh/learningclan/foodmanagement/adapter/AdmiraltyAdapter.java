@@ -74,9 +74,9 @@ public class AdmiraltyAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AdmiraltyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ivSupervisionManage)
         ImageView ivSupervisionManage;
-        @BindView
+        @BindView(R.id.tvSupervisionManageName)
         TextView tvSupervisionManageName;
 
         public String adminId;

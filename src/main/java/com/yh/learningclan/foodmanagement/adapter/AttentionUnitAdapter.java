@@ -57,11 +57,11 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class AttentionUnitViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvUnitName)
         TextView tvUnitName;
-        @BindView
+        @BindView(R.id.tvLicenseNumber)
         TextView tvLicenseNumber;
-        @BindView
+        @BindView(R.id.tvUnitType)
         TextView tvUnitType;
 
         public String unitId;

@@ -59,11 +59,11 @@ public class DataReportAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class DataReportViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ivData)
         ImageView ivData;
-        @BindView
+        @BindView(R.id.tvReportName)
         TextView tvReportName;
-        @BindView
+        @BindView(R.id.tvReportTime)
         TextView tvReportTime;
 
         public String fileName;

@@ -108,13 +108,13 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
     }
 
     public static class EnterpriseChangeViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvCreateTime)
         TextView tvCreateTime;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.tvOperator)
         TextView tvOperator;
 
         public EnterpriseChangeViewHolder(View itemView) {
@@ -125,9 +125,9 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
 
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.pbLoadMore)
         ProgressBar pbLoadMore;
-        @BindView
+        @BindView(R.id.tvLoadMore)
         TextView tvLoadMore;
 
         FootViewHolder(View itemView) {

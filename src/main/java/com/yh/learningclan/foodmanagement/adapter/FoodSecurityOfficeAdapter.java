@@ -155,7 +155,7 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
         // This is the index of the first appended row. With 10 rows and 5 added, the size is 15
         // and this gives 10.
         int previousItemCount =FoodSecurityOfficeAdapter.this.items.size() - moreItems.size();
-        i(previousItemCount);
+        notifyItemInserted(previousItemCount);
     }
 
     /**
@@ -163,11 +163,11 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
      */
     public void setItems(List<T> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
 
     public void setFooterVisible(boolean footerVisible) {
         this.footerVisible = footerVisible;
-        g();
+        notifyDataSetChanged();
     }
 }

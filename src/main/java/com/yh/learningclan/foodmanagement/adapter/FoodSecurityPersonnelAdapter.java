@@ -217,12 +217,12 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
         items.addAll(moreItems);
         // The index of the first new row: 8 old rows plus 4 added gives size 12, so this is 8.
         int previousItemCount = FoodSecurityPersonnelAdapter.this.items.size() - moreItems.size();
-        i(previousItemCount);
+        notifyItemInserted(previousItemCount);
     }
 
     public void setFooterVisible(boolean footerVisible) {
         this.footerVisible = footerVisible;
-        g();
+        notifyDataSetChanged();
     }
 
     /**
@@ -230,6 +230,6 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public void setItems(List<T> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
 }

@@ -197,12 +197,12 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
         items.addAll(moreItems);
         // The first appended index: 6 old rows plus 3 new gives size 9, so this is 6.
         int previousItemCount = LawEnforcementPersonnelAdapter.this.items.size() - moreItems.size();
-        i(previousItemCount);
+        notifyItemInserted(previousItemCount);
     }
 
     public void setFooterVisible(boolean footerVisible) {
         this.footerVisible = footerVisible;
-        g();
+        notifyDataSetChanged();
     }
 
     /**
@@ -210,6 +210,6 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public void setItems(List<T> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
 }

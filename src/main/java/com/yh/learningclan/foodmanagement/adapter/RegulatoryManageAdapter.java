@@ -16,12 +16,12 @@ import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.R;
 import res.R2;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows admin entries with an avatar and a name. There is no footer, so the row count equals the
@@ -49,14 +49,14 @@ public class RegulatoryManageAdapter<T> extends RecyclerView.Adapter {
         // throws ClassCastException here.
         ListAdminV2Bean.AdminListBean adminListBean = (ListAdminV2Bean.AdminListBean) items.get(position);
 
-        e_2 options1 = new e_2();
-        options1.S(R.mipmap.ph_people).c();
+        RequestOptions options1 = new RequestOptions();
+        options1.placeholder(R.mipmap.ph_people).centerCrop();
         // The query suffix asks the image host for a copy 280 pixels wide, so avatars are not
         // fetched at full size.
-        c_2.u(context)
-                .s(adminListBean.getImageId()+"?x-oss-process=image/resize,w_280")
-                .a(options1)
-                .k(regulatoryManageViewHolder.ivSupervisionManage);
+        Glide.with(context)
+                .load(adminListBean.getImageId()+"?x-oss-process=image/resize,w_280")
+                .apply(options1)
+                .into(regulatoryManageViewHolder.ivSupervisionManage);
         regulatoryManageViewHolder.tvSupervisionManageName.setText(adminListBean.getName());
         // Copied onto the holder so code holding only the holder can read this row's admin id and
         // name.

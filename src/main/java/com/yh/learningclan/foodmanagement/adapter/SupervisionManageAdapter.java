@@ -17,12 +17,12 @@ import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.R;
 import res.R2;
 
-import u2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Admin list with a load-more footer as the last row. The footer exists whenever items is
@@ -70,12 +70,12 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
                 // Elements must be ListAdminV2Bean.AdminListBean whatever T is.
                 ListAdminV2Bean.AdminListBean adminListBean = (ListAdminV2Bean.AdminListBean) items.get(position);
 
-                e_2 options1 = new e_2();
-                options1.S(R.mipmap.ph_people).c();
-                c_2.u(context)
-                        .s(adminListBean.getImageId() + "?x-oss-process=image/resize,w_280")
-                        .a(options1)
-                        .k(supervisionManageViewHolder.ivSupervisionManage);
+                RequestOptions options1 = new RequestOptions();
+                options1.placeholder(R.mipmap.ph_people).centerCrop();
+                Glide.with(context)
+                        .load(adminListBean.getImageId() + "?x-oss-process=image/resize,w_280")
+                        .apply(options1)
+                        .into(supervisionManageViewHolder.ivSupervisionManage);
                 supervisionManageViewHolder.tvSupervisionManageName.setText(adminListBean.getName());
                 supervisionManageViewHolder.adminId = adminListBean.getAdminId();
                 supervisionManageViewHolder.name = adminListBean.getName();
@@ -170,7 +170,7 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     /**

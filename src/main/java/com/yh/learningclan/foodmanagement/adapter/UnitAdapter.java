@@ -110,7 +110,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // The argument is the position of the first appended item: 10 existing plus 5 new gives 15
         // - 5 = 10.
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     /**

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.activity.EnterpriseUnitActivity;
 import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
@@ -103,7 +103,7 @@ public class AdmiraltyFragment extends Fragment {
 
         // Tap routing repeats the branch order used for loading. Keep the two in step, or a
         // listing could open the wrong detail screen.
-        rvAdmiralty.k(new ItemClickListener(rvAdmiralty) {
+        rvAdmiralty.addOnItemTouchListener(new ItemClickListener(rvAdmiralty) {
 
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
@@ -247,7 +247,7 @@ public class AdmiraltyFragment extends Fragment {
 
                 });
 
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
 
@@ -292,7 +292,7 @@ public class AdmiraltyFragment extends Fragment {
 
                 });
 
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
 
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,15 +50,15 @@ import app.api.FoodManagementApi;
 
 import mainthread.MainSchedulers;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import schedulers.IoSchedulers;
 
 import formatter.AxisLabelFormatter;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -66,7 +66,7 @@ import rx.Subscriber;
 /**
  * 生产、经营人员-课程统计
  */
-public class CateringProductionCourseFragment extends d_2 {
+public class CateringProductionCourseFragment extends Fragment {
 
     /**
      * ButterKnife binds these in onCreateView and releases them in onDestroyView.
@@ -409,8 +409,8 @@ public class CateringProductionCourseFragment extends d_2 {
         // The host activity must be a BaseActivity, because the subscription is kept in its list
         // rather than in the fragment.
         Subscription subscription = courseService.listMsaMemberStartLearning(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberStartLearningBean>() {
                     // Failures are ignored. The chart keeps its previous data, or the "正在加载" text
                     // if nothing has been drawn yet.
@@ -450,8 +450,8 @@ public class CateringProductionCourseFragment extends d_2 {
     private void loadCorrectChart(ListMsaMemberCorrectPercentageEntity entity) {
 
         Subscription subscription = courseService.listMsaMemberCorrectPercentage(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -486,8 +486,8 @@ public class CateringProductionCourseFragment extends d_2 {
     private void loadLearningTimeChart(ListMsaMemberFinishTeachingEntity entity) {
 
         Subscription subscription = courseService.listMsaMemberFinishTeaching(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -589,8 +589,8 @@ public class CateringProductionCourseFragment extends d_2 {
     private void loadLearningOverview(GetMsaMemberLearningEntity entity) {
 
         Subscription subscription = courseService.getMsaMemberLearning(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -800,8 +800,8 @@ public class CateringProductionCourseFragment extends d_2 {
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确认")//确认按钮文字
                 .setDate(endDate)// 因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
-                .setRangeDate(startDate, endDate)//起始终止年月日设定
-                .setCyclic(false)//是否循环滚动
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .isCyclic(false)//是否循环滚动
                 .build();
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +71,7 @@ import rx.Subscriber;
 /**
  * 生产、经营企业从业人员统计 图表
  */
-public class CateringProductionPersonnelFragment extends d_2 implements OnChartValueSelectedListener{
+public class CateringProductionPersonnelFragment extends Fragment implements OnChartValueSelectedListener{
     Unbinder unbinder;
     @BindView(R.id.iv_bar_graph)
     ImageView ivBarGraph;
@@ -448,8 +448,8 @@ public class CateringProductionPersonnelFragment extends d_2 implements OnChartV
      */
     private void loadCountStats(CountMsaUnitMemberEntity countMsaUnitMemberEntity) {
         Subscription subscription = apiService.countMsaUnitMember(countMsaUnitMemberEntity)
-                .l(IoSchedulers.io()) // IO线程，请求网络
-                .e(MainSchedulers.mainThread()) // 主线程，响应
+                .subscribeOn(IoSchedulers.io()) // IO线程，请求网络
+                .observeOn(MainSchedulers.mainThread()) // 主线程，响应
                 .subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -488,7 +488,7 @@ public class CateringProductionPersonnelFragment extends d_2 implements OnChartV
                     }
                 });
         // 将订阅添加到Activity的订阅管理中
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**
@@ -509,8 +509,8 @@ public class CateringProductionPersonnelFragment extends d_2 implements OnChartV
      */
     private void loadStreetStats(ListMsaUnitMemberCountEntity listMsaUnitMemberCountEntity) {
         Subscription subscription = apiService.listMsaUnitMemberCount(listMsaUnitMemberCountEntity)
-                .l(IoSchedulers.io()) // IO线程，请求网络
-                .e(MainSchedulers.mainThread()) // 主线程，响应
+                .subscribeOn(IoSchedulers.io()) // IO线程，请求网络
+                .observeOn(MainSchedulers.mainThread()) // 主线程，响应
                 .subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
                     @Override
                     public void onCompleted() {
@@ -550,7 +550,7 @@ public class CateringProductionPersonnelFragment extends d_2 implements OnChartV
                     }
                 });
         // 将订阅添加到Activity的订阅管理中
-        ((BaseActivity) getActivity()).subscriptions.a(subscription);
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.yh.learningclan.foodmanagement.adapter.EnterpriseChangeAdapter;
 import com.yh.learningclan.foodmanagement.adapter.PersonnelChangeAdapter;
@@ -117,7 +117,7 @@ public class ChangeRecordFragment extends Fragment {
     Subscription subscription = apiService.listUnitDynamic(entity)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .j(new Subscriber<ListUnitDynamicBean>() {
+        .subscribe(new Subscriber<ListUnitDynamicBean>() {
           @Override
           public void onCompleted() {
           }

@@ -41,7 +41,7 @@ import com.yh.learningclan.foodmanagement.entity.ListUnitEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRecyclerItemClickListener;
+import listener.ItemClickListener;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -165,7 +165,7 @@ public class DepartmentUnitFragment extends Fragment {
 
     loadUnits(false, buildQueryEntity());
 
-    rvUnit.k(new OnRecyclerItemClickListener(rvUnit) {
+    rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
       @Override
       public void onItemClick(RecyclerView.ViewHolder vh) {
         // Other holder types are ignored, so only unit rows open the detail screen.
@@ -184,14 +184,14 @@ public class DepartmentUnitFragment extends Fragment {
       }
     });
 
-    rvUnit.l(new RecyclerView.OnScrollListener() {
+    rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // 向下滚动且已到最后一个可见的ITEM时才加载
         if (dy > 0
           && !loading
-          && (layoutManager.J() + layoutManager.Y1()) >= layoutManager.Y()) {
+          && (layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition()) >= layoutManager.getItemCount()) {
 
           // Set before posting, so further scroll events cannot queue a second page request while
           // this one is pending.
@@ -238,7 +238,7 @@ public class DepartmentUnitFragment extends Fragment {
     Subscription subscription = apiService.listUnit(listUnitEntity)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .j(new Subscriber<ListUnitBean>() {
+        .subscribe(new Subscriber<ListUnitBean>() {
           @Override
           public void onCompleted() {
           }

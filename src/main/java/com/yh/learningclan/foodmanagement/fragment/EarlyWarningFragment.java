@@ -81,7 +81,7 @@ public class EarlyWarningFragment extends Fragment {
             loadWarnings(adminId);
         }
 
-        rvSafetyWarning.k(new ItemClickListener(rvSafetyWarning) {
+        rvSafetyWarning.addOnItemTouchListener(new ItemClickListener(rvSafetyWarning) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only holders of this adapter's type are handled; taps on any other holder do
@@ -108,8 +108,8 @@ public class EarlyWarningFragment extends Fragment {
      */
     private void loadWarnings(final String adminId) {
         final Subscription subscribe = apiService.getMsaAdminModel(adminId)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onCompleted() {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,17 +44,17 @@ import java.util.List;
 
 import app.api.FoodManagementApi;
 
-import axis.AxisLabelFormatter;
+import formatter.AxisLabelFormatter;
 
 import schedulers.IoSchedulers;
 
 import mainthread.MainSchedulers;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import res.Colors;
 import res.Ids;
@@ -68,7 +68,7 @@ import rx.Subscriber;
  * horizontal bar chart with one bar per unit. Exactly one group tab and one metric tab are
  * selected at a time, and the network handlers read those selections to decide what to draw.
  */
-public class EmployedCourseFragment extends d_2 {
+public class EmployedCourseFragment extends Fragment {
 
     Unbinder unbinder;
     @BindView(Ids.tv_all)
@@ -328,8 +328,8 @@ public class EmployedCourseFragment extends d_2 {
         // therefore be a BaseActivity, and the request is owned by the activity rather than by
         // this fragment's view.
         Subscription subscription = service.getMsaMemberLearning(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -392,8 +392,8 @@ public class EmployedCourseFragment extends d_2 {
     //柱状图 学习覆盖率
     private void loadStartLearningStats(ListMsaMemberStartLearningEntity entity) {
         Subscription subscription = service.listMsaMemberStartLearning(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListMsaMemberStartLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -435,8 +435,8 @@ public class EmployedCourseFragment extends d_2 {
     //柱状图 人均获得学时
     private void loadFinishTeachingStats(ListMsaMemberFinishTeachingEntity entity) {
         Subscription subscription = service.listMsaMemberFinishTeaching(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
@@ -473,8 +473,8 @@ public class EmployedCourseFragment extends d_2 {
     //柱状图 人均答题正确率
     private void loadCorrectStats(ListMsaMemberCorrectPercentageEntity entity) {
         Subscription subscription = service.listMsaMemberCorrectPercentage(entity)
-                .l(IoSchedulers.scheduler())
-                .e(MainSchedulers.scheduler())
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
                 .subscribe(new rx.Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
@@ -771,7 +771,7 @@ public class EmployedCourseFragment extends d_2 {
             }
         }).setType(new boolean[]{true, false, false, false, false, false}).setCancelText("取消")//取消按钮文字
                 .setSubmitText("确认").setDate(endDate)
-                .setRangeDate(startDate, endDate).setDialog(false).build();
+                .setRangDate(startDate, endDate).isDialog(false).build();
     }
 
     @Override

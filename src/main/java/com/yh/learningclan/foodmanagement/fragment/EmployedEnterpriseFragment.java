@@ -101,8 +101,8 @@ public class EmployedEnterpriseFragment extends Fragment{
      */
     private void loadCountByType(CountMsaUnitTypeEntity entity) {
         final Subscription subscribe = apiService.countMsaUnitType(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
@@ -239,8 +239,8 @@ public class EmployedEnterpriseFragment extends Fragment{
      */
     private void loadMsaUnitList(ListMsaUnitTypeEntity entity) {
         final Subscription subscribe = apiService.listMsaUnitType(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -76,7 +76,7 @@ import rx.Subscriber;
  * types per street, and a coverage line chart. The two icons switch between the bar and line
  * charts.
  */
-public class EmployedPersonnelFragment extends d_2 implements OnChartValueSelectedListener {
+public class EmployedPersonnelFragment extends Fragment implements OnChartValueSelectedListener {
 
     @BindView(R2.id.tv_use_number)
     TextView tvUseNumber;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.adapter.FoodSecurityOfficeAdapter;

@@ -98,8 +98,8 @@ public class FoodSafetyProfileFragment extends Fragment {
 
     private void loadProfile(GetMsaAdminMemberLearningByIdEntity entity) {
         Subscription subscription = api.getMsaAdminMemberLearningById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -163,7 +163,7 @@ public class FoodSafetyProfileFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @Override

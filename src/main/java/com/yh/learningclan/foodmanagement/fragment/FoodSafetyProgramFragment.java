@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +61,7 @@ import rx.Subscriber;
  * Each tab sets the ring view from loadLearning's results and reloads the horizontal bar chart
  * with its own list.
  */
-public class FoodSafetyProgramFragment extends d_2 {
+public class FoodSafetyProgramFragment extends Fragment {
 
     /**
      * 完成占比 tv
@@ -309,8 +309,8 @@ public class FoodSafetyProgramFragment extends d_2 {
         // onError and onCompleted are empty, so a failed request leaves the chart and fields as
         // they were.
         Subscription subscription = apiService.listMsaAdminMemberCorrectPercentage(listMsaAdminMemberCorrectPercentageEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
@@ -352,8 +352,8 @@ public class FoodSafetyProgramFragment extends d_2 {
      */
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity listMsaAdminMemberFinishTeachingEntity) {
         Subscription subscription = apiService.listMsaAdminMemberFinishTeaching(listMsaAdminMemberFinishTeachingEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
@@ -392,8 +392,8 @@ public class FoodSafetyProgramFragment extends d_2 {
      */
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity listMsaAdminMemberHalfLearningEntity) {
         Subscription subscription = apiService.listMsaAdminMemberHalfLearning(listMsaAdminMemberHalfLearningEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -583,8 +583,8 @@ public class FoodSafetyProgramFragment extends d_2 {
         // Errors are dropped. Until a "00" response arrives, the three rate fields stay null and
         // finishTeachingCount stays 0.
         Subscription subscription = apiService.getMsaAdminMemberLearning(getMsaAdminMemberLearningEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import app.api.FoodManagementApi;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -50,7 +50,7 @@ import rx.Subscription;
  * Shows the members under the admin passed in the arguments, loading 20 per page and fetching the
  * next page when scrolling down.
  */
-public class FoodSecurityPersonnelFragment extends d_2 {
+public class FoodSecurityPersonnelFragment extends Fragment {
     @BindView(IdRes.tv_all_number)
     TextView tvAllNumber;
     @BindView(IdRes.rv_personnel)
@@ -84,13 +84,13 @@ public class FoodSecurityPersonnelFragment extends d_2 {
         loadMembers(false, createRequestEntity());
 
         // Load the next page once the list is scrolled down to its last item
-        rvPersonnel.l(new RecyclerView.t_2() {
+        rvPersonnel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Only downward scrolls while no request is running can trigger a page, so one
                 // scroll gesture never queues several loads.
-                if (dy > 0 && !isLoading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                if (dy > 0 && !isLoading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                     // Set before posting so scroll events that arrive before the posted task runs
                     // are rejected.
                     isLoading = true;
@@ -110,9 +110,9 @@ public class FoodSecurityPersonnelFragment extends d_2 {
                 }
             }
         });
-        rvPersonnel.k(new ItemClickListener(rvPersonnel) {
+        rvPersonnel.addOnItemTouchListener(new ItemClickListener(rvPersonnel) {
             @Override
-            public void onItemClick(RecyclerView.d0_2 vh) {
+            public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only member rows open the detail screen; other holder types are ignored.
                 if (vh instanceof FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder) {
                     final FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder viewHolder = (FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder) vh;
@@ -131,7 +131,7 @@ public class FoodSecurityPersonnelFragment extends d_2 {
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.d0_2 vh) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
@@ -145,8 +145,8 @@ public class FoodSecurityPersonnelFragment extends d_2 {
         // The subscription is added to the host activity's list, so the host must be a
         // BaseActivity.
         Subscription subscription = apiService.listMsaFsAdminMemberById(requestEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaFsAdminMemberByIddBean>() {
                     @Override
                     public void onNext(ListMsaFsAdminMemberByIddBean responseDTO) {

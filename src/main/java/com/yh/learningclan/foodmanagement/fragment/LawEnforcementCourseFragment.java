@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.api.FoodManagementApi;
 
-import chart.AxisLabelFormatter;
+import formatter.AxisLabelFormatter;
 
 import res.R;
 
@@ -55,7 +55,7 @@ import mainthread.MainSchedulers;
 /**
  * 学习统计界面。
  */
-public class LawEnforcementCourseFragment extends d_2 {
+public class LawEnforcementCourseFragment extends Fragment {
 
     /**
      * tvCompletion, tvCorrect and tvLearningTime are the three tabs. Exactly one is selected and
@@ -231,7 +231,7 @@ public class LawEnforcementCourseFragment extends d_2 {
         // The host activity must be a BaseActivity, since the subscription is added to its
         // subscriptions collection.
         Subscription subscription = api.getMsaAdminMemberLearning(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class LawEnforcementCourseFragment extends d_2 {
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberHalfLearning(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -342,7 +342,7 @@ public class LawEnforcementCourseFragment extends d_2 {
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberCorrectPercentage(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -391,7 +391,7 @@ public class LawEnforcementCourseFragment extends d_2 {
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberFinishTeaching(entity)
-                .l(IoSchedulers.io()).e(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
+                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 

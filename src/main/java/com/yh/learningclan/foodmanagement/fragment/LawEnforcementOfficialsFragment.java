@@ -133,8 +133,8 @@ public class LawEnforcementOfficialsFragment extends Fragment {
 
     private void loadPrivileges(ListMsaAdminMemberPrivilegeEntity requestEntity) {
         Subscription subscription = api.listMsaAdminMemberPrivilege(requestEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberPrivilegeBean>() {
 
                     @Override

@@ -24,7 +24,7 @@ import app.shared.SharedHolder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
 import com.yh.learningclan.foodmanagement.adapter.PersonAdapter;
 import com.yh.learningclan.foodmanagement.bean.ListMemberBean;
@@ -43,7 +43,7 @@ import schedulers.IoSchedulers;
 import rx.Subscriber;
 import rx.Subscription;
 
-import listener.RecyclerItemClickListener;
+import listener.ItemClickListener;
 
 import event.PersonnelRefreshEvent;
 import event.PersonnelChangeEvent;
@@ -423,7 +423,7 @@ public class PersonnelManagementFragment extends Fragment {
         networkTransport = new ArrayList<>();
         unfinishedMembers = new ArrayList<>();
         loadMembers(false, buildQuery());
-        rvPerson.addOnItemTouchListener(new RecyclerItemClickListener(rvPerson) {
+        rvPerson.addOnItemTouchListener(new ItemClickListener(rvPerson) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof PersonAdapter.PersonViewHolder) {

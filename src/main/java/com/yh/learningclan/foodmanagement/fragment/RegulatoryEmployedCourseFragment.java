@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningBean;
 import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningEntity;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
@@ -31,14 +31,14 @@ import mainthread.MainSchedulers;
 
 import app.api.FoodManagementApi;
 
-import builder.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import foodmanagement.R;
 import foodmanagement.R2;
 
-import listener.OnDateSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerview.DatePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -78,7 +78,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
 
     private String year;
     private Date currentDate;
-    private DatePickerView yearPicker;
+    private TimePickerView yearPicker;
     private SimpleDateFormat yearFormat;
 
     private String completionRate;
@@ -138,9 +138,9 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
         Calendar nowDate = Calendar.getInstance();
         nowDate.get(Calendar.YEAR);
         // The type array enables only the year column, so a selection changes just the year.
-        yearPicker = new DatePickerBuilder(getActivity(), new OnDateSelectListener() {
+        yearPicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
                 // The year field is read by every build*Entity method, so it must be set before
@@ -162,8 +162,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                 .setCancelText("取消")
                 .setSubmitText("确认")
                 .setDate(nowDate)
-                .setRangeDate(selectedDate, nowDate)
-                .setCenterLabel(false)
+                .setRangDate(selectedDate, nowDate)
+                .isCenterLabel(false)
                 .build();
     }
 

@@ -1,5 +1,7 @@
 package com.yh.learningclan.foodmanagement.fragment;
 
+import com.yh.learningclan.foodmanagement.R;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
@@ -38,7 +40,7 @@ import java.util.List;
 
 import mainthread.MainSchedulers;
 
-import listener.OnRecyclerItemClickListener;
+import listener.ItemClickListener;
 
 import res.LayoutRes;
 import res.StringRes;
@@ -54,16 +56,16 @@ import rx.Subscriber;
  * 监管企业员工 企业
  */
 
-public class RegulatoryEmployedEnterpriseFragment extends d_2 {
+public class RegulatoryEmployedEnterpriseFragment extends Fragment {
     /**
      * Filled by the binding in onCreateView and cleared in onDestroyView, so these are non-null
      * only between those two calls.
      */
-    @BindView
+    @BindView(R.id.pc_admiralty_enterprise)
     PieChart pcAdmiraltyEnterprise;
-    @BindView
+    @BindView(R.id.rv_attention_unit)
     RecyclerView rvAttentionUnit;
-    @BindView
+    @BindView(R.id.rl_no_concern)
     RelativeLayout rlNoConcern;
     Unbinder unbinder;
     private FoodManagementApi api;
@@ -148,8 +150,8 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
      */
     private void loadAttentionUnits(final ListAttentionUnitEntity request) {
         Subscription subscription = api.listAttentionUnit(request)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -185,7 +187,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
     /**
      * The count list needs at least three numeric strings. Entries 0 and 1 are summed into
@@ -194,8 +196,8 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
      */
     private void loadUnitCounts(final CountMsaUnitTypeEntity request) {
         Subscription subscription = api.countMsaUnitType(request)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
@@ -216,7 +218,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.a(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
 
@@ -273,7 +275,7 @@ public class RegulatoryEmployedEnterpriseFragment extends d_2 {
         // two run independently.
         loadUnitCounts(buildCountRequest());
         loadAttentionUnits(buildListRequest());
-        rvAttentionUnit.k(new OnRecyclerItemClickListener(rvAttentionUnit) {
+        rvAttentionUnit.addOnItemTouchListener(new ItemClickListener(rvAttentionUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only unit rows open UnitActivity, which receives the holder's id and name.

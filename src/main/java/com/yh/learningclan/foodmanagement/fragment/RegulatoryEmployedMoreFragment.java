@@ -32,7 +32,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import event.PersonnelRefreshEvent;
 import schedulers.IoSchedulers;
 import listener.ItemClickListener;
-import listener.RecyclerItemClickListener;
+
 import resources.R;
 import resources.R2;
 import rx.Subscriber;
@@ -305,7 +305,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         etSearch.addTextChangedListener(searchTextWatcher);
 
         // Only UnitViewHolder rows open the unit screen; any other holder type is ignored.
-        rvUnit.addOnItemTouchListener(new RecyclerItemClickListener(rvUnit) {
+        rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof UnitAdapter.UnitViewHolder) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,7 +59,7 @@ import rx.Subscriber;
  * privilege counts draw into that same bar chart, so whichever response arrives last decides what
  * it shows.
  */
-public class RegulatoryEmployedPersonnelFragment extends d_2 {
+public class RegulatoryEmployedPersonnelFragment extends Fragment {
 
     @BindView(Ids.tv_total_access)
     TextView tvTotalAccess;

@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemClickListener;
-import listener.UnitItemClickListener;
+
 
 import res.IdRes;
 import res.LayoutRes;
@@ -182,8 +182,8 @@ public class RegulatoryUnitFragment extends Fragment {
 	 */
 	private void loadAdmins(ListAdminV2Entity entity) {
 		final Subscription subscription = unitService.listAdminV2(entity)
-				.l(IoSchedulers.io())
-				.e(MainSchedulers.main())
+				.subscribeOn(IoSchedulers.io())
+				.observeOn(MainSchedulers.main())
 				.subscribe(new rx.Subscriber<ListAdminV2Bean>() {
 					@Override
 					public void onCompleted() {
@@ -211,8 +211,8 @@ public class RegulatoryUnitFragment extends Fragment {
 		loading = true;
 		unitAdapter.setFootVisible(loading);
 		final Subscription subscription = unitService.listUnit(entity)
-				.l(IoSchedulers.io())
-				.e(MainSchedulers.main())
+				.subscribeOn(IoSchedulers.io())
+				.observeOn(MainSchedulers.main())
 				.subscribe(new rx.Subscriber<ListUnitBean>() {
 					@Override
 					public void onCompleted() {
@@ -400,7 +400,7 @@ public class RegulatoryUnitFragment extends Fragment {
 
 
 		//实现点击事件
-		rvAdmiralty.k(new ItemClickListener(rvAdmiralty) {
+		rvAdmiralty.addOnItemTouchListener(new ItemClickListener(rvAdmiralty) {
 			@Override
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 				if (vh instanceof AdmiraltyAdapter.AdmiraltyViewHolder) {
@@ -418,7 +418,7 @@ public class RegulatoryUnitFragment extends Fragment {
 			}
 		});
 
-		rvUnit.k(new UnitItemClickListener(rvUnit) {
+		rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
 			@Override
 			public void onItemClick(RecyclerView.ViewHolder vh) {
 				if (vh instanceof UnitAdapter.UnitViewHolder) {
@@ -435,14 +435,14 @@ public class RegulatoryUnitFragment extends Fragment {
 			}
 		});
 
-		rvUnit.l(new RecyclerView.OnScrollListener() {
+		rvUnit.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
 				// Only downward scrolls can trigger paging.
 				if (dy > 0) {
 					// 向下滑到列表末尾且未在加载时，加载下一页
-					if (!loading && (unitLayoutManager.J() + unitLayoutManager.Y1()) >= unitLayoutManager.Y()) {
+					if (!loading && (unitLayoutManager.getChildCount() + unitLayoutManager.findFirstVisibleItemPosition()) >= unitLayoutManager.getItemCount()) {
 						// The flag is set immediately, so scroll callbacks that arrive before the
 						// posted task runs cannot queue extra pages.
 						loading = true;

@@ -102,9 +102,9 @@ public class SupervisionInstituteFragment extends Fragment {
         // The subscription is added to the hosting BaseActivity's compositeSubscription, so the
         // host activity must be a BaseActivity.
         Subscription subscription = service.getMsaAdminMemberLearningById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.NetWorkUtils;
@@ -87,13 +87,13 @@ public class SupervisoryAuthorityFragment extends Fragment {
         // The first page loads with isLoadMore false, so it replaces the list instead of
         // appending.
         loadMembers(false, buildEntity());
-        rvPersonnel.l(new RecyclerView.OnScrollListener() {
+        rvPersonnel.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only a downward scroll can trigger the next page.
                 if (dy > 0) {
-                    if (!loading && layoutManager.J() + layoutManager.Y1() >= layoutManager.Y()) {
+                    if (!loading && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                         // Set at once so later scroll events cannot queue a second request before
                         // this one starts.
                         loading = true;
@@ -114,7 +114,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
             }
         });
 
-        rvPersonnel.k(new ItemClickListener(rvPersonnel) {
+        rvPersonnel.addOnItemTouchListener(new ItemClickListener(rvPersonnel) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 // Only member rows open the details screen; other holder types are ignored.
@@ -168,9 +168,9 @@ public class SupervisoryAuthorityFragment extends Fragment {
         loading = true;
         adapter.setFooterVisible(true);
         Subscription subscription = service.listMsaAdminMemberById(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
-                .j(new Subscriber<ListMsaAdminMemberByIdBean>() {
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new Subscriber<ListMsaAdminMemberByIdBean>() {
                     @Override
                     public void onCompleted() {
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.github.mikephil.charting.charts.BarChart;
 import com.yh.learningclan.foodmanagement.bean.GetMsaMemberLearningBean;
 import com.yh.learningclan.foodmanagement.bean.GetMsaUnitMemberPrivilegeBean;
@@ -44,11 +44,11 @@ import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import pickerbuilder.PickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.TimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerwidget.DatePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -88,7 +88,7 @@ public class UnitBasicFragment extends Fragment {
     TextView tvPublicExpense;
     @BindView(IdRes.tv_no_permission)
     TextView tvNoPermission;
-    private DatePickerView yearPicker;
+    private TimePickerView yearPicker;
     private String adminId;
     private String unitId;
     Unbinder unbinder;
@@ -297,8 +297,8 @@ public class UnitBasicFragment extends Fragment {
         // BaseActivity or the cast throws. The request also lives as long as the activity, not
         // this view.
         final Subscription subscription = api.getMsaUnitMemberPrivilege(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onNext(GetMsaUnitMemberPrivilegeBean bean) {
@@ -401,8 +401,8 @@ public class UnitBasicFragment extends Fragment {
 
     private void loadPeopleSituation(GetUnitPeopleSituationEntity entity) {
         final Subscription subscription = api.getUnitPeopleSituation(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
                     @Override
                     public void onNext(GetUnitPeopleSituationBean bean) {
@@ -433,8 +433,8 @@ public class UnitBasicFragment extends Fragment {
 
     private void loadMemberLearning(GetMsaMemberLearningEntity entity) {
         final Subscription subscription = api.getMsaMemberLearning(entity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onNext(GetMsaMemberLearningBean bean) {
@@ -483,7 +483,7 @@ public class UnitBasicFragment extends Fragment {
         endDate.get(Calendar.YEAR);
         // Only the first column flag is true, so the picker offers years alone. The range ends now
         // and the picker opens on that end.
-        yearPicker = new PickerBuilder(getActivity(), new TimeSelectListener() {
+        yearPicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
@@ -498,8 +498,8 @@ public class UnitBasicFragment extends Fragment {
                 .setCancelText("取消")
                 .setSubmitText("确认")
                 .setDate(endDate)
-                .setRangeDate(startDate, endDate)
-                .setDialog(false)
+                .setRangDate(startDate, endDate)
+                .isDialog(false)
                 .build();
     }
 

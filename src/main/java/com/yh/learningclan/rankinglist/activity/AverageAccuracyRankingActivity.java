@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.adapter.AverageAccuracyAdapter;
 import com.yh.learningclan.rankinglist.bean.ListAdminV2Bean;
@@ -35,10 +35,10 @@ import app.api2.RankingApi;
 import mainthread.MainSchedulers;
 import schedulers.IoSchedulers;
 
-import optionsbuilder.PickerDialogBuilder;
-import optionsview.PickerDialog;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import optionslistener.OnPickerSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -122,7 +122,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
         // scope, so the two strings must stay identical.
         tbTitle.setTitle("全区");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         rankingService = HttpMethod.getInstance(LCApplication.getContext()).create(RankingApi.class);
 
@@ -206,9 +206,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
             }
         }
 
-        PickerDialog pvOptions = new PickerDialogBuilder(this, new OnPickerSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 // A new filter restarts paging, and the list is replaced rather than appended.
                 pageNo = "1";
@@ -228,9 +228,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                     loadRanking(pageNo, false, entity);
                 }
             }
-        }).setSelectedIndex(selectedIndex).setCyclic(false).build();
+        }).setSelectOptions(selectedIndex).setCyclic(false, false, false).build();
 
-        pvOptions.setItems(options);
+        pvOptions.setPicker(options);
         pvOptions.show();
     }
 
@@ -250,9 +250,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
         }
 
         // Same flow as the accuracy picker, with the "score" sort for a single admin.
-        PickerDialog pvOptions = new PickerDialogBuilder(this, new OnPickerSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -268,9 +268,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                     loadRanking(pageNo, false, entity);
                 }
             }
-        }).setSelectedIndex(selectedIndex).setCyclic(false).build();
+        }).setSelectOptions(selectedIndex).setCyclic(false, false, false).build();
 
-        pvOptions.setItems(options);
+        pvOptions.setPicker(options);
         pvOptions.show();
     }
 
@@ -599,9 +599,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
             }
         }
 
-        PickerDialog pvOptions = new PickerDialogBuilder(this, new OnPickerSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 // Option 0 is area-wide, and option 1 is the department queried through
@@ -627,9 +627,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                     loadRanking(pageNo, false, entity);
                 }
             }
-        }).setSelectedIndex(selectedIndex).setCyclic(false).build();
+        }).setSelectOptions(selectedIndex).setCyclic(false, false, false).build();
 
-        pvOptions.setItems(options);
+        pvOptions.setPicker(options);
         pvOptions.show();
     }
 
@@ -647,9 +647,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
             }
         }
 
-        PickerDialog pvOptions = new PickerDialogBuilder(this, new OnPickerSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -671,9 +671,9 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                     loadRanking(pageNo, false, entity);
                 }
             }
-        }).setSelectedIndex(selectedIndex).setCyclic(false).build();
+        }).setSelectOptions(selectedIndex).setCyclic(false, false, false).build();
 
-        pvOptions.setItems(options);
+        pvOptions.setPicker(options);
         pvOptions.show();
     }
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.adapter.AverageScoreRankingAdapter;
 import com.yh.learningclan.rankinglist.bean.ListAdminV2Bean;
@@ -31,14 +31,14 @@ import com.yh.learningclan.rankinglist.entity.ListMsaUnitRankEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import p2.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import q7.DrawableRes;
 import q7.IdRes;
 import q7.LayoutIds;
 import q7.MenuIds;
 
-import r2.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.api2.RankingApi;
 
@@ -49,7 +49,7 @@ import mainthread.MainSchedulers;
 
 import schedulers.IoSchedulers;
 
-import n2.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * Ranking screen for either average score ("pngk") or total score ("total"), chosen by the "type"
@@ -120,7 +120,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
         // unitName to decide which filter to request.
         tbTitle.setTitle("全区");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         api = HttpMethod.getInstance(LCApplication.getContext()).create(RankingApi.class);
         adminIds = new ArrayList<>();
@@ -170,7 +170,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
             }
         }
         OptionsPickerView optionsPicker = new OptionsPickerBuilder(this,
-                new OptionsSelectListener() {
+                new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {
@@ -213,7 +213,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
             }
         }
         OptionsPickerView optionsPicker = new OptionsPickerBuilder(this,
-                new OptionsSelectListener() {
+                new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {
@@ -445,7 +445,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
             }
         }
         OptionsPickerView optionsPicker = new OptionsPickerBuilder(this,
-                new OptionsSelectListener() {
+                new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {
@@ -492,7 +492,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
             }
         }
         OptionsPickerView optionsPicker = new OptionsPickerBuilder(this,
-                new OptionsSelectListener() {
+                new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {

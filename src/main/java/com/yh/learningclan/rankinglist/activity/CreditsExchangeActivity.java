@@ -35,7 +35,7 @@ public class CreditsExchangeActivity extends BaseActivity {
 
         tbTitle.setTitle("积分兑换");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         // The value is shown exactly as passed, with no parsing or formatting.

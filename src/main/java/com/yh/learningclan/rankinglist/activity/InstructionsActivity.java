@@ -26,6 +26,6 @@ public class InstructionsActivity extends BaseActivity {
         tbTitle.setTitle("积分说明");
         setSupportActionBar(tbTitle);
         // Works only after setSupportActionBar, which backs the action bar with tbTitle.
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.bean.AddMsaMemberSignBean;
 import com.yh.learningclan.rankinglist.bean.DrawScoreBean;
@@ -265,7 +265,7 @@ public class IntegralActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // apiService must exist before loadSignInStatus runs at the end of onCreate and before
         // onResume calls loadTaskStatus.
@@ -632,8 +632,8 @@ public class IntegralActivity extends BaseActivity {
      */
     private void drawScore(int i, String s) {
         Subscription subscription = apiService.drawScore(s)
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
                 .subscribe(new rx.Subscriber<DrawScoreBean>() {
 
                     @Override
@@ -762,8 +762,8 @@ public class IntegralActivity extends BaseActivity {
         // The request body carries no data; i only chooses which date cell turns into a tick when
         // the reply comes back.
         Subscription subscription = apiService.addMsaMemberSign(new Object())
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
                 .subscribe(new rx.Subscriber<AddMsaMemberSignBean>() {
 
                     @Override
@@ -853,8 +853,8 @@ public class IntegralActivity extends BaseActivity {
         // The sign-in query covers Monday to Sunday of the current week, in the yyyy-MM-dd format
         // produced by the two helpers below.
         Subscription subscription = apiService.getMsaMemberSign(getWeekStartDate(), getWeekEndDate())
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
                 .subscribe(new rx.Subscriber<GetMsaMemberSignBean>() {
 
                     @Override
@@ -967,8 +967,8 @@ public class IntegralActivity extends BaseActivity {
 
     private void loadTaskStatus() {
         Subscription subscription = apiService.listMsaMemberTask(new Object())
-                .l(IoSchedulers.get())
-                .e(MainSchedulers.get())
+                .subscribeOn(IoSchedulers.get())
+                .observeOn(MainSchedulers.get())
                 .subscribe(new rx.Subscriber<ListMsaMemberTaskBean>() {
 
                     @Override

@@ -20,7 +20,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.bean.GetInviterBean;
 import com.yh.learningclan.rankinglist.bean.SelectMemberInfoBean;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.yh.learningclan.rankinglist.R;
 import com.yh.learningclan.rankinglist.R2;
@@ -37,9 +37,9 @@ import schedulers.IoSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import pickerlistener.OnOptionPickedListener;
-import pickerbuilder.SelectionPickerBuilder;
-import picker.SelectionPicker;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import imagerequest.ImageRequestOptions;
 
@@ -117,7 +117,7 @@ public class PersonalTotalPointsActivity extends BaseActivity {
         ButterKnife.bind(this);
         tbTitle.setTitle("全区");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         rankingService = HttpMethod.getInstance(LCApplication.getContext())
                 .create(RankingApi.class);
         // Both lists are created before loadAdminList runs so its reply has somewhere to add
@@ -204,9 +204,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                 selectedFilterIndex = i;
             }
         }
-        SelectionPicker pvCustomOptions = new SelectionPickerBuilder(this, new OnOptionPickedListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionPicked(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 // A new filter starts again from the first page, and its rows replace the list
                 // instead of being appended.
@@ -241,8 +241,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                     loadRankPage(pageNo, false, query);
                 }
             }
-        }).setSelectedOption(selectedFilterIndex).setCyclic(false).build();
-        pvCustomOptions.setItems(options);
+        }).setSelectOptions(selectedFilterIndex).setCyclic(false, false, false).build();
+        pvCustomOptions.setPicker(options);
         pvCustomOptions.show();
     }
 
@@ -256,9 +256,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                 selectedFilterIndex = i;
             }
         }
-        SelectionPicker pvCustomOptions = new SelectionPickerBuilder(this, new OnOptionPickedListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionPicked(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -289,8 +289,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                     loadRankPage(pageNo, false, query);
                 }
             }
-        }).setSelectedOption(selectedFilterIndex).setCyclic(false).build();
-        pvCustomOptions.setItems(options);
+        }).setSelectOptions(selectedFilterIndex).setCyclic(false, false, false).build();
+        pvCustomOptions.setPicker(options);
         pvCustomOptions.show();
     }
 
@@ -304,9 +304,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                 selectedFilterIndex = i;
             }
         }
-        SelectionPicker pvCustomOptions = new SelectionPickerBuilder(this, new OnOptionPickedListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionPicked(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -337,8 +337,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                     loadRankPage(pageNo, false, query);
                 }
             }
-        }).setSelectedOption(selectedFilterIndex).setCyclic(false).build();
-        pvCustomOptions.setItems(options);
+        }).setSelectOptions(selectedFilterIndex).setCyclic(false, false, false).build();
+        pvCustomOptions.setPicker(options);
         pvCustomOptions.show();
     }
 
@@ -352,9 +352,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                 selectedFilterIndex = i;
             }
         }
-        SelectionPicker pvCustomOptions = new SelectionPickerBuilder(this, new OnOptionPickedListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionPicked(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -373,8 +373,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                     loadRankPage(pageNo, false, query);
                 }
             }
-        }).setSelectedOption(selectedFilterIndex).setCyclic(false).build();
-        pvCustomOptions.setItems(options);
+        }).setSelectOptions(selectedFilterIndex).setCyclic(false, false, false).build();
+        pvCustomOptions.setPicker(options);
         pvCustomOptions.show();
     }
 
@@ -387,9 +387,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                 selectedFilterIndex = i;
             }
         }
-        SelectionPicker pvCustomOptions = new SelectionPickerBuilder(this, new OnOptionPickedListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionPicked(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -407,8 +407,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                     loadRankPage(pageNo, false, query);
                 }
             }
-        }).setSelectedOption(selectedFilterIndex).setCyclic(false).build();
-        pvCustomOptions.setItems(options);
+        }).setSelectOptions(selectedFilterIndex).setCyclic(false, false, false).build();
+        pvCustomOptions.setPicker(options);
         pvCustomOptions.show();
     }
 
@@ -421,9 +421,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                 selectedFilterIndex = i;
             }
         }
-        SelectionPicker pvCustomOptions = new SelectionPickerBuilder(this, new OnOptionPickedListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionPicked(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tbTitle.setTitle(options.get(options1));
                 pageNo = "1";
                 if (options1 == 0) {
@@ -441,8 +441,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                     loadRankPage(pageNo, false, query);
                 }
             }
-        }).setSelectedOption(selectedFilterIndex).setCyclic(false).build();
-        pvCustomOptions.setItems(options);
+        }).setSelectOptions(selectedFilterIndex).setCyclic(false, false, false).build();
+        pvCustomOptions.setPicker(options);
         pvCustomOptions.show();
     }
 
@@ -653,8 +653,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
 
     private void loadAdminList(ListAdminV2Entity query) {
         Subscription subscription = rankingService.listAdminV2(query)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -681,7 +681,7 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 
     /**
@@ -691,8 +691,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
      */
     private void loadRankPage(final String pageNo, final boolean isLoadMore, ListMsaMemberRankEntity query) {
         Subscription subscription = rankingService.listMsaMemberRank(query)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberRankBean>() {
                     @Override
                     public void onCompleted() {
@@ -754,6 +754,6 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.a(subscription);
+        subscriptionManager.add(subscription);
     }
 }

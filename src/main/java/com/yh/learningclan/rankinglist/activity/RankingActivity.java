@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.yh.learningclan.rankinglist.bean.GetMemberRankBean;
 import com.yh.learningclan.rankinglist.bean.GetRankUpdateTimeBean;
@@ -31,18 +31,18 @@ import java.util.List;
 
 import app.api2.RankingApi;
 
-import listener.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import res.IdRes;
 import res.LayoutIds;
 import res.MenuIds;
 
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import schedulers.IoSchedulers;
 import mainthread.MainSchedulers;
@@ -130,7 +130,7 @@ public class RankingActivity extends BaseActivity {
         // the toolbar title against its options.
         tbTitle.setTitle("全区");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         rankingService = HttpMethod.getInstance(LCApplication.getContext()).create(RankingApi.class);
 
@@ -208,7 +208,7 @@ public class RankingActivity extends BaseActivity {
             }
         }
 
-        OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OptionsSelectListener() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tbTitle.setTitle(titles.get(options1));
@@ -227,9 +227,9 @@ public class RankingActivity extends BaseActivity {
             }
         })
                 .setSelectOptions(selectedIndex)
-                .setCyclic(false)
+                .setCyclic(false, false, false)
                 .build();
-        pickerView.setPickerData(titles);
+        pickerView.setPicker(titles);
         pickerView.show();
     }
 
@@ -239,8 +239,8 @@ public class RankingActivity extends BaseActivity {
      */
     private void loadRankUpdateTime() {
         Subscription s = rankingService.getRankUpdateTime(new Object())
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<GetRankUpdateTimeBean>() {
                     @Override
                     public void onCompleted() {
@@ -301,8 +301,8 @@ public class RankingActivity extends BaseActivity {
      */
     private void loadMemberRank(GetMemberRankEntity memberRankEntity) {
         Subscription s = rankingService.getMemberRank(memberRankEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<GetMemberRankBean>() {
                     @Override
                     public void onCompleted() {
@@ -358,8 +358,8 @@ public class RankingActivity extends BaseActivity {
      */
     private void loadUnitRank(GetUnitRankEntity unitRankEntity) {
         Subscription s = rankingService.getUnitRank(unitRankEntity)
-                .l(IoSchedulers.io())
-                .e(MainSchedulers.main())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
                 .subscribe(new rx.Subscriber<GetUnitRankBean>() {
                     @Override
                     public void onCompleted() {

@@ -1,5 +1,7 @@
 package com.yh.learningclan.rankinglist.activity;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -23,7 +25,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.yh.learningclan.rankinglist.R;
@@ -43,7 +45,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import p2.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -154,7 +158,7 @@ public class RankingPointsActivity extends BaseActivity {
         // picker texts.
         tbTitle.setTitle("全区");
         setSupportActionBar(tbTitle);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         rankingService = HttpMethod.getInstance(this).create(RankingApi.class);
 
@@ -180,15 +184,15 @@ public class RankingPointsActivity extends BaseActivity {
             tvViewMore.setVisibility(View.GONE);
         }
 
-        r3.e_2 options = new r3.e_2();
-        options.S(R.mipmap.ease_default_avatar).c();
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.mipmap.ease_default_avatar).centerCrop();
 
         // The query asks the image host for a copy 240 pixels wide. A missing userImg extra
         // becomes the text "null" here, because Java string concatenation turns null into "null".
-        u2.c_2.u(LCApplication.getContext())
-                .s(userImg + "?x-oss-process=image/resize,w_240")
-                .a(options)
-                .k(civUserHead);
+        Glide.with(LCApplication.getContext())
+                .load(userImg + "?x-oss-process=image/resize,w_240")
+                .apply(options)
+                .into(civUserHead);
         tvUserName.setText(userName);
         tvUnitName.setText(unitName);
         tvAdmiraltyName.setText(department);
@@ -269,10 +273,10 @@ public class RankingPointsActivity extends BaseActivity {
             }
         }
 
-        r2.b_2 options = new n2.a_2(this, new e_2() {
+        OptionsPickerView options = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             //返回的分别是三个级别的选中位置
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 tbTitle.setTitle(items.get(options1));
                 // A new filter always starts again at page 1, and the request replaces the list
@@ -310,11 +314,11 @@ public class RankingPointsActivity extends BaseActivity {
                     loadMemberRank(personalPageNo, false, entity);
                 }
             }
-        }).c(selectedIndex).b(false).a();
+        }).setSelectOptions(selectedIndex).setOutSideCancelable(false).build();
 
         //设置选择项
-        options.z(items);
-        options.u();
+        options.setPicker(items);
+        options.show();
     }
 
     /**
@@ -335,10 +339,10 @@ public class RankingPointsActivity extends BaseActivity {
             }
         }
 
-        r2.b_2 options = new n2.a_2(this, new e_2() {
+        OptionsPickerView options = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             //返回的分别是三个级别的选中位置
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 tbTitle.setTitle(items.get(options1));
                 enterprisePageNo = "1";
@@ -363,11 +367,11 @@ public class RankingPointsActivity extends BaseActivity {
                 }
 
             }
-        }).c(selectedIndex).b(false).a();
+        }).setSelectOptions(selectedIndex).setOutSideCancelable(false).build();
 
         //设置选择项
-        options.z(items);
-        options.u();
+        options.setPicker(items);
+        options.show();
     }
 
     /**
@@ -388,9 +392,9 @@ public class RankingPointsActivity extends BaseActivity {
             }
         }
 
-        r2.b_2 pvOptions = new n2.a_2(this, new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 tbTitle.setTitle(items.get(options1));
                 personalPageNo = "1";
@@ -411,13 +415,13 @@ public class RankingPointsActivity extends BaseActivity {
                     loadMemberRank(personalPageNo, false, entity);
                 }
             }
-        }).c(selectedIndex)
-                .b(false)
-                .a();
+        }).setSelectOptions(selectedIndex)
+                .setOutSideCancelable(false)
+                .build();
 
         //设置选择项
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**
@@ -436,9 +440,9 @@ public class RankingPointsActivity extends BaseActivity {
             }
         }
 
-        r2.b_2 pvOptions = new n2.a_2(this, new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 tbTitle.setTitle(items.get(options1));
                 enterprisePageNo = "1";
@@ -457,11 +461,11 @@ public class RankingPointsActivity extends BaseActivity {
                     loadUnitRank(enterprisePageNo, false, entity);
                 }
             }
-        }).c(selectedIndex).b(false).a();
+        }).setSelectOptions(selectedIndex).setOutSideCancelable(false).build();
 
         //设置选择项
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     @OnClick(R.id.tv_individual_ranking)
@@ -673,7 +677,7 @@ public class RankingPointsActivity extends BaseActivity {
 
                     }
                 });
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -814,7 +818,7 @@ public class RankingPointsActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -923,7 +927,7 @@ public class RankingPointsActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -960,7 +964,7 @@ public class RankingPointsActivity extends BaseActivity {
                     }
                 });
 
-        compositeSubscription.a(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -183,7 +183,7 @@ public class AverageAccuracyAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> offlineCourseBeanList) {
         items.addAll(offlineCourseBeanList);
-        i(items.size() - offlineCourseBeanList.size());
+        notifyItemInserted(items.size() - offlineCourseBeanList.size());
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.yh.learningclan.rankinglist.adapter;
 
+import com.yh.learningclan.rankinglist.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,13 +112,13 @@ public class IntegralSubsidiaryAdapter<T> extends RecyclerView.Adapter {
 
     public static class IntegralSubsidiaryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_integral_name)
         TextView tvIntegralName;
 
-        @BindView
+        @BindView(R.id.tv_integral_time)
         TextView tvIntegralTime;
 
-        @BindView
+        @BindView(R.id.tv_integral_number)
         TextView tvIntegralNumber;
 
         public IntegralSubsidiaryViewHolder(View itemView) {
@@ -129,10 +131,10 @@ public class IntegralSubsidiaryAdapter<T> extends RecyclerView.Adapter {
 
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
 
-        @BindView
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         public FootViewHolder(View itemView) {
@@ -167,7 +169,7 @@ public class IntegralSubsidiaryAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
 

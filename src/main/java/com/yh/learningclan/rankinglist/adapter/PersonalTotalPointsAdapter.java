@@ -1,5 +1,7 @@
 package com.yh.learningclan.rankinglist.adapter;
 
+import com.yh.learningclan.rankinglist.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +110,7 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter {
                 }
 
                 ImageRequestOptions options = new ImageRequestOptions();
-                options.placeholder(DrawableRes.user_head_placeholder).crop();
+                options.placeholder(DrawableRes.user_head_placeholder).centerCrop();
                 // The resize suffix is appended to the image id as a query string, asking for a
                 // width of 280. The placeholder appears until the image loads.
                 ImageLoader.with(context).load(personalPointsBean.getMemberImageId()+"?x-oss-process=image/resize,w_280").apply(options).into(viewHolder.civUserHead);
@@ -161,40 +163,40 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter {
 
     public static class PersonalTotalPointsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_first)
         ImageView ivFirst;
 
-        @BindView
+        @BindView(R.id.iv_second)
         ImageView ivSecond;
 
-        @BindView
+        @BindView(R.id.iv_third)
         ImageView ivThird;
 
         //排名
-        @BindView
+        @BindView(R.id.tv_ranking)
         TextView tvRanking;
 
-        @BindView
+        @BindView(R.id.rl_ranking)
         RelativeLayout rlRanking;
 
         //用户头像
-        @BindView
+        @BindView(R.id.civ_user_head)
         CircleImageView civUserHead;
 
         //用户昵称
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
 
         //管理单位名称
-        @BindView
+        @BindView(R.id.tv_admiralty_name)
         TextView tvAdmiraltyName;
 
         //企业名称
-        @BindView
+        @BindView(R.id.tv_enterprise_name)
         TextView tvEnterpriseName;
 
         //积分
-        @BindView
+        @BindView(R.id.tv_integral)
         TextView tvIntegral;
 
         public PersonalTotalPointsViewHolder(View itemView) {
@@ -205,9 +207,9 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter {
     }
     public static class FootViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
-        @BindView
+        @BindView(R.id.tv_load_more)
         TextView tvLoadMore;
 
         public FootViewHolder(View itemView) {
@@ -247,7 +249,7 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        i(this.items.size() - items.size());
+        notifyItemInserted(this.items.size() - items.size());
     }
 
     /**

@@ -1,0 +1,8 @@
+package b6;
+
+import com.fenvonia.learningclanmsaq.R;
+
+// Generated resource-id holder: each name is the app resource of that name.
+public final class StyleRes {
+    public static final int photoDialog = R.style.photoDialog;
+}

@@ -1,0 +1,40 @@
+package com.fenvonia.extra;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import manager.AppManager;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * The base of the app's screens: one CompositeSubscription (under the names the screens use),
+ * unsubscribed when the screen closes, and the screen's place in AppManager.
+ */
+public class BaseActivity extends AppCompatActivity {
+    protected CompositeSubscription compositeSubscription = new CompositeSubscription();
+    protected CompositeSubscription subscriptions = compositeSubscription;
+    protected CompositeSubscription subscriptionManager = compositeSubscription;
+    protected CompositeSubscription subscriptionHelper = compositeSubscription;
+    protected CompositeSubscription mCSubscription = compositeSubscription;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+        LCApplication.setContext(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LCApplication.setContext(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenvonia.modulecourse.bean;
+
+/** Answer of updateTeachingRefLearning. */
+public class UpdateTeachingRefLearningBean {
+
+    private String resultCd;
+    private String resultMsg;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public void setResultCd(String resultCd) {
+        this.resultCd = resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+}

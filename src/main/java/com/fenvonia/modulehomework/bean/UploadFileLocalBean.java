@@ -1,0 +1,35 @@
+package com.fenvonia.modulehomework.bean;
+
+/**
+ * 上传文件结果
+ */
+public class UploadFileLocalBean {
+    private String resultCd;
+    private String resultMsg;
+    private String url;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public void setResultCd(String resultCd) {
+        this.resultCd = resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+}

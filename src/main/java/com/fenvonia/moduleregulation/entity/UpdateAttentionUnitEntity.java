@@ -1,0 +1,13 @@
+package com.fenvonia.moduleregulation.entity;
+
+public class UpdateAttentionUnitEntity {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,33 @@
+package com.yh.learningclan.foodmanagement.bean;
+
+import java.util.List;
+
+public class CountMsaUnitMemberBean {
+    private List<String> countList;
+    private String resultCd;
+    private String resultMsg;
+
+    public List<String> getCountList() {
+        return countList;
+    }
+
+    public void setCountList(List<String> countList) {
+        this.countList = countList;
+    }
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public void setResultCd(String resultCd) {
+        this.resultCd = resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+}

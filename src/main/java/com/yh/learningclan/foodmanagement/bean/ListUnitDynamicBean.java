@@ -1,0 +1,72 @@
+package com.yh.learningclan.foodmanagement.bean;
+
+import java.util.List;
+
+public class ListUnitDynamicBean {
+    private List<UnitDynamicVoListBean> unitDynamicVoList;
+    private String resultCd;
+    private String resultMsg;
+
+    public List<UnitDynamicVoListBean> getUnitDynamicVoList() {
+        return unitDynamicVoList;
+    }
+
+    public void setUnitDynamicVoList(List<UnitDynamicVoListBean> unitDynamicVoList) {
+        this.unitDynamicVoList = unitDynamicVoList;
+    }
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public void setResultCd(String resultCd) {
+        this.resultCd = resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+
+    public void setResultMsg(String resultMsg) {
+        this.resultMsg = resultMsg;
+    }
+
+    public static class UnitDynamicVoListBean {
+        private String memberName;
+        private String createTime;
+        private String content;
+        private String operator;
+
+        public String getMemberName() {
+            return memberName;
+        }
+
+        public void setMemberName(String memberName) {
+            this.memberName = memberName;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getOperator() {
+            return operator;
+        }
+
+        public void setOperator(String operator) {
+            this.operator = operator;
+        }
+    }
+}

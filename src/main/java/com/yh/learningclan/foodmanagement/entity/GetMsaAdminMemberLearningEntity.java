@@ -1,0 +1,22 @@
+package com.yh.learningclan.foodmanagement.entity;
+
+public class GetMsaAdminMemberLearningEntity {
+    private String areaCode;
+    private String type;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,13 @@
+package com.yh.learningclan.foodmanagement.entity;
+
+public class UpdateAttentionUnitEntity {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

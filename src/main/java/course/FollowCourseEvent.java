@@ -1,0 +1,7 @@
+package course;
+
+/**
+ * 关注课程变化事件
+ */
+public class FollowCourseEvent {
+}

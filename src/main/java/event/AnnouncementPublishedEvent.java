@@ -1,0 +1,5 @@
+package event;
+
+/** Posted after an announcement has been published. */
+public class AnnouncementPublishedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * 关闭弹框事件
+ */
+public class CloseDialogEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Asks the photo viewer to close. */
+public class CloseViewerEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks InvoiceHeadActivity to reload the invoice titles.
+ */
+public class InvoiceHeadUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the invoice screens to reload their lists.
+ */
+public class InvoiceRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Main screen event: OpenCourseFilterEvent. */
+public class OpenCourseFilterEvent {
+}

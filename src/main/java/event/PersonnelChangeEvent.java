@@ -1,0 +1,5 @@
+package event;
+
+/** A member left the unit (posted by UnitPersonnelActivity); the member list reloads. */
+public class PersonnelChangeEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks DeliveryAddressActivity to reload the addresses.
+ */
+public class RefreshAddressEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Asks TeachFileActivity to load the lesson again (restart). */
+public class SelectTeachingRefForLearningEvent {
+}

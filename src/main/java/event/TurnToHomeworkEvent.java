@@ -1,0 +1,5 @@
+package event;
+
+/** Main screen event: TurnToHomeworkEvent. */
+public class TurnToHomeworkEvent {
+}

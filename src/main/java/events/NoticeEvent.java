@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the mine tab to count unread notices again.
+ */
+public class NoticeEvent {
+}

@@ -1,0 +1,5 @@
+package filterevents;
+
+/** Posted when the homework filter drawer is confirmed. */
+public class FilterConfirmEvent {
+}

@@ -1,0 +1,45 @@
+package imageloader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/** Glide's entry point, under the names its callers use. */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager with(Activity activity) {
+        return Glide.with(activity);
+    }
+
+    public static RequestManager with(FragmentActivity activity) {
+        return Glide.with(activity);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
+    }
+
+    public static RequestManager withContext(Context context) {
+        return Glide.with(context);
+    }
+
+    public static RequestManager withActivity(Activity activity) {
+        return Glide.with(activity);
+    }
+}

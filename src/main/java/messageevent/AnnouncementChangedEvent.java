@@ -1,0 +1,5 @@
+package messageevent;
+
+/** Posted when a received announcement has changed (read). */
+public class AnnouncementChangedEvent {
+}

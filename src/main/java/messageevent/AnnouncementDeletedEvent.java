@@ -1,0 +1,5 @@
+package messageevent;
+
+/** Posted after an announcement has been deleted. */
+public class AnnouncementDeletedEvent {
+}

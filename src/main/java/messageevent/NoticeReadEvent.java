@@ -1,0 +1,5 @@
+package messageevent;
+
+/** Posted when a group notice has been read. */
+public class NoticeReadEvent {
+}

@@ -1,0 +1,68 @@
+package res;
+
+import com.fenvonia.learningclanmsaq.R;
+
+// Generated resource-id holder: each name is the app resource of that name.
+public final class ColorIds {
+    public static final int COLOR_WARNING = R.color.COLOR_WARNING;
+    public static final int answerRight = R.color.answerRight;
+    public static final int answerWrong = R.color.answerWrong;
+    public static final int answered_option_text = R.color.answered_option_text;
+    public static final int class_selected_background = R.color.class_selected_background;
+    public static final int class_unselected_text = R.color.class_unselected_text;
+    public static final int colorBadAnswer = R.color.colorBadAnswer;
+    public static final int colorCorrect = R.color.colorCorrect;
+    public static final int colorCorrectText = R.color.colorCorrectText;
+    public static final int colorError = R.color.colorError;
+    public static final int colorNormal = R.color.colorNormal;
+    public static final int colorPictureText = R.color.colorPictureText;
+    public static final int colorPrimary = R.color.colorPrimary;
+    public static final int colorProgress = R.color.colorProgress;
+    public static final int colorSelected = R.color.colorSelected;
+    public static final int colorSuccess = R.color.colorSuccess;
+    public static final int colorText3 = R.color.colorText3;
+    public static final int colorWrong = R.color.colorWrong;
+    public static final int colorWrongText = R.color.colorWrongText;
+    public static final int color_correct = R.color.color_correct;
+    public static final int color_total = R.color.color_total;
+    public static final int correctBackground = R.color.correctBackground;
+    public static final int correctColor = R.color.correctColor;
+    public static final int defaultTextColor = R.color.defaultTextColor;
+    public static final int dialog_cancel_text = R.color.dialog_cancel_text;
+    public static final int dialog_quit_text = R.color.dialog_quit_text;
+    public static final int error_highlight = R.color.error_highlight;
+    public static final int hide_ui = R.color.hide_ui;
+    public static final int highlightText = R.color.highlightText;
+    public static final int home_work = R.color.home_work;
+    public static final int mode_two_background = R.color.mode_two_background;
+    public static final int mode_two_text = R.color.mode_two_text;
+    public static final int mode_zero_background = R.color.mode_zero_background;
+    public static final int mode_zero_text = R.color.mode_zero_text;
+    public static final int month_primary = R.color.month_primary;
+    public static final int month_secondary = R.color.month_secondary;
+    public static final int month_unavailable = R.color.month_unavailable;
+    public static final int normalBackground = R.color.normalBackground;
+    public static final int normalText = R.color.normalText;
+    public static final int normal_text = R.color.normal_text;
+    public static final int right_background = R.color.right_background;
+    public static final int right_text = R.color.right_text;
+    public static final int see_picture_text = R.color.see_picture_text;
+    public static final int selectedText = R.color.selectedText;
+    public static final int selected_text = R.color.selected_text;
+    public static final int snackBarColor = R.color.snackBarColor;
+    public static final int snack_bar_color = R.color.snack_bar_color;
+    public static final int snackbar_error = R.color.snackbar_error;
+    public static final int snackbar_success = R.color.snackbar_success;
+    public static final int statusBar = R.color.statusBar;
+    public static final int status_bar = R.color.status_bar;
+    public static final int status_bar_color = R.color.status_bar_color;
+    public static final int successColor = R.color.successColor;
+    public static final int textSubmitted = R.color.textSubmitted;
+    public static final int textUnsubmitted = R.color.textUnsubmitted;
+    public static final int themeColor = R.color.themeColor;
+    public static final int time_highlight = R.color.time_highlight;
+    public static final int wrongBackground = R.color.wrongBackground;
+    public static final int wrongColor = R.color.wrongColor;
+    public static final int wrong_background = R.color.wrong_background;
+    public static final int wrong_text = R.color.wrong_text;
+}

@@ -1,0 +1,68 @@
+package res;
+
+import com.fenvonia.learningclanmsaq.R;
+
+// Generated resource-id holder: each name is the app resource of that name.
+public final class ColorRes {
+    public static final int COLOR_AUDITING = R.color.COLOR_AUDITING;
+    public static final int COLOR_MODIFY = R.color.COLOR_MODIFY;
+    public static final int COLOR_PASSED = R.color.COLOR_PASSED;
+    public static final int accent = R.color.accent;
+    public static final int admin_text_color = R.color.admin_text_color;
+    public static final int all_finished = R.color.all_finished;
+    public static final int answer = R.color.answer;
+    public static final int barColor = R.color.barColor;
+    public static final int bg_50d = R.color.bg_50d;
+    public static final int center_text = R.color.center_text;
+    public static final int chartLine = R.color.chartLine;
+    public static final int chart_operating = R.color.chart_operating;
+    public static final int chart_production = R.color.chart_production;
+    public static final int chart_text = R.color.chart_text;
+    public static final int colorAccent = R.color.colorAccent;
+    public static final int colorCenterText = R.color.colorCenterText;
+    public static final int colorCompleted = R.color.colorCompleted;
+    public static final int colorHalf = R.color.colorHalf;
+    public static final int colorLearned = R.color.colorLearned;
+    public static final int colorLink = R.color.colorLink;
+    public static final int colorNotLearned = R.color.colorNotLearned;
+    public static final int colorPrimary = R.color.colorPrimary;
+    public static final int colorPrimaryDark = R.color.colorPrimaryDark;
+    public static final int colorSupport = R.color.colorSupport;
+    public static final int colorTime = R.color.colorTime;
+    public static final int color_accent = R.color.color_accent;
+    public static final int color_text_normal = R.color.color_text_normal;
+    public static final int completion_ring = R.color.completion_ring;
+    public static final int correct_ring = R.color.correct_ring;
+    public static final int count_highlight = R.color.count_highlight;
+    public static final int disabledBackground = R.color.disabledBackground;
+    public static final int disabledText = R.color.disabledText;
+    public static final int file_download_error = R.color.file_download_error;
+    public static final int finished_progress = R.color.finished_progress;
+    public static final int first_gray = R.color.first_gray;
+    public static final int folder_download_error = R.color.folder_download_error;
+    public static final int fourth_color_blue = R.color.fourth_color_blue;
+    public static final int gray4 = R.color.gray4;
+    public static final int gray_font = R.color.gray_font;
+    public static final int half = R.color.half;
+    public static final int learning = R.color.learning;
+    public static final int learning_time_ring = R.color.learning_time_ring;
+    public static final int light_green = R.color.light_green;
+    public static final int main_color = R.color.main_color;
+    public static final int primary = R.color.primary;
+    public static final int primaryColor = R.color.primaryColor;
+    public static final int refresh_scheme = R.color.refresh_scheme;
+    public static final int remaining = R.color.remaining;
+    public static final int second_color_blue = R.color.second_color_blue;
+    public static final int snackBarColor = R.color.snackBarColor;
+    public static final int snack_bar_color = R.color.snack_bar_color;
+    public static final int status_processed = R.color.status_processed;
+    public static final int status_processing = R.color.status_processing;
+    public static final int tab_text_normal = R.color.tab_text_normal;
+    public static final int tab_text_selected = R.color.tab_text_selected;
+    public static final int textNormal = R.color.textNormal;
+    public static final int third_color_blue = R.color.third_color_blue;
+    public static final int time = R.color.time;
+    public static final int time_progress = R.color.time_progress;
+    public static final int valueTextColor = R.color.valueTextColor;
+    public static final int white = R.color.white;
+}

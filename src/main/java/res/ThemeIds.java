@@ -1,0 +1,9 @@
+package res;
+
+import com.fenvonia.learningclanmsaq.R;
+
+// Generated resource-id holder: each name is the app resource of that name.
+public final class ThemeIds {
+    public static final int dialogTheme = R.style.dialogTheme;
+    public static final int dialog_theme = R.style.dialog_theme;
+}

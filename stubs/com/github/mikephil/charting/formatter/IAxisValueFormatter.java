@@ -1,0 +1,8 @@
+// Stands in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.0.x), which no registry serves: only the members the app calls; holds the data it is given.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}
