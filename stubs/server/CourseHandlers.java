@@ -96,20 +96,6 @@ final class CourseHandlers {
             o.addProperty("monthMark", String.valueOf(stars));
             return o;
         });
-        s.on("selectMemberInfo.json", r -> {
-            String member = r.memberId();
-            if (member == null) {
-                return BackendServer.lostLogin();
-            }
-            JsonObject m = s.find("members", "memberId", member);
-            JsonObject info = new JsonObject();
-            info.addProperty("memberId", member);
-            info.addProperty("fullname", m == null ? null : str(m, "fullname"));
-            info.addProperty("status", m == null ? null : str(m, "status"));
-            JsonObject o = BackendServer.ok();
-            o.add("memberInfo", info);
-            return o;
-        });
         s.on("toggleCategorySubscription.json", r -> {
             String member = r.memberId();
             if (member == null) {
@@ -571,7 +557,7 @@ final class CourseHandlers {
             for (String f : new String[]{"teachingId", "teachingRefId", "planName", "isNew", "isOpen", "type", "sendTime", "updateTime"}) {
                 row.addProperty(f, str(lesson, f));
             }
-            row.addProperty("learningType", str(lesson, "type"));
+            row.addProperty("learningType", str(lesson, "learningType"));
             int pages = lesson.has("pages") ? lesson.getAsJsonArray("pages").size() : 0;
             row.addProperty("totalPage", String.valueOf(pages));
             row.addProperty("currentPageNo", learning == null ? "0" : str(learning, "currentPageNo"));

@@ -99,6 +99,10 @@ public final class Postcard extends RouteInfo {
         return withExtras(bundle);
     }
 
+    public Postcard with(String key, String value) {
+        return withString(key, value);
+    }
+
     public Postcard withExtra(String key, String value) {
         return withString(key, value);
     }

@@ -12,11 +12,11 @@ import rx.subscriptions.CompositeSubscription;
  * unsubscribed when the screen closes, and the screen's place in AppManager.
  */
 public class BaseActivity extends AppCompatActivity {
-    protected CompositeSubscription compositeSubscription = new CompositeSubscription();
-    protected CompositeSubscription subscriptions = compositeSubscription;
-    protected CompositeSubscription subscriptionManager = compositeSubscription;
-    protected CompositeSubscription subscriptionHelper = compositeSubscription;
-    protected CompositeSubscription mCSubscription = compositeSubscription;
+    public CompositeSubscription compositeSubscription = new CompositeSubscription();
+    public CompositeSubscription subscriptions = compositeSubscription;
+    public CompositeSubscription subscriptionManager = compositeSubscription;
+    public CompositeSubscription subscriptionHelper = compositeSubscription;
+    public CompositeSubscription mCSubscription = compositeSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

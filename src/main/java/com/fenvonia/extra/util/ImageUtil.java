@@ -12,7 +12,21 @@ import java.io.IOException;
 public class ImageUtil {
 
     public static File compressImage(String path, int maxKb) {
+        return compress(path, BitmapFactory.decodeFile(path), maxKb);
+    }
+
+    /** Scales the picture to fit in maxWidth x maxHeight pixels, then shrinks it to at most maxKb kilobytes. */
+    public static File compressImage(String path, int maxWidth, int maxHeight, int maxKb) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap != null && (bitmap.getWidth() > maxWidth || bitmap.getHeight() > maxHeight)) {
+            float scale = Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight());
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+        return compress(path, bitmap, maxKb);
+    }
+
+    private static File compress(String path, Bitmap bitmap, int maxKb) {
         if (bitmap == null) {
             return new File(path);
         }

@@ -61,7 +61,11 @@ public class PreferencesUtils {
     }
 
     public static boolean getBoolean(Context context, String key) {
-        return store(context).getBoolean(key, false);
+        return getBoolean(context, key, false);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return store(context).getBoolean(key, defaultValue);
     }
 
     public static void clearPreferencesByKey(Context context, String key) {

@@ -43,7 +43,7 @@ import schedulers.IoSchedulers;
 
 import java.util.ArrayList;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import listener.ItemClickListener;
 
 import rx.Subscriber;
@@ -287,7 +287,7 @@ public class SearchClassActivity extends BaseActivity{
                         } else {
                             // Shows the class name and asks for confirmation. The join request
                             // carries only the row's classCode.
-                            new DialogBuilder(SearchClassActivity.this)
+                            new AlertDialog.Builder(SearchClassActivity.this)
                                     .setIcon(DrawableResIds.placeholderRes)
                                     .setTitle("是否申请加入:")
                                     .setMessage(holder.displayName)

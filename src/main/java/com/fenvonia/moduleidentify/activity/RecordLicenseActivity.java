@@ -29,7 +29,7 @@ import com.fenvonia.moduleidentify.entity.AddUnitRequestEntity;
 import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 
 import api.ApiService;
-import message.MessageHub;
+import messaging.MessageHub;
 import resources.R;
 import resources.R2;
 

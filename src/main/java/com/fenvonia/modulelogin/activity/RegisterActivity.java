@@ -38,7 +38,7 @@ import mainthread.MainSchedulers;
 
 import api.LoginApi;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import res.ViewIds;
 import res.AnimIds;
@@ -441,7 +441,7 @@ public class RegisterActivity extends BaseActivity {
                         if ("00".equals(registerMemberForAppBean.getResultCd())) {
                             // The dialog cannot be cancelled, so the button is the only way out.
                             // It closes this screen and opens LoginActivity.
-                            new DialogBuilder(RegisterActivity.this)
+                            new AlertDialog.Builder(RegisterActivity.this)
                                     .setIcon(ImageIds.dialogIcon)
                                     .setCancelable(false)
                                     .setTitle("恭喜您注册成功！")

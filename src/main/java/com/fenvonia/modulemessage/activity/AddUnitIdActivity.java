@@ -205,7 +205,7 @@ public class AddUnitIdActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_save, menu);
+        getMenuInflater().inflate(R.menu.menu_message_save, menu);
         return true;
     }
 

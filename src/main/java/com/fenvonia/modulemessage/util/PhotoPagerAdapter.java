@@ -59,7 +59,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
                 SharedHolder.getInstance().post(new CloseViewerEvent());
             }
 
-            @Override
             public void onOutsidePhotoTap() {
             }
         });

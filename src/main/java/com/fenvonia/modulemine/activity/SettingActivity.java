@@ -39,7 +39,7 @@ import manager.AppManager;
 
 import mainthread.MainSchedulers;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import schedulers.IoSchedulers;
 
@@ -145,7 +145,7 @@ public class SettingActivity extends BaseActivity {
   */
  @OnClick(IdResources.rlClearCache)
  public void onRlClearCacheClicked() {
-  new DialogBuilder(this)
+  new AlertDialog.Builder(this)
                                                                     .setIcon(ResDrawable.dialogIcon)
                                                                     .setCancelable(true)
                                                                     .setTitle("清除缓存")
@@ -226,7 +226,7 @@ public class SettingActivity extends BaseActivity {
   */
  @OnClick(IdResources.tvLogout)
  public void onTvLogoutClicked() {
-  new DialogBuilder(this).setMessage("确定退出登录么?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+  new AlertDialog.Builder(this).setMessage("确定退出登录么?").setPositiveButton("确定", new DialogInterface.OnClickListener() {
    @Override
    public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
