@@ -495,6 +495,7 @@ final class CourseHandlers {
         row.addProperty("classId", str(ref, "classId"));
         row.addProperty("classNo", c == null ? str(ref, "classId") : str(c, "className"));
         row.addProperty("isNew", str(g, "isNew"));
+        row.addProperty("newTeaching", str(g, "newTeaching"));
         row.addProperty("isOpen", str(ref, "isOpen"));
         row.addProperty("teachingGatherId", str(g, "teachingGatherId"));
         row.addProperty("teachingGatherImgId", str(g, "teachingGatherImgId"));

@@ -79,6 +79,10 @@ final class HomeworkHandlers {
             if ("1".equals(str(e, "status"))) {
                 e.addProperty("status", "2");
                 e.addProperty("startTime", r.str("startTime", String.valueOf(System.currentTimeMillis())));
+                if (str(e, "duration") != null) {
+                    e.addProperty("answerEndTime", String.valueOf(Long.parseLong(str(e, "startTime"))
+                            + Integer.parseInt(str(e, "duration")) * 60_000L));
+                }
             }
             answerRows(s, m, str(e, "id"));
             return BackendServer.ok();
@@ -104,7 +108,7 @@ final class HomeworkHandlers {
             }
             JsonObject o = BackendServer.ok();
             o.addProperty("count", String.valueOf(list.size()));
-            o.addProperty("endTime", str(e, "endTime"));
+            o.addProperty("endTime", str(e, "answerEndTime")); // the member's countdown end, once started
             o.add("examItemVoList", list);
             return o;
         });

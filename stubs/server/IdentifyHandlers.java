@@ -247,7 +247,7 @@ final class IdentifyHandlers {
             f.addProperty("objectName", r.str("objectName"));
             s.table("uploads").add(f);
             JsonObject o = BackendServer.ok();
-            o.addProperty("url", s.url() + "/upload/" + name);
+            o.addProperty("url", s.url() + "upload/" + name);
             return o;
         };
         s.on("uploadFile.json", upload);
@@ -667,7 +667,7 @@ final class IdentifyHandlers {
     private static JsonObject resourceVo(BackendServer s, JsonObject res) {
         JsonObject v = res.deepCopy();
         if (!"1".equals(str(res, "resType"))) {
-            v.addProperty("resourceFileId", s.url() + "/" + str(res, "fileName"));
+            v.addProperty("resourceFileId", s.url() + str(res, "fileName"));
         }
         return v;
     }
@@ -682,7 +682,7 @@ final class IdentifyHandlers {
     }
 
     private static void registerResource(BackendServer s) {
-        // one folder of a class's resources, or the files whose name holds searchName (any folder)
+        // one folder of a class's resources; at the root with a searchName, the files whose name holds it (any folder)
         s.on("searchResource.json", r -> {
             JsonObject m = AccountHandlers.member(s, r);
             if (m == null) {
@@ -694,7 +694,8 @@ final class IdentifyHandlers {
             for (JsonElement e : s.table("resources")) {
                 JsonObject res = e.getAsJsonObject();
                 boolean visible = classId.isEmpty() ? inClass(m, str(res, "orgId")) : classId.equals(str(res, "orgId"));
-                boolean match = name.isEmpty() ? r.str("parentResId", "0").equals(str(res, "parentResId"))
+                String parent = r.str("parentResId", "0");
+                boolean match = name.isEmpty() || !"0".equals(parent) ? parent.equals(str(res, "parentResId"))
                         : str(res, "resourceFileName").contains(name);
                 if (visible && match) {
                     out.add(resourceVo(s, res));

@@ -13,6 +13,7 @@ import java.util.Locale;
 /**
  * The mine tab (app.api3.MemberApi: profile, points and sign-in, orders, password, phone, WeChat binding,
  * app version) and the class tab (api.VoteApi: class detail, members, search and join, votes).
+ * (listAdminId.json is RegulationHandlers', joinPremiumClass.json MainHandlers', countNotice.json MessageHandlers'.)
  * Reads the "members" accounts and "classes" of the seed, and the tables memberCerts, adminReports,
  * memberSigns, orders, appVersions, smsCodes (mine) and classProducts, classPrivileges, classApplies,
  * votes, voteRecords, linkLabels (class).
@@ -27,25 +28,6 @@ final class MineHandlers {
     }
 
     private static void registerMine(BackendServer s) {
-        // MineFragment: which admin bodies the member belongs to and its role types
-        s.on("listAdminId.json", r -> {
-            JsonObject m = AccountHandlers.member(s, r);
-            if (m == null) {
-                return BackendServer.lostLogin();
-            }
-            JsonObject o = BackendServer.ok();
-            JsonArray ids = new JsonArray();
-            if (m.has("idList")) {
-                ids = m.getAsJsonArray("idList").deepCopy();
-            } else if (str(m, "adminId") != null) {
-                ids.add(str(m, "adminId"));
-            }
-            o.add("idList", ids);
-            o.add("manageIdList", array(m, "manageIdList"));
-            o.add("fsIdList", array(m, "fsIdList"));
-            o.add("msaRoleTypeList", array(m, "msaRoleTypeList"));
-            return o;
-        });
         s.on("selectMemberInfo.json", r -> {
             JsonObject m = AccountHandlers.member(s, r);
             if (m == null) {
@@ -293,18 +275,6 @@ final class MineHandlers {
             o.addProperty("resultStatus", status);
             return o;
         });
-        s.on("joinPremiumClass.json", r -> {
-            if (AccountHandlers.member(s, r) == null) {
-                return BackendServer.lostLogin();
-            }
-            JsonObject product = s.find("classProducts", "classId", r.str("classId"));
-            if (product == null) {
-                return BackendServer.fail("01", "该班级没有可购买的商品");
-            }
-            JsonObject o = BackendServer.ok();
-            o.add("product", product.deepCopy());
-            return o;
-        });
         s.on("listMembers.json", r -> {
             if (AccountHandlers.member(s, r) == null) {
                 return BackendServer.lostLogin();
@@ -523,10 +493,6 @@ final class MineHandlers {
 
     private static String str(JsonObject o, String field) {
         return AccountHandlers.str(o, field);
-    }
-
-    private static JsonArray array(JsonObject o, String field) {
-        return o.has(field) && o.get(field).isJsonArray() ? o.getAsJsonArray(field).deepCopy() : new JsonArray();
     }
 
     private static String password(JsonObject m) {

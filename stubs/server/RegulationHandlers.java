@@ -148,9 +148,9 @@ final class RegulationHandlers {
             return o;
         });
         s.on("statsTeachingById.json", r -> r.memberId() == null ? BackendServer.lostLogin()
-                : stats(s.filter("regMembers", "unitId", r.str("id")), r.str("statsYear")));
+                : stats(s.filter("regMembers", "unitId", r.str("id", "-")), r.str("statsYear")));
         s.on("statsAdminTeachingById.json", r -> r.memberId() == null ? BackendServer.lostLogin()
-                : stats(s.filter("regMembers", "adminId", r.str("id")), r.str("statsYear")));
+                : stats(s.filter("regMembers", "adminId", r.str("id", r.str("classAdminId", "-"))), r.str("statsYear")));
         s.on("listUnitMember.json", r -> members(s, r, "unitId", false));
         s.on("listUnitUnfinishedMember.json", r -> members(s, r, "unitId", true));
         s.on("listAdminMember.json", r -> members(s, r, "adminId", false));
@@ -306,7 +306,7 @@ final class RegulationHandlers {
                 if (!ids.contains(m.get("regulatorId"))) {
                     continue;
                 }
-            } else if (!str(m, by).equals(r.str("id"))) {
+            } else if (!str(m, by).equals(r.str("id", r.str("classAdminId", "-")))) {
                 continue;
             }
             if (personType != null && !personType.isEmpty() && !personType.equals(str(m, "personType"))) {

@@ -57,7 +57,7 @@ public final class ArouterHelper {
         ROUTES.put("/invoice/InvoiceHeadActivity", "com.fenvonia.moduleinvoice.activity.InvoiceHeadActivity");
         ROUTES.put("/invoice/MyInvoiceActivity", "com.fenvonia.moduleinvoice.activity.MyInvoiceActivity");
         ROUTES.put("/login/LoginActivity", "com.fenvonia.modulelogin.activity.LoginActivity");
-        ROUTES.put("/loginmsa/MineFragment", "com.fenvonia.modulemine.fragment.MineFragment");
+        ROUTES.put("/loginmsa/MineFragment", "com.fenvonia.modulelogin.activity.PrivacyPolicyActivity");
         ROUTES.put("/main/MainActivity", "com.fenvonia.modulemain.MainActivity");
         ROUTES.put("/message/MessageActivity", "com.fenvonia.modulemessage.activity.MessageActivity");
         ROUTES.put("/message/NoticeActivity", "com.fenvonia.modulemessage.activity.NoticeActivity");

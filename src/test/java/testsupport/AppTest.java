@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +55,12 @@ public abstract class AppTest {
             serverFor = getClass();
         }
         PreferencesUtils.putPrivacyPolicyBoolean(app(), "isPrivacyPolicy", true);
+    }
+
+    /** Runs what the main looper still holds (ButterKnife re-enables clicks by a post; later tests need it run). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static LCApplication app() {

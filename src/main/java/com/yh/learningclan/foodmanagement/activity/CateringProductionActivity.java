@@ -204,7 +204,7 @@ public class CateringProductionActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the help item opens the dialog. Every item is still passed on to the superclass.
-        if (item.getItemId() == IdRes.menu_help) {
+        if (item.getItemId() == IdRes.action_help) {
             // Declared final so the close listener can dismiss this same dialog.
             final HelpDialog helpDialog = new HelpDialog(this);
             helpDialog.setOnCloseClickListener(new View.OnClickListener() {

@@ -63,6 +63,7 @@ public class DataReportActivity extends BaseActivity {
   private LinearLayoutManager layoutManager;
   private FoodManagementApi apiService;
   private String adminId;
+  private String[] pendingDownload;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,16 @@ public class DataReportActivity extends BaseActivity {
     if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
       downloadFile(downloadUrl, fileName);
     } else {
+      pendingDownload = new String[]{downloadUrl, fileName};
       EasyPermissions.requestPermissions(this, "请允许写入外部存储", 0x65, perms);
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == 0x65 && pendingDownload != null && EasyPermissions.hasPermissions(this, permissions)) {
+      downloadFile(pendingDownload[0], pendingDownload[1]);
     }
   }
 

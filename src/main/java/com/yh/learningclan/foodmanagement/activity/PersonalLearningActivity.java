@@ -131,7 +131,7 @@ public class PersonalLearningActivity extends BaseActivity {
         adminName = getIntent().getStringExtra("adminName");
         adminSFName = getIntent().getStringExtra("adminSFName");
         name = getIntent().getStringExtra("name");
-        userImg = getIntent().getStringExtra("userImg");
+        userImg = getIntent().getStringExtra("imageId");
         memberRoleId = getIntent().getStringExtra("memberRoleId");
         // The pattern "yyyy" yields a four-digit year string. selectedYear is sent as statsYear in
         // every request.

@@ -48,8 +48,10 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.yh.learningclan.foodmanagement.R;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberCountBean;
+import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberPrivilegeBean;
 import com.yh.learningclan.foodmanagement.entity.CountMsaUnitMemberEntity;
 import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberCountEntity;
+import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberPrivilegeEntity;
 
 import app.api.FoodManagementApi;
 
@@ -85,7 +87,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
     RelativeLayout rlPermissions;
     @BindView(R.id.pc_personnel)
     PieChart pcPersonnel;
-    @BindView(R.id.vLine)
+    @BindView(R.id.v_line)
     View vLine;
     @BindView(R.id.ll_entry)
     LinearLayout llEntry;
@@ -187,6 +189,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
             // their own response arrives, in either order.
             loadCountStats(createCountRequest());
             loadStreetStats(createListRequest());
+            loadCoverage();
         } else if ("foodCirculation".equals(personnelType)){//经营企业从业人员统计
             tvPersonnelStatistics.setText("经营企业从业人员统计");
             tvPermissionsTitle.setText("经营企业权限使用情况分布");
@@ -195,6 +198,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
             unitTypes.add("5");
             loadCountStats(createCountRequest());
             loadStreetStats(createListRequest());
+            loadCoverage();
         }
         return view;
     }
@@ -441,6 +445,41 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
 
         // set data 给lineChart添加数据
         lcCoverage.setData(lineData);
+    }
+
+    // 请求各监管所权限覆盖率（覆盖率折线图的数据）
+    private void loadCoverage() {
+        ListMsaUnitMemberPrivilegeEntity entity = new ListMsaUnitMemberPrivilegeEntity();
+        entity.setAreaCode("310118");
+        entity.setUnitTypeList(unitTypes);
+        Subscription subscription = apiService.listMsaUnitMemberPrivilege(entity)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<ListMsaUnitMemberPrivilegeBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListMsaUnitMemberPrivilegeBean bean) {
+                        if ("00".equals(bean.getResultCd())) {
+                            coverageAxisLabels = new ArrayList<>();
+                            coverageLabels = new ArrayList<>();
+                            coverageValues = new ArrayList<>();
+                            for (ListMsaUnitMemberPrivilegeBean.MsaAdminVoBean vo : bean.getMsaAdminVo()) {
+                                coverageAxisLabels.add(vo.getAdminName());
+                                coverageLabels.add(vo.getAdminName());
+                                coverageValues.add(vo.getCoverage());
+                            }
+                            labelCount = coverageValues.size();
+                        }
+                    }
+                });
+        ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
     /**

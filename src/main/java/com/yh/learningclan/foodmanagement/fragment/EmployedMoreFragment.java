@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.yh.learningclan.foodmanagement.activity.DataReportActivity;
+import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
 import com.yh.learningclan.foodmanagement.activity.SupervisionManageActivity;
 
 import res.R;
@@ -49,10 +51,12 @@ public class EmployedMoreFragment extends Fragment {
 
 	@OnClick(R.id.cv_data_report)
 	public void onCvDataReportClicked() {
+		startActivity(new Intent(getActivity(), DataReportActivity.class));
 	}
 
 	@OnClick(R.id.cv_food_security)
 	public void onCvFoodSecurityClicked() {
+		startActivity(new Intent(getActivity(), FoodSafetyOfficerActivity.class));
 	}
 
 	@Override

@@ -47,6 +47,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.yh.learningclan.foodmanagement.R2;
 import com.yh.learningclan.foodmanagement.bean.CountMsaUnitMemberBean;
+import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberPrivilegeEntity;
+import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberPrivilegeBean;
 import com.yh.learningclan.foodmanagement.bean.ListMsaUnitMemberCountBean;
 import com.yh.learningclan.foodmanagement.entity.CountMsaUnitMemberEntity;
 import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberCountEntity;
@@ -635,6 +637,41 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         hbcExpense.setData(barData);
     }
 
+    // 请求各监管所权限覆盖率（覆盖率折线图的数据）
+    private void loadCoverage() {
+        ListMsaUnitMemberPrivilegeEntity entity = new ListMsaUnitMemberPrivilegeEntity();
+        entity.setAreaCode("310118");
+        entity.setUnitTypeList(unitTypeList);
+        Subscription subscription = apiService.listMsaUnitMemberPrivilege(entity)
+                .subscribeOn(IoSchedulers.scheduler())
+                .observeOn(MainSchedulers.scheduler())
+                .subscribe(new rx.Subscriber<ListMsaUnitMemberPrivilegeBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListMsaUnitMemberPrivilegeBean bean) {
+                        if ("00".equals(bean.getResultCd())) {
+                            coverageAxisLabels = new ArrayList<>();
+                            coverageMarkerLabels = new ArrayList<>();
+                            coverageValues = new ArrayList<>();
+                            for (ListMsaUnitMemberPrivilegeBean.MsaAdminVoBean vo : bean.getMsaAdminVo()) {
+                                coverageAxisLabels.add(vo.getAdminName());
+                                coverageMarkerLabels.add(vo.getAdminName());
+                                coverageValues.add(vo.getCoverage());
+                            }
+                            labelCount = coverageValues.size();
+                        }
+                    }
+                });
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -659,6 +696,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         loadMemberCount(buildCountRequest());
 
         loadStreetCounts(buildListRequest());
+        loadCoverage();
 
         return view;
     }

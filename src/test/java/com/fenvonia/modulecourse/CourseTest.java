@@ -1,0 +1,250 @@
+package com.fenvonia.modulecourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.os.SystemClock;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.modulecourse.activity.AllCourseActivity;
+import com.fenvonia.modulecourse.activity.ShareCourseSearchActivity;
+import com.fenvonia.modulecourse.activity.TypeCourseActivity;
+import com.fenvonia.modulecourse.activity.WebViewActivity;
+import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
+import com.fenvonia.modulecourse.fragment.ShareCourseFragment;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import router.ArouterHelper;
+import router.postcard.Postcard;
+import testsupport.AppTest;
+
+/** The course part's jobs, each reached the way the program reaches it. */
+public class CourseTest extends AppTest {
+
+    /** Stands in for the main screen, which shows the course tab's fragment. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout content = new FrameLayout(this);
+            content.setId(View.generateViewId());
+            setContentView(content);
+            Fragment tab = (Fragment) ArouterHelper.getInstance().build("/course/ShareCourseFragment").navigation();
+            getSupportFragmentManager().beginTransaction().add(content.getId(), tab).commitNow();
+        }
+    }
+
+    @Before
+    public void signIn() {
+        login();
+    }
+
+    /** ButterKnife's click debouncing re-enables clicks through the main looper: let it run. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity the last startActivity/route asked for, as the system would. */
+    private static Activity openStarted() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        return open(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity route(String path, String... extras) {
+        Postcard p = ArouterHelper.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) {
+            p.withString(extras[i], extras[i + 1]);
+        }
+        p.navigation();
+        return openStarted();
+    }
+
+    private static int rows(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean stored(String table, String field, String value) {
+        for (JsonElement e : server.table(table)) {
+            if ("10001".equals(e.getAsJsonObject().get("memberId").getAsString())
+                    && value.equals(e.getAsJsonObject().get(field).getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void homeTabShowsCategoriesAndSharedCourses() {
+        Activity host = Robolectric.buildActivity(Host.class).setup().get();
+        waitUntil(() -> rows(host, R.id.rv_fragment_class_course) == 4 && rows(host, R.id.rv_course_module) == 3);
+        click(host.findViewById(R.id.tv_all_course));
+        assertEquals(AllCourseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void memberWithoutRealNameIsAskedForIt() {
+        login("13800000005", "123456");
+        Robolectric.buildActivity(Host.class).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof IdentityAuthenticationDialog);
+    }
+
+    @Test
+    public void bannerOpensItsWebPage() {
+        Activity host = Robolectric.buildActivity(Host.class).setup().get();
+        ShareCourseFragment tab = (ShareCourseFragment) ((BaseActivity) host).getSupportFragmentManager().getFragments().get(0);
+        settle(300);
+        tab.OnBannerClick(0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity web = open(intent);
+        assertEquals("https://www.example.org/notice/1.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.wv_course)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void allCoursesListsThePlatformCourses() {
+        Activity a = open(new Intent(app(), AllCourseActivity.class));
+        waitUntil(() -> rows(a, R.id.rv_all_course) >= 4);
+    }
+
+    @Test
+    public void searchFindsCoursesByName() {
+        Activity a = open(new Intent(app(), ShareCourseSearchActivity.class));
+        EditText et = a.findViewById(R.id.et_search_course);
+        et.setText("食品");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(a, R.id.rv_share_course_search) == 2);
+    }
+
+    @Test
+    public void categoryCoursesAndSubscription() {
+        Intent intent = new Intent(app(), TypeCourseActivity.class).putExtra("name", "食品安全").putExtra("categoryId", "31");
+        Activity a = open(intent);
+        waitUntil(() -> rows(a, R.id.rv_type_course) >= 2);
+        click(a.findViewById(R.id.tv_subscribe));
+        waitUntil(() -> stored("courseCategorySubscriptions", "categoryId", "31"));
+    }
+
+    @Test
+    public void sharedCourseDetailShowsLessonsAndFollows() {
+        Activity a = route("/course/ShareCourseSeeActivity", "teachingGatherId", "501");
+        waitUntil(() -> "食品安全法入门".equals(text(a, R.id.tv_course_name)) && rows(a, R.id.rv_share_class_hour) == 2);
+        click(a.findViewById(R.id.tv_update_collection));
+        waitUntil(() -> stored("courseCollections", "teachingGatherId", "501"));
+    }
+
+    @Test
+    public void lessonOpensAtItsPagesAndKeepsALearningRecord() {
+        Activity a = route("/course/TeachFileActivity", "teachingRefId", "601", "planName", "第一课 法律总则");
+        click(a.findViewById(R.id.tv_close));
+        waitUntil(() -> rows(a, R.id.rv_scan) == 2);
+        assertEquals("第一课 法律总则", text(a, R.id.tv_plan_name));
+        assertTrue(stored("courseLearnings", "teachingRefId", "601"));
+    }
+
+    @Test
+    public void graphicLessonShowsItsPlan() {
+        Activity a = route("/course/GraphicClassActivity", "teachingRefId", "602");
+        waitUntil(() -> "第二课 经营者责任".equals(text(a, R.id.tv_plan_name)));
+    }
+
+    @Test
+    public void courseCollectionPageListsLessons() {
+        Activity a = route("/course/CourseListActivity", "teachingGatherId", "502", "classId", "201");
+        waitUntil(() -> "课程：食品添加剂使用规范".equals(text(a, R.id.tv_course_name)));
+    }
+
+    @Test
+    public void classCoursesListsTheCoursesSentToTheClass() {
+        Activity a = route("/course/CourseInClassActivity", "classId", "201");
+        waitUntil(() -> rows(a, R.id.rv_fragment_course) >= 2);
+    }
+
+    /** A click as a user makes it: not within the app's double-click guard time of the last one. */
+    private static void click(View v) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        v.performClick();
+    }
+
+    /** A tap on the row at position, as the list's touch listener sees it. */
+    private static void tap(RecyclerView rv, int position) {
+        View row = rv.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void answeringALessonQuestionIsStored() {
+        Activity a = route("/course/TeachFileActivity", "teachingRefId", "601", "planName", "第一课 法律总则");
+        click(a.findViewById(R.id.tv_close));
+        waitUntil(() -> rows(a, R.id.rv_scan) == 2);
+        ((ViewPager) a.findViewById(R.id.vp_teach_file)).setCurrentItem(1);
+        RecyclerView questions = (RecyclerView) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(1)
+                .getView().findViewById(R.id.rv_question);
+        waitUntil(() -> questions.getAdapter().getItemCount() == 2 && questions.getChildCount() == 2);
+        click(questions.getChildAt(0).findViewById(R.id.tv_show_palist));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.rv_palist);
+        waitUntil(() -> options.getChildCount() == 2);
+        tap(options, 0);
+        click(dialog.findViewById(R.id.btn_submit));
+        waitUntil(() -> stored("courseAnswers", "userAnswer", "A"));
+    }
+
+    @Test
+    public void platformCourseListShowsLessonsAndFollows() {
+        Activity a = route("/course/PlantformCourseListActivity", "teachingGatherId", "503", "collected", "0", "sendType", "4");
+        waitUntil(() -> "课程：后厨卫生管理".equals(text(a, R.id.tv_course_name)));
+        click(a.findViewById(R.id.tv_update_collection));
+        waitUntil(() -> stored("courseCollections", "teachingGatherId", "503"));
+    }
+}

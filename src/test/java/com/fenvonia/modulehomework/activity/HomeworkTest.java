@@ -1,0 +1,67 @@
+package com.fenvonia.modulehomework.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testsupport.AppTest;
+
+/** Class homework: a class's list, a homework's questions, answering one. */
+public class HomeworkTest extends AppTest {
+
+    private Intent detail(Class<?> screen) {
+        return new Intent(app(), screen).putExtra("classId", "201").putExtra("homeworkClassId", "1201")
+                .putExtra("homeworkId", "1101").putExtra("homeworkResultId", "1301").putExtra("status", "0")
+                .putExtra("finishTime", "1893456000000").putExtra("homeworkName", "第一周作业");
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView options(androidx.fragment.app.Fragment f) {
+        return f.getView().findViewById(com.fenvonia.learningclanmsaq.R.id.rv_single_option);
+    }
+
+    @Test
+    public void aClassesHomeworkIsListed() {
+        login();
+        Intent intent = new Intent(app(), HomeworkInClassActivity.class).putExtra("classId", "201");
+        HomeworkInClassActivity a = Robolectric.buildActivity(HomeworkInClassActivity.class, intent).setup().get();
+        waitUntil(() -> a.rvClassDetailHomework.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void homeworkDetailListsItsQuestions() {
+        login();
+        HomeworkDetailActivity a = Robolectric.buildActivity(HomeworkDetailActivity.class, detail(HomeworkDetailActivity.class)).setup().get();
+        waitUntil(() -> "科目：食品安全".contentEquals(a.tvHomeworkDetailSubject.getText())
+                && a.rvAnswerQuestion.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aFullyAnsweredHomeworkIsSubmittedFromTheMenu() {
+        login();
+        Intent intent = detail(HomeworkDetailActivity.class).putExtra("classId", "202").putExtra("homeworkClassId", "1203")
+                .putExtra("homeworkId", "1103").putExtra("homeworkResultId", "1303");
+        HomeworkDetailActivity a = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
+        waitUntil(() -> a.rvAnswerQuestion.getAdapter().getItemCount() == 4);
+        shadowOf(a).clickMenuItem(com.fenvonia.learningclanmsaq.R.id.menu_submit);
+        waitUntil(() -> "1".equals(server.find("hwHomeworkResults", "homeworkResultId", "1303").get("status").getAsString()));
+    }
+
+    @Test
+    public void choosingAnOptionSavesTheAnswer() {
+        login();
+        java.util.ArrayList<String> types = new java.util.ArrayList<>(java.util.Arrays.asList("0", "1", "4", "5"));
+        Intent intent = detail(QuestionDetailActivity.class).putStringArrayListExtra("itemTypeList", types)
+                .putIntegerArrayListExtra("hasAnswerList", new java.util.ArrayList<>()).putExtra("currentPage", 0);
+        QuestionDetailActivity a = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+        com.fenvonia.modulehomework.fragment.SingleFragment f = (com.fenvonia.modulehomework.fragment.SingleFragment)
+                ((androidx.fragment.app.FragmentPagerAdapter) a.vpQuestionDetail.getAdapter()).getItem(0);
+        waitUntil(() -> f.getView() != null && options(f).getChildCount() == 3);
+        options(f).getChildAt(0).findViewById(com.fenvonia.learningclanmsaq.R.id.cv_single_option).performClick();
+        waitUntil(() -> server.find("hwHomeworkAnswers", "itemId", "14011") != null);
+        assertEquals("A", server.find("hwHomeworkAnswers", "itemId", "14011").get("optionNo").getAsString());
+    }
+}

@@ -1,0 +1,230 @@
+package com.fenvonia.modulemessage;
+
+import static com.fenvonia.modulemessage.MessageTest.next;
+import static com.fenvonia.modulemessage.MessageTest.route;
+import static com.fenvonia.modulemessage.MessageTest.row;
+import static com.fenvonia.modulemessage.MessageTest.rows;
+import static com.fenvonia.modulemessage.MessageTest.text;
+import static com.fenvonia.modulemessage.MessageTest.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+
+import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulemessage.activity.AddAdminIdActivity;
+import com.fenvonia.modulemessage.activity.AddUnitIdActivity;
+import com.fenvonia.modulemessage.activity.GetAnnouncementActivity;
+import com.fenvonia.modulemessage.activity.MessageActivity;
+import com.fenvonia.modulemessage.activity.SelectedAdminIdActivity;
+import com.fenvonia.modulemessage.activity.ShowSelectedAdminIdActivity;
+import com.fenvonia.modulemessage.activity.ShowSelectedUnitIdActivity;
+import com.fenvonia.modulemessage.bean.AdminListBeanMapBean;
+import com.fenvonia.modulemessage.bean.ListAdminBean;
+import com.fenvonia.modulemessage.bean.UnitListBeanMapBean;
+import com.fenvonia.modulemessage.util.ManagePhotoViewActivity;
+import com.google.gson.JsonArray;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.shared.SharedHolder;
+import event.AdminSelectedEvent;
+import event.DeletePhotoEvent;
+import testsupport.AppTest;
+
+/** The announcement jobs (survey 05, rows 9-18), reached as the app reaches them, against the stand-in. */
+public class AnnouncementTest extends AppTest {
+    /** Hears what the pickers and the photo preview post to the announcement form. */
+    public static class Form {
+        AdminSelectedEvent admins;
+        DeletePhotoEvent photos;
+
+        @Subscribe
+        public void on(AdminSelectedEvent e) {
+            admins = e;
+        }
+
+        @Subscribe
+        public void on(DeletePhotoEvent e) {
+            photos = e;
+        }
+    }
+
+    private final Form form = new Form();
+
+    @After
+    public void stopListening() {
+        SharedHolder.getInstance().unregister(form);
+    }
+
+    static JsonArray announcements() {
+        return server.store.getAsJsonArray("msgAnnouncements");
+    }
+
+    /** Rows the sent list shows: the administrator's announcements in the store, and the footer. */
+    static int sentRows() {
+        int n = 1;
+        for (int i = 0; i < announcements().size(); i++) {
+            n += "10005".equals(announcements().get(i).getAsJsonObject().get("createUserid").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The office administrator's message centre, on the announcement tab. */
+    static MessageActivity hub() {
+        login("13800000005", "123456");
+        MessageActivity centre = route("/message/MessageActivity", MessageActivity.class);
+        waitUntil(() -> PreferencesUtils.getBoolean(app(), "haveAdminIdList"));
+        centre.findViewById(R.id.tv_tab_announcement).performClick();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_unit_announcement) > 1);
+        return centre;
+    }
+
+    static ListAdminBean.AdminListBean admin(String id) {
+        ListAdminBean.AdminListBean a = new ListAdminBean.AdminListBean();
+        a.setAdminId(id);
+        a.setName("监管所" + id);
+        return a;
+    }
+
+    @Test
+    public void hubShowsTheManagementBarToOfficeMembers() {
+        MessageActivity centre = hub();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.rl_announcement).getVisibility());
+        centre.findViewById(R.id.tv_list).performClick();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_announcement) == sentRows());
+        assertTrue(centre.findViewById(R.id.tv_list).isSelected());
+    }
+
+    @Test
+    public void receivedAnnouncementsOpenReadOnly() {
+        login();
+        MessageActivity centre = route("/message/MessageActivity", MessageActivity.class);
+        centre.findViewById(R.id.tv_tab_announcement).performClick();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_unit_announcement) == 3);
+        View first = row(centre.findViewById(R.id.rv_fragment_list_unit_announcement), 0);
+        assertEquals("夏季食品安全检查", text(first, R.id.tv_list_unit_announcement_title));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.tv_list_unit_announcement_read_status).getVisibility());
+        touch(centre.findViewById(R.id.rv_fragment_list_unit_announcement), 0);
+        Intent open = shadowOf(centre).getNextStartedActivity();
+        assertEquals("701", open.getStringExtra("id"));
+        assertEquals(false, open.getBooleanExtra("isSender", true));
+    }
+
+    @Test
+    public void sentAnnouncementsSwipeDelete() {
+        MessageActivity centre = hub();
+        centre.findViewById(R.id.tv_list).performClick();
+        int before = sentRows();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_announcement) == before);
+        row(centre.findViewById(R.id.rv_fragment_list_announcement), 0).findViewById(R.id.tv_delete_announcement).performClick();
+        waitUntil(() -> sentRows() == before - 1);
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_announcement) == before - 1);
+    }
+
+    @Test
+    public void announcementShowsItsRecipientsAndTheSenderDeletesIt() {
+        login("13800000005", "123456");
+        GetAnnouncementActivity view = Robolectric.buildActivity(GetAnnouncementActivity.class,
+                new Intent(app(), GetAnnouncementActivity.class).putExtra("id", "701").putExtra("isSender", true)).setup().get();
+        waitUntil(() -> "已选单位：2".equals(text(view.getWindow().getDecorView(), R.id.tv_unit_id_list)));
+        assertEquals("夏季食品安全检查", text(view.getWindow().getDecorView(), R.id.tv_announcement_title));
+        assertEquals("已选监管所：1", text(view.getWindow().getDecorView(), R.id.tv_admin_id_list));
+        view.findViewById(R.id.tv_unit_id_list).performClick();
+        ShowSelectedUnitIdActivity units = next(view, ShowSelectedUnitIdActivity.class);
+        waitUntil(() -> rows(units, R.id.rv_selected_unit_id) == 2);
+        view.findViewById(R.id.tv_admin_id_list).performClick();
+        ShowSelectedAdminIdActivity admins = next(view, ShowSelectedAdminIdActivity.class);
+        waitUntil(() -> rows(admins, R.id.rv_selected_admin_id) == 1);
+        shadowOf(view).clickMenuItem(R.id.menu_delete);
+        waitUntil(view::isFinishing);
+        assertTrue(server.find("msgAnnouncements", "id", "701") == null);
+    }
+
+    @Test
+    public void writeAndPublishAnnouncement() {
+        MessageActivity centre = hub();
+        centre.findViewById(R.id.tv_add).performClick();
+        waitUntil(() -> centre.findViewById(R.id.et_announcement_title) != null);
+        ((EditText) centre.findViewById(R.id.et_announcement_title)).setText("消防演练");
+        ((EditText) centre.findViewById(R.id.et_add_announcement_content)).setText("周五上午进行消防演练。");
+        HashMap<String, ListAdminBean.AdminListBean> chosen = new HashMap<>();
+        chosen.put("402", admin("402"));
+        SharedHolder.getInstance().post(new AdminSelectedEvent(chosen));
+        assertEquals("已选监管所：1", text(centre.getWindow().getDecorView(), R.id.tv_selected_admin_id_list));
+        int before = announcements().size();
+        centre.findViewById(R.id.tv_add_announcement).performClick();
+        waitUntil(() -> announcements().size() == before + 1);
+        assertEquals("402", announcements().get(before).getAsJsonObject().getAsJsonArray("adminIdList").get(0).getAsString());
+    }
+
+    @Test
+    public void pickAllOffices() {
+        login("13800000005", "123456");
+        SharedHolder.getInstance().register(form);
+        AdminListBeanMapBean none = new AdminListBeanMapBean();
+        none.setAdminListBeanMap(new HashMap<>());
+        AddAdminIdActivity pick = Robolectric.buildActivity(AddAdminIdActivity.class,
+                new Intent(app(), AddAdminIdActivity.class).putExtra("adminListBeanMap", none)).setup().get();
+        waitUntil(() -> rows(pick, R.id.rv_search) == 2);
+        pick.findViewById(R.id.ll_select_all_admin).performClick();
+        shadowOf(pick).clickMenuItem(R.id.item_confirm);
+        assertEquals(2, form.admins.adminListBeanMap.size());
+    }
+
+    @Test
+    public void pickUnitsWithTheOfficeFilter() {
+        login("13800000005", "123456");
+        UnitListBeanMapBean none = new UnitListBeanMapBean();
+        none.setUnitListBeanHashMap(new HashMap<>());
+        AddUnitIdActivity pick = Robolectric.buildActivity(AddUnitIdActivity.class,
+                new Intent(app(), AddUnitIdActivity.class).putExtra("unitListBeanHashMap", none)).setup().get();
+        waitUntil(() -> rows(pick, R.id.rv_search) == 6);
+        pick.findViewById(R.id.tv_filter).performClick();
+        waitUntil(() -> rows(pick, R.id.rv_filter) == 2);
+    }
+
+    @Test
+    public void reviewChosenOfficesAndRemoveOne() {
+        SharedHolder.getInstance().register(form);
+        AdminListBeanMapBean two = new AdminListBeanMapBean();
+        HashMap<String, ListAdminBean.AdminListBean> map = new HashMap<>();
+        map.put("401", admin("401"));
+        map.put("402", admin("402"));
+        two.setAdminListBeanMap(map);
+        SelectedAdminIdActivity review = Robolectric.buildActivity(SelectedAdminIdActivity.class,
+                new Intent(app(), SelectedAdminIdActivity.class).putExtra("adminListBeanMap", two)).setup().get();
+        assertEquals(2, rows(review, R.id.rv_selected_admin_id));
+        row(review.findViewById(R.id.rv_selected_admin_id), 0).findViewById(R.id.tv_delete_selected).performClick();
+        assertEquals(1, rows(review, R.id.rv_selected_admin_id));
+        shadowOf(review).clickMenuItem(R.id.item_confirm);
+        assertEquals(1, form.admins.adminListBeanMap.size());
+    }
+
+    @Test
+    public void previewAttachedPhotosAndDeleteOne() {
+        SharedHolder.getInstance().register(form);
+        Intent intent = new Intent(app(), ManagePhotoViewActivity.class)
+                .putStringArrayListExtra("listBeans", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg")))
+                .putExtra("currentItem", 1);
+        ManagePhotoViewActivity preview = Robolectric.buildActivity(ManagePhotoViewActivity.class, intent).setup().get();
+        androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.vp_photo_view);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.findViewById(R.id.iv_delete).performClick();
+        assertEquals(1, pager.getAdapter().getCount());
+        preview.onBackPressed();
+        assertEquals(1, form.photos.getPositions().size());
+    }
+}

@@ -1,0 +1,283 @@
+package com.fenvonia.moduleregulation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import router.ArouterHelper;
+import testsupport.AppTest;
+
+/** The supervision part's jobs (survey 06, jobs 1-20), each reached the way the program reaches it. */
+public class RegulationTest extends AppTest {
+
+    @Before
+    public void signIn() {
+        login("13800000005", "123456"); // unit administrator 10005 (unit 301), also a regulator of area 310118
+    }
+
+    private static <T extends Activity> T open(Class<T> c, String... extras) {
+        Intent intent = new Intent(app(), c);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return open(c, intent);
+    }
+
+    private static <T extends Activity> T open(Class<T> c, Intent intent) {
+        T a = Robolectric.buildActivity(c, intent).setup().visible().get();
+        settle(100);
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity route(String path) {
+        ArouterHelper.getInstance().build(path).navigation();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("route started nothing: " + path, intent);
+        try {
+            return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView rv(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    private static int rows(Activity a, int id) {
+        RecyclerView v = rv(a, id);
+        return v.getAdapter() == null ? 0 : v.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(Activity a, int rvId, int position) {
+        RecyclerView v = rv(a, rvId);
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+        return v.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean follows(String unitId) {
+        for (Object e : server.filter("regAttentions", "memberId", "10005")) {
+            if (unitId.equals(((JsonObject) e).get("unitId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 1: supervision home, regulators, unit counts, followed units; unfollow from the user tab. */
+    @Test
+    public void supervisionHome() {
+        Activity a = route("/regulation/RegulationActivity");
+        waitUntil(() -> rows(a, R.id.rv_admin) == 2 && text(a, R.id.tv_cater_count).contains("3"));
+        assertEquals("共2家", text(a, R.id.tv_produce_count));
+        waitUntil(() -> rows(a, R.id.rv_concern) >= 3); // header + units 301, 302 pushed by the system
+        a.findViewById(R.id.tv_user).performClick();
+        waitUntil(() -> follows("303") && rows(a, R.id.rv_concern) >= 3);
+        settle(300);
+        int before = server.filter("regAttentions", "memberId", "10005").size();
+        row(a, R.id.rv_concern, 1).findViewById(R.id.tv_attention_unit_delete).performClick();
+        waitUntil(() -> server.filter("regAttentions", "memberId", "10005").size() == before - 1);
+    }
+
+    /** Job 2: catering unit list (type 1 from the home header), search narrows it. */
+    @Test
+    public void unitList() {
+        Intent i = new Intent(app(), DepartmentListActivity.class).putExtra("type", 1);
+        DepartmentListActivity a = open(DepartmentListActivity.class, i);
+        waitUntil(() -> rows(a, R.id.rv_unit) >= 3);
+        boolean before = follows("301"); // the store lives for the whole class: compare with before
+        row(a, R.id.rv_unit, 0).findViewById(R.id.tv_attention_unit_delete).performClick(); // (un)follow 301
+        waitUntil(() -> follows("301") != before);
+        ((EditText) a.findViewById(R.id.et_search)).setText("百味");
+        a.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil(() -> rows(a, R.id.rv_unit) >= 1 && rows(a, R.id.rv_unit) < 3);
+    }
+
+    /** Job 3: search persons and units of the chosen regulators. */
+    @Test
+    public void searchRegulation() {
+        Intent i = new Intent(app(), SearchRegulationActivity.class)
+                .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("401", "402"))).putExtra("title", "监管");
+        SearchRegulationActivity a = open(SearchRegulationActivity.class, i);
+        ((EditText) a.findViewById(R.id.et_search)).setText("陈");
+        a.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil(() -> rows(a, R.id.rv_member) >= 1 || rows(a, R.id.rv_unit) >= 1);
+    }
+
+    /** Job 4: unit detail and follow. */
+    @Test
+    public void unitDetailFollow() {
+        DepartmentDetailActivity a = open(DepartmentDetailActivity.class, "id", "301", "statsYear", "2019");
+        waitUntil(() -> "阳光餐饮有限公司".equals(text(a, R.id.tv_unit_name)));
+        assertEquals("JY23101180001", text(a, R.id.tv_license_number));
+        boolean before = follows("301");
+        a.findViewById(R.id.tv_attention).performClick();
+        waitUntil(() -> follows("301") != before);
+    }
+
+    /** Job 5: unit members in role tabs. */
+    @Test
+    public void unitMembers() {
+        DepartmentMembersActivity a = open(DepartmentMembersActivity.class, "id", "301", "from", "total", "statsYear", "2019");
+        waitUntil(() -> rows(a, R.id.rv_member) >= 1);
+    }
+
+    /** Job 6: members of a special licence. */
+    @Test
+    public void specialMembers() {
+        SpecialDepartmentMembersActivity a = open(SpecialDepartmentMembersActivity.class, "id", "305", "from", "total", "statsYear", "2019", "count", "2");
+        waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+    }
+
+    /** Job 7: a unit's unfinished members; removing one through the warning dialog. */
+    @Test
+    public void removeUnfinishedMember() {
+        UnitPersonnelRemovedActivity a = open(UnitPersonnelRemovedActivity.class, "id", "301", "statsYear", "2019");
+        waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+        int before = server.filter("regMembers", "unitId", "301").size();
+        row(a, R.id.rv_search, 0).findViewById(R.id.tv_attention_unit_delete).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tv_link).performClick();
+        waitUntil(() -> server.filter("regMembers", "unitId", "301").size() == before - 1);
+    }
+
+    /** Job 8: a unit's change log (member tab first). */
+    @Test
+    public void unitDynamics() {
+        UnitDynamicActivity a = open(UnitDynamicActivity.class, "id", "301");
+        waitUntil(() -> a.findViewById(R.id.rv_unit_dynamic_member) != null && rows(a, R.id.rv_unit_dynamic_member) >= 2);
+    }
+
+    /** Job 9: my own unit (prefs UNITID from the login). */
+    @Test
+    public void myUnit() {
+        Activity a = route("/regulation/DepartmentManageActivity");
+        waitUntil(() -> "阳光餐饮有限公司".equals(text(a, R.id.tv_unit_name)));
+    }
+
+    /** Job 10: a unit's members (DepartmentManage passes its id); remove one. */
+    @Test
+    public void totalMembers() {
+        TotalMemberListActivity a = open(TotalMemberListActivity.class, "id", "302", "statsYear", "2019");
+        waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+        row(a, R.id.rv_search, 0).findViewById(R.id.tv_attention_unit_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_link).performClick();
+        waitUntil(() -> server.filter("regMembers", "unitId", "302").size() == 1);
+    }
+
+    /** Job 11: my unit's unfinished members. */
+    @Test
+    public void unfinishedMembers() {
+        UnfinishedMemberListActivity a = open(UnfinishedMemberListActivity.class, "id", "301", "statsYear", "2019");
+        waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+    }
+
+    /** Job 12: supervisory bodies. */
+    @Test
+    public void bodies() {
+        Activity a = route("/regulation/AdminActivity");
+        waitUntil(() -> rows(a, R.id.rv_admin) == 2);
+    }
+
+    /** Job 13: a body's detail and stats. */
+    @Test
+    public void bodyDetail() {
+        AdminDetailActivity a = open(AdminDetailActivity.class, "adminId", "651", "name", "食品安全执法大队", "manager", "赵队长", "imageId", "");
+        waitUntil(() -> text(a, R.id.tv_total_member).contains("2"));
+    }
+
+    /** Job 14: a body's members. */
+    @Test
+    public void bodyMembers() {
+        AdminMembersActivity a = open(AdminMembersActivity.class, "from", "total", "id", "651", "unitName", "食品安全执法大队", "classAdminId", "651", "statsYear", "2019");
+        waitUntil(() -> rows(a, R.id.rvSearch) >= 2);
+    }
+
+    /** Job 15: food-safety admin detail through its route. */
+    @Test
+    public void foodDetail() {
+        Activity a = route("/regulation/FoodManagementActivity");
+        assertTrue(a instanceof FoodDetailActivity);
+        waitUntil(() -> text(a, R.id.tv_total_member).contains("2")); // the 2 people of body 460
+    }
+
+    /** Job 16: food-safety admin members. */
+    @Test
+    public void foodMembers() {
+        FoodMembersActivity a = open(FoodMembersActivity.class, "from", "unfinished", "id", "460", "unitName", "区食品安全办公室", "classAdminId", "460", "statsYear", "2019");
+        waitUntil(() -> rows(a, R.id.rv_search) >= 1);
+    }
+
+    /** Job 17: the unit's login chart for the default range holds one entry a day. */
+    @Test
+    public void unitCharts() {
+        JsonObject e = new JsonObject();
+        e.addProperty("unitId", "301");
+        e.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        server.table("regLogins").add(e);
+        UnitStatsActivity a = open(UnitStatsActivity.class, "id", "301");
+        waitUntil(() -> ((LineChart) a.findViewById(R.id.linechart_stats_login)).getData() != null);
+    }
+
+    /** Job 18: my learning progress (a unit member's, opened from the member lists). */
+    @Test
+    public void myProgress() {
+        Activity a = open(IndividualDetailActivity.class, "id", "301", "memberRoleId", "5001", "statsYear", "2019", "name", "陈一", "imageId", "");
+        waitUntil(() -> text(a, R.id.tv_unfinished_count).contains("2"));
+        assertEquals("陈一", text(a, R.id.tv_name));
+    }
+
+    /** Job 19: learning progress of an enforcer. */
+    @Test
+    public void adminProgress() {
+        MineAdminIndividualDetailActivity a = open(MineAdminIndividualDetailActivity.class, "adminId", "651", "memberRoleId", "5101", "name", "执法员甲", "imageId", "");
+        waitUntil(() -> text(a, R.id.tv_total_count).contains("4"));
+    }
+
+    /** Job 20: unlearned lessons per course. */
+    @Test
+    public void unfinishedCourses() {
+        ListGatherAndTeachingRefBean.TeachingGatherVoListBean g = new ListGatherAndTeachingRefBean.TeachingGatherVoListBean();
+        g.setTeachingGatherName("食品安全基础");
+        ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean l = new ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean();
+        l.setPlanName("第2课时：从业人员健康管理");
+        l.setCountLearning("0");
+        g.setTeachingVoList(new ArrayList<>(Arrays.asList(l)));
+        Bundle b = new Bundle();
+        b.putParcelableArrayList("list", new ArrayList<>(Arrays.asList(g)));
+        MineUnfinishedCourseActivity a = open(MineUnfinishedCourseActivity.class, new Intent(app(), MineUnfinishedCourseActivity.class).putExtras(b));
+        assertEquals(1, rows(a, R.id.rv_unfinished_course));
+    }
+}
