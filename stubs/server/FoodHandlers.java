@@ -321,7 +321,16 @@ final class FoodHandlers {
             s.table("regDynamics").add(d);
             return BackendServer.ok();
         });
-        // the file of a data report (mine's getMsaAdminReport lists them; DataReportActivity downloads)
+        // Data reports: mine's getMsaAdminReport.json answers the seeded "adminReports" rows; food's
+        // DataReportActivity also reads each row's fileName and url (its download address, here this
+        // stand-in's adminReportFile.json, known only once the server has its port).
+        for (JsonElement e : s.table("adminReports")) {
+            JsonObject report = e.getAsJsonObject();
+            if (!report.has("fileName")) {
+                report.addProperty("fileName", str(report, "title") + ".pdf");
+            }
+            report.addProperty("url", s.url() + "adminReportFile.json?reportId=" + str(report, "reportId"));
+        }
         s.on("adminReportFile.json", r -> {
             JsonObject report = s.find("adminReports", "reportId", r.str("reportId"));
             if (report == null) {

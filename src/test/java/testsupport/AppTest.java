@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,6 +55,8 @@ public abstract class AppTest {
             server = BackendServer.start();
             serverFor = getClass();
         }
+        LCApplication.setContext(app());
+        forgetLastClick();
         PreferencesUtils.putPrivacyPolicyBoolean(app(), "isPrivacyPolicy", true);
     }
 
@@ -118,7 +121,20 @@ public abstract class AppTest {
         throw new AssertionError("condition not met within 10 s");
     }
 
-    /** Lets pending calls answer and the main looper run them (about the given time). */
+    /** The app takes a click within a second of the last one for a double click: a person's next click is later. */
+    private static void forgetLastClick() {
+        try {
+            for (String field : new String[] {"lastClickTime", "lastIntervalClickTime"}) {
+                java.lang.reflect.Field f = NoDoubleClickUtils.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets pending calls answer and the main looper run them (about the given time), as a person's pause. */
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -131,5 +147,6 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        forgetLastClick();
     }
 }

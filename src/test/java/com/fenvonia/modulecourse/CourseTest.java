@@ -151,6 +151,7 @@ public class CourseTest extends AppTest {
     @Test
     public void searchFindsCoursesByName() {
         Activity a = open(new Intent(app(), ShareCourseSearchActivity.class));
+        waitUntil(() -> rows(a, R.id.rv_share_course_search) > 2); // the first, empty search lists all
         EditText et = a.findViewById(R.id.et_search_course);
         et.setText("食品");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -179,8 +179,8 @@ public class LoginTest extends AppTest {
         type(a, R.id.et_user_name, "新同学");
         a.findViewById(R.id.cb_agree).performClick();
         click(a, R.id.btn_next_step);
+        waitUntil(() -> "\"新同学\"".equals(member("13900000009", "fullname")));
         assertNotNull(started("com.fenvonia.moduleidentify.activity.IdentifyActivity"));
-        assertEquals("\"新同学\"", member("13900000009", "fullname"));
     }
 
     @Test

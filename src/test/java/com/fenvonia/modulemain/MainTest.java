@@ -18,7 +18,6 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulemain.dialog.NotificationEnabledDialog;
 import com.fenvonia.modulemain.fragment.CourseFilterFragment;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,20 +28,11 @@ import event.NewTeachingEvent;
 import event.OpenCourseFilterEvent;
 import testsupport.AppTest;
 
-/** The main screen: tabs, the notification prompt, the filter drawer. Needs the five tab parts in the build. */
+/** The main screen: tabs, the notification prompt, the filter drawer. */
 public class MainTest extends AppTest {
 
     @Before
     public void signIn() {
-        for (String tab : new String[]{"com.fenvonia.modulecourse.fragment.ShareCourseFragment",
-                "com.fenvonia.modulehomework.fragment.HomeworkWrapFragment", "com.fenvonia.moduleresource.fragment.ResourceWrapFragment",
-                "com.fenvonia.moduleclass.fragment.ClassWrapFragment", "com.fenvonia.modulemine.fragment.MineWrapFragment"}) {
-            try {
-                Class.forName(tab);
-            } catch (ClassNotFoundException e) {
-                Assume.assumeTrue(tab + " is not in this build", false);
-            }
-        }
         login();
     }
 

@@ -1,0 +1,151 @@
+package com.fenvonia.moduleclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.moduleclass.activity.ClassDetailActivity;
+import com.fenvonia.moduleclass.activity.ClassDetailVoteDetailActivity;
+import com.fenvonia.moduleclass.activity.CourseDetailedActivity;
+import com.fenvonia.moduleclass.activity.PeopleInClassActivity;
+import com.fenvonia.moduleclass.activity.SearchClassActivity;
+import com.fenvonia.moduleclass.activity.VoteActivity;
+import com.fenvonia.modulemine.MineTest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import router.ArouterHelper;
+import testsupport.AppTest;
+
+/** The class tab's jobs (survey 06, rows 21-27), reached as the app reaches them, against the stand-in. */
+public class ClassTest extends AppTest {
+
+    @Before
+    public void signIn() {
+        login();
+        MineTest.online();
+    }
+
+    @After
+    public void drain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return MineTest.text(a, id);
+    }
+
+    private static Intent route(String path, String key, String value) {
+        ArouterHelper.getInstance().build(path).withString(key, value).navigation();
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void classTabListsMyClassesAndOpensOne() {
+        Intent intent = new Intent(app(), MineTest.Host.class).putExtra("path", "/class/ClassWrapFragment");
+        MineTest.Host tab = Robolectric.buildActivity(MineTest.Host.class, intent).setup().get();
+        RecyclerView rv = tab.findViewById(R.id.rv_fragment_class);
+        waitUntil(() -> rv.getAdapter().getItemCount() == MineTest.member("10001").getAsJsonArray("classIds").size());
+        MineTest.tap(rv, 1);
+        Intent next = shadowOf(tab).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("202", next.getStringExtra("classId"));
+    }
+
+    @Test
+    public void classDetailShowsTheClassAndAsksToPayForAPaidOne() {
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                route("/class/ClassDetailActivity", "classId", "201")).setup().get();
+        waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
+        detail.findViewById(R.id.rl_cd06).performClick();
+        assertEquals(VoteActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        ClassDetailActivity paid = Robolectric.buildActivity(ClassDetailActivity.class,
+                route("/class/ClassDetailActivity", "classId", "203")).setup().get();
+        waitUntil(() -> "30.00".equals(text(paid, R.id.tv_price)));
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.rl_pay).getVisibility());
+    }
+
+    @Test
+    public void classMembersAreListed() {
+        PeopleInClassActivity people = Robolectric.buildActivity(PeopleInClassActivity.class,
+                new Intent(app(), PeopleInClassActivity.class).putExtra("classId", "201")).setup().get();
+        RecyclerView rv = people.findViewById(R.id.rv_class_detail_person);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void voteSingleChoiceIsRecorded() {
+        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class,
+                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().get();
+        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
+        SwipeRefreshLayout srl = votes.findViewById(R.id.srl_class_detail_vote);
+        waitUntil(() -> !srl.isRefreshing() && rv.getAdapter().getItemCount() == 4);
+        MineTest.tap(rv, 0);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && MineTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A: 植物园") != null);
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MineTest.withText(choice, "A: 植物园").performClick();
+        MineTest.withText(choice, "提交").performClick();
+        waitUntil(() -> server.store.getAsJsonArray("voteRecords").size() == 3);
+        JsonArray records = server.store.getAsJsonArray("voteRecords");
+        JsonElement last = records.get(2);
+        assertEquals("10001", last.getAsJsonObject().get("memberId").getAsString());
+        assertEquals("A", last.getAsJsonObject().getAsJsonArray("optionNoList").get(0).getAsString());
+    }
+
+    @Test
+    public void voteDetailShowsCountsAndLabels() {
+        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class,
+                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().get();
+        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
+        SwipeRefreshLayout srl = votes.findViewById(R.id.srl_class_detail_vote);
+        waitUntil(() -> !srl.isRefreshing() && rv.getAdapter().getItemCount() == 4);
+        MineTest.tap(rv, 0);
+        rv.getLayoutManager().findViewByPosition(0).performClick();
+        Intent next = shadowOf(votes).getNextStartedActivity();
+        ClassDetailVoteDetailActivity detail = Robolectric.buildActivity(ClassDetailVoteDetailActivity.class, next).setup().get();
+        waitUntil(() -> text(detail, R.id.tv_class_detail_vote_detail_name).contains("春游地点"));
+        assertEquals("实投人数：1", text(detail, R.id.tv_class_detail_vote_detail_vote_real_count));
+        RecyclerView labels = detail.findViewById(R.id.rv_class_detail_vote_detail_label);
+        waitUntil(() -> labels.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void searchAndJoinAnOpenClass() {
+        SearchClassActivity search = Robolectric.buildActivity(SearchClassActivity.class).setup().get();
+        RecyclerView rv = search.findViewById(R.id.rv_search_class);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 6);
+        MineTest.tap(rv, 3);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> MineTest.member("10001").getAsJsonArray("classIds").toString().contains("204"));
+    }
+
+    @Test
+    public void courseCardShowsItsClass() {
+        ArouterHelper.getInstance().build("/class/CourseDetailedActivity").withString("classId", "201")
+                .withString("updateTime", "1551398400000").withString("teachingGatherName", "食品安全基础")
+                .withString("className", "二年一班").withString("from", "course").navigation();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        CourseDetailedActivity course = Robolectric.buildActivity(CourseDetailedActivity.class, next).setup().get();
+        assertEquals("食品安全基础", text(course, R.id.tv_course_name));
+        assertEquals("一班", text(course, R.id.tv_class_name));
+        course.findViewById(R.id.tv_class_pay).performClick();
+        assertEquals("201", shadowOf(course).getNextStartedActivity().getStringExtra("classId"));
+    }
+}

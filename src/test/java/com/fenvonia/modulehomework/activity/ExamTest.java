@@ -1,0 +1,78 @@
+package com.fenvonia.modulehomework.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import testsupport.AppTest;
+
+/** Exams: lists, details, taking one, reviewing a graded one, wrong-question training, statistics. */
+public class ExamTest extends AppTest {
+
+    private String examStatus(String id) {
+        return server.find("hwExams", "id", id).get("status").getAsString();
+    }
+
+    @Test
+    public void specialPracticeListsThePracticeExams() {
+        login();
+        Intent intent = new Intent(app(), SpecialTopicActivity.class).putExtra("pageType", "2");
+        SpecialTopicActivity a = Robolectric.buildActivity(SpecialTopicActivity.class, intent).setup().get();
+        waitUntil(() -> a.rvHomework.getAdapter() != null && a.rvHomework.getAdapter().getItemCount() >= 3);
+        assertEquals(3, a.rvHomework.getAdapter().getItemCount()); // two practice exams and the footer
+    }
+
+    @Test
+    public void startingAnExamStartsItAndSavesAnAnswer() {
+        login();
+        Intent intent = new Intent(app(), HomeworkDetailsActivity.class).putExtra("examId", "901");
+        HomeworkDetailsActivity a = Robolectric.buildActivity(HomeworkDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> "食品安全月考".contentEquals(a.tvHomeworkName.getText()));
+        a.tvStartType.performClick();
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        SubjectDetailActivity s = Robolectric.buildActivity(SubjectDetailActivity.class, next).setup().get();
+        waitUntil(() -> "2".equals(examStatus("901")));
+        assertEquals(3, s.vpQuestionDetail.getAdapter().getCount() - 1); // three questions and the answer sheet
+        android.view.View page = ((androidx.fragment.app.FragmentPagerAdapter) s.vpQuestionDetail.getAdapter()).getItem(0).getView();
+        androidx.recyclerview.widget.RecyclerView options = page.findViewById(com.fenvonia.learningclanmsaq.R.id.rv_singles_option);
+        waitUntil(() -> options.getChildCount() >= 2);
+        options.getChildAt(1).findViewById(com.fenvonia.learningclanmsaq.R.id.rl_item).performClick();
+        waitUntil(() -> "\"B\"".equals(String.valueOf(server.find("hwExamAnswers", "itemId", "9501").get("optionNo"))));
+    }
+
+    @Test
+    public void aGradedExamOpensForReview() {
+        login();
+        Intent intent = new Intent(app(), HomeworkDetailsActivity.class).putExtra("examId", "902");
+        HomeworkDetailsActivity a = Robolectric.buildActivity(HomeworkDetailsActivity.class, intent).setup().get();
+        waitUntil(() -> "67".contentEquals(a.tvResultNumber.getText()));
+        a.tvStartType.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("no", next.getStringExtra("isAnswer"));
+        SubjectDetailActivity s = Robolectric.buildActivity(SubjectDetailActivity.class, next).setup().get();
+        assertTrue(s.vpQuestionDetail.getAdapter().getCount() >= 3);
+    }
+
+    @Test
+    public void wrongTopicTrainingAnswersTheFirstQuestion() {
+        login();
+        WrongTopicTrainingActivity a = Robolectric.buildActivity(WrongTopicTrainingActivity.class).setup().get();
+        waitUntil(() -> "洗手的最短时间是？".contentEquals(a.tvQuestionContent.getText()) && a.rvSinglesOption.getChildCount() == 3);
+        a.rvSinglesOption.getChildAt(1).findViewById(com.fenvonia.learningclanmsaq.R.id.rl_item).performClick();
+        a.tvDetermine.performClick();
+        waitUntil(() -> "B".equals(String.valueOf(server.find("hwTrainItems", "itemId", "9801").get("answerOptionNo")).replace("\"", "")));
+    }
+
+    @Test
+    public void learningStatisticsShowTheYearsHours() {
+        login();
+        LearningStatisticsActivity a = Robolectric.buildActivity(LearningStatisticsActivity.class).setup().get();
+        waitUntil(() -> a.tvCompletedNumber.getText().toString().endsWith("51"));
+    }
+}

@@ -1,0 +1,266 @@
+package com.yh.learningclan.foodmanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvonia.extra.constant.BaseConstant;
+import com.fenvonia.learningclanmsaq.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yh.learningclan.foodmanagement.activity.DataReportActivity;
+import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
+import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
+import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
+import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import router.ArouterHelper;
+import router.postcard.Postcard;
+import testsupport.AppTest;
+
+/**
+ * The food-safety management part's jobs (survey 07, jobs 2-10, 13, 14), reached as MineFragment
+ * (or the screen before) reaches them. Jobs 1, 11, 12 and 15 are reached by nothing.
+ */
+public class FoodTest extends AppTest {
+
+    /**
+     * Each job starts from the seed: the store is shared by the class's tests, and they change it
+     * (adminReports stays: the stand-in gave its rows their download address when it started).
+     */
+    @Before
+    public void reseed() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.remove("adminReports");
+        seed.entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
+    }
+
+    /** Builds the route as MineFragment does (String and String-list extras) and opens what it starts. */
+    @SuppressWarnings("unchecked")
+    public static Activity route(String path, Object... extras) {
+        Postcard p = ArouterHelper.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof ArrayList) {
+                p.withStringArrayList((String) extras[i], (ArrayList<String>) extras[i + 1]);
+            } else {
+                p.withString((String) extras[i], (String) extras[i + 1]);
+            }
+        }
+        p.navigation();
+        return open(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        assertNotNull("nothing started", intent);
+        try {
+            Activity a = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().visible().get();
+            settle(100);
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static int rows(Activity a, int id) {
+        RecyclerView v = a.findViewById(id);
+        return v.getAdapter() == null ? 0 : v.getAdapter().getItemCount();
+    }
+
+    /** The item view of a row (lays the list out first). */
+    static View row(Activity a, int id, int position) {
+        RecyclerView v = a.findViewById(id);
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 4000);
+        return v.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row as a finger does (the lists listen with ItemClickListener, a touch listener). */
+    static void tap(Activity a, int id, int position) {
+        RecyclerView v = a.findViewById(id);
+        View child = row(a, id, position);
+        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        settle(50);
+    }
+
+    /** A click, then the frame that lets ButterKnife's debounced listeners take the next one. */
+    public static void click(View v) {
+        v.performClick();
+        settle(50);
+    }
+
+    static String started() {
+        Intent i = shadowOf(app()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** Jobs 2 and 13: district dashboard (people pie, coverage line), "more" opens reports and the food-safety office. */
+    @Test
+    public void practitionerDashboard() {
+        login("13800000005", "123456");
+        Activity a = route("/food/EmployedActivity");
+        waitUntil(() -> ((PieChart) a.findViewById(R.id.pc_personnel)).getData() != null);
+        assertEquals("共8人", ((PieChart) a.findViewById(R.id.pc_personnel)).getCenterText().toString());
+        assertEquals("自费人数：3人", text(a, R.id.tv_use_number));
+        assertEquals("无权限人数：2人", text(a, R.id.tv_no_permission_number));
+        click(a.findViewById(R.id.iv_some_figure));
+        LineChart coverage = a.findViewById(R.id.lc_coverage);
+        assertEquals(2, coverage.getData().getDataSetByIndex(0).getEntryCount()); // one point a regulator
+
+        click(a.findViewById(R.id.tv_more));
+        click(a.findViewById(R.id.cv_data_report));
+        assertEquals(DataReportActivity.class.getName(), started());
+        click(a.findViewById(R.id.cv_food_security));
+        Activity office = open(shadowOf(app()).getNextStartedActivity());
+        assertEquals(FoodSafetyOfficerActivity.class, office.getClass());
+        waitUntil(() -> text(office, R.id.tv_permissions_number).contains("2")); // staff of office 460
+    }
+
+    /** Job 14: the food-safety office list (from the office dashboard), one office's profile and staff, one member. */
+    @Test
+    public void officeAndMembers() {
+        login("13800000005", "123456");
+        Activity dash = open(new Intent(app(), FoodSafetyOfficerActivity.class)); // as EmployedMoreFragment opens it
+        click(dash.findViewById(R.id.tv_food_security_office));
+        waitUntil(() -> rows(dash, R.id.rv_food_security_office) >= 1);
+        tap(dash, R.id.rv_food_security_office, 0);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals("460", intent.getStringExtra("adminId"));
+        Activity office = open(intent);
+        waitUntil(() -> text(office, R.id.tv_has_been_completed).equals("已完成学习：0人"));
+        click(office.findViewById(R.id.tv_personnel));
+        waitUntil(() -> text(office, R.id.tv_all_number).equals("全部共计2人"));
+        tap(office, R.id.rv_personnel, 0);
+        Activity member = open(shadowOf(app()).getNextStartedActivity());
+        waitUntil(() -> ((PieChart) member.findViewById(R.id.pc_personal_learning)).getData() != null);
+    }
+
+    /** Jobs 3, 5 and 10: pick a regulator, its dashboard; its safety warnings and one warning's text. */
+    @Test
+    public void regulatorsAndWarnings() {
+        login("13800000005", "123456");
+        Activity grid = route("/food/SupervisionManageActivity", "idList", new ArrayList<>(Arrays.asList("401", "402")));
+        waitUntil(() -> rows(grid, R.id.rv_supervision_manage) == 3); // two regulators and the footer
+        View first = row(grid, R.id.rv_supervision_manage, 0);
+        assertEquals("青浦区市场监管局第一所", ((TextView) first.findViewById(R.id.tv_supervision_manage_name)).getText().toString());
+        tap(grid, R.id.rv_supervision_manage, 0);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(RegulatoryEmployedActivity.class.getName(), intent.getComponent().getClassName());
+        Activity reg = open(intent);
+        waitUntil(() -> text(reg, R.id.tv_oneself_expense).equals("自费人数：3人"));
+
+        Activity warnings = route("/food/SafetyWarningActivity", "idList", new ArrayList<>(Arrays.asList("401")));
+        waitUntil(() -> rows(warnings, R.id.rv_safety_warning) == 2);
+        tap(warnings, R.id.rv_safety_warning, 1);
+        Intent content = shadowOf(app()).getNextStartedActivity();
+        assertEquals(WarningContentActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals("冬季诺如病毒防控提示", content.getStringExtra("title"));
+    }
+
+    /** Job 4: production department: people pie, and the department's warnings. */
+    @Test
+    public void departmentDashboard() {
+        login("13800000005", "123456");
+        Activity a = route("/food/CateringProductionActivity", "personnelType", "production");
+        waitUntil(() -> ((PieChart) a.findViewById(R.id.pc_personnel)).getData() != null);
+        click(a.findViewById(R.id.tv_early_warning));
+        waitUntil(() -> rows(a, R.id.rv_safety_warning) == 2);
+        assertEquals("生产企业原料进货查验预警",
+                ((TextView) row(a, R.id.rv_safety_warning, 0).findViewById(R.id.tv_warning_name)).getText().toString());
+    }
+
+    /** Jobs 6 and 7: a unit: follow it, its people; grant one the public privilege, remove another; change records. */
+    @Test
+    public void unitAndMember() {
+        login("13800000005", "123456");
+        Activity unit = route("/food/UnitActivity", "unitId", "301");
+        waitUntil(() -> text(unit, R.id.tv_company_name).equals("阳光餐饮有限公司"));
+        waitUntil(() -> text(unit, R.id.tv_public_total_people).equals("公费权限总数：3人"));
+        click(unit.findViewById(R.id.tv_attention));
+        waitUntil(() -> text(unit, R.id.tv_attention).equals("取消关注"));
+        assertEquals(1, server.filter("regAttentions", "unitId", "301").size());
+
+        click(unit.findViewById(R.id.tv_personnel_management));
+        waitUntil(() -> rows(unit, R.id.rv_person) >= 4);
+        tap(unit, R.id.rv_person, 3); // 吴四: no privilege yet
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(UnitPersonnelActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("5004", intent.getStringExtra("memberRoleId"));
+        Activity person = open(intent);
+        settle(300);
+        click(person.findViewById(R.id.tvAddPermissions));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitUntil(() -> server.find("foodPrivileges", "memberRoleId", "5004") != null);
+
+        tap(unit, R.id.rv_person, 1); // 刘二
+        Activity other = open(shadowOf(app()).getNextStartedActivity());
+        click(other.findViewById(R.id.tvDissociated));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link));
+        waitUntil(() -> server.find("regMembers", "memberRoleId", "5002") == null);
+
+        click(unit.findViewById(R.id.tv_change_record));
+        waitUntil(() -> rows(unit, R.id.rv_personnel_change) >= 3);
+    }
+
+    /** Job 8: my learning by year: choose 2019, marks and unfinished lessons of that year. */
+    @Test
+    public void personalLearning() {
+        login("13800000001", "123456"); // member 10001, memberRoleId 100011, unit 301
+        Activity a = route("/food/PersonalLearningActivity", "unitId", "301", "adminId", null, "adminSFId", null,
+                "memberRoleId", "100011", "imageId", "", "name", "张同学", "unitName", "阳光餐饮有限公司");
+        assertEquals("张同学", text(a, R.id.tv_people_name));
+        click(a.findViewById(R.id.tv_year));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 2018, 2019, ...
+        waitUntil(() -> text(a, R.id.tv_class_hours).equals("获得学时（12星）"));
+        waitUntil(() -> rows(a, R.id.rv_unfinished_class) == 2);
+    }
+
+    /** Job 9: data reports: the list, and a tap downloads once storage is granted. */
+    @Test
+    public void dataReports() {
+        login("13800000005", "123456");
+        DataReportActivity a = (DataReportActivity) route("/food/DataReportActivity");
+        waitUntil(() -> rows(a, R.id.rv_data_report) == 2);
+        tap(a, R.id.rv_data_report, 0); // storage not granted yet: the app asks for it
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app()).getNextStartedActivity().getAction());
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(0x65, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        File file = new File(BaseConstant.FILE_DOWNLOAD_PATH, "2019年第一季度食品安全培训报告.pdf");
+        waitUntil(file::exists);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // "是否立即打开？"
+    }
+}
