@@ -79,6 +79,7 @@ final class RegulationHandlers {
                 }
             }
             JsonObject o = BackendServer.ok();
+            o.addProperty("count", String.valueOf(rows.size()));
             o.add("unitList", pg(rows, r));
             return o;
         });
@@ -113,8 +114,13 @@ final class RegulationHandlers {
             JsonArray ids = r.params.has("idList") && r.params.get("idList").isJsonArray() ? r.params.getAsJsonArray("idList") : null;
             String text = r.str("searchText");
             JsonArray rows = new JsonArray();
-            for (JsonElement e : s.filter("regUnits", "unitTypeCode", r.str("unitType"))) {
+            JsonArray types = r.params.has("unitTypeList") && r.params.get("unitTypeList").isJsonArray()
+                    ? r.params.getAsJsonArray("unitTypeList") : null;
+            for (JsonElement e : s.filter("regUnits", "unitTypeCode", types != null && types.size() > 0 ? null : r.str("unitType"))) {
                 JsonObject u = e.getAsJsonObject();
+                if (types != null && types.size() > 0 && !types.contains(u.get("unitTypeCode"))) {
+                    continue;
+                }
                 if (ids != null && ids.size() > 0 && !ids.contains(u.get("adminId"))) {
                     continue;
                 }
@@ -124,6 +130,7 @@ final class RegulationHandlers {
                 rows.add(unitRow(s, member, u));
             }
             JsonObject o = BackendServer.ok();
+            o.addProperty("count", String.valueOf(rows.size()));
             o.add("unitList", pg(rows, r));
             return o;
         });
@@ -282,7 +289,7 @@ final class RegulationHandlers {
 
     /** A unit as the lists show it; attention "1" when the member follows it, else "0". */
     private static JsonObject unitRow(BackendServer s, String member, JsonObject u) {
-        JsonObject o = pick(u, "id", "unitName", "licenseNumber", "unitType", "address", "street", "department", "personType");
+        JsonObject o = pick(u, "id", "unitName", "licenseNumber", "unitType", "address", "street", "department", "personType", "adminId");
         o.addProperty("attention", followed(s, member, str(u, "id")) ? "1" : "0");
         return o;
     }
