@@ -23,10 +23,19 @@ fix_res() { # aapt 1 rejects <id name/>, formats on android: attrs, @id before @
   if [ -n "$ids" ]; then mkdir -p "$1/values"
     { echo '<resources>'; for i in $ids; do echo "<item type=\"id\" name=\"$i\"/>"; done; echo '</resources>'; } > "$1/values/aapt1-ids.xml"; fi
 }
+strip_enum_attrs() { # the support library repeats androidx's enum/flag attrs (aapt 1: "already defined
+  # with incompatible format"): keep androidx's definitions, the support res add what androidx dropped
+  [ -d "$1" ] || return 0
+  find "$1" -path '*/values*/*.xml' -type f -print0 | xargs -0 -r perl -0777 -pi -e '
+    s{(<declare-styleable\b.*?</declare-styleable>)}{ my $b=$1;
+      $b =~ s#<attr\b[^>]*?\bname="([^"]+)"[^>]*?(?<!/)>(?:(?!</attr>).)*?<(?:enum|flag)\b.*?</attr>#<attr name="$1"/>#gs; $b }gse;
+    s{[ \t]*<attr\b[^>]*?(?<!/)>(?:(?!</attr>).)*?<(?:enum|flag)\b.*?</attr>\s*}{}gs;'
+}
 unpack() { # $1 = .aar, $2 = class output dir; prints the unpacked dir
   local d=$W/$(basename "$1" .aar)
   if [ ! -f "$d/.done" ] || [ "$1" -nt "$d/.done" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"; fix_res "$d/res"; touch "$d/.done"; fi
+    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"; fix_res "$d/res"
+    case "$1" in */com/android/support/*) strip_enum_attrs "$d/res";; esac; touch "$d/.done"; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d "$2"; fi; done
   rm -f "$2"/META-INF/MANIFEST.MF "$2"/META-INF/*.SF "$2"/META-INF/*.RSA "$2"/META-INF/*.DSA "$2"/module-info.class
   echo "$d"

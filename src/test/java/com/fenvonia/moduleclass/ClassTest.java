@@ -99,7 +99,11 @@ public class ClassTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && MineTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A: 植物园") != null);
         View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        MineTest.withText(choice, "A: 植物园").performClick();
+        View row = MineTest.withText(choice, "A: 植物园");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         MineTest.withText(choice, "提交").performClick();
         waitUntil(() -> server.store.getAsJsonArray("voteRecords").size() == 3);
         JsonArray records = server.store.getAsJsonArray("voteRecords");
