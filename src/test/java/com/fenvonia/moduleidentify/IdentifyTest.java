@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.moduleidentify.activity.IdentifyActivity;
 import com.fenvonia.moduleidentify.activity.IdentifyDetailActivity;
 import com.fenvonia.moduleidentify.activity.InputLicenseActivity;
 import com.fenvonia.moduleidentify.activity.LicenseCheckingActivity;
@@ -21,6 +22,7 @@ import com.fenvonia.moduleidentify.activity.PermissionsTransferActivity;
 import com.fenvonia.moduleidentify.activity.SearchResultActivity;
 import com.fenvonia.moduleidentify.activity.VerifyActivity;
 import com.fenvonia.moduleidentify.dialog.TransferRemindDialog;
+import com.fenvonia.moduleidentify.fragment.IdentifyFourFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -166,5 +168,30 @@ public class IdentifyTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_link).performClick();
         waitUntil(() -> server.find("members", "memberId", "10005").get("adminId").isJsonNull());
         assertEquals("401", server.find("members", "memberId", "10001").get("adminId").getAsString());
+    }
+
+    /** The old wizard (job 1b) is shown by nothing; its steps, turned by hand, still link the unit. */
+    @Test
+    public void oldWizardStepsLinkTheUnit() {
+        login("13800000002", "123456");
+        IdentifyActivity host = Robolectric.buildActivity(IdentifyActivity.class).setup().get();
+        host.turnToTwo();
+        settle(50);
+        View two = host.getSupportFragmentManager().findFragmentByTag("identifyTwoFragment").getView();
+        ((EditText) two.findViewById(R.id.et_name)).setText("王同学");
+        two.findViewById(R.id.tv_next).performClick();
+        settle(50);
+        View three = host.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        ((EditText) three.findViewById(R.id.et_license)).setText("JY13101060000002");
+        three.findViewById(R.id.tv_verify).performClick();
+        waitUntil(() -> "静安区第二餐饮店".equals(((TextView) three.findViewById(R.id.tv_unitName)).getText().toString()));
+        three.findViewById(R.id.tv_personType).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_pt1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info_OK).performClick();
+        settle(50);
+        three.findViewById(R.id.tv_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_info_OK).performClick();
+        waitUntil(() -> host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof IdentifyFourFragment);
+        assertEquals("302", cert("10002").getAsJsonObject("memberCertVo").get("unitId").getAsString());
     }
 }
