@@ -102,6 +102,7 @@ public class ResourceTest extends AppTest {
         tab.findViewById(R.id.iv_search_resource).performClick();
         Intent intent = shadowOf(tab).getNextStartedActivity();
         SearchResourceActivity search = Robolectric.buildActivity(SearchResourceActivity.class, intent).setup().get();
+        waitUntil(() -> rows(search, R.id.rv_search_resource) > 2); // the first, empty search lists all
         ((EditText) search.findViewById(R.id.et_search_resource)).setText("食品安全");
         search.findViewById(R.id.iv_search_resource_search).performClick();
         waitUntil(() -> rows(search, R.id.rv_search_resource) == 2);
