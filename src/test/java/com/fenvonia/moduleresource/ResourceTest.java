@@ -90,7 +90,7 @@ public class ResourceTest extends AppTest {
         row(list, 1).findViewById(R.id.tv_resource_download).performClick();
         waitUntil(() -> resource("502").has("downloadCount"));
         assertTrue(new File(FileUtil.getDownloadDir(), FileUtil.getDestFileName(server.url() + "res502.pdf")).exists());
-        settle(50);
+        settle(1000); // a finished download reloads the list: let that answer land first
         row(list, 0).performClick(); // the folder
         waitUntil(() -> rows(tab, R.id.rv_fragment_resource_resource) == 2);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_fragment_go_back).getVisibility());
