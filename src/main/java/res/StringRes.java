@@ -16,7 +16,7 @@ public final class StringRes {
     public static final int noMoreData = R.color.noMoreData;
     public static final int no_more_data = R.color.no_more_data;
     public static final int noticeTitleString = R.string.noticeTitleString;
-    public static final int pie_center_text = R.string.pie_center_text;
+    public static final int pie_center_text = R.color.pie_center_text;
     public static final int pie_person = R.color.pie_person;
     public static final int pie_unit = R.color.pie_unit;
     public static final int snack_bar = R.color.snack_bar;
