@@ -8,7 +8,6 @@ import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 import com.fenvonia.moduleidentify.bean.GetMemberTransferBean;
 import com.fenvonia.moduleidentify.bean.GetMsaUnitRequestBean;
 import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
-import com.fenvonia.moduleidentify.bean.ResultBeans;
 import com.fenvonia.moduleidentify.bean.UploadFileLocalBean;
 import com.fenvonia.moduleidentify.entity.AddUnitRequestEntity;
 import com.fenvonia.moduleidentify.entity.CheckMemberIdentityEntity;
@@ -63,7 +62,7 @@ public interface ApiService {
     Observable<UploadFileLocalBean> uploadFile(@Body MultipartBody body);
 
     @POST("saveMemberCert.json")
-    Observable<ResultBeans> saveMemberCert(@Body SaveMemberCertEntity entity);
+    Observable<ResultBean> saveMemberCert(@Body SaveMemberCertEntity entity);
 
     @POST("getMsaUnit.json")
     Observable<GetMsaUnitRequestBean> getMsaUnit(@Body Object entity);

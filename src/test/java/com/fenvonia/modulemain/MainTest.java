@@ -62,6 +62,17 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void monthCardOfTheCourseTabTurnsToTheHomeworkTab() {
+        MainActivity a = open("");
+        ViewPager pager = a.findViewById(R.id.vp_main);
+        assertEquals(0, pager.getCurrentItem());
+        waitUntil(() -> a.findViewById(R.id.ll_learning_month) != null);
+        a.findViewById(R.id.ll_learning_month).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void weeklyPromptAsksToTurnOnNotifications() {
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);

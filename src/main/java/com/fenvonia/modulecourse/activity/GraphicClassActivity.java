@@ -46,7 +46,7 @@ import schedulers.IoSchedulers;
 
 import app.shared.SharedHolder;
 
-import event.MarkAddedEvent;
+import taskevent.MemberLearningTaskEvent;
 
 import resource.R;
 import resource.R2;
@@ -218,7 +218,7 @@ public class GraphicClassActivity extends BaseActivity {
                             cardViewStar.setVisibility(View.VISIBLE);
                             ToastUtil.showLongToast(getString(R.string.graphic_star_earned,
                                     TimeUtil.getMinuteSecond(effectiveTime)));
-                            SharedHolder.getInstance().post(new MarkAddedEvent());
+                            SharedHolder.getInstance().post(new MemberLearningTaskEvent());
                         }
                     } else if ("91".equals(bean.getResultCd())) {
                         ReLoginUtil.reLogin();

@@ -54,7 +54,7 @@ import rx.Subscriber;
 import api.CourseService;
 import org.greenrobot.eventbus.Subscribe;
 import w4.DrawerDragStateEvent;
-import event.LearningFinishedEvent;
+import courseevent.RefreshTeachingRefEvent;
 import w4.TurnPageEvent;
 import event.SelectTeachingRefForLearningEvent;
 import event.TurnToPageEvent;
@@ -722,7 +722,7 @@ public class TeachFileActivity extends BaseActivity {
                             // With no finish choice set, as with a plain back-press save, a
                             // successful save has no further effect.
                             if ("yes".equals(finishChoice)) {
-                                SharedHolder.getInstance().post(new LearningFinishedEvent());
+                                SharedHolder.getInstance().post(new RefreshTeachingRefEvent());
                                 finish();
                             } else if ("no".equals(finishChoice)) {
                                 loadTeachingRef();

@@ -73,7 +73,7 @@ import listener.ItemClickListener;
 
 import taskevent.MemberLearningTaskEvent;
 
-import clickevent.LearningMonthClickEvent;
+import event.TurnToHomeworkEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -570,8 +570,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
     @OnClick(Ids.ll_learning_month)
     public void onLlLearningMonthClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            // This fragment only posts LearningMonthClickEvent and has no handler for it.
-            SharedHolder.getInstance().post(new LearningMonthClickEvent());
+            // The main screen turns to the homework tab, where the month's learning is.
+            SharedHolder.getInstance().post(new TurnToHomeworkEvent());
         }
     }
 

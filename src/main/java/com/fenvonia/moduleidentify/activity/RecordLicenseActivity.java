@@ -21,7 +21,6 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleidentify.bean.ResultBeans;
 import com.fenvonia.moduleidentify.dialog.LicenseCheckingDialog;
 import com.fenvonia.moduleidentify.dialog.LicenseRecordedDialog;
 import com.fenvonia.moduleidentify.dialog.LicenseRecordingDialog;
@@ -213,7 +212,7 @@ public class RecordLicenseActivity extends BaseActivity {
                 .saveMemberCert(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber<ResultBeans>() {
+                .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -225,7 +224,7 @@ public class RecordLicenseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBeans resultBeans) {
+                    public void onNext(ResultBean resultBeans) {
                         if ("00".equals(resultBeans.getResultCd())) {
                             // IDENTIFIED holds the person type code just sent.
                             PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", personType);

@@ -23,7 +23,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleidentify.bean.GetMsaUnitRequestBean;
 import com.fenvonia.moduleidentify.bean.GetUnitByLicenseNumberBean;
-import com.fenvonia.moduleidentify.bean.ResultBeans;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 
 import java.util.HashSet;
@@ -335,7 +335,7 @@ public class SearchLicenseActivity extends BaseActivity {
         Subscription subscription = api.saveMemberCert(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.main())
-                .subscribe(new Subscriber<ResultBeans>() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -347,7 +347,7 @@ public class SearchLicenseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ResultBeans bean) {
+                    public void onNext(ResultBean bean) {
                         if (!"00".equals(bean.getResultCd())) {
                             return;
                         }

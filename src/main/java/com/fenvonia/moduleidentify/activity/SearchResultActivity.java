@@ -14,7 +14,7 @@ import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
-import com.fenvonia.moduleidentify.bean.ResultBeans;
+import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 
 import api.ApiService;
@@ -76,9 +76,9 @@ public class SearchResultActivity extends BaseActivity {
                 .saveMemberCert(entity)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.main())
-                .subscribe(new Subscriber<ResultBeans>() {
+                .subscribe(new Subscriber<ResultBean>() {
                     @Override
-                    public void onNext(ResultBeans bean) {
+                    public void onNext(ResultBean bean) {
                         if ("00".equals(bean.getResultCd())) {
                             PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", personType);
                             startActivity(new Intent(SearchResultActivity.this, LinkSuccessActivity.class));

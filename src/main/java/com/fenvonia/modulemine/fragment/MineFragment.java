@@ -41,7 +41,7 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import events.NoticeEvent;
+import event.MineTabClickEvent;
 import event.UnreadSysNoticeEvent;
 
 import event.MemberInfoEvent;
@@ -535,7 +535,7 @@ public class MineFragment extends Fragment {
     }
 
     @Subscribe
-    public void hasUnreadSysNotice(NoticeEvent event) {
+    public void hasUnreadSysNotice(MineTabClickEvent event) {
         CountNoticeEntity entity = buildNoticeEntity();
         loadUnreadNotices(entity);
     }

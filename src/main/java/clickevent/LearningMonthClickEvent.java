@@ -1,5 +1,0 @@
-package clickevent;
-
-/** Posted when the month-study stars are tapped. */
-public class LearningMonthClickEvent {
-}

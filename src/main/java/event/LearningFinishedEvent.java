@@ -1,5 +1,0 @@
-package event;
-
-/** Posted when a lesson was saved as finished. */
-public class LearningFinishedEvent {
-}
