@@ -181,6 +181,8 @@ public class LoginTest extends AppTest {
         click(a, R.id.btn_next_step);
         waitUntil(() -> "\"新同学\"".equals(member("13900000009", "fullname")));
         assertNotNull(started("com.fenvonia.moduleidentify.activity.IdentifyActivity"));
+        // kept as the login screens keep it, so the next start logs the new account in
+        assertEquals("13900000009", new String(android.util.Base64.decode(PreferencesUtils.getString(app(), "LOGINID"), 0)));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fenvonia.modulelogin.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Base64;
 import android.os.CountDownTimer;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
@@ -500,10 +501,10 @@ public class RegistersActivity extends BaseActivity {
                             PreferencesUtils.putString(LCApplication.getContext(), "USERIMG", bean.getLoginInfo().getMemberImageUrl());
                             // 将用户名称保存到本地用于显示
                             PreferencesUtils.putString(LCApplication.getContext(), "USERNAME", bean.getLoginInfo().getMemberName());
-                            // 用户名
-                            PreferencesUtils.putString(LCApplication.getContext(), "LOGINID", phoneNumber);
+                            // 用户名 (Base64, as every other login path and ReLoginUtil keep it)
+                            PreferencesUtils.putString(LCApplication.getContext(), "LOGINID", Base64.encodeToString(phoneNumber.getBytes(), Base64.DEFAULT));
                             // 密码
-                            PreferencesUtils.putString(LCApplication.getContext(), "PASSWORD", password);
+                            PreferencesUtils.putString(LCApplication.getContext(), "PASSWORD", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
                             // 最后一次登录标识
                             PreferencesUtils.putPrivacyPolicyString(LCApplication.getContext(), "isLastLoginMethod", "Android");
                             // 用户当前角色id保存到本地
