@@ -1,33 +1,5 @@
 package com.fenvonia.moduleregulation.bean;
 
-import java.util.List;
-
-public class StatsLoginBean {
-    private String resultCd;
-    private String resultMsg;
-    private List<Integer> countList;
-
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public void setResultCd(String resultCd) {
-        this.resultCd = resultCd;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
-
-    public void setResultMsg(String resultMsg) {
-        this.resultMsg = resultMsg;
-    }
-
-    public List<Integer> getCountList() {
-        return countList;
-    }
-
-    public void setCountList(List<Integer> countList) {
-        this.countList = countList;
-    }
+/** The same answer as StatsLearningBean. */
+public class StatsLoginBean extends StatsLearningBean {
 }
