@@ -1,6 +1,7 @@
 package com.fenvonia.moduleidentify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.fenvonia.moduleidentify.activity.InputLicenseActivity;
 import com.fenvonia.moduleidentify.activity.LicenseCheckingActivity;
 import com.fenvonia.moduleidentify.activity.LinkSuccessActivity;
 import com.fenvonia.moduleidentify.activity.PermissionsTransferActivity;
+import com.fenvonia.moduleidentify.activity.SearchLicenseActivity;
 import com.fenvonia.moduleidentify.activity.SearchResultActivity;
 import com.fenvonia.moduleidentify.activity.VerifyActivity;
 import com.fenvonia.moduleidentify.dialog.TransferRemindDialog;
@@ -107,6 +109,17 @@ public class IdentifyTest extends AppTest {
         hub.findViewById(R.id.cv_reject_verify).performClick();
         Activity fail = started(hub);
         assertEquals("证件照片不清晰", fail.getIntent().getStringExtra("reason"));
+    }
+
+    /** A request in audit shows its status; the panels that the status leaves hidden take their buttons with them. */
+    @Test
+    public void linkRequestInAuditShowsNoEnterOrLinkButton() {
+        login("13800000005", "123456");
+        Activity search = Robolectric.buildActivity(SearchLicenseActivity.class).setup().get();
+        waitUntil(() -> search.findViewById(R.id.tv_audit_type).isShown());
+        assertEquals("企业信息审核中…", text(search, R.id.tv_audit_type));
+        assertFalse(search.findViewById(R.id.tv_enter_enterprise).isShown());
+        assertFalse(search.findViewById(R.id.tv_relation).isShown());
     }
 
     @Test
