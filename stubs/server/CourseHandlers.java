@@ -31,7 +31,8 @@ final class CourseHandlers {
                     continue;
                 }
                 if ("1".equals(r.str("isHot")) && !"1".equals(str(g, "isHot"))
-                        || "1".equals(r.str("isNew")) && !"1".equals(str(g, "isNew"))) {
+                        || "1".equals(r.str("isNew")) && !"1".equals(str(g, "isNew"))
+                        || "1".equals(r.str("isOpen")) && !"1".equals(str(g, "isOpen"))) {
                     continue;
                 }
                 JsonObject row = gatherRow(g);
@@ -350,6 +351,10 @@ final class CourseHandlers {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 JsonObject answer = answer(s, learningId, str(item, "itemId"));
                 item.addProperty("userAnswer", answer == null ? null : str(answer, "userAnswer"));
+                if (answer == null) { // the right answer and analysis come only with the user's answer
+                    item.remove("itemAnswer");
+                    item.remove("itemAnalysis");
+                }
                 items.add(item);
             }
             JsonObject o = BackendServer.ok();

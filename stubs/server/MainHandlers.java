@@ -88,6 +88,9 @@ final class MainHandlers {
     /** An unpaid order of the logged-in member for the request's productId, or null. */
     private static JsonObject newOrder(BackendServer s, BackendServer.Request r) {
         JsonObject p = s.find("classProducts", "productId", r.str("productId"));
+        if (p == null) { // a platform course's product (bought from its detail screen)
+            p = s.find("courseGathers", "productId", r.str("productId"));
+        }
         if (r.memberId() == null || p == null) {
             return null;
         }

@@ -29,6 +29,7 @@ import com.fenvonia.modulecourse.activity.AllCourseActivity;
 import com.fenvonia.modulecourse.activity.ShareCourseSearchActivity;
 import com.fenvonia.modulecourse.activity.TypeCourseActivity;
 import com.fenvonia.modulecourse.activity.WebViewActivity;
+import com.fenvonia.modulecourse.dialog.GraphicBackHintDialog;
 import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
 import com.fenvonia.modulecourse.fragment.ShareCourseFragment;
 import com.google.gson.JsonElement;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import router.ArouterHelper;
 import router.postcard.Postcard;
@@ -149,6 +151,14 @@ public class CourseTest extends AppTest {
     }
 
     @Test
+    public void boutiqueTabListsOnlyTheCoursesOnSale() {
+        Activity a = open(new Intent(app(), AllCourseActivity.class));
+        waitUntil(() -> rows(a, R.id.rv_all_course) >= 4);
+        click(a.findViewById(R.id.tv_boutique));
+        waitUntil(() -> rows(a, R.id.rv_all_course) == 3); // 501 and 503 (502 and 504 are free) and the footer
+    }
+
+    @Test
     public void searchFindsCoursesByName() {
         Activity a = open(new Intent(app(), ShareCourseSearchActivity.class));
         waitUntil(() -> rows(a, R.id.rv_share_course_search) > 2); // the first, empty search lists all
@@ -188,6 +198,28 @@ public class CourseTest extends AppTest {
     public void graphicLessonShowsItsPlan() {
         Activity a = route("/course/GraphicClassActivity", "teachingRefId", "602");
         waitUntil(() -> "第二课 经营者责任".equals(text(a, R.id.tv_plan_name)));
+    }
+
+    @Test
+    public void graphicLessonAsksBeforeLeavingWithoutItsStar() {
+        Activity a = route("/course/GraphicClassActivity", "teachingRefId", "602");
+        waitUntil(() -> "第二课 经营者责任".equals(text(a, R.id.tv_plan_name)));
+        a.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GraphicBackHintDialog);
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void buyingACourseOrdersItAndAlipayLeavesItUnpaid() {
+        Activity a = route("/course/ShareCourseSeeActivity", "teachingGatherId", "503");
+        waitUntil(() -> "后厨卫生管理".equals(text(a, R.id.tv_course_name)));
+        click(a.findViewById(R.id.tv_pay_now));
+        Activity order = openStarted();
+        assertEquals("后厨卫生管理", text(order, R.id.tv_order_name));
+        click(order.findViewById(R.id.tv_order_pay));
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(stored("payOrders", "productId", "p503"));
+        assertEquals("0", server.find("payOrders", "productId", "p503").get("status").getAsString());
     }
 
     @Test
@@ -234,6 +266,7 @@ public class CourseTest extends AppTest {
         waitUntil(() -> questions.getAdapter().getItemCount() == 2 && questions.getChildCount() == 2);
         click(questions.getChildAt(0).findViewById(R.id.tv_show_palist));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("", ((TextView) dialog.findViewById(R.id.tv_item_answer)).getText().toString()); // not before answering
         RecyclerView options = dialog.findViewById(R.id.rv_palist);
         waitUntil(() -> options.getChildCount() == 2);
         tap(options, 0);
