@@ -1,6 +1,7 @@
 package com.fenvonia.modulecourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -206,7 +207,7 @@ public class CourseTest extends AppTest {
         waitUntil(() -> "第二课 经营者责任".equals(text(a, R.id.tv_plan_name)));
         a.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GraphicBackHintDialog);
-        assertTrue(!a.isFinishing());
+        assertFalse(a.isFinishing());
     }
 
     @Test
