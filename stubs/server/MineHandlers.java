@@ -96,12 +96,17 @@ final class MineHandlers {
             }
             return o;
         });
+        // the reports of the area that the member regulates (none for a member who regulates none)
         s.on("getMsaAdminReport.json", r -> {
-            if (AccountHandlers.member(s, r) == null) {
+            JsonObject m = AccountHandlers.member(s, r);
+            if (m == null) {
                 return BackendServer.lostLogin();
             }
+            JsonObject reg = s.find("regRegulators", "memberId", str(m, "memberId"));
+            String area = r.str("areaCode");
+            boolean mine = reg != null && (area == null || area.isEmpty() || area.equals(str(reg, "areaCode")));
             JsonObject o = BackendServer.ok();
-            o.add("msaAdminReportBaseList", s.filter("adminReports", "areaCode", r.str("areaCode")));
+            o.add("msaAdminReportBaseList", mine ? s.filter("adminReports", "areaCode", str(reg, "areaCode")) : new JsonArray());
             return o;
         });
         s.on("getMsaMemberScore.json", r -> {

@@ -32,7 +32,10 @@ final class RegulationHandlers {
             JsonObject o = BackendServer.ok();
             JsonArray ids = new JsonArray();
             JsonArray manage = new JsonArray();
-            for (JsonElement e : s.filter("regAdmins", "areaCode", area)) {
+            // a member's own offices: those of the area he regulates (none for a member who regulates none)
+            String own = reg == null ? null : str(reg, "areaCode");
+            boolean mine = own != null && (area == null || area.isEmpty() || own.equals(area));
+            for (JsonElement e : mine ? s.filter("regAdmins", "areaCode", own) : new JsonArray()) {
                 JsonObject a = e.getAsJsonObject();
                 (("manage".equals(str(a, "kind"))) ? manage : ids).add(str(a, "adminId"));
             }

@@ -140,14 +140,30 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void mineTabShowsScoreRankAndReports() {
+    public void mineTabShowsScoreRankAndTheUnitMembersLearning() {
         member("10001").addProperty("score", 40);
         member("10002").addProperty("score", 60);
         Host tab = mineTab();
         waitUntil(() -> "40".equals(text(tab, R.id.tv_total_score))
-                && tab.findViewById(R.id.rl_my_learning_admin).getVisibility() == View.VISIBLE
-                && tab.findViewById(R.id.rl_data_report).getVisibility() == View.VISIBLE);
+                && tab.findViewById(R.id.rl_my_learning_admin).getVisibility() == View.VISIBLE);
         assertEquals("2", text(tab, R.id.tv_total_number));
+    }
+
+    /** Rows by office: the regulator sees administration, warnings and reports; the student, who holds no office, none. */
+    @Test
+    public void officeRowsShowOnlyToMembersWithOffices() {
+        login("13800000005", "123456");
+        Host regulator = mineTab();
+        waitUntil(() -> regulator.findViewById(R.id.rl_administrator).getVisibility() == View.VISIBLE
+                && regulator.findViewById(R.id.rl_early_warning).getVisibility() == View.VISIBLE
+                && regulator.findViewById(R.id.rl_data_report).getVisibility() == View.VISIBLE);
+        login();
+        Host student = mineTab();
+        waitUntil(() -> student.findViewById(R.id.rl_my_learning_admin).getVisibility() == View.VISIBLE);
+        settle(300);
+        for (int row : new int[] {R.id.rl_administrator, R.id.rl_early_warning, R.id.rl_data_report}) {
+            assertEquals(View.GONE, student.findViewById(row).getVisibility());
+        }
     }
 
     @Test
