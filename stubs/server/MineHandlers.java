@@ -16,7 +16,7 @@ import java.util.Locale;
  * (listAdminId.json is RegulationHandlers', joinPremiumClass.json MainHandlers', countNotice.json MessageHandlers'.)
  * Reads the "members" accounts and "classes" of the seed, and the tables memberCerts, adminReports,
  * memberSigns, orders, appVersions, smsCodes (mine) and classProducts, classPrivileges, classApplies,
- * votes, voteRecords, linkLabels (class).
+ * votes, voteRecords, linkLabels (class); regRegulators (whose area's reports a member may read).
  */
 final class MineHandlers {
     private MineHandlers() {
