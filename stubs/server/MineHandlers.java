@@ -16,7 +16,7 @@ import java.util.Locale;
  * (listAdminId.json is RegulationHandlers', joinPremiumClass.json MainHandlers', countNotice.json MessageHandlers'.)
  * Reads the "members" accounts and "classes" of the seed, and the tables memberCerts, adminReports,
  * memberSigns, orders, appVersions, smsCodes (mine) and classProducts, classPrivileges, classApplies,
- * votes, voteRecords, linkLabels (class).
+ * votes, voteRecords, linkLabels (class); regRegulators (whose area's reports a member may read).
  */
 final class MineHandlers {
     private MineHandlers() {
@@ -96,12 +96,17 @@ final class MineHandlers {
             }
             return o;
         });
+        // the reports of the area that the member regulates (none for a member who regulates none)
         s.on("getMsaAdminReport.json", r -> {
-            if (AccountHandlers.member(s, r) == null) {
+            JsonObject m = AccountHandlers.member(s, r);
+            if (m == null) {
                 return BackendServer.lostLogin();
             }
+            JsonObject reg = s.find("regRegulators", "memberId", str(m, "memberId"));
+            String area = r.str("areaCode");
+            boolean mine = reg != null && (area == null || area.isEmpty() || area.equals(str(reg, "areaCode")));
             JsonObject o = BackendServer.ok();
-            o.add("msaAdminReportBaseList", s.filter("adminReports", "areaCode", r.str("areaCode")));
+            o.add("msaAdminReportBaseList", mine ? s.filter("adminReports", "areaCode", str(reg, "areaCode")) : new JsonArray());
             return o;
         });
         s.on("getMsaMemberScore.json", r -> {
