@@ -191,6 +191,21 @@ public class FoodTest extends AppTest {
         assertEquals("冬季诺如病毒防控提示", content.getStringExtra("title"));
     }
 
+    /** Jobs 3 and 10 by the fixed ids: the two departments, then the offices' grid and one office's warnings. */
+    @Test
+    public void fixedIdGrids() {
+        login("13800000005", "123456");
+        Activity departments = route("/food/SupervisionManageActivity", "personnel", "cateringProduction");
+        waitUntil(() -> rows(departments, R.id.rv_supervision_manage) == 3); // 498, 500 and the footer
+        Activity offices = route("/food/EarlyWarningActivity");
+        waitUntil(() -> rows(offices, R.id.rv_regulatory_manage) == 2);
+        tap(offices, R.id.rv_regulatory_manage, 1);
+        Activity warnings = open(shadowOf(app()).getNextStartedActivity());
+        waitUntil(() -> rows(warnings, R.id.rv_safety_warning) == 1);
+        assertEquals("农村集体聚餐食品安全提示",
+                ((TextView) row(warnings, R.id.rv_safety_warning, 0).findViewById(R.id.tv_warning_name)).getText().toString());
+    }
+
     /** Job 4: production department: people pie, and the department's warnings. */
     @Test
     public void departmentDashboard() {
