@@ -110,6 +110,11 @@ public class ClassTest extends AppTest {
         JsonElement last = records.get(2);
         assertEquals("10001", last.getAsJsonObject().get("memberId").getAsString());
         assertEquals("A", last.getAsJsonObject().getAsJsonArray("optionNoList").get(0).getAsString());
+        waitUntil(() -> { // the list reloads on the vote's RefreshEvent: the row no longer offers 去投票
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            return rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_class_detail_vote_go_vote).getVisibility() == View.GONE;
+        });
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.fenvonia.moduleclass.entity.SearchVoteFormEntity;
 
 import api.VoteApi;
 
+import app.shared.SharedHolder;
+
 import event.RefreshEvent;
 
 import res.ColorResIds;
@@ -142,6 +144,14 @@ public class VoteActivity extends BaseActivity {
         });
         // Initial load: first page, replacing any list contents.
         loadVotes(getIntent().getStringExtra("classId"), false, "1");
+        // Pairs with unregister in onDestroy; refreshList receives events only while registered.
+        SharedHolder.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SharedHolder.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     /**
