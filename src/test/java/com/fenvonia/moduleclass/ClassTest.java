@@ -60,6 +60,7 @@ public class ClassTest extends AppTest {
         RecyclerView rv = tab.findViewById(R.id.rv_fragment_class);
         waitUntil(() -> rv.getAdapter().getItemCount() == MineTest.member("10001").getAsJsonArray("classIds").size());
         MineTest.tap(rv, 1);
+        assertEquals("二班", ((android.widget.TextView) rv.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_class_name)).getText().toString());
         Intent next = shadowOf(tab).getNextStartedActivity();
         assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("202", next.getStringExtra("classId"));
