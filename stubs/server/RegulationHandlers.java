@@ -299,6 +299,18 @@ final class RegulationHandlers {
         return u.has(year == null ? "" : year) ? u.get(year).getAsString() : "0";
     }
 
+    /** The food-safety office (foodAdminTypes "11") of the member's own area, for a request that names no office. */
+    private static String foodOffice(BackendServer s, String member) {
+        JsonObject reg = s.find("regRegulators", "memberId", member);
+        for (JsonElement e : s.filter("foodAdminTypes", "type", "11")) {
+            JsonObject a = s.find("regAdmins", "adminId", str(e.getAsJsonObject(), "adminId"));
+            if (reg != null && a != null && str(reg, "areaCode").equals(str(a, "areaCode"))) {
+                return str(a, "adminId");
+            }
+        }
+        return "-";
+    }
+
     private static Object members(BackendServer s, BackendServer.Request r, String by, boolean onlyUnfinished) {
         if (r.memberId() == null) {
             return BackendServer.lostLogin();
@@ -313,7 +325,7 @@ final class RegulationHandlers {
                 if (!ids.contains(m.get("regulatorId"))) {
                     continue;
                 }
-            } else if (!str(m, by).equals(r.str("id", r.str("classAdminId", "-")))) {
+            } else if (!str(m, by).equals(r.str("id", r.str("classAdminId", "adminId".equals(by) ? foodOffice(s, r.memberId()) : "-")))) {
                 continue;
             }
             if (personType != null && !personType.isEmpty() && !personType.equals(str(m, "personType"))) {

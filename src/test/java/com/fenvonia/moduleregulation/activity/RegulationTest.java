@@ -233,6 +233,16 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> text(a, R.id.tv_total_member).contains("2")); // the 2 people of body 460
     }
 
+    /** Job 15: 食安管理 opens with no office id; its full member list is the own office's (460: 2 people + footer). */
+    @Test
+    public void foodTotalMembersOfTheOwnOffice() {
+        Activity a = route("/regulation/FoodManagementActivity");
+        waitUntil(() -> text(a, R.id.tv_total_member).contains("2"));
+        a.findViewById(R.id.rl_total).performClick();
+        FoodMembersActivity m = open(FoodMembersActivity.class, shadowOf(a).getNextStartedActivity());
+        waitUntil(() -> rows(m, R.id.rv_search) == 3);
+    }
+
     /** Job 16: food-safety admin members. */
     @Test
     public void foodMembers() {
