@@ -155,9 +155,9 @@ final class RegulationHandlers {
             return o;
         });
         s.on("statsTeachingById.json", r -> r.memberId() == null ? BackendServer.lostLogin()
-                : stats(s.filter("regMembers", "unitId", r.str("id", "-")), r.str("statsYear")));
+                : stats(s, s.filter("regMembers", "unitId", r.str("id", "-")), r.str("statsYear")));
         s.on("statsAdminTeachingById.json", r -> r.memberId() == null ? BackendServer.lostLogin()
-                : stats(s.filter("regMembers", "adminId", r.str("id", r.str("classAdminId", "-"))), r.str("statsYear")));
+                : stats(s, s.filter("regMembers", "adminId", r.str("id", r.str("classAdminId", "-"))), r.str("statsYear")));
         s.on("listUnitMember.json", r -> members(s, r, "unitId", false));
         s.on("listUnitUnfinishedMember.json", r -> members(s, r, "unitId", true));
         s.on("listAdminMember.json", r -> members(s, r, "adminId", false));
@@ -347,9 +347,13 @@ final class RegulationHandlers {
         return o;
     }
 
-    /** Totals of the people of a unit or body for one year. */
-    private static JsonObject stats(JsonArray people, String year) {
-        int total = people.size(), cert = 0, finished = 0, lessons = 0;
+    /**
+     * Totals of the people of a unit or body for one year: lessons of the year (the most any person
+     * has learned plus left), and per person the lessons learned and learning times (regLearning).
+     */
+    private static JsonObject stats(BackendServer s, JsonArray people, String year) {
+        int total = people.size(), cert = 0, finished = 0, teaching = 0;
+        long learned = 0, times = 0, timesQP = 0;
         for (JsonElement e : people) {
             JsonObject m = e.getAsJsonObject();
             if ("1".equals(str(m, "certified"))) {
@@ -358,15 +362,26 @@ final class RegulationHandlers {
             if ("0".equals(unfinished(m, year))) {
                 finished++;
             }
+            int own = 0;
+            for (JsonElement le : s.filter("regLearning", "memberRoleId", str(m, "memberRoleId"))) {
+                JsonObject l = le.getAsJsonObject();
+                if (str(l, "statsYear").equals(year)) {
+                    own = Integer.parseInt(str(l, "countLearning"));
+                    times += Long.parseLong(str(l, "learningTimes"));
+                    timesQP += Long.parseLong(str(l, "learningTimesForQP"));
+                }
+            }
+            learned += own;
+            teaching = Math.max(teaching, own + Integer.parseInt(unfinished(m, year)));
         }
         JsonObject o = BackendServer.ok();
         o.addProperty("totalMember", String.valueOf(total));
         o.addProperty("certMember", String.valueOf(cert));
         o.addProperty("countFinished", String.valueOf(finished));
-        o.addProperty("countTeaching", total == 0 ? "0" : "12");
-        o.addProperty("countLearning", String.valueOf(total == 0 ? 0 : finished * 12 / total));
-        o.addProperty("learningTimes", String.valueOf(finished * 300));
-        o.addProperty("learningTimesForQP", String.valueOf(finished * 60));
+        o.addProperty("countTeaching", String.valueOf(teaching));
+        o.addProperty("countLearning", String.valueOf(total == 0 ? 0 : learned / total));
+        o.addProperty("learningTimes", String.valueOf(total == 0 ? 0 : times / total));
+        o.addProperty("learningTimesForQP", String.valueOf(total == 0 ? 0 : timesQP / total));
         return o;
     }
 

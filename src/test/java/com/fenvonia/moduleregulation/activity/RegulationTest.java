@@ -218,6 +218,20 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> text(a, R.id.tv_total_member).contains("2"));
     }
 
+    /** Job 13: a body's per-person lessons follow its people's learning records (651: (10 + 4) / 2). */
+    @Test
+    public void bodyStatsFollowTheStore() {
+        JsonObject l = new JsonObject();
+        l.addProperty("memberRoleId", "5102");
+        l.addProperty("statsYear", "2019");
+        l.addProperty("countLearning", "4");
+        l.addProperty("learningTimes", "200");
+        l.addProperty("learningTimesForQP", "20");
+        server.table("regLearning").add(l);
+        AdminDetailActivity a = open(AdminDetailActivity.class, "adminId", "651", "name", "食品安全执法大队", "manager", "赵队长", "imageId", "");
+        waitUntil(() -> "人均学习课时:7个".equals(text(a, R.id.tv_count_learning)));
+    }
+
     /** Job 14: a body's members. */
     @Test
     public void bodyMembers() {
