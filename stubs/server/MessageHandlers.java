@@ -337,13 +337,22 @@ final class MessageHandlers {
             if (r.memberId() == null) {
                 return BackendServer.lostLogin();
             }
-            JsonArray files = new JsonArray();
+            JsonArray parts = new JsonArray();
             if (r.params.has("upload")) {
+                if (r.params.get("upload").isJsonArray()) {
+                    parts = r.params.getAsJsonArray("upload");
+                } else {
+                    parts.add(r.params.get("upload"));
+                }
+            }
+            JsonArray files = new JsonArray();
+            for (int i = 0; i < parts.size(); i++) {
                 JsonObject f = new JsonObject();
                 String id = s.newId();
                 f.addProperty("fileName", id + ".jpg");
-                f.addProperty("fileFullPath", "/upload/28/" + id + ".jpg");
+                f.addProperty("fileFullPath", "/upload/" + r.str("objectName", "28") + "/" + id + ".jpg");
                 files.add(f);
+                s.table("msgUploads").add(f.deepCopy());
             }
             JsonObject o = BackendServer.ok();
             o.add("uploadFileInfoList", files);

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +32,8 @@ import com.fenvonia.modulemessage.bean.UnitListBeanMapBean;
 import com.fenvonia.modulemessage.util.ManagePhotoViewActivity;
 import com.google.gson.JsonArray;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import app.shared.SharedHolder;
 import event.AdminSelectedEvent;
 import event.DeletePhotoEvent;
+import event.PickPhotoRequestEvent;
 import testsupport.AppTest;
 
 /** The announcement jobs (survey 05, rows 9-18), reached as the app reaches them, against the stand-in. */
@@ -168,6 +173,32 @@ public class AnnouncementTest extends AppTest {
         centre.findViewById(R.id.tv_add_announcement).performClick();
         waitUntil(() -> announcements().size() == before + 1);
         assertEquals("402", announcements().get(before).getAsJsonObject().getAsJsonArray("adminIdList").get(0).getAsString());
+    }
+
+    @Test
+    public void announcementWithTwoPhotosKeepsBoth() throws Exception {
+        MessageActivity centre = hub();
+        centre.findViewById(R.id.tv_add).performClick();
+        waitUntil(() -> centre.findViewById(R.id.et_announcement_title) != null);
+        ((EditText) centre.findViewById(R.id.et_announcement_title)).setText("消防演练");
+        ((EditText) centre.findViewById(R.id.et_add_announcement_content)).setText("现场照片两张。");
+        HashMap<String, ListAdminBean.AdminListBean> chosen = new HashMap<>();
+        chosen.put("402", admin("402"));
+        SharedHolder.getInstance().post(new AdminSelectedEvent(chosen));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharedHolder.getInstance().post(new PickPhotoRequestEvent());
+        ArrayList<String> photos = new ArrayList<>();
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            File f = new File(app().getCacheDir(), name);
+            Files.write(f.toPath(), new byte[] {1, 2, 3});
+            photos.add(f.getPath());
+        }
+        shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", photos));
+        int before = announcements().size();
+        centre.findViewById(R.id.tv_add_announcement).performClick();
+        waitUntil(() -> announcements().size() == before + 1);
+        assertEquals(2, announcements().get(before).getAsJsonObject().getAsJsonArray("imageIdList").size());
     }
 
     @Test
