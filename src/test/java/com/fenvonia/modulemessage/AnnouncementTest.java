@@ -47,6 +47,7 @@ import app.shared.SharedHolder;
 import event.AdminSelectedEvent;
 import event.DeletePhotoEvent;
 import event.PickPhotoRequestEvent;
+import event.SelectedUnitIdEvent;
 import testsupport.AppTest;
 
 /** The announcement jobs (survey 05, rows 9-18), reached as the app reaches them, against the stand-in. */
@@ -55,6 +56,7 @@ public class AnnouncementTest extends AppTest {
     public static class Form {
         AdminSelectedEvent admins;
         DeletePhotoEvent photos;
+        SelectedUnitIdEvent units;
 
         @Subscribe
         public void on(AdminSelectedEvent e) {
@@ -64,6 +66,11 @@ public class AnnouncementTest extends AppTest {
         @Subscribe
         public void on(DeletePhotoEvent e) {
             photos = e;
+        }
+
+        @Subscribe
+        public void on(SelectedUnitIdEvent e) {
+            units = e;
         }
     }
 
@@ -225,6 +232,27 @@ public class AnnouncementTest extends AppTest {
         waitUntil(() -> rows(pick, R.id.rv_search) == 6);
         pick.findViewById(R.id.tv_filter).performClick();
         waitUntil(() -> rows(pick, R.id.rv_filter) == 2);
+    }
+
+    @Test
+    public void aTickedSearchLeavesTheNextListUnticked() {
+        login("13800000005", "123456");
+        SharedHolder.getInstance().register(form);
+        UnitListBeanMapBean none = new UnitListBeanMapBean();
+        none.setUnitListBeanHashMap(new HashMap<>());
+        AddUnitIdActivity pick = Robolectric.buildActivity(AddUnitIdActivity.class,
+                new Intent(app(), AddUnitIdActivity.class).putExtra("unitListBeanHashMap", none)).setup().get();
+        waitUntil(() -> rows(pick, R.id.rv_search) == 6);
+        ((EditText) pick.findViewById(R.id.et_search)).setText("阳光");
+        pick.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil(() -> rows(pick, R.id.rv_search) == 2);
+        row(pick.findViewById(R.id.rv_search), 0).findViewById(R.id.rl_select_unit).performClick();
+        ((EditText) pick.findViewById(R.id.et_search)).setText("");
+        pick.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil(() -> rows(pick, R.id.rv_search) == 6);
+        assertTrue(!row(pick.findViewById(R.id.rv_search), 1).findViewById(R.id.tv_select_unit).isSelected());
+        shadowOf(pick).clickMenuItem(R.id.menu_save);
+        assertEquals(1, form.units.unitListBeanMap.size());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.modulemessage.activity.MessageActivity;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.fenvonia.modulemessage.activity.NoticeDetailActivity;
+import com.fenvonia.modulemessage.activity.NoticeInClassActivity;
 import com.fenvonia.modulemessage.activity.SysNoticeActivity;
 import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 import com.fenvonia.modulemessage.util.PhotoViewActivity;
@@ -135,6 +136,14 @@ public class MessageTest extends AppTest {
         row(rv, 1).findViewById(R.id.tv_notice_delete).performClick();
         waitUntil(() -> rows(notices, R.id.rv_notice) == 2);
         assertEquals(null, readStatus("msgNoticeMembers", "noticeId", "504"));
+    }
+
+    @Test
+    public void classNoticesShowTheirDay() {
+        NoticeInClassActivity notices = Robolectric.buildActivity(NoticeInClassActivity.class,
+                new Intent(app(), NoticeInClassActivity.class).putExtra("classId", "201")).setup().get();
+        waitUntil(() -> rows(notices, R.id.rv_notice) == 3);
+        assertEquals("05-20", text(row(notices.findViewById(R.id.rv_notice), 0), R.id.tv_create_time));
     }
 
     @Test

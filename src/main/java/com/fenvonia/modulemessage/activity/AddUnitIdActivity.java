@@ -324,6 +324,12 @@ public class AddUnitIdActivity extends BaseActivity {
      * the response or error arrives.
      */
     private void loadUnitList(final boolean isGetNextPage, ListUnitEntity listUnitEntity) {
+        if (!isGetNextPage) {
+            // A new search or filter gives a new list: the bulk modes that checkAllSelected set for
+            // the old one would tick (or untick) every row of it, so they are cleared, as loadNextPage does.
+            unitAdapter.setSelectionMode(false, false);
+            tvSelectAllUnit.setSelected(false);
+        }
         loading = true;
         unitAdapter.setFootVisible(true);
         Subscription subscription =

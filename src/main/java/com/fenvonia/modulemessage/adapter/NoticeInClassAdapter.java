@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulemessage.R;
 import com.fenvonia.modulemessage.bean.SelectNoticeListBean;
 
@@ -72,7 +73,8 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         h.noticeMemberId = notice.getNoticeMemberId();
         h.tvNoticeContent.setText(notice.getNoticeTitle());
         h.tvNoticeSender.setText(notice.getSender());
-        h.tvCreateTime.setText(notice.getCreateTime());
+        h.tvCreateTime.setText(notice.getCreateTime() == null ? ""
+                : TimeUtil.getMonthTime(Long.parseLong(notice.getCreateTime())));
         h.tvReadStatus.setVisibility("0".equals(notice.getReadStatus()) ? View.VISIBLE : View.INVISIBLE);
     }
 
