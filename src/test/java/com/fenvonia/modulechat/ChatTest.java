@@ -48,5 +48,6 @@ public class ChatTest extends AppTest {
         sheet.findViewById(R.id.tv_shield).performClick();
         waitUntil(() -> chat.findViewById(R.id.ll_shield_message).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, chat.findViewById(R.id.ll_chat).getVisibility());
+        assertEquals(false, chat.findViewById(R.id.et_chat).isShown());
     }
 }
