@@ -129,6 +129,9 @@ final class MessageHandlers {
                 members.add(pick(nm, "memberName", "readStatus", "updateTime", "memberRoleId"));
             }
             JsonObject base = pick(n, "noticeId", "noticeTitle", "noticeContent", "noticeType", "sender", "orgName", "createTime");
+            // The detail screen shows the time as it comes: a date, as the detail's other times are.
+            base.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
+                    .format(new java.util.Date(Long.parseLong(str(n, "createTime")))));
             base.addProperty("readStatus", myStatus);
             base.addProperty("readCount", String.valueOf(read));
             base.addProperty("totalCount", String.valueOf(members.size()));

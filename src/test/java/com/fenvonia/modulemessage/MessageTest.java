@@ -155,6 +155,7 @@ public class MessageTest extends AppTest {
         NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
         waitUntil(() -> rows(detail, R.id.rv_reading_situation) == 2);
         assertEquals(2, rows(detail, R.id.rv_image));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_create_time).startsWith("时间：2024-05-"));
         assertEquals("1", readStatus("msgNoticeMembers", "noticeId", "501"));
     }
 
