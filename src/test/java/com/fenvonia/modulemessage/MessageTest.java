@@ -19,6 +19,7 @@ import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.modulemessage.activity.MessageActivity;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.fenvonia.modulemessage.activity.NoticeDetailActivity;
+import com.fenvonia.modulemessage.activity.NoticeInClassActivity;
 import com.fenvonia.modulemessage.activity.SysNoticeActivity;
 import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 import com.fenvonia.modulemessage.util.PhotoViewActivity;
@@ -138,6 +139,14 @@ public class MessageTest extends AppTest {
     }
 
     @Test
+    public void classNoticesShowTheirDay() {
+        NoticeInClassActivity notices = Robolectric.buildActivity(NoticeInClassActivity.class,
+                new Intent(app(), NoticeInClassActivity.class).putExtra("classId", "201")).setup().get();
+        waitUntil(() -> rows(notices, R.id.rv_notice) == 3);
+        assertEquals("05-20", text(row(notices.findViewById(R.id.rv_notice), 0), R.id.tv_create_time));
+    }
+
+    @Test
     public void noticeDetailShowsImagesAndReaders() {
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class,
                 new Intent(app(), NoticeActivity.class).putExtra("groupId", "201").putExtra("imageId", "")).setup().get();
@@ -146,6 +155,7 @@ public class MessageTest extends AppTest {
         NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
         waitUntil(() -> rows(detail, R.id.rv_reading_situation) == 2);
         assertEquals(2, rows(detail, R.id.rv_image));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_create_time).startsWith("时间：2024-05-"));
         assertEquals("1", readStatus("msgNoticeMembers", "noticeId", "501"));
     }
 
