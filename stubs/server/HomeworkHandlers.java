@@ -17,6 +17,32 @@ final class HomeworkHandlers {
     }
 
     static void register(BackendServer s) {
+        // A question's seeded pictures are named "hwImage.json?name=..." and point at this stand-in once its
+        // port is known; hwImage.json draws each as a solid PNG whose colour follows its name.
+        for (String table : new String[]{"hwExamItems", "hwTrainItems", "hwHomeworkItems"}) {
+            for (JsonObject it : rows(s.table(table))) {
+                for (JsonObject img : rows(images(it))) {
+                    img.addProperty("imageId", s.url() + str(img, "imageId"));
+                }
+                if (it.has("itemAnalysisImage")) {
+                    it.addProperty("itemAnalysisImage", s.url() + str(it, "itemAnalysisImage"));
+                }
+            }
+        }
+        s.on("hwImage.json", r -> {
+            String name = r.str("name", "").split("\\?")[0];
+            if (name.isEmpty()) {
+                return BackendServer.fail("01", "图片不存在");
+            }
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(0x808080 | (name.hashCode() & 0x7f7f7f)));
+            g.fillRect(0, 0, 320, 200);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        });
         // ---- exams ----
         s.on("listExamV2.json", r -> {
             String m = r.memberId();
@@ -103,7 +129,7 @@ final class HomeworkHandlers {
                 row.addProperty("examItemResultId", str(a, "examItemResultId"));
                 row.addProperty("resultOptionNo", str(a, "optionNo"));
                 row.addProperty("resultSerialNo", str(a, "resultSerialNo"));
-                row.add("poolImageList", new JsonArray());
+                row.add("poolImageList", images(it));
                 list.add(row);
             }
             JsonObject o = BackendServer.ok();
@@ -166,13 +192,13 @@ final class HomeworkHandlers {
             for (JsonObject a : rows(answerRows(s, m, str(e, "id")))) {
                 JsonObject it = s.find("hwExamItems", "itemId", str(a, "itemId"));
                 JsonObject row = pick(it, "itemId", "itemType", "itemTypeName", "itemContent", "serialNo", "itemAnswer",
-                        "itemAnalysis", "poolAnswerList");
+                        "itemAnalysis", "itemAnalysisImage", "poolAnswerList");
                 boolean ok = eq(str(it, "itemAnswer"), str(a, "optionNo"));
                 wrong += ok ? 0 : 1;
                 row.addProperty("answerResult", ok ? "0" : "1");
                 row.addProperty("resultOptionNo", str(a, "optionNo"));
                 row.addProperty("resultSerialNo", str(a, "resultSerialNo"));
-                row.add("poolImageList", new JsonArray());
+                row.add("poolImageList", images(it));
                 list.add(row);
             }
             JsonObject o = BackendServer.ok();
@@ -193,8 +219,8 @@ final class HomeworkHandlers {
             for (JsonObject t : rows(s.filter("hwTrainItems", "memberId", m))) {
                 if (!"1".equals(str(t, "answered")) && list.size() < size) {
                     JsonObject row = pick(t, "itemId", "itemType", "itemTypeName", "itemContent", "serialNo", "itemAnswer",
-                            "itemAnalysis", "poolAnswerList");
-                    row.add("poolImageList", new JsonArray());
+                            "itemAnalysis", "itemAnalysisImage", "poolAnswerList");
+                    row.add("poolImageList", images(t));
                     list.add(row);
                 }
             }
@@ -402,8 +428,8 @@ final class HomeworkHandlers {
                 return BackendServer.fail("01", "题目不存在");
             }
             JsonObject d = pick(it, "itemId", "itemType", "itemTypeName", "itemContent", "itemName", "itemAnswer",
-                    "itemAnalysis", "subjectId", "subjectName", "poolAnswerList");
-            d.add("poolImageList", new JsonArray());
+                    "itemAnalysis", "itemAnalysisImage", "subjectId", "subjectName", "poolAnswerList");
+            d.add("poolImageList", images(it));
             d.add("poolGradeTagList", new JsonArray());
             JsonObject a = homeworkAnswer(s, m, str(it, "homeworkId"), str(it, "itemId"));
             if (a != null) {
@@ -479,6 +505,11 @@ final class HomeworkHandlers {
             out.add(e.getAsJsonObject());
         }
         return out;
+    }
+
+    /** A stored question's pictures (the same array, so the start-up pass can point them at the stand-in). */
+    private static JsonArray images(JsonObject item) {
+        return item != null && item.has("poolImageList") ? item.getAsJsonArray("poolImageList") : new JsonArray();
     }
 
     private static JsonObject pick(JsonObject o, String... fields) {

@@ -41,6 +41,7 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
 
     public void setListener(OnItemClickListener listener) {
         this.listener = listener;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -121,8 +122,8 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
                         homeworkViewHolder.tvType.setText("查看解析");
                         homeworkViewHolder.tvShow.setVisibility(View.GONE);
                     }
-                    // The click handler is attached only if a listener was set before this bind. A
-                    // listener set later takes effect only after the rows are rebound.
+                    // The click handler is attached when a listener is set; setListener rebinds the
+                    // rows, so a listener set after the data still reaches them.
                     if (listener != null) {
                         homeworkViewHolder.tvType.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -19,12 +19,19 @@ public class ExamTest extends AppTest {
     }
 
     @Test
-    public void specialPracticeListsThePracticeExams() {
+    public void specialPracticeListsThePracticeExamsAndOpensOne() {
         login();
         Intent intent = new Intent(app(), SpecialTopicActivity.class).putExtra("pageType", "2");
         SpecialTopicActivity a = Robolectric.buildActivity(SpecialTopicActivity.class, intent).setup().get();
         waitUntil(() -> a.rvHomework.getAdapter() != null && a.rvHomework.getAdapter().getItemCount() >= 3);
         assertEquals(3, a.rvHomework.getAdapter().getItemCount()); // two practice exams and the footer
+        waitUntil(() -> a.rvHomework.getChildCount() >= 1);
+        android.widget.TextView start = a.rvHomework.getChildAt(0).findViewById(com.fenvonia.learningclanmsaq.R.id.tv_type);
+        assertEquals("开始答题", start.getText().toString());
+        start.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(HomeworkDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("903", next.getStringExtra("examId"));
     }
 
     @Test
@@ -47,7 +54,7 @@ public class ExamTest extends AppTest {
     }
 
     @Test
-    public void aGradedExamOpensForReview() {
+    public void aGradedExamOpensForReviewWithItsPictures() {
         login();
         Intent intent = new Intent(app(), HomeworkDetailsActivity.class).putExtra("examId", "902");
         HomeworkDetailsActivity a = Robolectric.buildActivity(HomeworkDetailsActivity.class, intent).setup().get();
@@ -57,6 +64,11 @@ public class ExamTest extends AppTest {
         assertEquals("no", next.getStringExtra("isAnswer"));
         SubjectDetailActivity s = Robolectric.buildActivity(SubjectDetailActivity.class, next).setup().get();
         assertTrue(s.vpQuestionDetail.getAdapter().getCount() >= 3);
+        android.view.View page = ((androidx.fragment.app.FragmentPagerAdapter) s.vpQuestionDetail.getAdapter()).getItem(0).getView();
+        androidx.viewpager.widget.ViewPager pictures = page.findViewById(com.fenvonia.learningclanmsaq.R.id.vp_singles_image);
+        assertEquals(android.view.View.VISIBLE, pictures.getVisibility());
+        assertEquals(2, pictures.getAdapter().getCount());
+        assertEquals(android.view.View.VISIBLE, page.findViewById(com.fenvonia.learningclanmsaq.R.id.iv_analysis).getVisibility());
     }
 
     @Test
