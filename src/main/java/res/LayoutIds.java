@@ -79,7 +79,7 @@ public final class LayoutIds {
     public static final int itemClassLabelName = R.layout.item_class_label_name;
     public static final int itemCommonQuestionImg = R.layout.item_common_question_img;
     public static final int itemCourseHour = R.layout.item_course_hour;
-    public static final int itemHomework = R.layout.item_homework;
+    public static final int itemHomework = R.layout.item_class_homework;
     public static final int itemLoadMore = R.layout.item_load_more;
     public static final int itemMember = R.layout.item_member;
     public static final int itemSystemAttentionUnit = R.layout.item_system_attention_unit;
