@@ -15,12 +15,15 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
+import java.text.DecimalFormat;
+
 /**
- * Holds the chart's data, axes, legend, description, marker and highlight. Draws only the
- * no-data text when it has no data; the data itself is held, not rendered.
+ * Holds the chart's data, axes, legend, description, marker and highlight. Draws the no-data text
+ * when it has no data; each chart type draws its data plainly (no animation, legend or marker).
  */
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
     protected T mData;
@@ -33,6 +36,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected boolean mTouchEnabled = true;
     private String mNoDataText = "No chart data available.";
     private final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Paint of the data: bars, slices, lines and their texts. */
+    protected final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float mDragDecelerationFrictionCoef = 0.9f;
     private int mAnimationMillisX;
     private int mAnimationMillisY;
@@ -159,6 +164,23 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             mMarker.refreshContent(e, high);
         }
         invalidate();
+    }
+
+    protected float dp(float value) {
+        return value * getResources().getDisplayMetrics().density;
+    }
+
+    /** The entry's value as its data set shows it: through the set's formatter, else plainly ("12", "12.5"). */
+    protected String formatValue(IDataSet<? extends Entry> set, Entry e, int dataSetIndex) {
+        IValueFormatter f = set.getValueFormatter();
+        return f != null ? f.getFormattedValue(e.getY(), e, dataSetIndex, null) : new DecimalFormat("0.#").format(e.getY());
+    }
+
+    /** Sets the render paint to fill in the set's value text size (dp) and colour. */
+    protected void useValuePaint(IDataSet<? extends Entry> set) {
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mRenderPaint.setTextSize(dp(set.getValueTextSize()));
+        mRenderPaint.setColor(set.getValueTextColor());
     }
 
     @Override

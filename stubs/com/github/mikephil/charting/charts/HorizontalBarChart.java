@@ -16,4 +16,9 @@ public class HorizontalBarChart extends BarChart {
     public HorizontalBarChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    @Override
+    protected boolean isHorizontal() {
+        return true;
+    }
 }

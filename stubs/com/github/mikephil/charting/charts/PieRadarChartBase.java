@@ -28,6 +28,10 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
         mRotationAngle = angle % 360f;
     }
 
+    public float getRotationAngle() {
+        return mRotationAngle;
+    }
+
     public void setRotationEnabled(boolean enabled) {
         mRotateEnabled = enabled;
     }

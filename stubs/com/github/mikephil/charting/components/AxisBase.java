@@ -52,6 +52,26 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
+    public float getGranularity() {
+        return mGranularity;
+    }
+
+    public boolean isAxisMinCustom() {
+        return mAxisMinimum != null;
+    }
+
+    public boolean isAxisMaxCustom() {
+        return mAxisMaximum != null;
+    }
+
+    public float getAxisMinimum() {
+        return mAxisMinimum == null ? 0f : mAxisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return mAxisMaximum == null ? 0f : mAxisMaximum;
+    }
+
     public void setAxisMinimum(float min) {
         mAxisMinimum = min;
     }

@@ -16,4 +16,8 @@ public abstract class ComponentBase {
     public void setTextSize(float size) {
         mTextSize = size;
     }
+
+    public float getTextSize() {
+        return mTextSize;
+    }
 }

@@ -20,6 +20,10 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
         barWidth = width;
     }
 
+    public float getBarWidth() {
+        return barWidth;
+    }
+
     public float getGroupWidth(float groupSpace, float barSpace) {
         return mDataSets.size() * (barWidth + barSpace) + groupSpace;
     }

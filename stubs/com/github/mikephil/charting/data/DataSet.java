@@ -56,6 +56,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         for (int c : colors) this.colors.add(c);
     }
 
+    /** The colour of the entry at this index: the colours repeat when there are fewer than entries. */
+    @Override
+    public int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
+
     @Override
     public void setValueTextColor(int color) {
         valueTextColor = color;
@@ -79,6 +85,21 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setValueFormatter(IValueFormatter f) {
         valueFormatter = f;
+    }
+
+    @Override
+    public IValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    @Override
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
+
+    @Override
+    public float getValueTextSize() {
+        return valueTextSize;
     }
 
     public void setFormSize(float size) {

@@ -49,4 +49,19 @@ public class LineDataSet extends BarLineScatterCandleBubbleDataSet<Entry> implem
         drawFilled = filled;
     }
 
+    @Override
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    @Override
+    public float getCircleRadius() {
+        return circleRadius;
+    }
+
+    @Override
+    public int getCircleColor(int index) {
+        return circleColors.get(index % circleColors.size());
+    }
+
 }

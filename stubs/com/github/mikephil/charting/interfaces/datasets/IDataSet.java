@@ -20,4 +20,12 @@ public interface IDataSet<T extends Entry> {
     void setValueTextColor(int color);
 
     void setValueTextSize(float size);
+
+    int getColor(int index);
+
+    IValueFormatter getValueFormatter();
+
+    int getValueTextColor();
+
+    float getValueTextSize();
 }
