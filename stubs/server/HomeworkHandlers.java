@@ -195,7 +195,7 @@ final class HomeworkHandlers {
                         "itemAnalysis", "itemAnalysisImage", "poolAnswerList");
                 boolean ok = eq(str(it, "itemAnswer"), str(a, "optionNo"));
                 wrong += ok ? 0 : 1;
-                row.addProperty("answerResult", ok ? "0" : "1");
+                row.addProperty("answerResult", ok ? "0" : "2");
                 row.addProperty("resultOptionNo", str(a, "optionNo"));
                 row.addProperty("resultSerialNo", str(a, "resultSerialNo"));
                 row.add("poolImageList", images(it));
@@ -462,7 +462,7 @@ final class HomeworkHandlers {
             a.addProperty("optionNo", option);
             a.addProperty("answerContent", r.str("answerContent", option));
             a.addProperty("answerImage", r.str("answerImage"));
-            a.addProperty("answerResult", option != null && option.equals(str(it, "itemAnswer")) ? "0" : "1");
+            a.addProperty("answerResult", option != null && option.equals(str(it, "itemAnswer")) ? "0" : "2");
             return BackendServer.ok();
         });
         s.on("submitHomeworkItem.json", r -> {

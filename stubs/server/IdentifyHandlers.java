@@ -77,8 +77,14 @@ final class IdentifyHandlers {
             o.addProperty("status", c == null ? null : str(c, "status"));
             o.addProperty("reason", c == null ? null : str(c, "reason"));
             JsonObject req = ofMember(s, "unitRequests", m);
+            JsonObject u = s.find("msaUnits", "unitId", str(m, "unitId"));
             if (req != null) {
                 o.add("msaUnitRequest", req.deepCopy());
+            } else if (u != null) {
+                // a linked member: the link as a passed request
+                JsonObject q = unitVo(u);
+                q.addProperty("status", "3");
+                o.add("msaUnitRequest", q);
             }
             return o;
         });
@@ -91,6 +97,11 @@ final class IdentifyHandlers {
             JsonObject req = ofMember(s, "unitRequests", m);
             if (req != null) {
                 o.add("msaUnitRequest", req.deepCopy());
+            } else if (str(m, "unitId") == null) {
+                // neither a unit nor a request: status "0", the way to record one
+                JsonObject q = new JsonObject();
+                q.addProperty("status", "0");
+                o.add("msaUnitRequest", q);
             }
             return o;
         });

@@ -56,6 +56,12 @@ final class RegulationHandlers {
                     list.add(pick(a, "adminId", "name", "manager", "imageId"));
                 }
             }
+            if (!r.params.has("idList")) {
+                // no ids: the offices of the type in the area, as listAdminV2 filters
+                for (JsonObject a : FoodHandlers.admins(s, r.str("type"), r.str("areaCode"))) {
+                    list.add(pick(a, "adminId", "name", "manager", "imageId"));
+                }
+            }
             JsonObject o = BackendServer.ok();
             o.add("adminList", list);
             return o;

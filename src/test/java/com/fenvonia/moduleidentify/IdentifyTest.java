@@ -20,6 +20,7 @@ import com.fenvonia.moduleidentify.activity.InputLicenseActivity;
 import com.fenvonia.moduleidentify.activity.LicenseCheckingActivity;
 import com.fenvonia.moduleidentify.activity.LinkSuccessActivity;
 import com.fenvonia.moduleidentify.activity.PermissionsTransferActivity;
+import com.fenvonia.moduleidentify.activity.RecordLicenseActivity;
 import com.fenvonia.moduleidentify.activity.SearchLicenseActivity;
 import com.fenvonia.moduleidentify.activity.SearchResultActivity;
 import com.fenvonia.moduleidentify.activity.VerifyActivity;
@@ -93,6 +94,21 @@ public class IdentifyTest extends AppTest {
         waitUntil(result::isFinishing);
         assertTrue(started(result) instanceof LinkSuccessActivity);
         assertEquals("302", cert("10002").getAsJsonObject("memberCertVo").get("unitId").getAsString());
+        IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
+        waitUntil(() -> hub.findViewById(R.id.cv_link).isShown() && !hub.findViewById(R.id.cv_not_link).isShown());
+    }
+
+    /** A new member whose licence is not found records the enterprise. */
+    @Test
+    public void unknownLicenceLeadsToRecordingTheEnterprise() {
+        login("13800000002", "123456");
+        Activity search = Robolectric.buildActivity(SearchLicenseActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_license)).setText("JY13101990000099");
+        search.findViewById(R.id.tv_license_navigator).performClick();
+        waitUntil(() -> "许可证号不正确或不存在，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        settle(50);
+        search.findViewById(R.id.tv_enter_enterprise).performClick();
+        assertTrue(search.findViewById(R.id.tv_enter_enterprise).isShown() && started(search) instanceof RecordLicenseActivity);
     }
 
     @Test

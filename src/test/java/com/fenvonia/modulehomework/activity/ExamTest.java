@@ -54,7 +54,7 @@ public class ExamTest extends AppTest {
     }
 
     @Test
-    public void aGradedExamOpensForReviewWithItsPictures() {
+    public void aGradedExamOpensForReviewWithItsPicturesAndAWrongAnswer() {
         login();
         Intent intent = new Intent(app(), HomeworkDetailsActivity.class).putExtra("examId", "902");
         HomeworkDetailsActivity a = Robolectric.buildActivity(HomeworkDetailsActivity.class, intent).setup().get();
@@ -69,6 +69,8 @@ public class ExamTest extends AppTest {
         assertEquals(android.view.View.VISIBLE, pictures.getVisibility());
         assertEquals(2, pictures.getAdapter().getCount());
         assertEquals(android.view.View.VISIBLE, page.findViewById(com.fenvonia.learningclanmsaq.R.id.iv_analysis).getVisibility());
+        android.view.View wrong = ((androidx.fragment.app.FragmentPagerAdapter) s.vpQuestionDetail.getAdapter()).getItem(1).getView();
+        assertEquals("你的答案：A", ((android.widget.TextView) wrong.findViewById(com.fenvonia.learningclanmsaq.R.id.tv_your_answer)).getText().toString());
     }
 
     @Test

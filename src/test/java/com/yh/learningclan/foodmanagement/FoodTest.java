@@ -128,7 +128,7 @@ public class FoodTest extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** Jobs 2 and 13: district dashboard (people pie, coverage line), "more" opens reports and the food-safety office. */
+    /** Jobs 2 and 13: district dashboard (people pie, coverage line), "more" opens reports, the office grid and the food-safety office. */
     @Test
     public void practitionerDashboard() {
         login("13800000005", "123456");
@@ -144,6 +144,9 @@ public class FoodTest extends AppTest {
         click(a.findViewById(R.id.tv_more));
         click(a.findViewById(R.id.cv_data_report));
         assertEquals(DataReportActivity.class.getName(), started());
+        click(a.findViewById(R.id.cv_supervision_manage));
+        Activity grid = open(shadowOf(app()).getNextStartedActivity());
+        waitUntil(() -> rows(grid, R.id.rv_supervision_manage) == 4); // the area's three type-1 offices and the footer
         click(a.findViewById(R.id.cv_food_security));
         Activity office = open(shadowOf(app()).getNextStartedActivity());
         assertEquals(FoodSafetyOfficerActivity.class, office.getClass());
