@@ -1,9 +1,11 @@
 package com.fenvonia.moduleclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import router.ArouterHelper;
@@ -78,6 +81,19 @@ public class ClassTest extends AppTest {
                 route("/class/ClassDetailActivity", "classId", "203")).setup().get();
         waitUntil(() -> "30.00".equals(text(paid, R.id.tv_price)));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.rl_pay).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void classDetailTilesAreOnAPhoneScreenAndReachTheMembers() {
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                route("/class/ClassDetailActivity", "classId", "201")).setup().visible().get();
+        waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
+        for (int id : new int[] {R.id.rl_cd01, R.id.rl_cd02, R.id.rl_cd03, R.id.rl_cd06, R.id.rl_cd13}) {
+            assertTrue(detail.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
+        detail.findViewById(R.id.rl_cd13).performClick();
+        assertEquals(PeopleInClassActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,9 +1,15 @@
 package com.fenvonia.modulehomework.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvonia.learningclanmsaq.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,5 +69,24 @@ public class HomeworkTest extends AppTest {
         options(f).getChildAt(0).findViewById(com.fenvonia.learningclanmsaq.R.id.cv_single_option).performClick();
         waitUntil(() -> server.find("hwHomeworkAnswers", "itemId", "14011") != null);
         assertEquals("A", server.find("hwHomeworkAnswers", "itemId", "14011").get("optionNo").getAsString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aTextQuestionIsReadAndAnsweredOnAPhone() {
+        login();
+        Intent intent = detail(QuestionDetailActivity.class).putStringArrayListExtra("itemTypeList", new java.util.ArrayList<>(java.util.Arrays.asList("0", "1", "4", "5")))
+                .putIntegerArrayListExtra("hasAnswerList", new java.util.ArrayList<>()).putExtra("currentPage", 3);
+        QuestionDetailActivity a = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().visible().get();
+        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) a.vpQuestionDetail.getAdapter()).getItem(3);
+        waitUntil(() -> f.getView() != null && "简述洗手的步骤。".contentEquals(((TextView) f.getView().findViewById(R.id.tv_common_question_name)).getText()));
+        TextView answer = f.getView().findViewById(R.id.et_common_question_submit_content);
+        View submit = f.getView().findViewById(R.id.tv_common_question_submit);
+        for (View v : new View[] {f.getView().findViewById(R.id.tv_common_question_name), answer, submit}) {
+            assertTrue(v.getGlobalVisibleRect(new Rect())); // on the phone's screen, not under the answer panel's background
+        }
+        answer.setText("七步洗手法");
+        submit.performClick();
+        waitUntil(() -> server.find("hwHomeworkAnswers", "itemId", "14014") != null);
     }
 }
