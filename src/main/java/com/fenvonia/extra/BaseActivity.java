@@ -9,7 +9,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * The base of the app's screens: one CompositeSubscription (under the names the screens use),
- * unsubscribed when the screen closes, and the screen's place in AppManager.
+ * unsubscribed when the screen closes, and the screen's place in AppManager. The toolbar's up
+ * arrow does what the back key does.
  */
 public class BaseActivity extends AppCompatActivity {
     public CompositeSubscription compositeSubscription = new CompositeSubscription();
@@ -29,6 +30,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         LCApplication.setContext(this);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
     @Override

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.moduleinvoice.activity.AddInvoiceHeadActivity;
 import com.fenvonia.moduleinvoice.activity.FillInvoiceActivity;
+import com.fenvonia.moduleinvoice.activity.InvoiceHintActivity;
 import com.fenvonia.moduleinvoice.activity.InvoiceInfoActivity;
+import com.fenvonia.modulemine.MineTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +34,7 @@ import java.nio.file.Paths;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import router.ArouterHelper;
@@ -153,6 +156,16 @@ public class InvoiceTest extends AppTest {
         waitUntil(() -> "1".equals(selected("receivings", "7202")));
         assertEquals("0", selected("receivings", "7201"));
         waitUntil(() -> row(addresses.findViewById(R.id.rv_delivery_address), 1).findViewById(R.id.tv_selected).isSelected());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void upArrowClosesTheInvoiceHint() {
+        Activity my = open("/invoice/MyInvoiceActivity");
+        my.findViewById(R.id.iv_invoice_question).performClick();
+        InvoiceHintActivity hint = (InvoiceHintActivity) started();
+        MineTest.tapUpArrow(hint);
+        assertTrue(hint.isFinishing());
     }
 
     private static String selected(String table, String id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,6 +46,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -137,6 +139,20 @@ public class MineTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps the toolbar's up arrow with a finger, through the screen's window. */
+    public static void tapUpArrow(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> up = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(up, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        int[] at = new int[2];
+        up.get(0).getLocationInWindow(at);
+        float x = at[0] + up.get(0).getWidth() / 2f, y = at[1] + up.get(0).getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -274,5 +290,20 @@ public class MineTest extends AppTest {
         Intent next = next(screen);
         assertEquals("com.fenvonia.modulelogin.activity.PrivacyPolicyActivity", next.getComponent().getClassName());
         assertEquals("隐私政策", next.getStringExtra("title"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void upArrowClosesMyDataAndSettings() {
+        Host tab = mineTab();
+        tab.findViewById(R.id.rl_profile).performClick();
+        Activity data = Robolectric.buildActivity(MyDataActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        tapUpArrow(data);
+        assertTrue(data.isFinishing());
+        settle(100);
+        tab.findViewById(R.id.rl_setting).performClick();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        tapUpArrow(settings);
+        assertTrue(settings.isFinishing());
     }
 }
