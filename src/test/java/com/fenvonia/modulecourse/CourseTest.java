@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.os.SystemClock;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -39,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -254,6 +257,57 @@ public class CourseTest extends AppTest {
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on the view's window at the view's centre: pressed, moved by dx dp in steps, lifted (dx 0: a tap). */
+    private static void touch(View v, float dx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, d = v.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x + dx * d * i / 6, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Activity openLesson() {
+        Activity a = route("/course/TeachFileActivity", "teachingRefId", "601", "planName", "第一课 法律总则");
+        click(a.findViewById(R.id.tv_close));
+        waitUntil(() -> rows(a, R.id.rv_scan) == 2);
+        settle(100);
+        return a;
+    }
+
+    /** The page's own fling rule turns the lesson's pages: an answered page is saved and left, unanswered questions keep it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void swipingALessonPageNeedsItsQuestionsAnswered() {
+        Activity a = openLesson();
+        ViewPager pager = a.findViewById(R.id.vp_teach_file);
+        touch(pager, -150);
+        waitUntil(() -> "1".equals(server.find("courseLearnings", "teachingRefId", "601").get("currentPageNo").getAsString()));
+        assertEquals(1, pager.getCurrentItem());
+        touch(pager, -150);
+        assertEquals("要进行完答题才可以到下一页哟！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pager.getCurrentItem());
+        server.find("courseLearnings", "teachingRefId", "601").addProperty("currentPageNo", "0"); // later tests open the first page
+    }
+
+    /** The lesson shows its back button and drawer handle, keeps 下一页 clear of the handle, and is left by the back button. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void lessonIsLeftByItsBackButton() {
+        Activity a = openLesson();
+        ImageView back = a.findViewById(R.id.iv_back), handle = a.findViewById(R.id.iv_drawer_drager);
+        assertTrue(back.getDrawable() != null && handle.getDrawable() != null);
+        Rect next = new Rect(), grip = new Rect();
+        assertTrue(a.findViewById(R.id.ll_right).getGlobalVisibleRect(next) && handle.getGlobalVisibleRect(grip));
+        assertFalse(Rect.intersects(next, grip));
+        touch(back, 0);
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_back), 0);
+        assertTrue(a.isFinishing());
     }
 
     @Test
