@@ -95,8 +95,15 @@ final class IdentifyHandlers {
             }
             JsonObject o = BackendServer.ok();
             JsonObject req = ofMember(s, "unitRequests", m);
+            JsonObject u = s.find("msaUnits", "unitId", str(m, "unitId"));
             if (req != null) {
                 o.add("msaUnitRequest", req.deepCopy());
+            } else if (u != null) {
+                // a linked member: the link as a passed request, as getMemberCertStatus answers it
+                JsonObject q = unitVo(u);
+                q.addProperty("personType", str(m, "personType"));
+                q.addProperty("status", "3");
+                o.add("msaUnitRequest", q);
             } else if (str(m, "unitId") == null) {
                 // neither a unit nor a request: status "0", the way to record one
                 JsonObject q = new JsonObject();
@@ -153,7 +160,7 @@ final class IdentifyHandlers {
             s.table("unitRequests").add(q);
             return BackendServer.ok();
         });
-        // link the member to the unit with that licence number
+        // link the member to the unit with that licence number: the link takes the place of the member's earlier request
         s.on("saveMemberCert.json", r -> {
             JsonObject m = AccountHandlers.member(s, r);
             if (m == null) {
@@ -162,6 +169,10 @@ final class IdentifyHandlers {
             JsonObject u = s.find("msaUnits", "licenseNumber", r.str("businessLicense", ""));
             if (u == null) {
                 return BackendServer.fail("01", "企业不存在");
+            }
+            JsonObject old = ofMember(s, "unitRequests", m);
+            if (old != null) {
+                remove(s.table("unitRequests"), old);
             }
             JsonObject vo = new JsonObject();
             for (String k : new String[]{"unitId", "unitName", "unitType", "unitTypeId", "department", "street", "address"}) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -36,6 +38,7 @@ import java.nio.file.Paths;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +99,53 @@ public class IdentifyTest extends AppTest {
         assertEquals("302", cert("10002").getAsJsonObject("memberCertVo").get("unitId").getAsString());
         IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
         waitUntil(() -> hub.findViewById(R.id.cv_link).isShown() && !hub.findViewById(R.id.cv_not_link).isShown());
+    }
+
+    /** A finger on the window at the middle of the view: pressed, moved by dy in steps, lifted (dy 0: a tap). */
+    private static void finger(Activity a, int id, float dy) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            a.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x, y + dy * i / 6, 0));
+        }
+        settle(50);
+    }
+
+    private static void finger(Activity a, int id) {
+        finger(a, id, 0);
+    }
+
+    /** A rejected link request, searched again from the failure screen and linked: the new link replaces it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void relinkAfterRejectionShowsTheNewLink() {
+        login("13800000004", "123456");
+        IdentifyDetailActivity hub = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
+        waitUntil(() -> hub.findViewById(R.id.cv_reject_link).isShown());
+        finger(hub, R.id.cv_reject_link);
+        Activity fail = started(hub);
+        finger(fail, R.id.tv_link_navigator2); // 重新搜索企业
+        Activity search = started(fail);
+        waitUntil(() -> "许可证照片与名称不符".equals(text(search, R.id.tv_audit_type)));
+        ((EditText) search.findViewById(R.id.et_license)).setText("JY13101060000002");
+        finger(search, R.id.tv_license_navigator);
+        waitUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Activity result = started(search);
+        finger(result, R.id.tv_result_street, -600); // the person types lie below the fold
+        finger(result, R.id.rb_result_pt1);
+        finger(result, R.id.tv_result_link);
+        waitUntil(result::isFinishing);
+        assertTrue(started(result) instanceof LinkSuccessActivity);
+        IdentifyDetailActivity again = Robolectric.buildActivity(IdentifyDetailActivity.class).setup().get();
+        waitUntil(() -> again.findViewById(R.id.cv_link).isShown() && !again.findViewById(R.id.cv_reject_link).isShown());
+        Activity searchAgain = Robolectric.buildActivity(SearchLicenseActivity.class).setup().get();
+        waitUntil(() -> "审核通过".equals(text(searchAgain, R.id.tv_audit_type)));
+        assertEquals("静安区第二餐饮店", text(searchAgain, R.id.tv_unit_name));
+        assertFalse(searchAgain.findViewById(R.id.tv_modify_information).isShown());
     }
 
     /** A new member whose licence is not found records the enterprise. */
