@@ -275,10 +275,14 @@ final class FoodHandlers {
             if (r.memberId() == null) {
                 return BackendServer.lostLogin();
             }
-            JsonObject m = s.find("regMembers", "memberRoleId", r.str("memberRoleId"));
             JsonObject l = learning(s, r.str("memberRoleId"), r.str("statsYear"));
             int learned = l == null ? 0 : Integer.parseInt(str(l, "countLearning"));
-            int left = m == null ? 0 : Integer.parseInt(unfinished(m, r.str("statsYear")));
+            // lessons left: the year's lessons not yet learned, from the records listGatherAndTeachingRef lists
+            int left = 0;
+            for (JsonElement e : s.filter("regLessons", "memberRoleId", r.str("memberRoleId"))) {
+                JsonObject lesson = e.getAsJsonObject();
+                left += str(lesson, "statsYear").equals(r.str("statsYear")) && "0".equals(str(lesson, "countLearning")) ? 1 : 0;
+            }
             JsonObject o = BackendServer.ok();
             o.addProperty("countLearning", String.valueOf(learned));
             o.addProperty("countFinished", String.valueOf(learned));

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yh.learningclan.foodmanagement.activity.DataReportActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
+import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
 import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
@@ -36,6 +37,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,6 +172,37 @@ public class FoodTest extends AppTest {
         tap(office, R.id.rv_personnel, 0);
         Activity member = open(shadowOf(app()).getNextStartedActivity());
         waitUntil(() -> ((PieChart) member.findViewById(R.id.pc_personal_learning)).getData() != null);
+    }
+
+    /** A finger's tap on the window at the middle of the view. */
+    private static void tapInWindow(Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        settle(50);
+    }
+
+    /** An office member's page: the staff row, the pie's lessons left, the words and the list agree for the year. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void memberPageAgreesOnLessonsLeft() {
+        login("13800000005", "123456");
+        Activity office = open(new Intent(app(), FoodSecurityForcesActivity.class) // as the office list opens it
+                .putExtra("adminId", "460").putExtra("name", "区食品安全办公室"));
+        tapInWindow(office, office.findViewById(R.id.tv_personnel));
+        waitUntil(() -> rows(office, R.id.rv_personnel) >= 2);
+        View first = ((RecyclerView) office.findViewById(R.id.rv_personnel)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1课时", ((TextView) first.findViewById(R.id.tv_class_number)).getText().toString());
+        tapInWindow(office, first);
+        Activity member = open(shadowOf(app()).getNextStartedActivity());
+        PieChart pie = member.findViewById(R.id.pc_personal_learning);
+        waitUntil(() -> pie.getData() != null && rows(member, R.id.rv_unfinished_class) == 1);
+        assertEquals("共11个课时", pie.getCenterText().toString());
+        assertEquals("1课时", pie.getData().getDataSetByIndex(0).getEntryForIndex(1).getLabel());
+        assertEquals("未完成课时统计：1课时", text(member, R.id.tv_teaching_gather_count));
     }
 
     /** Jobs 3, 5 and 10: pick a regulator, its dashboard; its safety warnings and one warning's text. */
