@@ -28,7 +28,10 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.yh.learningclan.foodmanagement.FoodTest;
 
 import router.ArouterHelper;
 import testsupport.AppTest;
@@ -136,8 +139,9 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> rows(a, R.id.rv_member) >= 1 || rows(a, R.id.rv_unit) >= 1);
     }
 
-    /** Job 4: unit detail and follow. */
+    /** Job 4: unit detail and follow; at phone size its 变动记录 row scrolls into view and opens by finger. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void unitDetailFollow() {
         DepartmentDetailActivity a = open(DepartmentDetailActivity.class, "id", "301", "statsYear", "2019");
         waitUntil(() -> "阳光餐饮有限公司".equals(text(a, R.id.tv_unit_name)));
@@ -145,6 +149,9 @@ public class RegulationTest extends AppTest {
         boolean before = follows("301");
         a.findViewById(R.id.tv_attention).performClick();
         waitUntil(() -> follows("301") != before);
+        FoodTest.scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.rl_unit_dynamic)); // phone size, by finger
+        FoodTest.finger(a, a.findViewById(R.id.rl_unit_dynamic), 0);
+        assertEquals(UnitDynamicActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 5: unit members in role tabs. */
@@ -180,11 +187,14 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> a.findViewById(R.id.rv_unit_dynamic_member) != null && rows(a, R.id.rv_unit_dynamic_member) >= 2);
     }
 
-    /** Job 9: my own unit (prefs UNITID from the login). */
+    /** Job 9: my own unit (prefs UNITID from the login); at phone size its administrator line scrolls into view. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myUnit() {
         Activity a = route("/regulation/DepartmentManageActivity");
         waitUntil(() -> "阳光餐饮有限公司".equals(text(a, R.id.tv_unit_name)));
+        waitUntil(() -> ((android.view.ViewGroup) a.findViewById(R.id.ll_add_text)).getChildCount() == 1); // its administrator
+        FoodTest.scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.ll_add_text)); // phone size, by finger
     }
 
     /** Job 10: a unit's members (DepartmentManage passes its id); remove one. */

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.extra.constant.BaseConstant;
 import com.fenvonia.learningclanmsaq.R;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
@@ -32,10 +36,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,6 +130,32 @@ public class FoodTest extends AppTest {
         settle(50);
     }
 
+    /** A finger on the window (activity or dialog) at the middle of the view's shown part, moved by dy, lifted (dy 0: a tap). */
+    public static void finger(Window.Callback w, View v, float dy) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 8; i++) { // pressed, moved in 5 steps, held still 240 ms (no fling), lifted
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            long at = i < 7 ? i * 10 : 300 + i;
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, r.exactCenterX(), r.exactCenterY() + dy * Math.min(i, 5) / 5, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle(50);
+    }
+
+    /** Drags the screen up by finger (on the scrolling part) until the whole view shows in the window. */
+    public static void scrollTo(Activity a, View scrolling, View v) {
+        Rect r = new Rect();
+        waitUntil(() -> {
+            boolean whole = v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+            if (!whole) {
+                finger(a, scrolling, -150);
+            }
+            return whole;
+        });
+    }
+
     static String started() {
         Intent i = shadowOf(app()).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
@@ -153,8 +186,40 @@ public class FoodTest extends AppTest {
         waitUntil(() -> text(office, R.id.tv_permissions_number).contains("2")); // staff of office 460
     }
 
-    /** Job 14: the food-safety office list (from the office dashboard), one office's profile and staff, one member. */
+    /** Jobs 2 and 13 at phone size: the people bars, the coverage line and the course bars scroll into view by finger. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void practitionerChartsScrollIntoView() {
+        login("13800000005", "123456");
+        Activity a = route("/food/EmployedActivity");
+        View page = a.findViewById(R.id.fl_employed);
+        waitUntil(() -> ((HorizontalBarChart) a.findViewById(R.id.hbc_expense)).getData() != null);
+        scrollTo(a, page, a.findViewById(R.id.hbc_expense));
+        finger(a, a.findViewById(R.id.iv_some_figure), 0);
+        scrollTo(a, page, a.findViewById(R.id.lc_coverage));
+        finger(a, a.findViewById(R.id.tv_course), 0);
+        waitUntil(() -> ((HorizontalBarChart) a.findViewById(R.id.hbc_learning_statistical)).getData() != null);
+        scrollTo(a, page, a.findViewById(R.id.hbc_learning_statistical));
+        scrollTo(a, page, a.findViewById(R.id.tv_explain));
+    }
+
+    /** Job 4 at phone size: 权限使用情况分布 scrolls into view, each person type in a colour of its own. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void departmentBarsInAColourEachType() {
+        login("13800000005", "123456");
+        Activity a = route("/food/CateringProductionActivity", "personnelType", "production");
+        HorizontalBarChart bars = a.findViewById(R.id.hbc_expense);
+        waitUntil(() -> bars.getData() != null);
+        scrollTo(a, a.findViewById(R.id.fl_catering_production), bars);
+        Set<Integer> colours = new HashSet<>();
+        bars.getData().getDataSets().forEach(set -> colours.add(set.getColor(0)));
+        assertEquals(4, colours.size());
+    }
+
+    /** Job 14: the food-safety office list (from the office dashboard), one office's profile and staff, one member (rings scroll into view). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void officeAndMembers() {
         login("13800000005", "123456");
         Activity dash = open(new Intent(app(), FoodSafetyOfficerActivity.class)); // as EmployedMoreFragment opens it
@@ -165,15 +230,18 @@ public class FoodTest extends AppTest {
         assertEquals("460", intent.getStringExtra("adminId"));
         Activity office = open(intent);
         waitUntil(() -> text(office, R.id.tv_has_been_completed).equals("已完成学习：0人"));
+        scrollTo(office, office.findViewById(R.id.fl_employed), office.findViewById(R.id.av_practitioners_time));
         click(office.findViewById(R.id.tv_personnel));
         waitUntil(() -> text(office, R.id.tv_all_number).equals("全部共计2人"));
         tap(office, R.id.rv_personnel, 0);
         Activity member = open(shadowOf(app()).getNextStartedActivity());
         waitUntil(() -> ((PieChart) member.findViewById(R.id.pc_personal_learning)).getData() != null);
+        scrollTo(member, member.findViewById(android.R.id.content), member.findViewById(R.id.av_practitioners_time));
     }
 
-    /** Jobs 3, 5 and 10: pick a regulator, its dashboard; its safety warnings and one warning's text. */
+    /** Jobs 3, 5 and 10: pick a regulator, its dashboard (bars scroll into view); its safety warnings and one warning's text. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void regulatorsAndWarnings() {
         login("13800000005", "123456");
         Activity grid = route("/food/SupervisionManageActivity", "idList", new ArrayList<>(Arrays.asList("401", "402")));
@@ -185,6 +253,7 @@ public class FoodTest extends AppTest {
         assertEquals(RegulatoryEmployedActivity.class.getName(), intent.getComponent().getClassName());
         Activity reg = open(intent);
         waitUntil(() -> text(reg, R.id.tv_oneself_expense).equals("自费人数：3人"));
+        scrollTo(reg, reg.findViewById(R.id.fl_employed), reg.findViewById(R.id.bc_permissions));
 
         Activity warnings = route("/food/SafetyWarningActivity", "idList", new ArrayList<>(Arrays.asList("401")));
         waitUntil(() -> rows(warnings, R.id.rv_safety_warning) == 2);
@@ -221,13 +290,19 @@ public class FoodTest extends AppTest {
                 ((TextView) row(a, R.id.rv_safety_warning, 0).findViewById(R.id.tv_warning_name)).getText().toString());
     }
 
-    /** Jobs 6 and 7: a unit: follow it, its people; grant one the public privilege, remove another; change records. */
+    /** Jobs 6 and 7 (phone size, the 申请权限 and grant by finger): a unit: follow it, its people; grant one the public privilege, remove another; change records. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void unitAndMember() {
         login("13800000005", "123456");
         Activity unit = route("/food/UnitActivity", "unitId", "301");
         waitUntil(() -> text(unit, R.id.tv_company_name).equals("阳光餐饮有限公司"));
         waitUntil(() -> text(unit, R.id.tv_public_total_people).equals("公费权限总数：3人"));
+        scrollTo(unit, unit.findViewById(R.id.fl_unit), unit.findViewById(R.id.tv_application));
+        finger(unit, unit.findViewById(R.id.tv_application), 0);
+        assertEquals("请联系企业对应监管所的管理人员获取权限！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("公费人数：2人", text(unit, R.id.tv_public_expense));
         click(unit.findViewById(R.id.tv_attention));
         waitUntil(() -> text(unit, R.id.tv_attention).equals("取消关注"));
         assertEquals(1, server.filter("regAttentions", "unitId", "301").size());
@@ -240,9 +315,12 @@ public class FoodTest extends AppTest {
         assertEquals("5004", intent.getStringExtra("memberRoleId"));
         Activity person = open(intent);
         settle(300);
-        click(person.findViewById(R.id.tvAddPermissions));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        scrollTo(person, person.findViewById(android.R.id.content), person.findViewById(R.id.tvAddPermissions));
+        finger(person, person.findViewById(R.id.tvAddPermissions), 0);
+        finger(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm), 0);
         waitUntil(() -> server.find("foodPrivileges", "memberRoleId", "5004") != null);
+        Activity again = route("/food/UnitActivity", "unitId", "301");
+        waitUntil(() -> text(again, R.id.tv_public_expense).equals("公费人数：3人")); // a later read counts the grant
 
         tap(unit, R.id.rv_person, 1); // 刘二
         Activity other = open(shadowOf(app()).getNextStartedActivity());
@@ -254,8 +332,9 @@ public class FoodTest extends AppTest {
         waitUntil(() -> rows(unit, R.id.rv_personnel_change) >= 3);
     }
 
-    /** Job 8: my learning by year: choose 2019, marks and unfinished lessons of that year. */
+    /** Job 8: my learning by year: choose 2019, marks and unfinished lessons of that year (scroll into view). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void personalLearning() {
         login("13800000001", "123456"); // member 10001, memberRoleId 100011, unit 301
         Activity a = route("/food/PersonalLearningActivity", "unitId", "301", "adminId", null, "adminSFId", null,
@@ -265,6 +344,7 @@ public class FoodTest extends AppTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 2018, 2019, ...
         waitUntil(() -> text(a, R.id.tv_class_hours).equals("获得学时（12星）"));
         waitUntil(() -> rows(a, R.id.rv_unfinished_class) == 2);
+        scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.rv_unfinished_class)); // both rows show
     }
 
     /** Job 9: data reports: the list, and a tap downloads once storage is granted. */
