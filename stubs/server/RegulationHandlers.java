@@ -343,6 +343,10 @@ final class RegulationHandlers {
             if (text != null && !text.isEmpty() && !str(m, "name").contains(text) && !str(m, "phone").contains(text)) {
                 continue;
             }
+            JsonObject unit = s.find("regUnits", "id", str(m, "unitId"));
+            if (r.str("unitType") != null && !r.str("unitType").isEmpty() && (unit == null || !r.str("unitType").equals(str(unit, "unitTypeCode")))) {
+                continue;
+            }
             String count = unfinished(m, r.str("statsYear"));
             if (onlyUnfinished && "0".equals(count)) {
                 continue;

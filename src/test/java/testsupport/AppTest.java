@@ -1,9 +1,14 @@
 package testsupport;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
@@ -148,5 +153,24 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         forgetLastClick();
+    }
+
+    /** A finger's tap through the view's window, at the middle of what of the view the window shows. */
+    protected static void finger(View v) {
+        finger(v, 0);
+    }
+
+    /** A finger put on the view through its window, moved dx across in steps and lifted (dx 0: a tap). */
+    protected static void finger(View v, float dx) {
+        forgetLastClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect r = new Rect();
+        assertTrue("not on the window: " + v, v.isShown() && v.getGlobalVisibleRect(r));
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, r.exactCenterX() + dx * i / 6, r.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -70,17 +70,33 @@ public class ClassTest extends AppTest {
     }
 
     @Test
-    public void classDetailShowsTheClassAndAsksToPayForAPaidOne() {
+    public void classDetailShowsTheClass() {
         ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
                 route("/class/ClassDetailActivity", "classId", "201")).setup().get();
         waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
         detail.findViewById(R.id.rl_cd06).performClick();
         assertEquals(VoteActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void paidClassAsksToPayAndFingerReachesThePayPage() {
         ClassDetailActivity paid = Robolectric.buildActivity(ClassDetailActivity.class,
                 route("/class/ClassDetailActivity", "classId", "203")).setup().get();
         waitUntil(() -> "30.00".equals(text(paid, R.id.tv_price)));
-        assertEquals(View.VISIBLE, paid.findViewById(R.id.rl_pay).getVisibility());
+        for (int id : new int[] {R.id.tv_message, R.id.tv_product_name, R.id.tv_price}) { // each on its own place
+            Rect r = new Rect();
+            assertTrue(paid.findViewById(id).getGlobalVisibleRect(r));
+            for (int other : new int[] {R.id.tv_message, R.id.tv_product_name, R.id.tv_price, R.id.tv_next}) {
+                Rect o = new Rect();
+                assertTrue(other == id || !paid.findViewById(other).getGlobalVisibleRect(o) || !Rect.intersects(r, o));
+            }
+        }
+        finger(paid.findViewById(R.id.tv_next)); // 去支付
+        waitUntil(() -> shadowOf(paid).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(paid).getNextStartedActivity();
+        assertEquals("com.fenvonia.modulepay.activity.PayActivity", pay.getComponent().getClassName());
+        assertEquals("203", pay.getStringExtra("classId"));
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MotionEvent;
-import android.os.SystemClock;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,41 +244,32 @@ public class CourseTest extends AppTest {
         v.performClick();
     }
 
-    /** A tap on the row at position, as the list's touch listener sees it. */
-    private static void tap(RecyclerView rv, int position) {
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void answeringALessonQuestionIsStored() {
         Activity a = route("/course/TeachFileActivity", "teachingRefId", "601", "planName", "第一课 法律总则");
         click(a.findViewById(R.id.tv_close));
         waitUntil(() -> rows(a, R.id.rv_scan) == 2);
-        ((ViewPager) a.findViewById(R.id.vp_teach_file)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.vp_teach_file)).setCurrentItem(1, false);
         RecyclerView questions = (RecyclerView) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(1)
                 .getView().findViewById(R.id.rv_question);
         waitUntil(() -> questions.getAdapter().getItemCount() == 2 && questions.getChildCount() == 2);
-        click(questions.getChildAt(0).findViewById(R.id.tv_show_palist));
+        finger(questions.getChildAt(0).findViewById(R.id.tv_show_palist));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("", ((TextView) dialog.findViewById(R.id.tv_item_answer)).getText().toString()); // not before answering
         RecyclerView options = dialog.findViewById(R.id.rv_palist);
         waitUntil(() -> options.getChildCount() == 2);
-        tap(options, 0);
-        click(dialog.findViewById(R.id.btn_submit));
+        finger(options.getChildAt(0).findViewById(R.id.tv_option_content)); // the option as it reads
+        finger(dialog.findViewById(R.id.btn_submit));
         waitUntil(() -> stored("courseAnswers", "userAnswer", "A"));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void platformCourseListShowsLessonsAndFollows() {
         Activity a = route("/course/PlantformCourseListActivity", "teachingGatherId", "503", "collected", "0", "sendType", "4");
         waitUntil(() -> "课程：后厨卫生管理".equals(text(a, R.id.tv_course_name)));
-        click(a.findViewById(R.id.tv_update_collection));
-        waitUntil(() -> stored("courseCollections", "teachingGatherId", "503"));
+        finger(a.findViewById(R.id.tv_update_collection)); // 关注
+        waitUntil(() -> stored("courseCollections", "teachingGatherId", "503") && "已关注".equals(text(a, R.id.tv_update_collection)));
     }
 }

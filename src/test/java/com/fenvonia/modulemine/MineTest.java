@@ -45,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -261,10 +262,17 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void accountCancellationDialsTheService() {
-        AccountCancellationActivity screen = Robolectric.buildActivity(AccountCancellationActivity.class).setup().get();
-        screen.findViewById(R.id.tv_phone).performClick();
-        assertEquals(Intent.ACTION_DIAL, shadowOf(screen).getNextStartedActivity().getAction());
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        finger(security.findViewById(R.id.tv_account_cancellation));
+        AccountCancellationActivity screen = Robolectric.buildActivity(AccountCancellationActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        assertTrue(text(screen, R.id.tv_phone).contains("02100000000"));
+        finger(screen.findViewById(R.id.tv_phone));
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02100000000", dial.getDataString());
     }
 
     @Test

@@ -6,16 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.modulemine.MineTest;
 import com.fenvonia.moduleregulation.bean.ListGatherAndTeachingRefBean;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import router.ArouterHelper;
@@ -125,15 +127,27 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> rows(a, R.id.rv_unit) >= 1 && rows(a, R.id.rv_unit) < 3);
     }
 
-    /** Job 3: search persons and units of the chosen regulators. */
+    /** Job 3: search the persons of the chosen regulators by 搜索 and the unit type filters (rows + the footer). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchRegulation() {
+        JsonObject wang = new JsonObject(); // a person of the producer 鲜乐食品加工 (regulator 402)
+        for (String[] f : new String[][] {{"memberRoleId", "5009"}, {"name", "王九"}, {"unitId", "304"}, {"unitName", "鲜乐食品加工"}, {"regulatorId", "402"}}) {
+            wang.addProperty(f[0], f[1]);
+        }
+        server.table("regMembers").add(wang);
         Intent i = new Intent(app(), SearchRegulationActivity.class)
                 .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("401", "402"))).putExtra("title", "监管");
         SearchRegulationActivity a = open(SearchRegulationActivity.class, i);
-        ((EditText) a.findViewById(R.id.et_search)).setText("陈");
-        a.findViewById(R.id.tv_search_btn).performClick();
-        waitUntil(() -> rows(a, R.id.rv_member) >= 1 || rows(a, R.id.rv_unit) >= 1);
+        ((Spinner) a.findViewById(R.id.acs_search_regulation)).setSelection(1); // 个人
+        waitUntil(() -> rows(a, R.id.rv_member) > 3); // all their people
+        ((EditText) a.findViewById(R.id.et_search)).setText("王");
+        finger(a.findViewById(R.id.tv_search_btn));
+        waitUntil(() -> rows(a, R.id.rv_member) == 2 && MineTest.withText(rv(a, R.id.rv_member), "王九") != null);
+        finger(a.findViewById(R.id.tv_cater)); // 餐饮企业
+        waitUntil(() -> rows(a, R.id.rv_member) == 1);
+        finger(a.findViewById(R.id.tv_produce)); // 生产企业
+        waitUntil(() -> rows(a, R.id.rv_member) == 2 && MineTest.withText(rv(a, R.id.rv_member), "王九") != null);
     }
 
     /** Job 4: unit detail and follow. */
@@ -163,13 +177,15 @@ public class RegulationTest extends AppTest {
 
     /** Job 7: a unit's unfinished members; removing one through the warning dialog. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void removeUnfinishedMember() {
         UnitPersonnelRemovedActivity a = open(UnitPersonnelRemovedActivity.class, "id", "301", "statsYear", "2019");
         waitUntil(() -> rows(a, R.id.rv_search) >= 2);
         int before = server.filter("regMembers", "unitId", "301").size();
-        row(a, R.id.rv_search, 0).findViewById(R.id.tv_attention_unit_delete).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_link).performClick();
+        View row = rv(a, R.id.rv_search).getChildAt(0);
+        finger(row, -200); // swiped left: 移出 shows
+        finger(row.findViewById(R.id.tv_attention_unit_delete));
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link)); // 确认移出
         waitUntil(() -> server.filter("regMembers", "unitId", "301").size() == before - 1);
     }
 
@@ -189,11 +205,12 @@ public class RegulationTest extends AppTest {
 
     /** Job 10: a unit's members (DepartmentManage passes its id); remove one. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void totalMembers() {
         TotalMemberListActivity a = open(TotalMemberListActivity.class, "id", "302", "statsYear", "2019");
         waitUntil(() -> rows(a, R.id.rv_search) >= 2);
         row(a, R.id.rv_search, 0).findViewById(R.id.tv_attention_unit_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_link).performClick();
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link));
         waitUntil(() -> server.filter("regMembers", "unitId", "302").size() == 1);
     }
 
