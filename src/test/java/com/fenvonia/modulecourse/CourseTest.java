@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MotionEvent;
-import android.os.SystemClock;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.widget.ImageView;
@@ -248,30 +246,6 @@ public class CourseTest extends AppTest {
         v.performClick();
     }
 
-    /** A tap on the row at position, as the list's touch listener sees it. */
-    private static void tap(RecyclerView rv, int position) {
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger on the view's window at the view's centre: pressed, moved by dx dp in steps, lifted (dx 0: a tap). */
-    private static void touch(View v, float dx) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f, d = v.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x + dx * d * i / 6, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static Activity openLesson() {
         Activity a = route("/course/TeachFileActivity", "teachingRefId", "601", "planName", "第一课 法律总则");
         click(a.findViewById(R.id.tv_close));
@@ -286,10 +260,10 @@ public class CourseTest extends AppTest {
     public void swipingALessonPageNeedsItsQuestionsAnswered() {
         Activity a = openLesson();
         ViewPager pager = a.findViewById(R.id.vp_teach_file);
-        touch(pager, -150);
+        finger(pager, -150);
         waitUntil(() -> "1".equals(server.find("courseLearnings", "teachingRefId", "601").get("currentPageNo").getAsString()));
         assertEquals(1, pager.getCurrentItem());
-        touch(pager, -150);
+        finger(pager, -150);
         assertEquals("要进行完答题才可以到下一页哟！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, pager.getCurrentItem());
         server.find("courseLearnings", "teachingRefId", "601").addProperty("currentPageNo", "0"); // later tests open the first page
@@ -305,35 +279,37 @@ public class CourseTest extends AppTest {
         Rect next = new Rect(), grip = new Rect();
         assertTrue(a.findViewById(R.id.ll_right).getGlobalVisibleRect(next) && handle.getGlobalVisibleRect(grip));
         assertFalse(Rect.intersects(next, grip));
-        touch(back, 0);
-        touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_back), 0);
+        finger(back);
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.btn_back));
         assertTrue(a.isFinishing());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void answeringALessonQuestionIsStored() {
         Activity a = route("/course/TeachFileActivity", "teachingRefId", "601", "planName", "第一课 法律总则");
         click(a.findViewById(R.id.tv_close));
         waitUntil(() -> rows(a, R.id.rv_scan) == 2);
-        ((ViewPager) a.findViewById(R.id.vp_teach_file)).setCurrentItem(1);
+        ((ViewPager) a.findViewById(R.id.vp_teach_file)).setCurrentItem(1, false);
         RecyclerView questions = (RecyclerView) ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(1)
                 .getView().findViewById(R.id.rv_question);
         waitUntil(() -> questions.getAdapter().getItemCount() == 2 && questions.getChildCount() == 2);
-        click(questions.getChildAt(0).findViewById(R.id.tv_show_palist));
+        finger(questions.getChildAt(0).findViewById(R.id.tv_show_palist));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("", ((TextView) dialog.findViewById(R.id.tv_item_answer)).getText().toString()); // not before answering
         RecyclerView options = dialog.findViewById(R.id.rv_palist);
         waitUntil(() -> options.getChildCount() == 2);
-        tap(options, 0);
-        click(dialog.findViewById(R.id.btn_submit));
+        finger(options.getChildAt(0).findViewById(R.id.tv_option_content)); // the option as it reads
+        finger(dialog.findViewById(R.id.btn_submit));
         waitUntil(() -> stored("courseAnswers", "userAnswer", "A"));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void platformCourseListShowsLessonsAndFollows() {
         Activity a = route("/course/PlantformCourseListActivity", "teachingGatherId", "503", "collected", "0", "sendType", "4");
         waitUntil(() -> "课程：后厨卫生管理".equals(text(a, R.id.tv_course_name)));
-        click(a.findViewById(R.id.tv_update_collection));
-        waitUntil(() -> stored("courseCollections", "teachingGatherId", "503"));
+        finger(a.findViewById(R.id.tv_update_collection)); // 关注
+        waitUntil(() -> stored("courseCollections", "teachingGatherId", "503") && "已关注".equals(text(a, R.id.tv_update_collection)));
     }
 }
