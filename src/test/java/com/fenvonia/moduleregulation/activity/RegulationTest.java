@@ -141,7 +141,7 @@ public class RegulationTest extends AppTest {
         Intent i = new Intent(app(), SearchRegulationActivity.class)
                 .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("401", "402"))).putExtra("title", "监管");
         SearchRegulationActivity a = open(SearchRegulationActivity.class, i);
-        ((Spinner) a.findViewById(R.id.acs_search_regulation)).setSelection(1); // 个人
+        ((Spinner) a.findViewById(R.id.acs_search_regulation)).setSelection(1, false); // 个人 (told once, as a pick in the list is)
         waitUntil(() -> rows(a, R.id.rv_member) > 3); // all their people
         ((EditText) a.findViewById(R.id.et_search)).setText("王");
         finger(a.findViewById(R.id.tv_search_btn));
@@ -218,8 +218,10 @@ public class RegulationTest extends AppTest {
     public void totalMembers() {
         TotalMemberListActivity a = open(TotalMemberListActivity.class, "id", "302", "statsYear", "2019");
         waitUntil(() -> rows(a, R.id.rv_search) >= 2);
-        row(a, R.id.rv_search, 0).findViewById(R.id.tv_attention_unit_delete).performClick();
-        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link));
+        View row = rv(a, R.id.rv_search).getChildAt(0);
+        finger(row, -200); // swiped left: 移出 shows
+        finger(row.findViewById(R.id.tv_attention_unit_delete)); // 移出, not the row's detail screen
+        finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link)); // 确认移出
         waitUntil(() -> server.filter("regMembers", "unitId", "302").size() == 1);
     }
 
