@@ -1,13 +1,21 @@
 package com.fenvonia.modulehomework.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.fenvonia.learningclanmsaq.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
 
@@ -18,7 +26,24 @@ public class ExamTest extends AppTest {
         return server.find("hwExams", "id", id).get("status").getAsString();
     }
 
+    /** Taps the exam's up arrow by finger; the dialog it opens shows just these buttons' words. */
+    private static Dialog leave(SubjectDetailActivity s, String buttons) {
+        for (int i = 0; i < s.tbQuestion.getChildCount(); i++) {
+            if (s.tbQuestion.getChildAt(i) instanceof ImageButton) {
+                finger(s.tbQuestion.getChildAt(i));
+            }
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        String shown = "";
+        for (int id : new int[] {R.id.tv_cancel, R.id.tv_quit, R.id.tv_continue_answer}) {
+            shown += d.findViewById(id).isShown() ? " " + ((TextView) d.findViewById(id)).getText() : "";
+        }
+        assertEquals(buttons, shown.trim());
+        return d;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void specialPracticeListsThePracticeExamsAndOpensOne() {
         login();
         Intent intent = new Intent(app(), SpecialTopicActivity.class).putExtra("pageType", "2");
@@ -32,9 +57,18 @@ public class ExamTest extends AppTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(HomeworkDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("903", next.getStringExtra("examId"));
+        HomeworkDetailsActivity h = Robolectric.buildActivity(HomeworkDetailsActivity.class, next).setup().get();
+        waitUntil(() -> "专项练习：过敏原".contentEquals(h.tvHomeworkName.getText()));
+        h.tvStartType.performClick();
+        waitUntil(() -> shadowOf(h).peekNextStartedActivity() != null);
+        SubjectDetailActivity s = Robolectric.buildActivity(SubjectDetailActivity.class, shadowOf(h).getNextStartedActivity()).setup().visible().get();
+        waitUntil(() -> s.vpQuestionDetail.getAdapter() != null && s.vpQuestionDetail.getAdapter().getCount() > 1);
+        finger(leave(s, "继续答题").findViewById(R.id.tv_continue_answer)); // a practice can't be left part-way
+        assertFalse(s.isFinishing());
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void startingAnExamStartsItAndSavesAnAnswer() {
         login();
         Intent intent = new Intent(app(), HomeworkDetailsActivity.class).putExtra("examId", "901");
@@ -43,7 +77,7 @@ public class ExamTest extends AppTest {
         a.tvStartType.performClick();
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
-        SubjectDetailActivity s = Robolectric.buildActivity(SubjectDetailActivity.class, next).setup().get();
+        SubjectDetailActivity s = Robolectric.buildActivity(SubjectDetailActivity.class, next).setup().visible().get();
         waitUntil(() -> "2".equals(examStatus("901")));
         assertEquals(3, s.vpQuestionDetail.getAdapter().getCount() - 1); // three questions and the answer sheet
         android.view.View page = ((androidx.fragment.app.FragmentPagerAdapter) s.vpQuestionDetail.getAdapter()).getItem(0).getView();
@@ -51,6 +85,10 @@ public class ExamTest extends AppTest {
         waitUntil(() -> options.getChildCount() >= 2);
         options.getChildAt(1).findViewById(com.fenvonia.learningclanmsaq.R.id.rl_item).performClick();
         waitUntil(() -> "\"B\"".equals(String.valueOf(server.find("hwExamAnswers", "itemId", "9501").get("optionNo"))));
+        finger(leave(s, "取消 退出").findViewById(R.id.tv_cancel)); // two questions left
+        assertFalse(s.isFinishing());
+        finger(leave(s, "取消 退出").findViewById(R.id.tv_quit));
+        assertTrue(s.isFinishing());
     }
 
     @Test

@@ -191,6 +191,7 @@ public class RegulationTest extends AppTest {
         View row = rv(a, R.id.rv_search).getChildAt(0);
         finger(row, -200); // swiped left: 移出 shows
         finger(row.findViewById(R.id.tv_attention_unit_delete));
+        assertTrue(((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.iv_license_recorded)).getDrawable().getBounds().width() > 0); // its icon
         finger(ShadowDialog.getLatestDialog().findViewById(R.id.tv_link)); // 确认移出
         waitUntil(() -> server.filter("regMembers", "unitId", "301").size() == before - 1);
     }
