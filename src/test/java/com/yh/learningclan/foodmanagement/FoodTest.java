@@ -2,11 +2,13 @@ package com.yh.learningclan.foodmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +32,7 @@ import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
 import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
+import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -157,6 +160,25 @@ public class FoodTest extends AppTest {
         });
     }
 
+    /** Scrolls to each ring in turn: it shows whole and square in the screen's width, its words fit inside the stroke, the next ring is below it. */
+    static void ringsWhole(Activity a, View scrolling, int... ids) {
+        View above = null;
+        for (int id : ids) {
+            AdmiraltyView v = a.findViewById(id);
+            scrollTo(a, scrolling, v);
+            Rect r = new Rect();
+            v.getGlobalVisibleRect(r);
+            assertEquals(v.getWidth(), r.width());
+            assertEquals(v.getWidth(), v.getHeight());
+            Paint p = new Paint();
+            p.setTextSize(v.getTextSize());
+            float words = Math.max(p.measureText(v.getFinishTeaching() + "/" + v.getCountTeaching()), p.measureText(v.getProgress() * 100 / v.getMax() + "%"));
+            assertTrue(Math.max(words, v.getTextSize()) < v.getWidth() - 2 * v.getRoundWidth());
+            assertTrue(above == null || above.getBottom() <= v.getTop());
+            above = v;
+        }
+    }
+
     static String started() {
         Intent i = shadowOf(app()).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
@@ -231,13 +253,13 @@ public class FoodTest extends AppTest {
         assertEquals("460", intent.getStringExtra("adminId"));
         Activity office = open(intent);
         waitUntil(() -> text(office, R.id.tv_has_been_completed).equals("已完成学习：0人"));
-        scrollTo(office, office.findViewById(R.id.fl_employed), office.findViewById(R.id.av_practitioners_time));
+        ringsWhole(office, office.findViewById(R.id.fl_employed), R.id.av_practitioners_half, R.id.av_practitioners_answer, R.id.av_practitioners_time);
         click(office.findViewById(R.id.tv_personnel));
         waitUntil(() -> text(office, R.id.tv_all_number).equals("全部共计2人"));
         tap(office, R.id.rv_personnel, 0);
         Activity member = open(shadowOf(app()).getNextStartedActivity());
         waitUntil(() -> ((PieChart) member.findViewById(R.id.pc_personal_learning)).getData() != null);
-        scrollTo(member, member.findViewById(android.R.id.content), member.findViewById(R.id.av_practitioners_time));
+        ringsWhole(member, member.findViewById(android.R.id.content), R.id.av_practitioners_half, R.id.av_practitioners_answer, R.id.av_practitioners_time);
     }
 
     /** An office member's page: the staff row, the pie's lessons left, the words and the list agree for the year. */
@@ -365,6 +387,7 @@ public class FoodTest extends AppTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 2018, 2019, ...
         waitUntil(() -> text(a, R.id.tv_class_hours).equals("获得学时（12星）"));
         waitUntil(() -> rows(a, R.id.rv_unfinished_class) == 2);
+        ringsWhole(a, a.findViewById(android.R.id.content), R.id.av_practitioners_answer, R.id.av_practitioners_time);
         scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.rv_unfinished_class)); // both rows show
     }
 
