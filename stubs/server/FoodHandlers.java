@@ -90,10 +90,12 @@ final class FoodHandlers {
             units.add(u);
             JsonObject v = vo(s, null, units, people(s, units), null, true);
             JsonObject p = new JsonObject();
-            for (String k : new String[]{"paidMember", "certMember", "assignedPrivilege", "usedPrivilege"}) {
+            for (String k : new String[]{"paidMember", "assignedPrivilege", "usedPrivilege"}) {
                 p.addProperty(k, Integer.parseInt(str(v, k)));
             }
-            p.addProperty("noPrivilegeMember", Integer.parseInt(str(v, "certMember")) - Integer.parseInt(str(v, "paidMember"))
+            // 总人数 (certMember) and 无权限 count every member, as the people list (listUnitMember_Q) shows them
+            p.addProperty("certMember", Integer.parseInt(str(v, "countMember")));
+            p.addProperty("noPrivilegeMember", Integer.parseInt(str(v, "countMember")) - Integer.parseInt(str(v, "paidMember"))
                     - Integer.parseInt(str(v, "usedPrivilege")));
             JsonObject o = BackendServer.ok();
             o.add("peopleSituationVo", p);

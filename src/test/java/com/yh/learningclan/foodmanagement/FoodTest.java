@@ -330,6 +330,8 @@ public class FoodTest extends AppTest {
 
         click(unit.findViewById(R.id.tv_personnel_management));
         waitUntil(() -> rows(unit, R.id.rv_person) >= 4);
+        assertEquals("总人数：" + (rows(unit, R.id.rv_person) - 1) + "人", text(unit, R.id.tv_total_people)); // the basic tab counts the listed people (less the footer row)
+        assertEquals("无权限：1人", text(unit, R.id.tv_no_permission));
         tap(unit, R.id.rv_person, 3); // 吴四: no privilege yet
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(UnitPersonnelActivity.class.getName(), intent.getComponent().getClassName());
@@ -342,6 +344,8 @@ public class FoodTest extends AppTest {
         waitUntil(() -> server.find("foodPrivileges", "memberRoleId", "5004") != null);
         Activity again = route("/food/UnitActivity", "unitId", "301");
         waitUntil(() -> text(again, R.id.tv_public_expense).equals("公费人数：3人")); // a later read counts the grant
+        assertEquals("总人数：4人", text(again, R.id.tv_total_people));
+        assertEquals("无权限：0人", text(again, R.id.tv_no_permission)); // moved to 公费, none below 0
 
         tap(unit, R.id.rv_person, 1); // 刘二
         Activity other = open(shadowOf(app()).getNextStartedActivity());
