@@ -226,7 +226,7 @@ final class FoodHandlers {
             for (JsonObject m : staff(s, admin)) {
                 if (matches(m, r.str("searchText"))) {
                     JsonObject row = pick(m, "memberRoleId", "name", "phone", "imageId", "adminId", "unitId", "unitName");
-                    row.addProperty("countUnfinished", unfinished(m, r.str("statsYear")));
+                    row.addProperty("countUnfinished", String.valueOf(lessonsLeft(s, str(m, "memberRoleId"), r.str("statsYear"))));
                     JsonArray roles = m.getAsJsonArray("roleTypeList");
                     row.addProperty("roleType", roles == null || roles.size() == 0 ? "" : roles.get(0).getAsString());
                     rows.add(row);
@@ -277,12 +277,7 @@ final class FoodHandlers {
             }
             JsonObject l = learning(s, r.str("memberRoleId"), r.str("statsYear"));
             int learned = l == null ? 0 : Integer.parseInt(str(l, "countLearning"));
-            // lessons left: the year's lessons not yet learned, from the records listGatherAndTeachingRef lists
-            int left = 0;
-            for (JsonElement e : s.filter("regLessons", "memberRoleId", r.str("memberRoleId"))) {
-                JsonObject lesson = e.getAsJsonObject();
-                left += str(lesson, "statsYear").equals(r.str("statsYear")) && "0".equals(str(lesson, "countLearning")) ? 1 : 0;
-            }
+            int left = lessonsLeft(s, r.str("memberRoleId"), r.str("statsYear"));
             JsonObject o = BackendServer.ok();
             o.addProperty("countLearning", String.valueOf(learned));
             o.addProperty("countFinished", String.valueOf(learned));
@@ -456,6 +451,16 @@ final class FoodHandlers {
             }
         }
         return sum;
+    }
+
+    /** Lessons left: the year's lessons not yet learned, from the records listGatherAndTeachingRef lists. */
+    static int lessonsLeft(BackendServer s, String memberRoleId, String year) {
+        int left = 0;
+        for (JsonElement e : s.filter("regLessons", "memberRoleId", memberRoleId)) {
+            JsonObject lesson = e.getAsJsonObject();
+            left += str(lesson, "statsYear").equals(year) && "0".equals(str(lesson, "countLearning")) ? 1 : 0;
+        }
+        return left;
     }
 
     static String unfinished(JsonObject m, String year) {

@@ -258,6 +258,27 @@ public class FoodTest extends AppTest {
         assertEquals("共11个课时", pie.getCenterText().toString());
         assertEquals("1课时", pie.getData().getDataSetByIndex(0).getEntryForIndex(1).getLabel());
         assertEquals("未完成课时统计：1课时", text(member, R.id.tv_teaching_gather_count));
+        RecyclerView list = member.findViewById(R.id.rv_unfinished_class);
+        scrollTo(member, member.findViewById(android.R.id.content), list);
+        RecyclerView lessons = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_teaching_volist);
+        assertEquals("第2课时：从业人员健康管理", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_plan_name)).getText().toString().trim());
+    }
+
+    /** Member 5105 has no lesson left in 2019: the staff row shows no count, the page none either. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void staffRowAgreesWithPageFor5105() {
+        login("13800000005", "123456");
+        Activity office = open(new Intent(app(), FoodSecurityForcesActivity.class).putExtra("adminId", "401"));
+        finger(office, office.findViewById(R.id.tv_personnel), 0);
+        waitUntil(() -> rows(office, R.id.rv_personnel) >= 1);
+        View first = ((RecyclerView) office.findViewById(R.id.rv_personnel)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("监管员甲", ((TextView) first.findViewById(R.id.tv_person_name)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.ll_class_number).getVisibility());
+        finger(office, first, 0);
+        Activity member = open(shadowOf(app()).getNextStartedActivity());
+        waitUntil(() -> text(member, R.id.tv_teaching_gather_count).equals("已经学完所有课程"));
+        assertEquals(0, rows(member, R.id.rv_unfinished_class));
     }
 
     /** Jobs 3, 5 and 10: pick a regulator, its dashboard (bars scroll into view); its safety warnings and one warning's text. */
