@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.fenvonia.learningclanmsaq.R;
@@ -28,11 +27,7 @@ public class ExamTest extends AppTest {
 
     /** Taps the exam's up arrow by finger; the dialog it opens shows just these buttons' words. */
     private static Dialog leave(SubjectDetailActivity s, String buttons) {
-        for (int i = 0; i < s.tbQuestion.getChildCount(); i++) {
-            if (s.tbQuestion.getChildAt(i) instanceof ImageButton) {
-                finger(s.tbQuestion.getChildAt(i));
-            }
-        }
+        com.fenvonia.modulemine.MineTest.tapUpArrow(s);
         Dialog d = ShadowDialog.getLatestDialog();
         String shown = "";
         for (int id : new int[] {R.id.tv_cancel, R.id.tv_quit, R.id.tv_continue_answer}) {
