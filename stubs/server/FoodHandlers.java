@@ -48,8 +48,8 @@ final class FoodHandlers {
             JsonArray list = new JsonArray();
             for (JsonObject a : admins(s, "1", r.str("areaCode"))) {
                 List<JsonObject> units = units(s, str(a, "adminId"), null, strings(r, "unitTypeList"));
-                if (!units.isEmpty()) {
-                    list.add(vo(s, a, units, people(s, units), r.str("year"), true));
+                if (!units.isEmpty()) { // the bars (人均学时, 正答率) draw each figure as it comes
+                    list.add(perMember(vo(s, a, units, people(s, units), r.str("year"), true), true, "finishTeaching", "correctPercentage"));
                 }
             }
             JsonObject o = BackendServer.ok();
@@ -75,7 +75,8 @@ final class FoodHandlers {
             List<JsonObject> units = new ArrayList<>();
             units.add(u);
             JsonObject o = BackendServer.ok();
-            o.add("msaAdminVo", vo(s, s.find("regAdmins", "adminId", str(u, "adminId")), units, people(s, units), r.str("year"), true));
+            // UnitBasicFragment and UnitPersonnelActivity show correctPercentage as it comes, divide finishTeaching by certMember
+            o.add("msaAdminVo", perMember(vo(s, s.find("regAdmins", "adminId", str(u, "adminId")), units, people(s, units), r.str("year"), true), true, "correctPercentage"));
             return o;
         });
         s.on("getUnitPeopleSituation.json", r -> {
@@ -193,8 +194,8 @@ final class FoodHandlers {
             JsonArray list = new JsonArray();
             for (JsonObject a : admins(s, r.str("type"), r.str("areaCode"))) {
                 List<JsonObject> staff = staff(s, str(a, "adminId"));
-                if (!staff.isEmpty()) {
-                    list.add(vo(s, a, new ArrayList<>(), staff, null, false));
+                if (!staff.isEmpty()) { // the bars (人均学时, 正答率) draw each figure as it comes
+                    list.add(perMember(vo(s, a, new ArrayList<>(), staff, null, false), false, "finishTeaching", "correctPercentage"));
                 }
             }
             JsonObject o = BackendServer.ok();
@@ -214,7 +215,8 @@ final class FoodHandlers {
                 return BackendServer.fail("01", "机构不存在");
             }
             JsonArray list = new JsonArray();
-            list.add(vo(s, a, new ArrayList<>(), staff(s, str(a, "adminId")), null, false));
+            // the profiles show correctPercentage as it comes (a ring), divide finishTeaching by countMember
+            list.add(perMember(vo(s, a, new ArrayList<>(), staff(s, str(a, "adminId")), null, false), false, "correctPercentage"));
             JsonObject o = BackendServer.ok();
             o.add("msaAdminVo", list);
             return o;
@@ -489,11 +491,13 @@ final class FoodHandlers {
     /**
      * The statistics of a scope in every field the beans name: units by category, people,
      * privileges and learning of the year (all years when null). Rates are whole percents
-     * (percentage: who started learning; coverage: who may learn); the
-     * sums (finishTeaching in minutes, correctPercentage) are divided by the app.
+     * (percentage: who started learning; coverage: who may learn); finishTeaching (marks, 星 /
+     * 学时: the records' countLearning, what statsMemberTeachingById_Q answers as yearMark) and
+     * correctPercentage are the members' sums, which the app divides by certMember / countMember;
+     * where a screen shows one as it comes, its endpoint answers the mean (perMember).
      */
     static JsonObject vo(BackendServer s, JsonObject admin, List<JsonObject> units, List<JsonObject> people, String year, boolean unitScope) {
-        int cert = 0, paid = 0, used = 0, assigned = 0, started = 0, finished = 0, minutes = 0, seconds = 0, correct = 0;
+        int cert = 0, paid = 0, used = 0, assigned = 0, started = 0, finished = 0, marks = 0, seconds = 0, correct = 0;
         int catering = 0, circulation = 0, production = 0;
         for (JsonObject u : units) {
             String t = str(u, "unitTypeCode");
@@ -511,7 +515,7 @@ final class FoodHandlers {
             if (l != null && Integer.parseInt(str(l, "countLearning")) > 0) {
                 started++;
                 finished += "0".equals(unfinished(m, year)) ? 1 : 0;
-                minutes += Integer.parseInt(str(l, "learningTimes"));
+                marks += Integer.parseInt(str(l, "countLearning"));
                 seconds += Integer.parseInt(str(l, "learningSeconds"));
                 correct += Integer.parseInt(str(l, "percentage"));
             }
@@ -536,13 +540,22 @@ final class FoodHandlers {
         o.addProperty("startLearning", String.valueOf(started));
         o.addProperty("finishLearning", String.valueOf(finished));
         o.addProperty("halfLearning", String.valueOf(started - finished));
-        o.addProperty("finishTeaching", String.valueOf(minutes));
+        o.addProperty("finishTeaching", String.valueOf(marks));
         o.addProperty("learningSeconds", String.valueOf(seconds));
         o.addProperty("correctPercentage", String.valueOf(correct));
         o.addProperty("percentage", String.valueOf(rate));
         // coverage: the share of the people who may learn (paid or public-funded privilege)
         o.addProperty("coverage", String.valueOf(base == 0 ? 0 : (paid + used) * 100 / base));
         return o;
+    }
+
+    /** The members' mean of the vo's sums named (by certMember in unit scope, else countMember), as the app divides them. */
+    static JsonObject perMember(JsonObject v, boolean unitScope, String... keys) {
+        int n = Integer.parseInt(str(v, unitScope ? "certMember" : "countMember"));
+        for (String k : keys) {
+            v.addProperty(k, String.valueOf(n == 0 ? 0 : Integer.parseInt(str(v, k)) / n));
+        }
+        return v;
     }
 
     private static Object scopeTotal(BackendServer s, BackendServer.Request r, String year) {

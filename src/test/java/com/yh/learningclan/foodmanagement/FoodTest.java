@@ -179,6 +179,21 @@ public class FoodTest extends AppTest {
         }
     }
 
+    /** Drags the screen down by finger until the year (at the top) shows, taps it, then 2019 in the picker's list (2018, 2019, ...). */
+    static void pick2019(Activity a, View scrolling, View year) {
+        Rect r = new Rect();
+        waitUntil(() -> {
+            boolean shows = year.getGlobalVisibleRect(r) && r.height() == year.getHeight();
+            if (!shows) {
+                finger(a, scrolling, 150);
+            }
+            return shows;
+        });
+        finger(a, year, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // as personalLearning picks
+        settle(50);
+    }
+
     static String started() {
         Intent i = shadowOf(app()).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
@@ -224,6 +239,14 @@ public class FoodTest extends AppTest {
         waitUntil(() -> ((HorizontalBarChart) a.findViewById(R.id.hbc_learning_statistical)).getData() != null);
         scrollTo(a, page, a.findViewById(R.id.hbc_learning_statistical));
         scrollTo(a, page, a.findViewById(R.id.tv_explain));
+        pick2019(a, page, a.findViewById(R.id.tv_year));
+        scrollTo(a, page, a.findViewById(R.id.tv_correct));
+        finger(a, a.findViewById(R.id.tv_correct), 0);
+        HorizontalBarChart bars = a.findViewById(R.id.hbc_learning_statistical);
+        waitUntil(() -> bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == (85 + 85) / 7); // 正答率: 401's mean, 陈一's and 刘二's 85% over its 7 certified
+        for (int i = 0; i < bars.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+            assertTrue(bars.getData().getDataSetByIndex(0).getEntryForIndex(i).getY() <= 100);
+        }
     }
 
     /** Job 4 at phone size: 权限使用情况分布 scrolls into view, each person type in a colour of its own. */
@@ -254,6 +277,9 @@ public class FoodTest extends AppTest {
         Activity office = open(intent);
         waitUntil(() -> text(office, R.id.tv_has_been_completed).equals("已完成学习：0人"));
         ringsWhole(office, office.findViewById(R.id.fl_employed), R.id.av_practitioners_half, R.id.av_practitioners_answer, R.id.av_practitioners_time);
+        AdmiraltyView time = office.findViewById(R.id.av_practitioners_time);
+        assertEquals((8 + 10 + 6) / 2 + "/40", time.getFinishTeaching() + "/" + time.getCountTeaching()); // 食安办甲's marks (all years) over the office's 2 members
+        assertEquals(85 / 2, ((AdmiraltyView) office.findViewById(R.id.av_practitioners_answer)).getProgress()); // 正答率: the members' mean
         click(office.findViewById(R.id.tv_personnel));
         waitUntil(() -> text(office, R.id.tv_all_number).equals("全部共计2人"));
         tap(office, R.id.rv_personnel, 0);
@@ -370,11 +396,20 @@ public class FoodTest extends AppTest {
         click(unit.findViewById(R.id.tv_attention));
         waitUntil(() -> text(unit, R.id.tv_attention).equals("取消关注"));
         assertEquals(1, server.filter("regAttentions", "unitId", "301").size());
+        pick2019(unit, unit.findViewById(R.id.fl_unit), unit.findViewById(R.id.tv_year));
+        scrollTo(unit, unit.findViewById(R.id.fl_unit), unit.findViewById(R.id.tv_learning_time));
+        finger(unit, unit.findViewById(R.id.tv_learning_time), 0);
+        waitUntil(() -> text(unit, R.id.tv_round_meaning).equals("人均获得学时（" + (10 + 10) / 3 + "星）")); // 陈一's and 刘二's 10星 over the 3 certified
 
         click(unit.findViewById(R.id.tv_personnel_management));
         waitUntil(() -> rows(unit, R.id.rv_person) >= 4);
         assertEquals("总人数：" + (rows(unit, R.id.rv_person) - 1) + "人", text(unit, R.id.tv_total_people)); // the basic tab counts the listed people (less the footer row)
         assertEquals("无权限：1人", text(unit, R.id.tv_no_permission));
+        tap(unit, R.id.rv_person, 0); // 陈一 in 2019: his 10星 and 85% beside the unit's mean
+        Activity chen = open(shadowOf(app()).getNextStartedActivity());
+        pick2019(chen, chen.findViewById(android.R.id.content), chen.findViewById(R.id.tvYear));
+        waitUntil(() -> text(chen, R.id.tvAverageValue).equals("该表现高于企业平均值（平均：" + (85 + 85) / 3 + "%）"));
+        assertEquals("获得学时（10星）", text(chen, R.id.tvClassHours));
         tap(unit, R.id.rv_person, 3); // 吴四: no privilege yet
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(UnitPersonnelActivity.class.getName(), intent.getComponent().getClassName());
