@@ -20,6 +20,7 @@ import com.fenvonia.moduleclass.activity.PeopleInClassActivity;
 import com.fenvonia.moduleclass.activity.SearchClassActivity;
 import com.fenvonia.moduleclass.activity.VoteActivity;
 import com.fenvonia.modulemine.MineTest;
+import com.fenvonia.moduleregulation.activity.RegulationTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -110,6 +111,11 @@ public class ClassTest extends AppTest {
         }
         detail.findViewById(R.id.rl_cd13).performClick();
         assertEquals(PeopleInClassActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        finger(detail.findViewById(R.id.rl_cd06)); // 投票: each vote row shows its placeholder
+        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
+        waitUntil(() -> rv.getChildCount() > 0);
+        RegulationTest.pictureShows(rv.getChildAt(0).findViewById(R.id.iv_class_detail_vote_icon));
     }
 
     @Test

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -91,6 +94,14 @@ public class RegulationTest extends AppTest {
         return v.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A picture the layout gives: shown on the screen with a size, its drawable with a size of its own. */
+    public static void pictureShows(View v) {
+        Rect r = new Rect();
+        assertTrue("not on the screen: " + v, v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
+        Drawable d = ((ImageView) v).getDrawable();
+        assertTrue("no picture: " + v, d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0);
+    }
+
     private static boolean follows(String unitId) {
         for (Object e : server.filter("regAttentions", "memberId", "10005")) {
             if (unitId.equals(((JsonObject) e).get("unitId").getAsString())) {
@@ -141,6 +152,9 @@ public class RegulationTest extends AppTest {
         Intent i = new Intent(app(), SearchRegulationActivity.class)
                 .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("401", "402"))).putExtra("title", "监管");
         SearchRegulationActivity a = open(SearchRegulationActivity.class, i);
+        waitUntil(() -> rv(a, R.id.rv_unit).getChildCount() > 1); // the units first: a row's placeholder and the search box's magnifier show
+        pictureShows(rv(a, R.id.rv_unit).getChildAt(0).findViewById(R.id.iv_unit_icon));
+        pictureShows(a.findViewById(R.id.iv_search_icon));
         ((Spinner) a.findViewById(R.id.acs_search_regulation)).setSelection(1, false); // 个人 (told once, as a pick in the list is)
         waitUntil(() -> rows(a, R.id.rv_member) > 3); // all their people
         ((EditText) a.findViewById(R.id.et_search)).setText("王");
