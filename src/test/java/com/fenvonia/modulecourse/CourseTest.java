@@ -231,9 +231,17 @@ public class CourseTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void classCoursesListsTheCoursesSentToTheClass() {
         Activity a = route("/course/CourseInClassActivity", "classId", "201");
         waitUntil(() -> rows(a, R.id.rv_fragment_course) >= 2);
+        RecyclerView list = a.findViewById(R.id.rv_fragment_course);
+        ImageView badge = null; // the first new course's 新 badge shows on the phone's screen
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
+            ImageView b = list.getChildAt(i).findViewById(R.id.iv_isnew);
+            badge = b != null && b.getVisibility() == View.VISIBLE ? b : badge;
+        }
+        assertTrue(badge != null && badge.isShown() && badge.getGlobalVisibleRect(new Rect()) && badge.getDrawable().getIntrinsicWidth() > 0 && badge.getDrawable().getIntrinsicHeight() > 0);
     }
 
     /** A click as a user makes it: not within the app's double-click guard time of the last one. */

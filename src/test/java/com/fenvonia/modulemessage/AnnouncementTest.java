@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import app.shared.SharedHolder;
 import event.AdminSelectedEvent;
@@ -273,6 +274,7 @@ public class AnnouncementTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void previewAttachedPhotosAndDeleteOne() {
         SharedHolder.getInstance().register(form);
         Intent intent = new Intent(app(), ManagePhotoViewActivity.class)
@@ -281,7 +283,13 @@ public class AnnouncementTest extends AppTest {
         ManagePhotoViewActivity preview = Robolectric.buildActivity(ManagePhotoViewActivity.class, intent).setup().get();
         androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.vp_photo_view);
         assertEquals(2, pager.getAdapter().getCount());
-        pager.findViewById(R.id.iv_delete).performClick();
+        android.widget.ImageView delete = null; // the shown page's delete button, on the phone's screen
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            android.widget.ImageView d = pager.getChildAt(i).findViewById(R.id.iv_delete);
+            delete = d.isShown() && d.getGlobalVisibleRect(new android.graphics.Rect()) ? d : delete;
+        }
+        assertTrue(delete != null && delete.getDrawable().getIntrinsicWidth() > 0 && delete.getDrawable().getIntrinsicHeight() > 0);
+        finger(delete);
         assertEquals(1, pager.getAdapter().getCount());
         preview.onBackPressed();
         assertEquals(1, form.photos.getPositions().size());

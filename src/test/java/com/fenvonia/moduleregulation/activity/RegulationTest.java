@@ -167,11 +167,14 @@ public class RegulationTest extends AppTest {
         assertEquals(UnitDynamicActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 5: unit members in role tabs. */
+    /** Job 5: unit members in role tabs; at phone size the administrator 陈一 shows his badge. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void unitMembers() {
         DepartmentMembersActivity a = open(DepartmentMembersActivity.class, "id", "301", "from", "total", "statsYear", "2019");
-        waitUntil(() -> rows(a, R.id.rv_member) >= 1);
+        waitUntil(() -> MineTest.withText(rv(a, R.id.rv_member), "陈一") != null);
+        android.widget.ImageView badge = ((View) MineTest.withText(rv(a, R.id.rv_member), "陈一").getParent()).findViewById(R.id.iv_administrator);
+        assertTrue(badge.isShown() && badge.getGlobalVisibleRect(new android.graphics.Rect()) && badge.getDrawable().getIntrinsicWidth() > 0 && badge.getDrawable().getIntrinsicHeight() > 0);
     }
 
     /** Job 6: members of a special licence. */
