@@ -422,6 +422,8 @@ public class FoodTest extends AppTest {
         login("13800000005", "123456");
         DataReportActivity a = (DataReportActivity) route("/food/DataReportActivity");
         waitUntil(() -> rows(a, R.id.rv_data_report) == 2);
+        android.widget.ImageView icon = row(a, R.id.rv_data_report, 0).findViewById(R.id.ivData); // the code gives it no image
+        assertTrue(icon.isShown() && icon.getHeight() > 0 && icon.getDrawable().getIntrinsicHeight() > 0);
         tap(a, R.id.rv_data_report, 0); // storage not granted yet: the app asks for it
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app()).getNextStartedActivity().getAction());
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
