@@ -321,6 +321,8 @@ public class FoodTest extends AppTest {
 
         Activity warnings = route("/food/SafetyWarningActivity", "idList", new ArrayList<>(Arrays.asList("401")));
         waitUntil(() -> rows(warnings, R.id.rv_safety_warning) == 2);
+        android.widget.ImageView icon = row(warnings, R.id.rv_safety_warning, 0).findViewById(R.id.iv_data); // the row's icon placeholder
+        assertTrue(icon.isShown() && icon.getHeight() > 0 && icon.getDrawable().getIntrinsicWidth() > 0);
         tap(warnings, R.id.rv_safety_warning, 1);
         Intent content = shadowOf(app()).getNextStartedActivity();
         assertEquals(WarningContentActivity.class.getName(), content.getComponent().getClassName());
@@ -361,6 +363,8 @@ public class FoodTest extends AppTest {
         login("13800000005", "123456");
         Activity unit = route("/food/UnitActivity", "unitId", "301");
         waitUntil(() -> text(unit, R.id.tv_company_name).equals("阳光餐饮有限公司"));
+        android.widget.ImageView figure = unit.findViewById(R.id.iv_unit_figure); // the unit's picture placeholder
+        assertTrue(figure.isShown() && figure.getHeight() > 0 && figure.getDrawable().getIntrinsicWidth() > 0);
         waitUntil(() -> text(unit, R.id.tv_public_total_people).equals("公费权限总数：3人"));
         scrollTo(unit, unit.findViewById(R.id.fl_unit), unit.findViewById(R.id.tv_application));
         finger(unit, unit.findViewById(R.id.tv_application), 0);
