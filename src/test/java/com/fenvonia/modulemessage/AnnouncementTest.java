@@ -275,23 +275,32 @@ public class AnnouncementTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void previewAttachedPhotosAndDeleteOne() {
+    public void previewAttachedPhotosAndDeleteOne() throws Exception {
         SharedHolder.getInstance().register(form);
+        File tall = new File(app().getCacheDir(), "tall.png"); // a 1080×1920 screenshot picked from 相册
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(tall)) {
+            android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent intent = new Intent(app(), ManagePhotoViewActivity.class)
-                .putStringArrayListExtra("listBeans", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg")))
+                .putStringArrayListExtra("listBeans", new ArrayList<>(Arrays.asList("/sdcard/a.jpg", tall.getPath())))
                 .putExtra("currentItem", 1);
         ManagePhotoViewActivity preview = Robolectric.buildActivity(ManagePhotoViewActivity.class, intent).setup().get();
         androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.vp_photo_view);
         assertEquals(2, pager.getAdapter().getCount());
-        android.widget.ImageView delete = null; // the shown page's delete button, on the phone's screen
+        View page = null; // the shown page: the tall photo
         for (int i = 0; i < pager.getChildCount(); i++) {
-            android.widget.ImageView d = pager.getChildAt(i).findViewById(R.id.iv_delete);
-            delete = d.isShown() && d.getGlobalVisibleRect(new android.graphics.Rect()) ? d : delete;
+            page = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : page;
         }
-        assertTrue(delete != null && delete.getDrawable().getIntrinsicWidth() > 0 && delete.getDrawable().getIntrinsicHeight() > 0);
+        android.widget.ImageView photo = page.findViewById(R.id.photo_view);
+        waitUntil(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicHeight() > photo.getDrawable().getIntrinsicWidth());
+        android.widget.ImageView delete = page.findViewById(R.id.iv_delete);
+        android.graphics.Rect r = new android.graphics.Rect(); // the button lies wholly within the phone's window
+        assertTrue(delete.isShown() && delete.getGlobalVisibleRect(r) && r.height() == delete.getHeight() && r.bottom <= pager.getRootView().getHeight());
+        assertTrue(delete.getDrawable().getIntrinsicWidth() > 0 && delete.getDrawable().getIntrinsicHeight() > 0);
         finger(delete);
         assertEquals(1, pager.getAdapter().getCount());
         preview.onBackPressed();
-        assertEquals(1, form.photos.getPositions().size());
+        assertEquals(Arrays.asList(1), form.photos.getPositions());
     }
 }
