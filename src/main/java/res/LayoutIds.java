@@ -49,7 +49,7 @@ public final class LayoutIds {
     public static final int analysisItem = R.layout.analysis_item;
     public static final int answerItem = R.layout.answer_item;
     public static final int answerListItem = R.layout.answer_list_item;
-    public static final int classCourseItem = R.layout.class_course_item;
+    public static final int classCourseItem = R.layout.item_class_course;
     public static final int classHourItem = R.layout.class_hour_item;
     public static final int classHoursItem = R.layout.class_hours_item;
     public static final int dialog_answer_sheet = R.layout.dialog_answer_sheet;

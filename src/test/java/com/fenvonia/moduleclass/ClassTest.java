@@ -19,6 +19,7 @@ import com.fenvonia.moduleclass.activity.CourseDetailedActivity;
 import com.fenvonia.moduleclass.activity.PeopleInClassActivity;
 import com.fenvonia.moduleclass.activity.SearchClassActivity;
 import com.fenvonia.moduleclass.activity.VoteActivity;
+import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.modulemine.MineTest;
 import com.fenvonia.moduleregulation.activity.RegulationTest;
 import com.google.gson.JsonArray;
@@ -116,6 +117,14 @@ public class ClassTest extends AppTest {
         RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
         waitUntil(() -> rv.getChildCount() > 0);
         RegulationTest.pictureShows(rv.getChildAt(0).findViewById(R.id.iv_class_detail_vote_icon));
+        finger(detail.findViewById(R.id.rl_cd01)); // 课程: each card starts at its row's top, no blank band above it
+        CourseInClassActivity courses = Robolectric.buildActivity(CourseInClassActivity.class, shadowOf(app()).getNextStartedActivity()).setup().visible().get();
+        RecyclerView cards = courses.findViewById(R.id.rv_fragment_course);
+        waitUntil(() -> cards.getChildCount() >= 2);
+        int[] row = new int[2], card = new int[2];
+        cards.getChildAt(0).getLocationOnScreen(row);
+        cards.getChildAt(0).findViewById(R.id.cv_course).getLocationOnScreen(card);
+        assertTrue(card[1] - row[1] <= 12 * courses.getResources().getDisplayMetrics().density);
     }
 
     @Test
