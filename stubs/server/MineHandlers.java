@@ -312,6 +312,9 @@ final class MineHandlers {
                     JsonObject row = c.deepCopy();
                     boolean in = m.has("classIds") && AccountHandlers.contains(m.getAsJsonArray("classIds"), str(c, "classId"));
                     row.addProperty("applyStatus", in ? "1" : applied(s, str(c, "classId"), str(m, "memberId")) ? "2" : "0");
+                    JsonObject head = headTeacher(s, str(c, "classId"));
+                    row.addProperty("memberName", head != null ? str(head, "memberName") : str(c, "teacherName"));
+                    row.addProperty("createTimeStr", day(str(c, "createTime")));
                     rows.add(row);
                 }
             }
@@ -553,6 +556,17 @@ final class MineHandlers {
         row.addProperty("clanId", str(m, "clanId") != null ? str(m, "clanId") : str(m, "memberId"));
         row.addProperty("memberRole", str(m, "currentMemberRole"));
         return row;
+    }
+
+    /** The class's head teacher: its member in the teacher role ("2"), or null when no member is. */
+    private static JsonObject headTeacher(BackendServer s, String classId) {
+        for (JsonElement e : s.table("members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (inClass(m, classId) && "2".equals(str(m, "currentMemberRole"))) {
+                return m;
+            }
+        }
+        return null;
     }
 
     private static JsonObject privilege(BackendServer s, String classId, String memberId) {

@@ -185,6 +185,20 @@ public class ClassTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void searchRowsReadTheHeadTeacherAndTheDate() {
+        SearchClassActivity search = Robolectric.buildActivity(SearchClassActivity.class).setup().get();
+        RecyclerView rv = search.findViewById(R.id.rv_search_class);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 6);
+        ((android.widget.EditText) search.findViewById(R.id.et_search_class)).setText("二班");
+        finger(search.findViewById(R.id.iv_search_class));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() > 0);
+        View row = rv.getChildAt(0);
+        assertEquals("班主任：赵老师", ((android.widget.TextView) row.findViewById(R.id.tv_search_class_teacher)).getText().toString());
+        assertEquals("创建时间：2018-09-03", ((android.widget.TextView) row.findViewById(R.id.tv_search_class_time)).getText().toString());
+    }
+
+    @Test
     public void courseCardShowsItsClass() {
         ArouterHelper.getInstance().build("/class/CourseDetailedActivity").withString("classId", "201")
                 .withString("updateTime", "1551398400000").withString("teachingGatherName", "食品安全基础")

@@ -41,6 +41,7 @@ import com.fenvonia.modulemine.activity.PrivacyActivity;
 import com.fenvonia.modulemine.activity.SettingActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yh.learningclan.foodmanagement.FoodTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import router.ArouterHelper;
@@ -222,10 +224,17 @@ public class MineTest extends AppTest {
         assertEquals("¥30.00", text(detail, R.id.tv_product_price));
     }
 
+    /** Sets the version the stand-in answers for this app (seeded at the manifest's versionCode, 72). */
+    private static void serverVersion(String code) {
+        server.store.getAsJsonArray("appVersions").get(0).getAsJsonObject().addProperty("versionCode", code);
+    }
+
     @Test
     public void settingsMarkNewVersionAndLogOut() {
+        serverVersion("73");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitUntil(() -> settings.findViewById(R.id.tv_update_status).getVisibility() == View.VISIBLE);
+        serverVersion("72");
         settings.findViewById(R.id.tv_logout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -233,6 +242,28 @@ public class MineTest extends AppTest {
         Intent next = next(settings);
         assertEquals("com.fenvonia.modulelogin.activity.LoginActivity", next.getComponent().getClassName());
         assertNull(PreferencesUtils.getString(app(), "USERINFO"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void settingsAndUpdateAgreeOnTheVersion() {
+        Host tab = mineTab();
+        FoodTest.scrollTo(tab, tab.findViewById(android.R.id.content), tab.findViewById(R.id.rl_setting));
+        finger(tab.findViewById(R.id.rl_setting));
+        SettingActivity current = Robolectric.buildActivity(SettingActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        finger(current.findViewById(R.id.ll_update_app)); // 应用更新
+        waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        settle(200);
+        assertEquals(View.GONE, current.findViewById(R.id.tv_update_status).getVisibility());
+        serverVersion("73");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        finger(tab.findViewById(R.id.rl_setting));
+        SettingActivity older = Robolectric.buildActivity(SettingActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        waitUntil(() -> older.findViewById(R.id.tv_update_status).getVisibility() == View.VISIBLE); // NEW
+        finger(older.findViewById(R.id.ll_update_app));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否下载最新版安装包？") != null);
+        serverVersion("72");
     }
 
     @Test
