@@ -75,7 +75,7 @@ public final class LayoutIds {
     public static final int homeworkInClass = R.layout.homework_in_class;
     public static final int homework_dialog_quit_tip = R.layout.homework_dialog_quit_tip;
     public static final int itemAdmin = R.layout.item_admin;
-    public static final int itemAttentionUnit = R.layout.item_attention_unit;
+    public static final int itemAttentionUnit = R.layout.regulation_item_attention_unit;
     public static final int itemClassLabelName = R.layout.item_class_label_name;
     public static final int itemCommonQuestionImg = R.layout.item_common_question_img;
     public static final int itemCourseHour = R.layout.item_course_hour;

@@ -126,6 +126,17 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> server.filter("regAttentions", "memberId", "10005").size() == before - 1);
     }
 
+    /** Job 1 at phone size: the followed units of 我的关注's user tab (by finger) show no empty line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void followedRowsHaveNoEmptyLine() {
+        Activity a = route("/regulation/RegulationActivity");
+        waitUntil(() -> rows(a, R.id.rv_concern) >= 3);
+        finger(a.findViewById(R.id.tv_user));
+        waitUntil(() -> rv(a, R.id.rv_concern).getChildCount() > 1 && rv(a, R.id.rv_concern).getChildAt(1).findViewById(R.id.tv_attention_unit_delete) != null);
+        assertEquals(null, MineTest.withText(rv(a, R.id.rv_concern).getChildAt(1), "")); // name, licence and type, no blank line
+    }
+
     /** Job 2: catering unit list (type 1 from the home header), search narrows it. */
     @Test
     public void unitList() {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.extra.constant.BaseConstant;
 import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.modulemine.MineTest;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -344,6 +345,9 @@ public class FoodTest extends AppTest {
         Activity reg = open(intent);
         waitUntil(() -> text(reg, R.id.tv_oneself_expense).equals("自费人数：3人"));
         scrollTo(reg, reg.findViewById(R.id.fl_employed), reg.findViewById(R.id.bc_permissions));
+        finger(reg, reg.findViewById(R.id.tv_enterprise), 0); // 企业: the followed units, no empty line in a row
+        waitUntil(() -> rows(reg, R.id.rv_attention_unit) == 2);
+        assertEquals(null, MineTest.withText(row(reg, R.id.rv_attention_unit, 0), ""));
 
         Activity warnings = route("/food/SafetyWarningActivity", "idList", new ArrayList<>(Arrays.asList("401")));
         waitUntil(() -> rows(warnings, R.id.rv_safety_warning) == 2);
