@@ -280,12 +280,16 @@ final class FoodHandlers {
                 return BackendServer.lostLogin();
             }
             JsonObject l = learning(s, r.str("memberRoleId"), r.str("statsYear"));
-            int learned = l == null ? 0 : Integer.parseInt(str(l, "countLearning"));
+            // lessons (已完成课时, 共N个课时): the year's lesson records, those studied and those left
+            int lessons = 0;
+            for (JsonElement e : s.filter("regLessons", "memberRoleId", r.str("memberRoleId"))) {
+                lessons += str(e.getAsJsonObject(), "statsYear").equals(r.str("statsYear")) ? 1 : 0;
+            }
             int left = lessonsLeft(s, r.str("memberRoleId"), r.str("statsYear"));
             JsonObject o = BackendServer.ok();
-            o.addProperty("countLearning", String.valueOf(learned));
-            o.addProperty("countFinished", String.valueOf(learned));
-            o.addProperty("countTeaching", String.valueOf(learned + left));
+            o.addProperty("countLearning", String.valueOf(lessons - left));
+            o.addProperty("countFinished", String.valueOf(lessons - left));
+            o.addProperty("countTeaching", String.valueOf(lessons));
             o.addProperty("percentage", l == null ? "0" : str(l, "percentage"));
             return o;
         });
@@ -579,7 +583,7 @@ final class FoodHandlers {
             }
             JsonObject row = pick(m, "memberRoleId", "name", "phone", "imageId", "personType", "unitId", "unitName");
             JsonObject l = learning(s, str(m, "memberRoleId"), r.str("statsYear"));
-            row.addProperty("countFinished", l == null ? "0" : str(l, "learningTimes"));
+            row.addProperty("countFinished", l == null ? "0" : str(l, "countLearning")); // the year's marks (星), as yearMark; the rows read N/60
             row.addProperty("hasAuthority", !privilege(s, m).isEmpty());
             JsonObject u = s.find("regUnits", "id", str(m, "unitId"));
             row.addProperty("businessLicense", str(u, "licenseNumber"));

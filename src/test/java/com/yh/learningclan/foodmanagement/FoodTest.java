@@ -303,7 +303,8 @@ public class FoodTest extends AppTest {
         Activity member = open(shadowOf(app()).getNextStartedActivity());
         PieChart pie = member.findViewById(R.id.pc_personal_learning);
         waitUntil(() -> pie.getData() != null && rows(member, R.id.rv_unfinished_class) == 1);
-        assertEquals("共11个课时", pie.getCenterText().toString());
+        assertEquals("共2个课时", pie.getCenterText().toString()); // his 2019 lessons: 2, one studied
+        assertEquals("已完成课时：1", text(member, R.id.tv_has_complete));
         assertEquals("1课时", pie.getData().getDataSetByIndex(0).getEntryForIndex(1).getLabel());
         assertEquals("未完成课时统计：1课时", text(member, R.id.tv_teaching_gather_count));
         RecyclerView list = member.findViewById(R.id.rv_unfinished_class);
@@ -437,6 +438,36 @@ public class FoodTest extends AppTest {
 
         click(unit.findViewById(R.id.tv_change_record));
         waitUntil(() -> rows(unit, R.id.rv_personnel_change) >= 3);
+    }
+
+    /** 阳光餐饮有限公司's people this year: 陈一's row reads his page's 星 out of 60, 未完成 lists those under 60. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void peopleRowsReadTheYearsMarks() {
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)); // the list asks for this year
+        server.table("regLearning").add(JsonParser.parseString("{memberRoleId:'5001',statsYear:'" + year
+                + "',countLearning:'10',learningSeconds:'36000',learningTimes:'600',percentage:'85'}")); // 陈一: 10星 in 600 minutes
+        server.table("regLearning").add(JsonParser.parseString("{memberRoleId:'5002',statsYear:'" + year
+                + "',countLearning:'60',learningSeconds:'1800',learningTimes:'30',percentage:'85'}")); // 刘二: 60星 in 30 minutes
+        login("13800000005", "123456");
+        Activity unit = route("/food/UnitActivity", "unitId", "301");
+        finger(unit, unit.findViewById(R.id.tv_personnel_management), 0);
+        waitUntil(() -> rows(unit, R.id.rv_person) == 5); // four people and the footer
+        scrollTo(unit, unit.findViewById(R.id.fl_unit), unit.findViewById(R.id.tv_unfinished));
+        finger(unit, unit.findViewById(R.id.tv_unfinished), 0);
+        RecyclerView people = unit.findViewById(R.id.rv_person);
+        waitUntil(() -> rows(unit, R.id.rv_person) == 4 && people.findViewHolderForAdapterPosition(2) != null);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            names.append(((TextView) people.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_person_name)).getText()).append(' ');
+        }
+        assertEquals("陈一 周三 吴四 ", names.toString()); // 刘二's 60 is done
+        TextView chen = people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_class_number);
+        scrollTo(unit, unit.findViewById(R.id.fl_unit), chen);
+        assertEquals("10/60", chen.getText().toString());
+        finger(unit, chen, 0);
+        Activity page = open(shadowOf(app()).getNextStartedActivity());
+        waitUntil(() -> text(page, R.id.tvClassHours).equals("获得学时（10星）"));
     }
 
     /** Job 8: my learning by year: choose 2019, marks and unfinished lessons of that year (scroll into view). */
