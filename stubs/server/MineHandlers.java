@@ -244,11 +244,17 @@ final class MineHandlers {
             return BackendServer.ok();
         });
         s.on("logout.json", r -> AccountHandlers.member(s, r) == null ? BackendServer.lostLogin() : BackendServer.ok());
+        // A version's seeded updateUrl names a file of this stand-in (update.apk) and points at it once its port is known.
+        for (JsonElement e : s.table("appVersions")) {
+            e.getAsJsonObject().addProperty("updateUrl", s.url() + str(e.getAsJsonObject(), "updateUrl"));
+        }
         s.on("selectAppVersion.json", r -> {
             JsonObject o = BackendServer.ok();
             o.add("data", s.filter("appVersions", "appType", r.str("appType")));
             return o;
         });
+        // The stand-in's placeholder package: a few bytes, downloaded by the app's DownloadService, not installable.
+        s.on("update.apk", r -> "placeholder package of the backend stand-in".getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static void registerClass(BackendServer s) {

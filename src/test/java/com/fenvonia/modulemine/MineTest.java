@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulemine.activity.AccountCancellationActivity;
@@ -39,9 +40,13 @@ import com.fenvonia.modulemine.activity.PasswordUpdateActivity;
 import com.fenvonia.modulemine.activity.PhoneUpdateActivity;
 import com.fenvonia.modulemine.activity.PrivacyActivity;
 import com.fenvonia.modulemine.activity.SettingActivity;
+import com.fenvonia.moduleupdateapk.updateapk.DownloadService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yh.learningclan.foodmanagement.FoodTest;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -264,6 +269,29 @@ public class MineTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否下载最新版安装包？") != null);
         serverVersion("72");
+    }
+
+    /** 立即体验 downloads the stand-in's placeholder package and opens the installer for it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void updateOfferDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        serverVersion("73");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        finger(settings.findViewById(R.id.ll_update_app));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        serverVersion("72");
+        TextView now = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("立即体验", now.getText().toString());
+        finger(now);
+        Intent download = shadowOf(app()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        Intent[] installer = new Intent[1];
+        waitUntil(() -> (installer[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        File apk = new File(FileUtil.getApkDir(), DownloadService.APK_NAME);
+        assertEquals("placeholder package of the backend stand-in", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     @Test
