@@ -224,6 +224,24 @@ public class MineTest extends AppTest {
         assertEquals("¥30.00", text(detail, R.id.tv_product_price));
     }
 
+    /** The no-data panel's 暂无数据 shows with a size inside its window. */
+    public static void saysNoData(View panel) {
+        View words = withText(panel, "暂无数据");
+        waitUntil(() -> words.isShown() && words.getWidth() > 0 && words.getHeight() > 0 && words.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** At phone size, by finger from the mine tab, with no orders: 我的已购 says 暂无数据. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noPurchasesSaysNoData() {
+        JsonElement orders = server.store.remove("orders");
+        Host tab = mineTab();
+        FoodTest.scrollTo(tab, tab.findViewById(android.R.id.content), tab.findViewById(R.id.rl_my_purchased));
+        finger(tab.findViewById(R.id.rl_my_purchased));
+        saysNoData(FoodTest.open(next(tab)).findViewById(R.id.ll_activity_message_no_data));
+        server.store.add("orders", orders);
+    }
+
     /** Sets the version the stand-in answers for this app (seeded at the manifest's versionCode, 72). */
     private static void serverVersion(String code) {
         server.store.getAsJsonArray("appVersions").get(0).getAsJsonObject().addProperty("versionCode", code);

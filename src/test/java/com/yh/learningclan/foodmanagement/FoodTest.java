@@ -289,6 +289,24 @@ public class FoodTest extends AppTest {
         ringsWhole(member, member.findViewById(android.R.id.content), R.id.av_practitioners_half, R.id.av_practitioners_answer, R.id.av_practitioners_time);
     }
 
+    /** Jobs 9 and 14 from 更多 at phone size, by finger, with no reports and no food-safety office: both lists say 暂无数据. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noReportsNoOfficeSayNoData() {
+        com.google.gson.JsonElement reports = server.store.remove("adminReports"); // not reseeded: put back below
+        server.table("foodAdminTypes").remove(server.find("foodAdminTypes", "type", "11")); // office 460
+        login("13800000005", "123456");
+        Activity a = route("/food/EmployedActivity");
+        finger(a, a.findViewById(R.id.tv_more), 0);
+        finger(a, a.findViewById(R.id.cv_data_report), 0);
+        MineTest.saysNoData(open(shadowOf(app()).getNextStartedActivity()).findViewById(R.id.ll_search_regulation_no_data));
+        finger(a, a.findViewById(R.id.cv_food_security), 0);
+        Activity dash = open(shadowOf(app()).getNextStartedActivity());
+        finger(dash, dash.findViewById(R.id.tv_food_security_office), 0);
+        MineTest.saysNoData(dash.findViewById(R.id.ll_department_members_no_data));
+        server.store.add("adminReports", reports);
+    }
+
     /** An office member's page: the staff row, the pie's lessons left, the words and the list agree for the year. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
