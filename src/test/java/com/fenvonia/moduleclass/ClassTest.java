@@ -20,6 +20,7 @@ import com.fenvonia.moduleclass.activity.PeopleInClassActivity;
 import com.fenvonia.moduleclass.activity.SearchClassActivity;
 import com.fenvonia.moduleclass.activity.VoteActivity;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
+import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulemine.MineTest;
 import com.fenvonia.moduleregulation.activity.RegulationTest;
 import com.google.gson.JsonArray;
@@ -33,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import router.ArouterHelper;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import testsupport.AppTest;
 
 /** The class tab's jobs (survey 06, rows 21-27), reached as the app reaches them, against the stand-in. */
@@ -125,6 +128,38 @@ public class ClassTest extends AppTest {
         cards.getChildAt(0).getLocationOnScreen(row);
         cards.getChildAt(0).findViewById(R.id.cv_course).getLocationOnScreen(card);
         assertTrue(card[1] - row[1] <= 12 * courses.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void classWithNoHomeworkSaysSoAndCoursesShowTheirLoader() {
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                route("/class/ClassDetailActivity", "classId", "201")).setup().visible().get();
+        waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
+        JsonElement results = server.store.remove("hwHomeworkResults");
+        try {
+            finger(detail.findViewById(R.id.rl_cd03)); // 作业: none for the class, 暂无作业 shows in the window
+            HomeworkInClassActivity homework = Robolectric.buildActivity(HomeworkInClassActivity.class, shadowOf(app()).getNextStartedActivity()).setup().visible().get();
+            waitUntil(() -> homework.findViewById(R.id.ll_class_detail_homework_no_data).isShown());
+            shown(MineTest.withText(homework.getWindow().getDecorView(), "暂无作业"));
+        } finally {
+            server.store.add("hwHomeworkResults", results);
+        }
+        TestScheduler io = new TestScheduler(); // 课程: while its page is on the way, 正在加载... has its place under the list
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        try {
+            finger(detail.findViewById(R.id.rl_cd01));
+            CourseInClassActivity courses = Robolectric.buildActivity(CourseInClassActivity.class, shadowOf(app()).getNextStartedActivity()).setup().visible().get();
+            shown(courses.findViewById(R.id.ll_load_more));
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+    }
+
+    /** The view shows inside its window with a nonzero size. */
+    public static void shown(View v) {
+        Rect r = new Rect();
+        assertTrue("not in the window: " + v, v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
     }
 
     @Test
