@@ -250,30 +250,23 @@ public class ClassTest extends AppTest {
         waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
         finger(detail.findViewById(R.id.rl_cd06)); // 投票
         VoteActivity votes = Robolectric.buildActivity(VoteActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
-        noDataShows(votes.findViewById(R.id.ll_class_detail_vote_no_data));
+        MineTest.saysNoData(votes.findViewById(R.id.ll_class_detail_vote_no_data));
 
         SearchClassActivity search = Robolectric.buildActivity(SearchClassActivity.class).setup().visible().get();
         waitUntil(() -> ((RecyclerView) search.findViewById(R.id.rv_search_class)).getAdapter().getItemCount() == 6);
         ((android.widget.EditText) search.findViewById(R.id.et_search_class)).setText("没有这个班");
         finger(search.findViewById(R.id.iv_search_class));
-        noDataShows(search.findViewById(R.id.ll_search_class_no_data));
+        MineTest.saysNoData(search.findViewById(R.id.ll_search_class_no_data));
 
         JsonArray classIds = MineTest.member("10001").getAsJsonArray("classIds"); // a member in no class
         MineTest.member("10001").add("classIds", new JsonArray());
         try {
             MineTest.Host tab = Robolectric.buildActivity(MineTest.Host.class, new Intent(app(), MineTest.Host.class)
                     .putExtra("path", "/class/ClassWrapFragment")).setup().visible().get();
-            noDataShows(tab.findViewById(R.id.ll_fragment_class_no_data));
+            MineTest.saysNoData(tab.findViewById(R.id.ll_fragment_class_no_data));
         } finally {
             MineTest.member("10001").add("classIds", classIds);
         }
-    }
-
-    private static void noDataShows(View panel) {
-        waitUntil(() -> panel.getVisibility() == View.VISIBLE);
-        View words = ((android.view.ViewGroup) panel).getChildAt(0);
-        assertEquals("暂无数据", ((android.widget.TextView) words).getText().toString());
-        assertTrue(words.getWidth() > 0 && words.getHeight() > 0 && words.getGlobalVisibleRect(new Rect()));
     }
 
     @Test

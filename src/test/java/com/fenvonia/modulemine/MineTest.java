@@ -31,6 +31,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.util.FileUtil;
 import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.moduleclass.ClassTest;
 import com.fenvonia.modulemine.activity.AccountCancellationActivity;
 import com.fenvonia.modulemine.activity.AccountSecurityActivity;
 import com.fenvonia.modulemine.activity.MyDataActivity;
@@ -231,8 +232,8 @@ public class MineTest extends AppTest {
 
     /** The no-data panel's 暂无数据 shows with a size inside its window. */
     public static void saysNoData(View panel) {
-        View words = withText(panel, "暂无数据");
-        waitUntil(() -> words.isShown() && words.getWidth() > 0 && words.getHeight() > 0 && words.getGlobalVisibleRect(new android.graphics.Rect()));
+        waitUntil(() -> panel.isShown());
+        ClassTest.shown(withText(panel, "暂无数据"));
     }
 
     /** At phone size, by finger from the mine tab, with no orders: 我的已购 says 暂无数据. */
