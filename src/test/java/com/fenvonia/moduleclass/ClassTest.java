@@ -198,23 +198,40 @@ public class ClassTest extends AppTest {
             rv.layout(0, 0, 480, 800);
             return rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_class_detail_vote_go_vote).getVisibility() == View.GONE;
         });
+        records.remove(2); // the class's store is as seeded again for the other vote tests
     }
 
     @Test
-    public void voteDetailShowsCountsAndLabels() {
-        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class,
-                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().get();
-        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
-        SwipeRefreshLayout srl = votes.findViewById(R.id.srl_class_detail_vote);
-        waitUntil(() -> !srl.isRefreshing() && rv.getAdapter().getItemCount() == 4);
-        MineTest.tap(rv, 0);
-        rv.getLayoutManager().findViewByPosition(0).performClick();
-        Intent next = shadowOf(votes).getNextStartedActivity();
-        ClassDetailVoteDetailActivity detail = Robolectric.buildActivity(ClassDetailVoteDetailActivity.class, next).setup().get();
-        waitUntil(() -> text(detail, R.id.tv_class_detail_vote_detail_name).contains("春游地点"));
-        assertEquals("实投人数：1", text(detail, R.id.tv_class_detail_vote_detail_vote_real_count));
-        RecyclerView labels = detail.findViewById(R.id.rv_class_detail_vote_detail_label);
-        waitUntil(() -> labels.getAdapter().getItemCount() == 2);
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachClassListsItsOwnVotesAndTheirDetailsOpen() { // 一班, then 二班 (none), then 一班 again
+        String[] titles = {"春游地点", "班委选举", "运动会项目"};
+        for (String classId : new String[] {"201", "202", "201"}) {
+            ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
+                    route("/class/ClassDetailActivity", "classId", classId)).setup().visible().get();
+            waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
+            finger(detail.findViewById(R.id.rl_cd06)); // 投票
+            VoteActivity votes = Robolectric.buildActivity(VoteActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+            RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
+            SwipeRefreshLayout srl = votes.findViewById(R.id.srl_class_detail_vote);
+            if ("202".equals(classId)) {
+                MineTest.saysNoData(votes.findViewById(R.id.ll_class_detail_vote_no_data));
+                assertEquals(0, rv.getAdapter().getItemCount());
+                continue;
+            }
+            waitUntil(() -> !srl.isRefreshing() && rv.getAdapter().getItemCount() == titles.length + 1);
+            for (int i = 0; i < titles.length; i++) {
+                finger(rv.getLayoutManager().findViewByPosition(i));
+                ClassDetailVoteDetailActivity opened = Robolectric.buildActivity(ClassDetailVoteDetailActivity.class,
+                        shadowOf(votes).getNextStartedActivity()).setup().get();
+                String title = titles[i];
+                waitUntil(() -> text(opened, R.id.tv_class_detail_vote_detail_name).contains(title));
+                if (i == 0) {
+                    assertEquals("实投人数：1", text(opened, R.id.tv_class_detail_vote_detail_vote_real_count));
+                    RecyclerView labels = opened.findViewById(R.id.rv_class_detail_vote_detail_label);
+                    waitUntil(() -> labels.getAdapter().getItemCount() == 2);
+                }
+            }
+        }
     }
 
     @Test
@@ -245,13 +262,6 @@ public class ClassTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void emptyListsSayNoDataOnAPhoneScreen() {
-        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class,
-                route("/class/ClassDetailActivity", "classId", "202")).setup().visible().get(); // 二班 has no votes
-        waitUntil(() -> text(detail, R.id.tv_class_code).contains("编号"));
-        finger(detail.findViewById(R.id.rl_cd06)); // 投票
-        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
-        MineTest.saysNoData(votes.findViewById(R.id.ll_class_detail_vote_no_data));
-
         SearchClassActivity search = Robolectric.buildActivity(SearchClassActivity.class).setup().visible().get();
         waitUntil(() -> ((RecyclerView) search.findViewById(R.id.rv_search_class)).getAdapter().getItemCount() == 6);
         ((android.widget.EditText) search.findViewById(R.id.et_search_class)).setText("没有这个班");

@@ -55,7 +55,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
      */
     private int loadMoreState = 0;
 
-    private static List<SearchVoteBaseEntity> voteList;
+    private List<SearchVoteBaseEntity> voteList;
     MaterialDialog loadingDialog;
     Context context;
     private VoteApi voteApi;
