@@ -214,7 +214,7 @@ public class FeedViewCrawler {
                 long orientationEndTime = once2.getEndTime();
                 boolean orientationClickable = once2.isClickable();
                 // A record is reused only for the same element key and clickability.
-                if (eKey.equals(orientationElementKey) && isClickable == orientationClickable && (orientationEndTime >= orientationStartTime || orientationStartTime == currentTime)) {
+                if (eKey.equals(orientationElementKey) && isClickable == orientationClickable && (orientationStartTime >= orientationEndTime || orientationEndTime == currentTime)) {
                     newRecord = once2;
                     break;
                 }
