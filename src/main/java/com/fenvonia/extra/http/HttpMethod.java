@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,8 +55,13 @@ public class HttpMethod {
                         synchronized (cookies) {
                             SharedPreferences.Editor editor = cookiePrefs.edit();
                             for (Cookie cookie : list) {
-                                cookies.put(cookie.name(), cookie);
-                                editor.putString(cookie.name(), encode(cookie));
+                                if (cookie.expiresAt() < System.currentTimeMillis()) {
+                                    cookies.remove(cookie.name());
+                                    editor.remove(cookie.name());
+                                } else {
+                                    cookies.put(cookie.name(), cookie);
+                                    editor.putString(cookie.name(), encode(cookie));
+                                }
                             }
                             editor.apply();
                         }
@@ -63,7 +69,22 @@ public class HttpMethod {
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl url) {
-                        return cookies();
+                        synchronized (cookies) {
+                            long now = System.currentTimeMillis();
+                            List<Cookie> result = new ArrayList<>();
+                            SharedPreferences.Editor editor = cookiePrefs.edit();
+                            for (Iterator<Cookie> it = cookies.values().iterator(); it.hasNext(); ) {
+                                Cookie cookie = it.next();
+                                if (cookie.expiresAt() < now) {
+                                    it.remove();
+                                    editor.remove(cookie.name());
+                                } else if (cookie.matches(url)) {
+                                    result.add(cookie);
+                                }
+                            }
+                            editor.apply();
+                            return result;
+                        }
                     }
                 })
                 .build();
@@ -87,7 +108,7 @@ public class HttpMethod {
         return retrofit.create(service);
     }
 
-    /** The cookies the client sends. */
+    /** The cookies the client keeps. */
     public List<Cookie> cookies() {
         synchronized (cookies) {
             return new ArrayList<>(cookies.values());
