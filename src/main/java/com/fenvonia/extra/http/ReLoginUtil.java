@@ -58,6 +58,8 @@ public class ReLoginUtil {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("登录已失效，请您重新登录！");
+                        ArouterHelper.getInstance().build("/login/LoginActivity").navigation();
                     }
                     @Override
                     public void onNext(LoginForMobileMSABean loginForMobileMSABean) {
