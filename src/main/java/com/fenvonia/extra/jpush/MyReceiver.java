@@ -16,6 +16,7 @@ import com.fenvonia.extra.jpush.constant.JpushService;
 import com.fenvonia.extra.util.PackageUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -56,7 +57,9 @@ public class MyReceiver extends BroadcastReceiver {
                         String[] tags = temp.split(",");
                         Set set = new HashSet<String>();
                         for (String s : tags) {
-                            set.add(s);
+                            if (!TextUtils.isEmpty(s)) {
+                                set.add(s);
+                            }
                         }
                         set.add(orgId);
                         if ("01".equals(operateType)) {
@@ -64,7 +67,7 @@ public class MyReceiver extends BroadcastReceiver {
                             JPushInterface.addTags(context, 1, set);
                         } else if ("11".equals(operateType)) {
                             set.remove(orgId);
-                            JPushInterface.deleteTags(context, 1, set);
+                            JPushInterface.deleteTags(context, 1, Collections.singleton(orgId));
                         }
                         String newTags = new String();
                         for (Object p : set) {
@@ -91,6 +94,7 @@ public class MyReceiver extends BroadcastReceiver {
                     if (imageId != null && !TextUtils.isEmpty(imageId)) {
                         Intent imageIntent = new Intent(context, NoticeImageDialogActivity.class);
                         imageIntent.putExtra("imageId", imageId);
+                        imageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(imageIntent);
                     }
                 }
@@ -108,6 +112,7 @@ public class MyReceiver extends BroadcastReceiver {
                     if (message != null && !TextUtils.isEmpty(message)) {
                         Intent textIntent = new Intent(context, NoticeTextDialogActivity.class);
                         textIntent.putExtra("content", message);
+                        textIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(textIntent);
                     }
                 }
