@@ -68,7 +68,8 @@ public class FileUtil {
     public static void openFile(String path) {
         Context c = LCApplication.getInstance();
         File file = new File(path);
-        String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String ext = dot >= 0 ? file.getName().substring(dot + 1) : null;
         String type = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
         Uri uri = FileProvider.getUriForFile(c, BaseConstant.AUTHORITY, file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
