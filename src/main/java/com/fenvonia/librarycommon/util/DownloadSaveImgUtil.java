@@ -88,16 +88,18 @@ public class DownloadSaveImgUtil {
 
 
     public static void saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         // A random UUID name means repeated saves never overwrite an earlier file.
         String fileName = UUID.randomUUID().toString() + ".jpg";
         Log.d(TAG, "saveFile: " + fileName + Environment.getExternalStorageDirectory().getPath());
-        // Only the storage root is checked above, so DCIM/Camera must already exist or
-        // FileOutputStream throws.
+        // DCIM/Camera is created above when missing, so FileOutputStream can open the file.
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
+        if (bm == null) {
+            throw new IOException("bitmap could not be decoded");
+        }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         bos.flush();
