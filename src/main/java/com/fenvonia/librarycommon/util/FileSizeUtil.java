@@ -26,14 +26,15 @@ public class FileSizeUtil {
             return String.valueOf(size) + "KB";
         }
         // KB->MB
+        long sizeKB = size;
         size = size / 1024;
         if (size < 1024) {
             // 小于1GB
-            long size1 = size * 100;
-            return String.valueOf(size1 / 100) + "." + String.valueOf(size1 % 100) + "MB";
+            long size1 = sizeKB * 100 / 1024;
+            return String.valueOf(size1 / 100) + "." + (size1 % 100 < 10 ? "0" : "") + String.valueOf(size1 % 100) + "MB";
         }
         // MB->GB
         size = size * 100 / 1024;
-        return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "GB";
+        return String.valueOf(size / 100) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf(size % 100) + "GB";
     }
 }
