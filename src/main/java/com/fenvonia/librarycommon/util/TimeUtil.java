@@ -243,7 +243,9 @@ public class TimeUtil {
         // Formats in the time zone held by the given format, which is the device default for the
         // constants above.
         Date date = new Date(when);
-        return format.format(date);
+        synchronized (format) {
+            return format.format(date);
+        }
     }
 
     /**
