@@ -143,7 +143,7 @@ public class ChatActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showShortToast("发送失败");
                             }
                         });
                 subscriptionHelper.add(subscription);
@@ -368,6 +368,9 @@ public class ChatActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         adapter.setLoadMoreVisible(loading);
+                        if (isReverse) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
                 });
         subscriptionHelper.add(subscription);
