@@ -13,19 +13,25 @@ import com.fenvonia.modulechat.R;
 import butterknife.internal.Utils;
 
 /**
- * Binding for ChatMenuDialog. Unlike the holder bindings, it keeps no reference to its target.
+ * Binding for ChatMenuDialog. It keeps a reference to its target until unbound.
  */
 public class ChatMenuDialog_ViewBinding implements Unbinder {
+  private ChatMenuDialog target;
 
   @UiThread
   public ChatMenuDialog_ViewBinding(ChatMenuDialog target, View source) {
+    this.target = target;
     target.tvShieldMember = Utils.findRequiredViewAsType(source, R.id.tv_shield_member, "field 'tvShieldMember'", TextView.class);
   }
 
   @Override
   @CallSuper
   public void unbind() {
-    // With no target to clear, every call throws IllegalStateException.
-    throw new IllegalStateException("Bindings already cleared.");
+    // A second call, with no target left to clear, throws IllegalStateException.
+    ChatMenuDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvShieldMember = null;
   }
 }
