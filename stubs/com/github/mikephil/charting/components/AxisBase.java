@@ -80,6 +80,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMaximum() {
+        mAxisMaximum = null;
+    }
+
     public void setAxisLineColor(int color) {
         axisLineColor = color;
     }

@@ -329,9 +329,13 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
         yAxis.setDrawTopYLabelEntry(true);
         yAxis.setDrawGridLines(false);
         // The axis top is ten times the highest count, e.g. 5 votes gives 50; with a height of 0
-        // the top is 0.
-        yAxis.setAxisMaximum(height * 10);
-        yAxis.setMaxWidth(height * 10);
+        // the chart picks the top itself.
+        if (height > 0) {
+            yAxis.setAxisMaximum(height * 10);
+        } else {
+            yAxis.resetAxisMaximum();
+        }
+        yAxis.setMaxWidth(Float.POSITIVE_INFINITY);
         YAxis yAxis2 = bcClassDetailVoteDetail.getAxisRight();
         // The right axis is hidden, so values appear only on the left.
         yAxis2.setEnabled(false);
