@@ -290,5 +290,9 @@ public class ClassTest extends AppTest {
         assertEquals("一班", text(course, R.id.tv_class_name));
         course.findViewById(R.id.tv_class_pay).performClick();
         assertEquals("201", shadowOf(course).getNextStartedActivity().getStringExtra("classId"));
+        ArouterHelper.getInstance().build("/class/CourseDetailedActivity").withString("classId", "201")
+                .withString("updateTime", "1551398400000").withString("className", "2019年秋季").navigation();
+        CourseDetailedActivity term = Robolectric.buildActivity(CourseDetailedActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        assertEquals("秋季", text(term, R.id.tv_class_name)); // no 班: the rest after 年
     }
 }

@@ -63,9 +63,14 @@ public class CourseDetailedActivity extends AppCompatActivity {
         tvCourseName.setText(getIntent().getStringExtra("teachingGatherName"));
         // Shows the text after the first "年" up to and including the last "班", e.g. "二年三班" becomes
         // "三班"; with no "年" it starts at index 0.
-        tvClassName.setText(className.substring(className.indexOf("年") + 1, className.lastIndexOf("班") + 1));
+        int nameStart = className.indexOf("年") + 1;
+        int nameEnd = className.lastIndexOf("班") + 1;
+        if (nameEnd < nameStart) {
+            nameEnd = className.length();
+        }
+        tvClassName.setText(className.substring(nameStart, nameEnd));
         tvClassTime.setText(TimeUtil.getShortTime(Long.parseLong(updateTime)));
-        tvClassPay.setText(className.substring(className.indexOf("年") + 1, className.lastIndexOf("班") + 1));
+        tvClassPay.setText(className.substring(nameStart, nameEnd));
 
         // Without an image id the banner drawable is shown; otherwise Glide loads the id as the
         // image source.
