@@ -56,7 +56,8 @@ public class PeopleInClassActivity extends BaseActivity {
     @BindView(IdRes.tb_class_detail_person)
     Toolbar tbClassDetailPerson;
     /**
-     * True from the moment a request is issued or a next page is scheduled until onNext runs. The
+     * True from the moment a request is issued or a next page is scheduled until the request ends
+     * or the scheduled page is dropped for lack of network. The
      * scroll listener checks it so that only one page request is started at a time.
      */
     private boolean loading;
@@ -85,6 +86,11 @@ public class PeopleInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        loading = false;
+                        if (pullUp) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
+                        adapter.setShowFooter(loading);
                         srlClassDetailPerson.setRefreshing(false);
                         ThrowableUtil.showSnackBar(e, rvClassDetailPerson);
                     }
@@ -224,6 +230,8 @@ public class PeopleInClassActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
+                                    adapter.setShowFooter(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

@@ -149,6 +149,7 @@ public class MyPurchasedActivity extends BaseActivity {
                                         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                             loadNextPage();
                                         } else {
+                                            isLoading = false;
                                             ToastUtil.showShortToast("哎呀！网络出了点问题");
                                         }
                                     }

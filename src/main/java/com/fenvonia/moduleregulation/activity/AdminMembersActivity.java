@@ -203,6 +203,8 @@ public class AdminMembersActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    isLoading = false;
+                                    memberAdapter.setShowFoot(isLoading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

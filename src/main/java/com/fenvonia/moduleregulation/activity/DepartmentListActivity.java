@@ -194,6 +194,8 @@ public class DepartmentListActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading=false;
+                                    adapter.setFooterVisible(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

@@ -178,6 +178,8 @@ public class FoodMembersActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
+                                    adapter.setShowFooter(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

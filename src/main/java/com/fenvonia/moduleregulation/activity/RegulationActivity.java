@@ -559,7 +559,7 @@ public class RegulationActivity extends BaseActivity {
                         // between cannot queue a second page.
                         attentionUnitAdapter.setShowFoot(loading);
                         // The load runs after the current scroll callback returns. With no network
-                        // it only shows a toast.
+                        // it shows a toast and clears loading and the footer.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -567,6 +567,8 @@ public class RegulationActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
+                                    attentionUnitAdapter.setShowFoot(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

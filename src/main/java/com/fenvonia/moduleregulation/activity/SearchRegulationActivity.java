@@ -285,12 +285,14 @@ public class SearchRegulationActivity extends BaseActivity {
                         unitAdapter.setFooterVisible(isLoading);
                         // Posting runs the load on a later message instead of inside the scroll
                         // callback, so the adapter isn't changed during the scroll pass. When
-                        // there is no network, only a toast is shown.
+                        // there is no network, a toast is shown and the loading state is cleared.
                         new Handler().post(new Runnable() {
                             @Override public void run() {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadMoreUnits();
                                 } else {
+                                    isLoading = false;
+                                    unitAdapter.setFooterVisible(isLoading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -313,6 +315,8 @@ public class SearchRegulationActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadMoreMembers();
                                 } else {
+                                    isLoading = false;
+                                    memberAdapter.setShowFooter(isLoading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

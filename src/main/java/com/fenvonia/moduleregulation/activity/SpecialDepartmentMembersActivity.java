@@ -203,13 +203,15 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                             loading = true;
                             adapter.setShowFooter(loading);
                             // The load runs after the current scroll callback returns. Without a
-                            // network only a toast is shown.
+                            // network a toast is shown and the flag and footer are cleared.
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
+                                        adapter.setShowFooter(loading);
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }

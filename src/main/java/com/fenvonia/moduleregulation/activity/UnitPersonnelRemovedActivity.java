@@ -206,6 +206,8 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
+                                        memberAdapter.setFootVisible(loading);
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }

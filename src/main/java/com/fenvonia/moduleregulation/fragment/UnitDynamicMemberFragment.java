@@ -122,6 +122,7 @@ public class UnitDynamicMemberFragment extends Fragment{
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())){
                                 loadNextPage();
                             }else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }

@@ -116,6 +116,7 @@ public class UnitDynamicUnitFragment extends Fragment{
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())){
                                 loadNextPage();
                             }else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }

@@ -156,6 +156,8 @@ public class EnterpriseUnitActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
+                                    unitAdapter.setFootVisible(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

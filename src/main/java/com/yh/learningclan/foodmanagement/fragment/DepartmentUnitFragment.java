@@ -208,6 +208,8 @@ public class DepartmentUnitFragment extends Fragment {
               if (netConnect) {
                 loadNextPage();
               } else {
+                loading = false;
+                unitAdapter.setFootVisible(loading);
                 ToastUtil.showShortToast("哎呀！网络出了点问题");
               }
             }

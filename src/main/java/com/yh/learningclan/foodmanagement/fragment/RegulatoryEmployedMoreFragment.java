@@ -370,12 +370,14 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                         loading = true;
                         unitAdapter.setFootVisible(loading);
                         // The network check and request run on a later main-thread message, not
-                        // inside the scroll callback. With no connection only a toast is shown and
-                        // nothing is requested.
+                        // inside the scroll callback. With no connection a toast is shown, nothing
+                        // is requested and the flag and footer are cleared.
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
                                 if (!NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
+                                    loading = false;
+                                    unitAdapter.setFootVisible(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 } else {
                                     loadNextUnitPage();
@@ -402,6 +404,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                             @Override
                             public void run() {
                                 if (!NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
+                                    loading = false;
+                                    memberAdapter.setFootVisible(loading);
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 } else {
                                     loadNextMemberPage();

@@ -454,6 +454,8 @@ public class RegulatoryUnitFragment extends Fragment {
 								if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
 									loadNextPage();
 								} else {
+									loading = false;
+									unitAdapter.setFootVisible(loading);
 									ToastUtil.showShortToast("哎呀！网络出了点问题");
 								}
 							}
