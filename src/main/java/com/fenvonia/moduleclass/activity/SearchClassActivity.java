@@ -72,7 +72,8 @@ public class SearchClassActivity extends BaseActivity{
     LinearLayout llSearchClassNoData;
 
     /**
-     * Set in loadSearchResults and in the scroll listener, and cleared in both onNext and onError.
+     * Set in loadSearchResults and in the scroll listener, and cleared in onNext, onError and when
+     * the scroll listener finds no network.
      * The scroll listener checks it so that only one page request is started at a time.
      */
     private boolean loading;
@@ -136,6 +137,9 @@ public class SearchClassActivity extends BaseActivity{
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (pullUP) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlSearchClass.setRefreshing(loading);
                         // On error the no-data view is shown even if rows are already listed.
                         llSearchClassNoData.setVisibility(View.VISIBLE);
@@ -263,6 +267,7 @@ public class SearchClassActivity extends BaseActivity{
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextSearchPage(etSearchClass.getText().toString().trim());
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
