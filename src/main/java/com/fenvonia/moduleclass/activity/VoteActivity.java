@@ -64,7 +64,7 @@ public class VoteActivity extends BaseActivity {
     private VoteAdapter voteAdapter;
     /**
      * Set while a next-page request is pending, so further scroll events don't start a duplicate
-     * request. Every response that reaches onNext clears it.
+     * request. Every response that reaches onNext clears it, and so does a failed next page.
      */
     private boolean loading;
     private LinearLayoutManager layoutManager;
@@ -104,6 +104,7 @@ public class VoteActivity extends BaseActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        pageNo = "1";
                         loadVotes(getIntent().getStringExtra("classId"), false, "1");
                     }
                 });
@@ -135,6 +136,8 @@ public class VoteActivity extends BaseActivity {
                                     loadVotes(getIntent().getStringExtra("classId"), true, pageNo);
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                    voteAdapter.setLoadMoreState(1);
+                                    loading = false;
                                 }
                             }
                         });
@@ -178,6 +181,11 @@ public class VoteActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         srlClassDetailVote.setRefreshing(false);
+                        if (next) {
+                            VoteActivity.this.pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                            voteAdapter.setLoadMoreState(1);
+                            loading = false;
+                        }
                         ThrowableUtil.showSnackBar(throwable, rvClassDetailVote);
                     }
 
@@ -230,6 +238,7 @@ public class VoteActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result for request code 1 reloads the first page, whatever the result code.
         if (requestCode == 1) {
+            pageNo = "1";
             loadVotes(getIntent().getStringExtra("classId"), false, "1");
         }
     }
@@ -283,6 +292,7 @@ public class VoteActivity extends BaseActivity {
     //刷新投票列表状态
     @org.greenrobot.eventbus.Subscribe
     public void refreshList(RefreshEvent event) {
+        pageNo = "1";
         loadVotes(getIntent().getStringExtra("classId"), false, "1");
     }
 }
