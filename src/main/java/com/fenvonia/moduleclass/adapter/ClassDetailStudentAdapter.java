@@ -31,6 +31,12 @@ public class ClassDetailStudentAdapter extends RecyclerView.Adapter {
     private List<SelectClassPersonDetailBean.ClassStudentdataBean> students;
     private boolean showAll;
 
+    public ClassDetailStudentAdapter(Context context, List<SelectClassPersonDetailBean.ClassStudentdataBean> students, boolean showAll) {
+        this.context = context;
+        this.students = students;
+        this.showAll = showAll;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layout.item_class_detail_person, parent, false);
