@@ -31,6 +31,12 @@ public class ClassDetailTeacherAdapter extends RecyclerView.Adapter {
     private List<SelectClassPersonDetailBean.ClassTeacherdataBean> teachers;
     private boolean showAll;
 
+    public ClassDetailTeacherAdapter(Context context, List<SelectClassPersonDetailBean.ClassTeacherdataBean> teachers, boolean showAll) {
+        this.context = context;
+        this.teachers = teachers;
+        this.showAll = showAll;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.Layout.item_class_detail_person, parent, false);
