@@ -92,6 +92,7 @@ class SelectVoteSubscriber extends Subscriber<SelectSingleVoteEntity> {
 
     @Override
     public void onError(Throwable throwable) {
+        adapter.loadingDialog.dismiss();
         ThrowableUtil.showToast(throwable);
     }
 
