@@ -32,7 +32,7 @@ public class ClassWrapFragment extends Fragment {
         View inflate = inflater.inflate(LayoutRes.fragment_class_wrap, container, false);
         ButterKnife.bind(this, inflate);
         tbFragmentClass.setTitle("班级");
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Only a newly created fragment is passed with the container id; an existing one goes
         // straight to the calls below.
         if (currentFragment == null) {
