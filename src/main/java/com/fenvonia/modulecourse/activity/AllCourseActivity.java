@@ -81,6 +81,8 @@ public class AllCourseActivity extends BaseActivity {
      * listener checks it so only one next-page load is pending at a time.
      */
     private boolean loading;
+    /** The last list request started; a newer request cancels it so its result is dropped. */
+    private Subscription pendingLoad;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +172,7 @@ public class AllCourseActivity extends BaseActivity {
      */
     private void loadCourses(final boolean append, ListPlatformGatherEntity params) {
         loading = true;
+        if (pendingLoad != null) pendingLoad.unsubscribe();
         adapter.setFootEnabled(true);
         Subscription s = api.listPlatformGather(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -220,6 +223,7 @@ public class AllCourseActivity extends BaseActivity {
                     }
                 });
         compositeSubscription.add(s);
+        pendingLoad = s;
     }
 
     private void loadNextPage() {
