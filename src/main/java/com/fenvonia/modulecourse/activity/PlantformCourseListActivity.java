@@ -520,6 +520,8 @@ public class PlantformCourseListActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
 
+                ThrowableUtil.showSnackBar(throwable, rvReleaseForeCourseList);
+
             }
 
             @Override
@@ -529,7 +531,7 @@ public class PlantformCourseListActivity extends BaseActivity {
 
                     // Only "0" and "1" are flipped. A RefreshEvent is posted so that listeners
                     // elsewhere can reload.
-                    switch (collected) {
+                    switch (collected == null ? "" : collected) {
                         case "0":
                             collected = "1";
                             tvUpdateCollection.setText("已关注");
