@@ -225,6 +225,8 @@ public class ClassCourseListActivity extends BaseActivity {
                     public void onNext(ListTeachingRefBean listTeachingRefBean) {
                         srlCourseList.setRefreshing(false);
                         if ("00".equals(listTeachingRefBean.getResultCd())) {//加载成功
+                            srlCourseList.setVisibility(View.VISIBLE);
+                            llCourseNoData.setVisibility(View.GONE);
                             List<ListTeachingRefBean.TeachingRefLearningBoListBean> teachingRefLearningBoList = listTeachingRefBean.getTeachingRefLearningBoList();
                             List<ListTeachingRefBean.TeachingRefLearningBoListBean> data = new ArrayList<>();
                             List<ListTeachingRefBean.TeachingRefLearningBoListBean> foreCourse = new ArrayList<>();
@@ -298,7 +300,7 @@ public class ClassCourseListActivity extends BaseActivity {
                                     }
                                 });
                             }
-                            // The fore-course section is only made visible here, never hidden.
+                            // The fore-course section is shown only when there are fore-course lessons.
                             if (!foreCourse.isEmpty()) {
                                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                                 // Passes the main lesson count (0 when there are none) together
@@ -308,6 +310,9 @@ public class ClassCourseListActivity extends BaseActivity {
                                     i1 = data.size();
                                 }
                                 foreCourseListAdapter.setData(foreCourse, i1);
+                            } else {
+                                headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                                foreCourseListAdapter.setData(foreCourse, data.size());
                             }
                         } else if ("91".equals(listTeachingRefBean.getResultCd())) {//重新登录
                             ReLoginUtil.reLogin();

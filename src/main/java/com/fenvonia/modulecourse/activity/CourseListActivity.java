@@ -280,6 +280,8 @@ public class CourseListActivity extends BaseActivity {
                     public void onNext(ListTeachingRefBean bean) {
                         srlCourseList.setRefreshing(false);
                         if ("00".equals(bean.getResultCd())) {
+                            srlCourseList.setVisibility(View.VISIBLE);
+                            llCourseNoData.setVisibility(View.GONE);
 
                             // The list must be non-null on "00", or the loop below throws.
                             List<ListTeachingRefBean.TeachingRefLearningBoListBean> boListBeans = bean.getTeachingRefLearningBoList();
@@ -359,8 +361,7 @@ public class CourseListActivity extends BaseActivity {
 
                             // 传入先修课列表
                             if (!foreCourseList.isEmpty()) {
-                                // The section is made visible but never hidden here. An empty
-                                // prerequisite list leaves the adapter holding its earlier data.
+                                // The section is shown only when there are prerequisites.
                                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                                 // 设置先修课起始课号大小
                                 int startNum = 0;
@@ -370,11 +371,14 @@ public class CourseListActivity extends BaseActivity {
                                     startNum = courseList.size();
                                 }
                                 foreCourseAdapter.setData(foreCourseList, startNum);
+                            } else {
+                                headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                                foreCourseAdapter.setData(foreCourseList, courseList.size());
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else if ("12".equals(bean.getResultCd())) {
-                            // Nothing in this class shows the list again after this.
+                            // A later "00" shows the list again.
                             srlCourseList.setVisibility(View.GONE);
                             llCourseNoData.setVisibility(View.VISIBLE);
                         }

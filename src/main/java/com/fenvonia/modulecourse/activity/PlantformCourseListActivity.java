@@ -401,7 +401,7 @@ public class PlantformCourseListActivity extends BaseActivity {
 
                     }
 
-                    // An empty fore list leaves the section's visibility unchanged from before.
+                    // The fore section is shown only when the fore list has items.
                     if (!foreList.isEmpty()) {
 
                         headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
@@ -413,6 +413,9 @@ public class PlantformCourseListActivity extends BaseActivity {
                         }
                         foreCourseListAdapter.setData(foreList, startNum);
 
+                    } else {
+                        headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                        foreCourseListAdapter.setData(foreList, normalList.size());
                     }
 
                 } else if ("91".equals(bean.getResultCd())) {
