@@ -140,6 +140,9 @@ public class PlantformCourseFragment extends Fragment {
                         // Clearing loading lets a later scroll retry. The no-data view is shown
                         // even when items are already on screen.
                         loading = false;
+                        if (mIsLoadNext) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlFragmentPlantfromCourse.setRefreshing(loading);
                         llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
                         adapter.setFooterVisible(loading);
@@ -192,11 +195,16 @@ public class PlantformCourseFragment extends Fragment {
     private void handleResult(boolean mIsLoadNext, ListPlatformGatherReturnBean mReturnBean) {
         //隐藏无数据页面
         llFragmentPlantfromCourseNoData.setVisibility(View.GONE);
-        // A null list clears the adapter and shows the no-data view in either mode. An empty next
+        // A null first page clears the adapter and shows the no-data view; a null next page shows
+        // the snackbar. An empty next
         // page appends nothing and shows the snackbar. An empty first page shows the no-data view.
         if (mReturnBean.getListPlatformGather() == null) {
-            adapter.setItems(new ArrayList<>());
-            llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
+            if (mIsLoadNext) {
+                showNoMoreData();
+            } else {
+                adapter.setItems(new ArrayList<>());
+                llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
+            }
         } else {
             if (mIsLoadNext) {
                 adapter.appendItems(mReturnBean.getListPlatformGather());
@@ -230,8 +238,8 @@ public class PlantformCourseFragment extends Fragment {
         rvFragmentPlantfromCourse.setLayoutManager(layoutManager);
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(CourseService.class);
         // returnBean is null until the first successful response. After that, recreating the view
-        // redraws from it without a request.
-        if (returnBean == null) {
+        // redraws from it without a request while only page 1 is loaded; otherwise page 1 is reloaded.
+        if (returnBean == null || !"1".equals(pageNo)) {
             srlFragmentPlantfromCourse.setRefreshing(true);
             requestData(false, buildFirstPageEntity());
         } else {
@@ -273,6 +281,7 @@ public class PlantformCourseFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     PlantformCourseFragment.this.loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
