@@ -119,6 +119,8 @@ public class ClassCourseFragment extends Fragment {
             srlFragmentClassCourse.setRefreshing(true);
             requestList(false, buildFirstPageEntity());
         }else{
+            srlFragmentClassCourse.setRefreshing(false);
+            pageNo = "1";
             showList(false, cachedBean);
         }
 
@@ -152,6 +154,7 @@ public class ClassCourseFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -298,7 +301,7 @@ public class ClassCourseFragment extends Fragment {
                         // "00" caches and shows the list, "91" starts re-login, and any other code
                         // shows the no-data view without touching the list.
                         if ("00".equals(bean.getResultCd())){
-                            cachedBean = bean;
+                            if (!refresh) cachedBean = bean;
                             showList(refresh, bean);
                         } else if("91".equals(bean.getResultCd())){
                             ReLoginUtil.reLogin();
