@@ -215,10 +215,14 @@ public class AllCourseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
-                        // Any failure clears the whole list, including pages already shown when
-                        // appending.
-                        adapter.setData(new ArrayList<>());
-                        llAllCourseNoData.setVisibility(View.VISIBLE);
+                        // A failed first page clears the list; a failed next page keeps it and
+                        // steps pageNo back.
+                        if (append) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            adapter.setData(new ArrayList<>());
+                            llAllCourseNoData.setVisibility(View.VISIBLE);
+                        }
                         adapter.setFootEnabled(loading);
                     }
                 });

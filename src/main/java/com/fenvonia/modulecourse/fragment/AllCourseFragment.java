@@ -73,8 +73,8 @@ public class AllCourseFragment extends Fragment {
     private CourseService service;
     private boolean loading;
     /**
-     * The most recent successful response, which may be a later page rather than page 1. It lives
-     * on the fragment, so it outlasts a recreated view.
+     * The most recent successful first-page response. It lives on the fragment, so it outlasts a
+     * recreated view.
      */
     private ListGatherRefBean cachedBean;
     /**
@@ -107,6 +107,8 @@ public class AllCourseFragment extends Fragment {
            srlFragmentClassCourse.setRefreshing(true);
            loadGatherRefs(false,createFirstPageEntity());
         }else{
+            srlFragmentClassCourse.setRefreshing(false);
+            pageNo = "1";
             showGatherRefs(false,cachedBean);
         }
 
@@ -142,6 +144,7 @@ public class AllCourseFragment extends Fragment {
                             if(NetWorkUtils.haveNetworkConnection(LCApplication.getContext())){
                                 loadNextPage();
                             }else {
+                                loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -302,13 +305,17 @@ public class AllCourseFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the list is cleared and the empty view shown, even when
-                        // appending.
+                        // On error the list is cleared and the empty view shown, unless
+                        // appending, which keeps the items and steps pageNo back.
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
                         adapter.setFootEnabled(loading);
-                        adapter.setData(new ArrayList<>());
-                        llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+                        if (append) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            adapter.setData(new ArrayList<>());
+                            llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -320,7 +327,7 @@ public class AllCourseFragment extends Fragment {
                         // Only "00" updates the cache. Other codes besides "91" show the empty
                         // view but leave the current items in the adapter.
                         if ("00".equals(listGatherRefBean.getResultCd())) {
-                            cachedBean = listGatherRefBean;
+                            if (!append) cachedBean = listGatherRefBean;
                             showGatherRefs(append,listGatherRefBean);
                         } else if ("91".equals(listGatherRefBean.getResultCd())) {
                             ReLoginUtil.reLogin();
@@ -334,7 +341,7 @@ public class AllCourseFragment extends Fragment {
 
     private void loadNextPage() {
         // pageNo advances before the request is sent, e.g. "2" becomes "3", and keeps the new
-        // value whatever the response is.
+        // value unless the request fails.
         ListGatherRefEntity requestEntity = createPageEntity(pageNo = String.valueOf(Integer.valueOf(pageNo) + 1));
         loadGatherRefs(true,requestEntity);
     }

@@ -282,13 +282,17 @@ public class ClassCourseFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Any failure, a next-page request included, empties the list and shows
-                        // the no-data view.
+                        // A failed first page empties the list and shows the no-data view; a
+                        // failed next page keeps the list and steps pageNo back.
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
                         adapter.setFootVisible(loading);
-                        adapter.setData(new ArrayList<>());
-                        llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+                        if (refresh) {
+                            pageNo = (Integer.valueOf(pageNo)-1)+"";
+                        } else {
+                            adapter.setData(new ArrayList<>());
+                            llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
