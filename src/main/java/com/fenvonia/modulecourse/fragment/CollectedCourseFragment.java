@@ -101,6 +101,7 @@ public class CollectedCourseFragment extends Fragment {
             srlFragmentCollectedCourse.setRefreshing(true);
             requestList(false, buildFirstPageEntity());
         }else{
+            pageNo = "1";
             showList(false, cachedBean);
         }
 
@@ -133,6 +134,7 @@ public class CollectedCourseFragment extends Fragment {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -225,6 +227,7 @@ public class CollectedCourseFragment extends Fragment {
                     public void onError(Throwable throwable) {
                         // Unlike the class list, a failure keeps the current items and only shows
                         // the no-data view.
+                        if (refresh) pageNo = (Integer.valueOf(pageNo)-1)+"";
                         loading = false;
                         srlFragmentCollectedCourse.setRefreshing(loading);
                         llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
@@ -239,8 +242,8 @@ public class CollectedCourseFragment extends Fragment {
                         // "00" caches and shows the list, "91" starts re-login, and any other code
                         // shows the no-data view.
                         if ("00".equals(bean.getResultCd())){
-                            cachedBean = bean;
-                            showList(refresh, cachedBean);
+                            if (!refresh) cachedBean = bean;
+                            showList(refresh, bean);
                         } else if("91".equals(bean.getResultCd())){
                             ReLoginUtil.reLogin();
                         } else {
