@@ -183,11 +183,15 @@ public class AllCourseActivity extends BaseActivity {
                         loading = false;
                         adapter.setFootEnabled(loading);
                         if ("00".equals(bean.getResultCd())) {
-                            // A null list counts as no data: the list is cleared and the no-data
-                            // view is shown, even when appending.
+                            // A null list counts as no data: a first page clears the list and
+                            // shows the no-data view, a next page only shows a notice.
                             if (bean.getListPlatformGather() == null) {
-                                adapter.setData(new ArrayList<>());
-                                llAllCourseNoData.setVisibility(View.VISIBLE);
+                                if (append) {
+                                    showNoMoreData();
+                                } else {
+                                    adapter.setData(new ArrayList<>());
+                                    llAllCourseNoData.setVisibility(View.VISIBLE);
+                                }
                             } else if(append){
                                 adapter.appendData(bean.getListPlatformGather());
                                 if (bean.getListPlatformGather().isEmpty()){

@@ -126,7 +126,11 @@ public class CourseInClassActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         srlActivityCourseInClass.setRefreshing(false);
-                        llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                        if (isAppend) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                        }
                         llLoadMore.setVisibility(View.GONE);
                         ThrowableUtil.showSnackBar(e, rvFragmentCourse);
                     }
@@ -141,11 +145,16 @@ public class CourseInClassActivity extends BaseActivity {
                         if ("00".equals(listGatherRefBean.getResultCd())) {
                             //加载成功
                             llActivityCourseInClassNoData.setVisibility(View.GONE);
-                            // A null list counts as empty. The adapter is cleared and the empty
-                            // view is shown, even when appending.
+                            // A null list counts as empty. On a first load or refresh the adapter
+                            // is cleared and the empty view is shown; when appending, only a notice
+                            // is shown.
                             if (null == listGatherRefBean.getGatherRefList()) {
-                                adapter.setData(new ArrayList<>());
-                                llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                                if (isAppend) {
+                                    showNoMoreData();
+                                } else {
+                                    adapter.setData(new ArrayList<>());
+                                    llActivityCourseInClassNoData.setVisibility(View.VISIBLE);
+                                }
                             } else if (isAppend) {
                                 adapter.appendData(listGatherRefBean.getGatherRefList());
 
@@ -173,7 +182,7 @@ public class CourseInClassActivity extends BaseActivity {
 
     private void loadNextPage() {
         // Example: "3" becomes "4". The counter moves forward before the request is sent and is
-        // not moved back in onError, so the next scroll asks for the page after this one.
+        // moved back in onError, so a failed page is asked for again on the next scroll.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
 
         loadGatherList(true, buildEntity(classId, curPageNo));
@@ -256,11 +265,12 @@ public class CourseInClassActivity extends BaseActivity {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {
-                                // Connectivity is checked before paging. With no network, only a
-                                // toast is shown.
+                                // Connectivity is checked before paging. With no network, a toast
+                                // is shown and the flag is cleared.
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                     loadNextPage();
                                 } else {
+                                    loading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

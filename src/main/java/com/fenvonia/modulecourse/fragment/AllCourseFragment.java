@@ -351,15 +351,20 @@ public class AllCourseFragment extends Fragment {
     }
 
     /**
-     * A null list clears the adapter and shows the empty view. An empty appended page keeps the
-     * existing items and shows a "no more data" message. An empty first page shows the empty view.
+     * A null first page clears the adapter and shows the empty view. A null or empty appended page
+     * keeps the existing items and shows a "no more data" message. An empty first page shows the
+     * empty view.
      */
     private void showGatherRefs(boolean append, ListGatherRefBean bean) {
         // Hidden first, then shown again only in the empty cases below.
         llFragmentClassCourseNoData.setVisibility(View.GONE);
         if(bean.getGatherRefList()==null){
-            adapter.setData(new ArrayList<>());
-            llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+            if (append) {
+                showNoMoreData();
+            } else {
+                adapter.setData(new ArrayList<>());
+                llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+            }
         }else {
             if (append) {
                 adapter.appendData(bean.getGatherRefList());

@@ -335,11 +335,15 @@ public class ClassCourseFragment extends Fragment {
     private void showList(boolean refresh, ListGatherRefBean bean){
         // Hidden first; each branch below shows it again where the list ends up empty.
         llFragmentClassCourseNoData.setVisibility(View.GONE);
-        // A null list clears the adapter and shows no-data whatever refresh says; an empty
-        // appended page only shows the no-more-data snackbar.
+        // A null first page clears the adapter and shows no-data; a null or empty appended
+        // page only shows the no-more-data snackbar.
         if (bean.getGatherRefList()==null){
-            adapter.setData(new ArrayList<>());
-            llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+            if (refresh) {
+                showNoMoreData();
+            } else {
+                adapter.setData(new ArrayList<>());
+                llFragmentClassCourseNoData.setVisibility(View.VISIBLE);
+            }
         } else if (refresh){
             adapter.appendData(bean.getGatherRefList());
             if (bean.getGatherRefList().isEmpty()) showNoMoreData();

@@ -225,12 +225,12 @@ public class CollectedCourseFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Unlike the class list, a failure keeps the current items and only shows
-                        // the no-data view.
+                        // A failure keeps the current items; a failed next page steps pageNo back,
+                        // a failed first page shows the no-data view.
                         if (refresh) pageNo = (Integer.valueOf(pageNo)-1)+"";
+                        else llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
                         loading = false;
                         srlFragmentCollectedCourse.setRefreshing(loading);
-                        llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
                         adapter.setFootVisible(loading);
                     }
 
@@ -269,11 +269,15 @@ public class CollectedCourseFragment extends Fragment {
 
     private void showList(boolean refresh, ListCollectedGatherReturnBean bean){
         llFragmentCollectedCourseNoData.setVisibility(View.GONE);
-        // A null list clears the adapter and shows no-data regardless of refresh; an empty
-        // appended page only shows the snackbar.
+        // A null first page clears the adapter and shows no-data; a null or empty appended page
+        // only shows the snackbar.
         if (bean.getListCollectedGather()==null){
-            adapter.setData(new ArrayList<>());
-            llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
+            if (refresh) {
+                showNoMoreData();
+            } else {
+                adapter.setData(new ArrayList<>());
+                llFragmentCollectedCourseNoData.setVisibility(View.VISIBLE);
+            }
         }else if (refresh){
             adapter.appendData(bean.getListCollectedGather());
             if (bean.getListCollectedGather().isEmpty()) showNoMoreData();

@@ -138,13 +138,14 @@ public class PlantformCourseFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         // Clearing loading lets a later scroll retry. The no-data view is shown
-                        // even when items are already on screen.
+                        // only when a first page fails.
                         loading = false;
                         if (mIsLoadNext) {
                             pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
                         }
                         srlFragmentPlantfromCourse.setRefreshing(loading);
-                        llFragmentPlantfromCourseNoData.setVisibility(View.VISIBLE);
                         adapter.setFooterVisible(loading);
                     }
 
