@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.modulecourse.activity.AllCourseActivity;
+import com.fenvonia.modulecourse.activity.GraphicClassActivity;
 import com.fenvonia.modulecourse.activity.ShareCourseSearchActivity;
 import com.fenvonia.modulecourse.activity.TypeCourseActivity;
 import com.fenvonia.modulecourse.activity.WebViewActivity;
@@ -34,11 +35,15 @@ import com.fenvonia.modulecourse.dialog.GraphicBackHintDialog;
 import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
 import com.fenvonia.modulecourse.fragment.ShareCourseFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -209,6 +214,21 @@ public class CourseTest extends AppTest {
         a.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof GraphicBackHintDialog);
         assertFalse(a.isFinishing());
+    }
+
+    /** Seconds read since the last whole minute are kept when the lesson is left. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void graphicLessonKeepsTheSecondsReadWhenLeft() {
+        ActivityController<GraphicClassActivity> c = Robolectric.buildActivity(GraphicClassActivity.class,
+                new Intent(app(), GraphicClassActivity.class).putExtra("teachingRefId", "602")).setup();
+        waitUntil(() -> "第二课 经营者责任".equals(text(c.get(), R.id.tv_plan_name)));
+        JsonObject learning = server.find("courseLearnings", "teachingRefId", "602");
+        String before = learning.get("learningSeconds").getAsString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        c.pause();
+        waitUntil(() -> Integer.parseInt(learning.get("learningSeconds").getAsString()) > Integer.parseInt(before));
+        learning.addProperty("learningSeconds", before);
     }
 
     @Test

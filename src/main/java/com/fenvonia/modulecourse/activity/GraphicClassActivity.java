@@ -171,6 +171,14 @@ public class GraphicClassActivity extends BaseActivity {
             wvGraphicClass.onPause();
         }
         handler.removeCallbacks(secondTicker);
+        // Reports the seconds counted since the last report so they are not lost.
+        if (learningSeconds != null && learningSeconds % 60 != 0 && !learningSeconds.equals(effectiveTime)) {
+            FinishTeachingRefLearningEntity entity = new FinishTeachingRefLearningEntity();
+            entity.setLearningSeconds(learningSeconds.toString());
+            entity.setTeachingRefLearningId(teachingRefLearningId);
+            entity.setLearningStatus(learningSeconds >= effectiveTime ? "1" : "0");
+            submitLearningProgress(entity);
+        }
     }
 
     @Override
@@ -233,7 +241,10 @@ public class GraphicClassActivity extends BaseActivity {
 
                 }
             });
-        compositeSubscription.add(subscription);
+        // The report sent while the screen closes must outlive onDestroy's unsubscribe.
+        if (!isFinishing()) {
+            compositeSubscription.add(subscription);
+        }
     }
 
     /**
