@@ -245,12 +245,12 @@ public class ShareCourseSeeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, tvUpdateCollection);
                     }
 
                     @Override
                     public void onNext(ResultBean bean) {
-                        if ("00".equals(bean.getResultCd())) {
+                        if ("00".equals(bean.getResultCd()) && collectedState != null) {
                             // Flips between "0" and "1" and posts CollectionChangedEvent so other
                             // listeners can refresh. Any other value leaves the button and state
                             // unchanged.
@@ -329,8 +329,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
                             labelAdapter.setItems(teachingPlatformVo.getLabelVoList());
                             tvGatherDesc.setText("简介：" + teachingPlatformVo.getGatherDesc());
                             collectedState = teachingPlatformVo.getCollected();//获取关注状态值
-                            // A value other than "0" or "1" leaves the follow button as it was.
-                            switch (collectedState) {
+                            // A value other than "0" or "1", null included, leaves the follow button as it was.
+                            switch (collectedState == null ? "" : collectedState) {
                                 //1--已关注，0--未关注
                                 case "0":
                                     tvUpdateCollection.setText("关注");
