@@ -95,6 +95,7 @@ public class TeachFileActivity extends BaseActivity {
     RelativeLayout rlDrawerRight;
     private TeachFileScanAdapter scanAdapter;
     private androidx.fragment.app.FragmentPagerAdapter pagerAdapter;
+    private int pagerGeneration = 0;
     private List<Fragment> fragments;
     private List<SelectTeachingRefForLearningBean.TeachingRefDtoBean.TrcListBean> trcList;
     /**
@@ -332,6 +333,8 @@ public class TeachFileActivity extends BaseActivity {
                                 }
                             });
                             dialog.show();
+                        } else {
+                            backPressCount = 0;
                         }
                     }
                 });
@@ -353,10 +356,16 @@ public class TeachFileActivity extends BaseActivity {
             fragment.setArguments(b);
             fragments.add(fragment);
         }
+        final long generation = ++pagerGeneration;
         pagerAdapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return (generation << 32) + position;
             }
 
             @Override
@@ -407,10 +416,12 @@ public class TeachFileActivity extends BaseActivity {
                                 //首先获取用户上次的学习页码
                                 if (learningBean.getCurrentPageNo() != null) {
                                     // The saved page is used only when the server returns one.
-                                    // Otherwise the previous currentPage stays.
+                                    // Otherwise the lesson starts at page 0.
                                     currentPage = Integer.parseInt(learningBean.getCurrentPageNo());
                                     scanAdapter.setSelectedIndex(currentPage);
                                     rvScan.scrollToPosition(currentPage);
+                                } else {
+                                    currentPage = 0;
                                 }
                                 //获取用户学习时间
                                 learningSeconds = Integer.parseInt(learningBean.getLearningSeconds());
@@ -422,7 +433,7 @@ public class TeachFileActivity extends BaseActivity {
                                 if (bean.getTeachingRefDto().getTrcList() != null) {
                                     trcList = bean.getTeachingRefDto().getTrcList();
                                     scanAdapter.setItems(trcList);
-                                    teachingRefLearningId = bean.getTeachingRefLearning().getTeachingRefLearningId();
+                                    teachingRefLearningId = bean.getTeachingRefLearning() != null ? bean.getTeachingRefLearning().getTeachingRefLearningId() : null;
                                     //判断学习页码是否为初始页码，如果不是，弹框，询问用户
                                     resumeLearning();
                                 }
@@ -697,7 +708,8 @@ public class TeachFileActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        backPressCount = 0;
+                        ToastUtil.showShortToast("学习进度保存失败");
                     }
 
                     @Override
