@@ -174,9 +174,9 @@ public class TeachingRefActivity extends BaseActivity {
         });
         // From page script, only methods marked @JavascriptInterface (here jsCloseActivity) are
         // reachable, under the name "Android".
-        wvTeachingRef.loadUrl(url);
         //进行js映射
         wvTeachingRef.addJavascriptInterface(this, "Android");
+        wvTeachingRef.loadUrl(url);
     }
 
     /**
@@ -207,6 +207,9 @@ public class TeachingRefActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         try {
             if (wvTeachingRef != null) {
                 // The WebView is detached from its parent before it is destroyed. Failures are
