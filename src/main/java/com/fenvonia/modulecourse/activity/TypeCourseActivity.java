@@ -23,6 +23,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulecourse.adapter.TypeCourseAdapter;
@@ -189,6 +190,7 @@ public class TypeCourseActivity extends BaseActivity {
                             // A null or empty list shows the no-data view.
                             if (null != bean.getListPlatformGather() && (!(bean.getListPlatformGather()).isEmpty())) {
                                 adapter.setData(bean.getListPlatformGather());
+                                llTypeCourseNoData.setVisibility(View.GONE);
                             } else {
                                 llTypeCourseNoData.setVisibility(View.VISIBLE);
                             }
@@ -267,7 +269,7 @@ public class TypeCourseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        llTypeCourseNoData.setVisibility(View.VISIBLE);
+                        ThrowableUtil.showSnackBar(e, tvSubscribe);
                     }
 
                     @Override
