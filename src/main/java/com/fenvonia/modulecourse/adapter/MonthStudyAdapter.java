@@ -1,6 +1,7 @@
 package com.fenvonia.modulecourse.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,8 @@ public class MonthStudyAdapter<T> extends RecyclerView.Adapter {
         // slots; 0 or less marks none.
         if(studyCount>position){
             viewHolder.ivStudy.setImageResource(Drawables.studied);
+        }else{
+            viewHolder.ivStudy.setImageDrawable(viewHolder.defaultIcon);
         }
     }
 
@@ -57,10 +60,12 @@ public class MonthStudyAdapter<T> extends RecyclerView.Adapter {
     public static class MonthStudyViewHolder extends RecyclerView.ViewHolder {
         @BindView(Ids.ivStudy)
         ImageView ivStudy;
+        private final Drawable defaultIcon;
 
         public MonthStudyViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultIcon = ivStudy.getDrawable();
         }
     }
 }
