@@ -145,6 +145,9 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
             // The resize query is appended with "?" and requests width 720, so the stored URL is
             // expected to carry no query of its own.
             Glide.with(context).load(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720").apply(options).into(viewHolder.ivOptionImg);
+        } else {
+            Glide.with(context).clear(viewHolder.ivOptionImg);
+            viewHolder.ivOptionImg.setVisibility(View.GONE);
         }
         viewHolder.ivOptionImg.setOnClickListener(new View.OnClickListener() {
             @Override
