@@ -169,6 +169,8 @@ public class TeachingRefItemAdapter<T> extends RecyclerView.Adapter {
             viewHolder.rvPilist.setAdapter(piListAdapter);
             viewHolder.rvPilist.setLayoutManager(manager);
             piListAdapter.setData(item.getPiList());
+        } else {
+            viewHolder.rvPilist.setAdapter(null);
         }
 
     }
