@@ -72,16 +72,19 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter{
                 .into(holder.ivTeachingGatherImg);
         holder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // When both flags are "1", both tags show. With a single flag, tvHot is reused with the
-        // text "HOT" or "NEW" and tvNew is left unchanged.
+        // text "HOT" or "NEW" and tvNew is hidden.
         if("1".equals(bean.getIsHot()) && "1".equals(bean.getIsNew())){
             holder.tvHot.setVisibility(View.VISIBLE);
+            holder.tvHot.setText("HOT");
             holder.tvNew.setVisibility(View.VISIBLE);
         } else if("1".equals(bean.getIsHot())){
             holder.tvHot.setVisibility(View.VISIBLE);
             holder.tvHot.setText("HOT");
+            holder.tvNew.setVisibility(View.GONE);
         } else if("1".equals(bean.getIsNew())){
             holder.tvHot.setVisibility(View.VISIBLE);
             holder.tvHot.setText("NEW");
+            holder.tvNew.setVisibility(View.GONE);
         } else {
             holder.tvHot.setVisibility(View.GONE);
             holder.tvNew.setVisibility(View.GONE);

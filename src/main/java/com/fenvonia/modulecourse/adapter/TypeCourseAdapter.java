@@ -74,13 +74,16 @@ public class TypeCourseAdapter<T> extends RecyclerView.Adapter {
         // reused and its text becomes "HOT" or "NEW". When neither is "1", both labels are hidden.
         if ("1".equals(bean.getIsHot()) && "1".equals(bean.getIsNew())){
             viewHolder.tvHot.setVisibility(View.VISIBLE);
+            viewHolder.tvHot.setText("HOT");
             viewHolder.tvNew.setVisibility(View.VISIBLE);
         }else if ("1".equals(bean.getIsHot())){
             viewHolder.tvHot.setVisibility(View.VISIBLE);
             viewHolder.tvHot.setText("HOT");
+            viewHolder.tvNew.setVisibility(View.GONE);
         }else if ("1".equals(bean.getIsNew())){
             viewHolder.tvHot.setVisibility(View.VISIBLE);
             viewHolder.tvHot.setText("NEW");
+            viewHolder.tvNew.setVisibility(View.GONE);
         }else {
             viewHolder.tvHot.setVisibility(View.GONE);
             viewHolder.tvNew.setVisibility(View.GONE);
