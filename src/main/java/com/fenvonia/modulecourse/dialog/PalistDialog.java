@@ -154,6 +154,8 @@ public class PalistDialog extends Dialog {
         tvItemAnalysis.setText(itemAnalysis);
         if (itemAnswerShow.isEmpty()) {
             llItemAnswer.setVisibility(View.GONE);
+        } else {
+            llItemAnswer.setVisibility(View.VISIBLE);
         }
         rvPalist.setEnabled(false);
         rvPalist.setClickable(false);
@@ -293,7 +295,10 @@ public class PalistDialog extends Dialog {
         // userAnswer is not copied in.
         selectedAnswer = "";
 
-        rvPalist.addOnItemTouchListener(new ItemClickListener(rvPalist) {
+        if (itemClickListener != null) {
+            rvPalist.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new ItemClickListener(rvPalist) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 PalistAdapter.PalistViewHolder viewHolder = (PalistAdapter.PalistViewHolder) vh;
@@ -342,11 +347,14 @@ public class PalistDialog extends Dialog {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
-        });
+        };
+        rvPalist.addOnItemTouchListener(itemClickListener);
 
     }
 
     private String itemType;
+
+    private ItemClickListener itemClickListener;
 
     public void setOnCompleteClickListener(View.OnClickListener listener) {
         btnComplete.setOnClickListener(listener);
