@@ -398,14 +398,14 @@ public class TeachFileFragment extends Fragment
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载题目失败");
                     }
 
                     @Override
                     public void onNext(GetTeachingRefItemLearningInfoBean response) {
                         // allQuestionsAnswered becomes true only if every item has a non-null
-                        // answer, and an empty list counts as all answered. onError does nothing,
-                        // so after a failed request a question page keeps its initial false and
+                        // answer, and an empty list counts as all answered. onError only shows a
+                        // toast, so after a failed request a question page keeps its initial false and
                         // cannot be left forward.
                         questionAdapter.setItems(response.getLearningItemList());
                         // 判断是否答完所有题
@@ -449,10 +449,10 @@ public class TeachFileFragment extends Fragment
                 ivPlay.setImageResource(Drawables.ic_pause);
                 if (mediaType == 3) {
                     videoView.start();
-                    ivBright.clearAnimation();
+                    tvRight.clearAnimation();
                 } else if (mediaType == -10) {
                     audioPlayer.start();
-                    ivBright.clearAnimation();
+                    tvRight.clearAnimation();
                 }
             }
             return super.onDoubleTap(e);
@@ -672,7 +672,7 @@ public class TeachFileFragment extends Fragment
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("保存学习记录失败");
                     }
 
                     @Override
@@ -731,12 +731,12 @@ public class TeachFileFragment extends Fragment
             audioPlayer.setDataSource(url);
             audioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() is synchronous and blocks the calling thread until the source is ready or
-            // throws. Any failure here is only logged.
+            // throws. Any failure here is logged and reported with a toast.
             audioPlayer.prepare();
             seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
             seekbarMediacontroller.setMax(1000);
             setMediaPlayer(audioPlayer);
-            videoView.setOnBufferingUpdateListener(this);
+            audioPlayer.setOnBufferingUpdateListener(this);
             audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -784,6 +784,7 @@ public class TeachFileFragment extends Fragment
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtil.showShortToast("音频文件无法播放");
         }
     }
 
@@ -1001,7 +1002,9 @@ public class TeachFileFragment extends Fragment
 
                             @Override
                             public void onResponse(File response, int id) {
-                                preparePlayer(response.getAbsolutePath());
+                                if (viewCreated) {
+                                    preparePlayer(response.getAbsolutePath());
+                                }
                             }
                         });
             }
