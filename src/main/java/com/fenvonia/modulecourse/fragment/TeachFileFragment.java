@@ -1157,6 +1157,14 @@ public class TeachFileFragment extends Fragment
     private void setupVideoPlayer() {
         String url = LCApplication.getComponent(getActivity())
                 .getProxyUrl(trcListBean.getFileUrl());
+        // Set before the source, so a source that cannot be read is reported too.
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                ToastUtil.showShortToast("视频文件无法播放");
+                return true;
+            }
+        });
         videoView.setVideoUri(Uri.parse(url));
         seekbarMediacontroller.setOnSeekBarChangeListener(seekBarListener);
         seekbarMediacontroller.setMax(1000);

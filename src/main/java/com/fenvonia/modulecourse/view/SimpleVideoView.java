@@ -20,6 +20,7 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
     private MediaPlayer.OnPreparedListener onPreparedListener;
     private MediaPlayer.OnCompletionListener onCompletionListener;
     private MediaPlayer.OnBufferingUpdateListener onBufferingUpdateListener;
+    private MediaPlayer.OnErrorListener onErrorListener;
 
     public SimpleVideoView(Context context) {
         this(context, null);
@@ -36,6 +37,7 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
         mediaPlayer.setOnPreparedListener(onPreparedListener);
         mediaPlayer.setOnCompletionListener(onCompletionListener);
         mediaPlayer.setOnBufferingUpdateListener(onBufferingUpdateListener);
+        mediaPlayer.setOnErrorListener(onErrorListener);
         if (surfaceHolder != null) {
             mediaPlayer.setDisplay(surfaceHolder);
         }
@@ -43,7 +45,10 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
             mediaPlayer.setDataSource(getContext(), uri);
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
-            // An unreadable source leaves the player unprepared; nothing plays.
+            // An unreadable source leaves the player unprepared; the error listener is told.
+            if (onErrorListener != null) {
+                onErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
@@ -69,6 +74,13 @@ public class SimpleVideoView extends SurfaceView implements SurfaceHolder.Callba
         onBufferingUpdateListener = listener;
         if (mediaPlayer != null) {
             mediaPlayer.setOnBufferingUpdateListener(listener);
+        }
+    }
+
+    public void setOnErrorListener(MediaPlayer.OnErrorListener listener) {
+        onErrorListener = listener;
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnErrorListener(listener);
         }
     }
 
