@@ -81,6 +81,7 @@ public class ClassCourseActivity extends BaseActivity {
     private boolean checkMode;
     private HomeworkApi apiService;
     private CurriculumDialog curriculumDialog;
+    private Subscription listSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,8 +141,8 @@ public class ClassCourseActivity extends BaseActivity {
                             linearLayoutManager.findFirstVisibleItemPosition() >= linearLayoutManager
                             .getItemCount()) {
                         // Set before the posted load so further scroll events are ignored. Only a
-                        // finished request clears it. After the last page, or when the network
-                        // check fails, scrolling loads nothing more until a pull-to-refresh.
+                        // finished request or a failed network check clears it. After the last
+                        // page, scrolling loads nothing more until a pull-to-refresh.
                         loading = true;
                         if (hasMoreData) {
                             Handler handler = new Handler();
@@ -154,6 +155,7 @@ public class ClassCourseActivity extends BaseActivity {
                                     if (isNetwork) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -227,6 +229,9 @@ public class ClassCourseActivity extends BaseActivity {
      */
     private void loadGatherList(final boolean newCurPage, ListGatherRefEntity
             listGatherRefEntity) {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
         loading = true;
         Subscription subscription = apiService.listGatherRef(listGatherRefEntity)
                 .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main())
@@ -254,6 +259,8 @@ public class ClassCourseActivity extends BaseActivity {
                                     if (listGatherRefBean.getGatherRefList().isEmpty()) {
                                         //无数据
                                         llClassCourseNoData.setVisibility(View.VISIBLE);
+                                    } else {
+                                        llClassCourseNoData.setVisibility(View.GONE);
                                     }
                                 }
                             }else {
@@ -276,7 +283,10 @@ public class ClassCourseActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         // On failure the no-data view is shown, but the adapter keeps its current
-                        // items.
+                        // items. A failed next page is requested again on the next scroll.
+                        if (newCurPage) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         loading = false;
                         srlFragmentClassCourse.setRefreshing(loading);
                         //无数据
@@ -285,6 +295,7 @@ public class ClassCourseActivity extends BaseActivity {
                     }
                 });
         subscriptionHelper.add(subscription);
+        listSubscription = subscription;
     }
 
     private void loadUnfinishedGatherDialog(ListUnfinishedGatherAndTeachingRefEntity listUnfinishedGatherAndTeachingRefEntity) {
@@ -359,6 +370,9 @@ public class ClassCourseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (curriculumDialog != null) {
+            curriculumDialog.dismiss();
+        }
         super.onDestroy();
         SharedHolder.getInstance().unregister(this);
     }
