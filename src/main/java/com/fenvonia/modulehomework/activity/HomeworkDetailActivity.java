@@ -239,8 +239,8 @@ public class HomeworkDetailActivity extends BaseActivity {
                 if (totalCount.equals(finishedCount)) {
                     if (canSubmit) {
                         // Clearing the flag before the request means a second tap while it is in
-                        // flight closes the screen instead of submitting twice. Only onError turns
-                        // it back on.
+                        // flight closes the screen instead of submitting twice. Only a failed
+                        // submission turns it back on.
                         canSubmit = false;
                         submitHomework(createSubmitEntity());
                     } else {
@@ -419,7 +419,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, rvHomeworkDetailQuestion);
                     }
                 });
         compositeSubscription.add(subscription1);
@@ -447,8 +447,9 @@ public class HomeworkDetailActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
-                            // The server's message is shown, but canSubmit stays false, so a later
-                            // tap closes the screen.
+                            // The server's message is shown and canSubmit is turned back on, so a
+                            // later tap submits again.
+                            canSubmit = true;
                             SnackBarUtil.show(rvHomeworkDetailQuestion, bean.getError_msg(), ColorIds.colorError);
                         }
                     }

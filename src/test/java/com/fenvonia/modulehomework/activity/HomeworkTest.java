@@ -52,7 +52,15 @@ public class HomeworkTest extends AppTest {
                 .putExtra("homeworkId", "1103").putExtra("homeworkResultId", "1303");
         HomeworkDetailActivity a = Robolectric.buildActivity(HomeworkDetailActivity.class, intent).setup().get();
         waitUntil(() -> a.rvAnswerQuestion.getAdapter().getItemCount() == 4);
-        shadowOf(a).clickMenuItem(com.fenvonia.learningclanmsaq.R.id.menu_submit);
+        com.google.gson.JsonObject result = server.find("hwHomeworkResults", "homeworkResultId", "1303");
+        result.addProperty("homeworkId", "0"); // the server refuses the first submission
+        try {
+            shadowOf(a).clickMenuItem(com.fenvonia.learningclanmsaq.R.id.menu_submit);
+            settle(1000);
+        } finally {
+            result.addProperty("homeworkId", "1103");
+        }
+        shadowOf(a).clickMenuItem(com.fenvonia.learningclanmsaq.R.id.menu_submit); // the retry submits
         waitUntil(() -> "1".equals(server.find("hwHomeworkResults", "homeworkResultId", "1303").get("status").getAsString()));
     }
 
