@@ -281,7 +281,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -328,7 +328,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -400,6 +400,9 @@ public class HomeworkDetailsActivity extends BaseActivity {
                             // Closing this screen means leaving the answer screen does not come
                             // back to these details.
                             finish();
+                        } else {
+                            tvStartType.setClickable(true);
+                            ToastUtil.showShortToast("获取题目失败，请重试");
                         }
                     }
 
@@ -410,6 +413,8 @@ public class HomeworkDetailsActivity extends BaseActivity {
                         if ("1".equals(examStatus) || "2".equals(examStatus)) {
                             loadingDialog.dismiss();
                         }
+                        tvStartType.setClickable(true);
+                        ToastUtil.showShortToast("获取题目失败，请重试");
                     }
 
                     @Override
@@ -480,7 +485,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
             case "1":
             case "2":
                 // The non-cancelable dialog and the disabled button keep repeat taps from sending
-                // a second question request. The button is not re-enabled on this screen.
+                // a second question request. The button is re-enabled only if the request fails.
                 showLoading();
                 tvStartType.setClickable(false);
                 loadExamItems(buildExamItemRequest());
