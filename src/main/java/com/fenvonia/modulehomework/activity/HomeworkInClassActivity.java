@@ -53,6 +53,7 @@ public class HomeworkInClassActivity extends BaseActivity {
     private HomeworkApi apiService;
     private boolean loading;
     private String classId;
+    private Subscription loadSubscription;
 
     /**
      * 没有数据
@@ -98,6 +99,9 @@ public class HomeworkInClassActivity extends BaseActivity {
      * a second request.
      */
     private void loadHomework(final boolean isLoadMore, ListHomeworkEntity entity) {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         loading = true;
         adapter.setFooterVisible(true);
         Subscription subscription = apiService.listHomework(entity)
@@ -112,7 +116,10 @@ public class HomeworkInClassActivity extends BaseActivity {
                         srlClassDetailHomework.setRefreshing(HomeworkInClassActivity.this.loading);
                         adapter.setFooterVisible(HomeworkInClassActivity.this.loading);
                         // "00" is treated as success and "91" starts a re-login. Any other code
-                        // only stops the progress indicators.
+                        // only stops the progress indicators and, for a later page, steps pageNo back.
+                        if (isLoadMore && !"00".equals(bean.getResultCd())) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo).intValue() - 1);
+                        }
                         if ("00".equals(bean.getResultCd())) {
                             // The no-data view is hidden first, then shown again only in the
                             // branches below that find nothing.
@@ -145,6 +152,9 @@ public class HomeworkInClassActivity extends BaseActivity {
                         // The no-data view is shown even when earlier pages are already in the
                         // list.
                         HomeworkInClassActivity.this.loading = false;
+                        if (isLoadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo).intValue() - 1);
+                        }
                         srlClassDetailHomework.setRefreshing(HomeworkInClassActivity.this.loading);
                         llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
                         adapter.setFooterVisible(HomeworkInClassActivity.this.loading);
@@ -157,6 +167,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                 });
         // The subscription is kept with this screen's other requests in compositeSubscription.
         compositeSubscription.add(subscription);
+        loadSubscription = subscription;
     }
 
     private void loadMore() {
@@ -225,6 +236,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                 loadMore();
                             } else {
+                                loading = false;
                                 ToastUtil.showShortToast("\u54ce\u5440\uff01\u7f51\u7edc\u51fa\u4e86\u70b9\u95ee\u9898");
                             }
                         }
