@@ -133,9 +133,11 @@ public class LearningStatisticsActivity extends BaseActivity {
                                 }
                             }
                             monthStudyAdapter.setProgress(monthMarks.get(currentMonth - 1));
-                            // selectedTaskList holds exactly one task, the one for the shown
-                            // month. The click handler replaces it with set(0, ...).
-                            selectedTaskList.add(taskList.get(currentMonth - 1));
+                            // selectedTaskList holds at most one task, the one for the shown
+                            // month. The click handler replaces it.
+                            if (currentMonth <= taskList.size()) {
+                                selectedTaskList.add(taskList.get(currentMonth - 1));
+                            }
                             studyTaskAdapter.setData(selectedTaskList, currentMonth);
                             // The count is wrapped in a font tag carrying the highlight colour,
                             // and Html.fromHtml renders it as styled text.
@@ -208,8 +210,11 @@ public class LearningStatisticsActivity extends BaseActivity {
                             + "</font> \u9897"));
                     monthStudyAdapter.setProgress(monthMarks.get(holder.month - 1));
                     // Replaces the single shown task rather than adding another, keeping the list
-                    // at one entry.
-                    selectedTaskList.set(0, taskList.get(holder.month - 1));
+                    // at one entry, or none for a month the reply does not cover.
+                    selectedTaskList.clear();
+                    if (holder.month <= taskList.size()) {
+                        selectedTaskList.add(taskList.get(holder.month - 1));
+                    }
                     studyTaskAdapter.setData(selectedTaskList, holder.month);
                 }
             }
