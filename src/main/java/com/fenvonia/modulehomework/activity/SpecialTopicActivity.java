@@ -99,8 +99,8 @@ public class SpecialTopicActivity extends BaseActivity {
                     public void onNext(ListExamV2Bean examBean) {
                         loading = false;
                         homeworksAdapter.setFooterVisible(loading);
-                        // Only result code "00" changes the list; any other code just ends the
-                        // loading state.
+                        // Only result code "00" changes the list; any other code ends the loading
+                        // state and, for a next page, steps pageNo back.
                         if ("00".equals(examBean.getResultCd())) {
                             if (isNext) {
                                 if (!examBean.getExamVoList().isEmpty()) {
@@ -121,12 +121,17 @@ public class SpecialTopicActivity extends BaseActivity {
                                     llHomeworkNoData.setVisibility(View.VISIBLE);
                                 }
                             }
+                        } else if (isNext) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (isNext) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         homeworksAdapter.setFooterVisible(loading);
                         // On error the list is hidden and the empty view shown, even if earlier
                         // pages were already on screen.
@@ -204,6 +209,7 @@ public class SpecialTopicActivity extends BaseActivity {
                                             loadNextPage();
                                         } else {
                                             ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                            loading = false;
                                         }
                                     }
                                 });
@@ -252,12 +258,14 @@ public class SpecialTopicActivity extends BaseActivity {
     @Subscribe
     public void refreshHomework(ExitExamEvent exitExamEvent) {
         pageNo = "1";
+        hasMore = true;
         loadHomeworks(false, buildRequest());
     }
 
     @Subscribe
     public void refreshHomeworkFragment(ExamSubmittedEvent event) {
         pageNo = "1";
+        hasMore = true;
         loadHomeworks(false, buildRequest());
     }
 
