@@ -285,14 +285,14 @@ public class SubjectDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToast("考核提交失败，请检查网络后重试");
             }
 
             @Override
             public void onNext(ResultBean resultBean) {
                 // "00" means the exam was accepted, and the event lets other screens react to the
                 // submission. "91" sends the user to log in again. Any other code shows the
-                // server's message. Network errors are ignored.
+                // server's message. A network error shows a toast.
                 if ("00".equals(resultBean.getResultCd())) {
                     ToastUtil.showShortToast("考核已提交");
                     SharedHolder.getInstance().post(new ExamSubmittedEvent());
@@ -701,7 +701,7 @@ public class SubjectDetailActivity extends BaseActivity {
                                 // so answer checks match what has actually been saved. index is a
                                 // position in examItems, not a pager page.
                                 examItems.get(index).setResultOptionNo(optionNo);
-                                if ((currentPage - 1) == examItems.size() - 2) {
+                                if (index == examItems.size() - 2) {
                                     SharedHolder.getInstance().post(new AnswerSubmittedEvent());
                                 }
                             } else if ("91".equals(bean.getResultCd())) {
