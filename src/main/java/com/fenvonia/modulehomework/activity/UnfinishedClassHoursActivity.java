@@ -104,8 +104,8 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
                 .subscribe(new rx.Subscriber<ListClassForLearningBean>() {
                     @Override
                     public void onNext(ListClassForLearningBean listClassForLearningBean) {
-                        // "00" applies the result and "91" starts re-login; other codes and errors
-                        // leave the screen as it was.
+                        // "00" applies the result and "91" starts re-login; other codes leave the
+                        // screen as it was, and an error shows the no-data view.
                         if ("00".equals(listClassForLearningBean.getResultCd())){
                             if (listClassForLearningBean.getClassVoList()==null || listClassForLearningBean.getClassVoList().isEmpty()){
                                 return;
@@ -125,7 +125,7 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llMyFollowNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
