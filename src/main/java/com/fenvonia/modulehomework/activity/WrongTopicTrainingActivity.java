@@ -2,6 +2,7 @@ package com.fenvonia.modulehomework.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -159,10 +160,13 @@ public class WrongTopicTrainingActivity extends BaseActivity {
     private String analysisImageUrl;
     //是否允许作答
     private boolean answerable = true;
+    //判断题选中标识的初始图片
+    private Drawable trueMarkDrawable;
+    private Drawable falseMarkDrawable;
 
     @Override
     public void onBackPressed() {
-        // The exit summary appears only after at least one answer has been sent. With nothing
+        // The exit summary appears only after at least one answer has been accepted. With nothing
         // answered, back closes the screen at once.
         if (answeredCount > 0) {
             showExitDialog(); // 触发退出对话框
@@ -176,6 +180,8 @@ public class WrongTopicTrainingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityWrongTopicTraining);
         ButterKnife.bind(this);
+        trueMarkDrawable = ivTrue.getDrawable();
+        falseMarkDrawable = ivFalse.getDrawable();
         tbQuestion.setTitle("");
         //替换Toolbar作为ActionBar
         setSupportActionBar(tbQuestion);
@@ -280,6 +286,8 @@ public class WrongTopicTrainingActivity extends BaseActivity {
                         if ("00".equals(listTrainItemBean.getResultCd())) {
                             if (listTrainItemBean.getExamItemResultVoList().isEmpty()) {
                                 cvNoData.setVisibility(View.VISIBLE);
+                                llQuestionAnswer.setVisibility(View.GONE);
+                                tvDetermine.setVisibility(View.GONE);
                                 SpannableStringBuilder spanBuilder = new SpannableStringBuilder("当前无错题可供训练，看看 专项训练 吧～");
                                 spanBuilder.setSpan(new ClickableSpan() {
                                     @Override
@@ -358,10 +366,12 @@ public class WrongTopicTrainingActivity extends BaseActivity {
                                     rlTrue.setBackgroundResource(BackgroundDrawableIds.defaultBackground);
                                     rlTrue.setSelected(false);
                                     ivTrue.setVisibility(View.GONE);
+                                    ivTrue.setImageDrawable(trueMarkDrawable);
                                     tvTrue.setTextColor(getResources().getColor(ColorIds.defaultTextColor));
                                     rlFalse.setBackgroundResource(BackgroundDrawableIds.defaultBackground);
                                     rlFalse.setSelected(false);
                                     ivFalse.setVisibility(View.GONE);
+                                    ivFalse.setImageDrawable(falseMarkDrawable);
                                     tvFalse.setTextColor(getResources().getColor(ColorIds.defaultTextColor));
                                 }
                             }
@@ -428,6 +438,7 @@ public class WrongTopicTrainingActivity extends BaseActivity {
                         if ("00".equals(resultBean.getResultCd())) {
                             //已经作答
                             answerable = false;
+                            answeredCount++;
                             tvDetermine.setText("下一题");
                             cvAnalysis.setVisibility(View.VISIBLE);
                             tvTrueAnswer.setText(Html.fromHtml("正确答案：" + "<font color='" + getResources().getColor(ColorIds.correctColor) + "'>" + currentItem.getItemAnswer() + "</font>"));
@@ -524,9 +535,7 @@ public class WrongTopicTrainingActivity extends BaseActivity {
             // Compared against the exact label set in loadTrainItems.
             if ("确定".equals(tvDetermine.getText().toString())) {
                 if (!selectedAnswer.isEmpty()) {
-                    // The count goes up when the answer is sent, before the reply, while
-                    // correctCount rises only on a "00" reply.
-                    answeredCount++;
+                    // answeredCount and correctCount both rise only on a "00" reply.
                     // Sorted so the submitted string does not depend on tap order.
                     submitAnswer(StringUtil.sortString(selectedAnswer), currentItemId);
                 } else {
