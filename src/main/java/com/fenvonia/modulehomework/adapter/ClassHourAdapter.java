@@ -51,6 +51,8 @@ public class ClassHourAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         // 2 gives "第2课时".
         if (classHourBean.getCountLearning() == null || "0".equals(classHourBean.getCountLearning())) {
             classHourViewHolder.tvClassHour.setText("第" + classHourBean.getSerialNo() + "课时");
+        } else {
+            classHourViewHolder.tvClassHour.setText("");
         }
         classHourViewHolder.teachingRefId = classHourBean.getTeachingRefId();
         classHourViewHolder.position = position;
