@@ -55,13 +55,13 @@ public class MultipleOptionAdapter extends RecyclerView.Adapter {
 
         //设置选项是否选中
         if (homeworkResult != null && homeworkResult.getOptionNo() != null && TextUtils.isEmpty(selectedAnswer)) {
-            if (homeworkResult.getOptionNo().contains(options.get(position).getOptionNo())) {
+            if (options.get(position).getOptionNo() != null && homeworkResult.getOptionNo().contains(options.get(position).getOptionNo())) {
                 multipleOptionViewHolder.tvMultipleOption.setSelected(true);
             } else {
                 multipleOptionViewHolder.tvMultipleOption.setSelected(false);
             }
         } else if (!TextUtils.isEmpty(selectedAnswer)) {
-            if (selectedAnswer.contains(options.get(position).getOptionNo())) {
+            if (options.get(position).getOptionNo() != null && selectedAnswer.contains(options.get(position).getOptionNo())) {
                 multipleOptionViewHolder.tvMultipleOption.setSelected(true);
             } else {
                 multipleOptionViewHolder.tvMultipleOption.setSelected(false);
