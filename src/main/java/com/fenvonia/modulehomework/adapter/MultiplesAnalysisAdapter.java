@@ -1,6 +1,8 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +54,15 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
 
         ListExamItemResultV2Bean.ExamItemResultVoListBean.PoolAnswerListBean poolAnswerListBean = examItemResult.getPoolAnswerList().get(position);
 
+        // Recycled rows start again from the styling they had when inflated.
+        multiplesAnalysisViewHolder.rlItem.setBackground(copyOf(multiplesAnalysisViewHolder.defaultItemBackground));
+        multiplesAnalysisViewHolder.rlSeePicture.setBackground(copyOf(multiplesAnalysisViewHolder.defaultSeePictureBackground));
+        multiplesAnalysisViewHolder.ivResult.setVisibility(multiplesAnalysisViewHolder.defaultResultVisibility);
+        multiplesAnalysisViewHolder.tvOption.setVisibility(multiplesAnalysisViewHolder.defaultOptionVisibility);
+        multiplesAnalysisViewHolder.tvOptionContent.setTextColor(multiplesAnalysisViewHolder.defaultOptionContentColors);
+        multiplesAnalysisViewHolder.tvSeePicture.setTextColor(multiplesAnalysisViewHolder.defaultSeePictureColors);
+        multiplesAnalysisViewHolder.ivImage.setImageDrawable(multiplesAnalysisViewHolder.defaultImage);
+
         // Options without text show a prompt to look at the picture instead.
         if (poolAnswerListBean.getOptionContent() != null) {
             multiplesAnalysisViewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
@@ -62,6 +73,8 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         // The picture row is made visible only when the option has an image.
         if (poolAnswerListBean.getOptionImage() != null) {
             multiplesAnalysisViewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            multiplesAnalysisViewHolder.rlSeePicture.setVisibility(multiplesAnalysisViewHolder.defaultSeePictureVisibility);
         }
 
         // An answerResult of "0" styles matching options with the right_* colors and icons, and
@@ -74,7 +87,7 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 multiplesAnalysisViewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.right_background));
                 multiplesAnalysisViewHolder.ivResult.setVisibility(View.VISIBLE);
                 multiplesAnalysisViewHolder.ivResult.setImageResource(DrawableIds.result_right);
-                multiplesAnalysisViewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                multiplesAnalysisViewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent() != null ? poolAnswerListBean.getOptionContent() : "请查看图片");
                 multiplesAnalysisViewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.right_text));
                 multiplesAnalysisViewHolder.ivImage.setImageResource(DrawableIds.image_right);
                 multiplesAnalysisViewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.right_text));
@@ -88,7 +101,7 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 multiplesAnalysisViewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.wrong_background));
                 multiplesAnalysisViewHolder.ivResult.setVisibility(View.VISIBLE);
                 multiplesAnalysisViewHolder.ivResult.setImageResource(DrawableIds.result_wrong);
-                multiplesAnalysisViewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                multiplesAnalysisViewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent() != null ? poolAnswerListBean.getOptionContent() : "请查看图片");
                 multiplesAnalysisViewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.wrong_text));
                 multiplesAnalysisViewHolder.ivImage.setImageResource(DrawableIds.image_wrong);
                 multiplesAnalysisViewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.wrong_text));
@@ -134,6 +147,10 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    private static Drawable copyOf(Drawable drawable) {
+        return drawable == null || drawable.getConstantState() == null ? drawable : drawable.getConstantState().newDrawable();
+    }
+
     public static class MultiplesAnalysisViewHolder extends RecyclerView.ViewHolder {
         @BindView(ViewIds.iv_result)
         ImageView ivResult;
@@ -149,10 +166,26 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         TextView tvSeePicture;
         @BindView(ViewIds.rl_see_picture)
         RelativeLayout rlSeePicture;
+        final Drawable defaultItemBackground;
+        final Drawable defaultSeePictureBackground;
+        final Drawable defaultImage;
+        final ColorStateList defaultOptionContentColors;
+        final ColorStateList defaultSeePictureColors;
+        final int defaultResultVisibility;
+        final int defaultOptionVisibility;
+        final int defaultSeePictureVisibility;
 
         public MultiplesAnalysisViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultItemBackground = copyOf(rlItem.getBackground());
+            defaultSeePictureBackground = copyOf(rlSeePicture.getBackground());
+            defaultImage = ivImage.getDrawable();
+            defaultOptionContentColors = tvOptionContent.getTextColors();
+            defaultSeePictureColors = tvSeePicture.getTextColors();
+            defaultResultVisibility = ivResult.getVisibility();
+            defaultOptionVisibility = tvOption.getVisibility();
+            defaultSeePictureVisibility = rlSeePicture.getVisibility();
         }
     }
 }
