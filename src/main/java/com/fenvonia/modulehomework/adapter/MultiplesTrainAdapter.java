@@ -91,14 +91,16 @@ public class MultiplesTrainAdapter<T> extends RecyclerView.Adapter {
                 viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.mode_zero_background));
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
                 viewHolder.ivResult.setImageResource(DrawableIds.result_mode_zero);
-                // Sets the raw content, replacing the placeholder text chosen above.
-                viewHolder.tvOptionContent.setText(answer.getOptionContent());
                 viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.mode_zero_text));
                 viewHolder.ivImage.setImageResource(DrawableIds.picture_mode_zero);
                 viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.mode_zero_text));
             } else {
                 viewHolder.tvOption.setVisibility(View.VISIBLE);
                 viewHolder.tvOption.setText(optionLabels[position] + ".");
+                resetResultStyle(viewHolder);
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.normal_text));
+                viewHolder.ivImage.setImageResource(DrawableIds.picture_normal);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.see_picture_text));
             }
         } else if ("2".equals(mode)) {
             if (selectedOptions != null && selectedOptions.contains(answer.getOptionNo())) {
@@ -107,19 +109,23 @@ public class MultiplesTrainAdapter<T> extends RecyclerView.Adapter {
                 viewHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.mode_two_background));
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
                 viewHolder.ivResult.setImageResource(DrawableIds.result_mode_two);
-                viewHolder.tvOptionContent.setText(answer.getOptionContent());
                 viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.mode_two_text));
                 viewHolder.ivImage.setImageResource(DrawableIds.picture_mode_two);
                 viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.mode_two_text));
             } else {
                 viewHolder.tvOption.setVisibility(View.VISIBLE);
                 viewHolder.tvOption.setText(optionLabels[position] + ".");
+                resetResultStyle(viewHolder);
+                viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.normal_text));
+                viewHolder.ivImage.setImageResource(DrawableIds.picture_normal);
+                viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.see_picture_text));
             }
         } else {
             viewHolder.tvOption.setVisibility(View.VISIBLE);
             // Both sub-branches reset the selected flags, text colours and picture icon, so a
             // recycled holder loses the styling of the previous row.
             if (!TextUtils.isEmpty(selectedOptions)) {
+                resetResultStyle(viewHolder);
                 if (selectedOptions.contains(answer.getOptionNo())) {
                     viewHolder.rlItem.setSelected(true);
                     viewHolder.rlSeePicture.setSelected(true);
@@ -184,6 +190,12 @@ public class MultiplesTrainAdapter<T> extends RecyclerView.Adapter {
         // The click listener receives only the holder, so this is how it tells which option was
         // tapped.
         viewHolder.optionNo = answer.getOptionNo();
+    }
+
+    private void resetResultStyle(MultiplesTrainViewHolder viewHolder) {
+        viewHolder.rlItem.setBackgroundResource(BackgroundDrawableIds.item_background);
+        viewHolder.rlSeePicture.setBackgroundResource(BackgroundDrawableIds.see_picture_background);
+        viewHolder.ivResult.setVisibility(View.GONE);
     }
 
     @Override
