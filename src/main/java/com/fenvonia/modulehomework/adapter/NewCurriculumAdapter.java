@@ -131,7 +131,10 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
         // fields and is handed back here.
         hourAdapter.setSelectedId(selectedRefId);
 
-        holder.rvClassHour.addOnItemTouchListener(new ItemClickListener(holder.rvClassHour) {
+        if (holder.hourTouchListener != null) {
+            holder.rvClassHour.removeOnItemTouchListener(holder.hourTouchListener);
+        }
+        holder.hourTouchListener = new ItemClickListener(holder.rvClassHour) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder selectedViewHolder) {
                 if (selectedViewHolder instanceof ClassHourAdapter.ClassHourViewHolder) {
@@ -145,7 +148,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
                     // Runs only when the pick moved to another card; e.g. last pick on card 0, new
                     // pick on card 2 passes 0 and list.size().
                     if (lastSelectedPosition != selectedPosition) {
-                        NewCurriculumAdapter.this.notifyItemRangeChanged(lastSelectedPosition, list.size());
+                        NewCurriculumAdapter.this.notifyItemRangeChanged(lastSelectedPosition, list.size() - lastSelectedPosition);
                     }
                     // Updated after the comparison so the next pick can tell whether it changed
                     // cards.
@@ -156,7 +159,8 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder unselectedViewHolder) {
             }
-        });
+        };
+        holder.rvClassHour.addOnItemTouchListener(holder.hourTouchListener);
     }
 
     @NonNull
@@ -180,6 +184,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter<NewCurriculumA
         TextView tvMore;
         @BindView(ViewIds.tv_start_learning)
         TextView tvStartLearning;
+        RecyclerView.OnItemTouchListener hourTouchListener;
 
         public NewCurriculumViewHolder(@NonNull View itemView) {
             super(itemView);
