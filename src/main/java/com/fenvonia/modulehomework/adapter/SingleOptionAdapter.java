@@ -54,8 +54,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
     @Override
     public void onBindViewHolder(@NonNull SingleSelectOptionViewHolder holder, int position) {
         // A local pick always outranks the submitted result. Both comparisons use the raw option
-        // number, line breaks included. With neither present, the holder's selected state is not
-        // touched and keeps whatever it had.
+        // number, line breaks included. With neither present, no option is shown as selected.
         if (homeworkResult != null && TextUtils.isEmpty(selectedOptionNo)) {
             // 显示已提交的答案
             if (options.get(position).getOptionNo().equals(homeworkResult.getOptionNo())) {
@@ -70,6 +69,8 @@ public class SingleOptionAdapter extends RecyclerView.Adapter<SingleOptionAdapte
             } else {
                 holder.tvSingleOption.setSelected(false);
             }
+        } else {
+            holder.tvSingleOption.setSelected(false);
         }
 
         holder.tvSingleOption.setText(options.get(position).getOptionNo().replace("\n", ""));
