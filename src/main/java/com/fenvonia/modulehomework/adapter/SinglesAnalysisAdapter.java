@@ -70,6 +70,8 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
         }
         if (poolAnswer.getOptionImage() != null) {
             singlesAnalysisHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            singlesAnalysisHolder.rlSeePicture.setVisibility(View.GONE);
         }
         // An answer result of "0" paints the chosen option in the correct colours and "2" in the
         // wrong colours. Any other value leaves every row as inflated.
@@ -83,7 +85,7 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
                 // label.
                 singlesAnalysisHolder.ivResult.setVisibility(View.VISIBLE);
                 singlesAnalysisHolder.ivResult.setImageResource(DrawableIds.correctIcon);
-                singlesAnalysisHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                singlesAnalysisHolder.tvOptionContent.setText(poolAnswer.getOptionContent() != null ? poolAnswer.getOptionContent() : "请查看图片");
                 singlesAnalysisHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.colorCorrectText));
                 singlesAnalysisHolder.ivImage.setImageResource(DrawableIds.correctImage);
                 singlesAnalysisHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.colorCorrectText));
@@ -97,7 +99,7 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
                 singlesAnalysisHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.colorWrong));
                 singlesAnalysisHolder.ivResult.setVisibility(View.VISIBLE);
                 singlesAnalysisHolder.ivResult.setImageResource(DrawableIds.wrongIcon);
-                singlesAnalysisHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                singlesAnalysisHolder.tvOptionContent.setText(poolAnswer.getOptionContent() != null ? poolAnswer.getOptionContent() : "请查看图片");
                 singlesAnalysisHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.colorWrongText));
                 singlesAnalysisHolder.ivImage.setImageResource(DrawableIds.wrongImage);
                 singlesAnalysisHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.colorWrongText));
