@@ -77,6 +77,8 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter {
 
         if (poolAnswer.getOptionImage() != null) {
             singlesAnswerHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            singlesAnswerHolder.rlSeePicture.setVisibility(View.GONE);
         }
 
         // Both branches set the selected state, the colours and the image, so a recycled row never
