@@ -95,12 +95,13 @@ public class SinglesTrainAdapter<T> extends RecyclerView.Adapter {
                 singlesTrainHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.colorCorrect));
                 singlesTrainHolder.ivResult.setVisibility(View.VISIBLE);
                 singlesTrainHolder.ivResult.setImageResource(DrawableIds.correctIcon);
-                singlesTrainHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                singlesTrainHolder.tvOptionContent.setText(poolAnswer.getOptionContent() != null ? poolAnswer.getOptionContent() : "请查看图片");
                 singlesTrainHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.colorCorrectText));
                 singlesTrainHolder.ivImage.setImageResource(DrawableIds.correctImage);
                 singlesTrainHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.colorCorrectText));
             } else {
                 // Other rows show their letter again in case their recycled view had it hidden.
+                resetToNormal(singlesTrainHolder);
                 singlesTrainHolder.tvOption.setVisibility(View.VISIBLE);
                 singlesTrainHolder.tvOption.setText(optionLetters[position] + ".");
             }
@@ -111,11 +112,12 @@ public class SinglesTrainAdapter<T> extends RecyclerView.Adapter {
                 singlesTrainHolder.rlSeePicture.setBackgroundColor(context.getResources().getColor(ColorIds.colorWrong));
                 singlesTrainHolder.ivResult.setVisibility(View.VISIBLE);
                 singlesTrainHolder.ivResult.setImageResource(DrawableIds.wrongIcon);
-                singlesTrainHolder.tvOptionContent.setText(poolAnswer.getOptionContent());
+                singlesTrainHolder.tvOptionContent.setText(poolAnswer.getOptionContent() != null ? poolAnswer.getOptionContent() : "请查看图片");
                 singlesTrainHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.colorWrongText));
                 singlesTrainHolder.ivImage.setImageResource(DrawableIds.wrongImage);
                 singlesTrainHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.colorWrongText));
             } else {
+                resetToNormal(singlesTrainHolder);
                 singlesTrainHolder.tvOption.setVisibility(View.VISIBLE);
                 singlesTrainHolder.tvOption.setText(optionLetters[position] + ".");
             }
@@ -125,6 +127,7 @@ public class SinglesTrainAdapter<T> extends RecyclerView.Adapter {
             singlesTrainHolder.tvOption.setVisibility(View.VISIBLE);
             // TextUtils.isEmpty treats null and "" alike; both mean nothing is chosen yet.
             if (!TextUtils.isEmpty(selectedOptionNo)) {
+                resetToNormal(singlesTrainHolder);
                 if (selectedOptionNo.equals(poolAnswer.getOptionNo())) {
                     singlesTrainHolder.rlItem.setSelected(true);
                     singlesTrainHolder.rlSeePicture.setSelected(true);
@@ -144,15 +147,7 @@ public class SinglesTrainAdapter<T> extends RecyclerView.Adapter {
                 // With no selection, the row returns to its normal drawable backgrounds and the
                 // icon is hidden. This undoes the solid colours and icon that a result-mode bind
                 // may have left on a recycled view.
-                singlesTrainHolder.rlItem.setBackgroundResource(BackgroundDrawableIds.normalItemBackground);
-                singlesTrainHolder.rlItem.setSelected(false);
-                singlesTrainHolder.ivResult.setVisibility(View.GONE);
-                singlesTrainHolder.rlSeePicture.setBackgroundResource(BackgroundDrawableIds.normalPictureBackground);
-                singlesTrainHolder.rlSeePicture.setSelected(false);
-                singlesTrainHolder.tvOption.setTextColor(context.getResources().getColor(ColorIds.colorNormal));
-                singlesTrainHolder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.colorNormal));
-                singlesTrainHolder.ivImage.setImageResource(DrawableIds.normalImage);
-                singlesTrainHolder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.colorPictureText));
+                resetToNormal(singlesTrainHolder);
             }
         }
         // The listener is set again on every bind, so the dialog shows the image of the option now
@@ -185,6 +180,18 @@ public class SinglesTrainAdapter<T> extends RecyclerView.Adapter {
         // The click callback gets the holder, so this field tells it which option was tapped. It
         // is refreshed on every bind because holders are reused.
         singlesTrainHolder.optionNo = poolAnswer.getOptionNo();
+    }
+
+    private void resetToNormal(SinglesTrainViewHolder holder) {
+        holder.rlItem.setBackgroundResource(BackgroundDrawableIds.normalItemBackground);
+        holder.rlItem.setSelected(false);
+        holder.ivResult.setVisibility(View.GONE);
+        holder.rlSeePicture.setBackgroundResource(BackgroundDrawableIds.normalPictureBackground);
+        holder.rlSeePicture.setSelected(false);
+        holder.tvOption.setTextColor(context.getResources().getColor(ColorIds.colorNormal));
+        holder.tvOptionContent.setTextColor(context.getResources().getColor(ColorIds.colorNormal));
+        holder.ivImage.setImageResource(DrawableIds.normalImage);
+        holder.tvSeePicture.setTextColor(context.getResources().getColor(ColorIds.colorPictureText));
     }
 
     @NonNull
