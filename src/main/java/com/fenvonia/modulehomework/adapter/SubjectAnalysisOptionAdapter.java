@@ -1,6 +1,8 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +71,9 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
                         holder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.answered_option_text));
                     }
                 }else {
+                    holder.tvOptionNumber.setBackground(holder.defaultBackground);
                     holder.tvOptionNumber.setSelected(false);
+                    holder.tvOptionNumber.setTextColor(holder.defaultTextColors);
                 }
             }
 
@@ -106,9 +110,14 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
         @BindView(ViewIds.tv_option_number)
         TextView tvOptionNumber;
 
+        final Drawable defaultBackground;
+        final ColorStateList defaultTextColors;
+
         public SubjectAnalysisOptionViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBackground = tvOptionNumber.getBackground();
+            defaultTextColors = tvOptionNumber.getTextColors();
 
         }
     }
