@@ -50,7 +50,9 @@ public class SubjectAnalysisTypesAdapter extends RecyclerView.Adapter {
         // lists held at bind time.
         SubjectAnalysisOptionAdapter adapter = new SubjectAnalysisOptionAdapter(context);
         GridLayoutManager manager = new GridLayoutManager(context,5);
-        holder.rvSubjectOption.addItemDecoration(new FiveColumnSpacingDecoration(context));
+        if (holder.rvSubjectOption.getItemDecorationCount() == 0) {
+            holder.rvSubjectOption.addItemDecoration(new FiveColumnSpacingDecoration(context));
+        }
         holder.rvSubjectOption.setAdapter(adapter);
         holder.rvSubjectOption.setLayoutManager(manager);
 
