@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,13 +54,14 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
             // previous text and state.
             if (itemTypeName.equals(item.getItemTypeName())) {
                 holder.tvOptionNumber.setText(item.getSerialNo());
-                // Null and empty both count as unanswered. The answered colour is never reset
-                // here.
+                // Null and empty both count as unanswered. Unanswered rows get the layout's
+                // original text colour back.
                 if (item.getResultOptionNo() != null && !item.getResultOptionNo().isEmpty()) {
                         holder.tvOptionNumber.setSelected(true);
                         holder.tvOptionNumber.setTextColor(context.getResources().getColor(ColorIds.answered_option_text));
                 }else {
                     holder.tvOptionNumber.setSelected(false);
+                    holder.tvOptionNumber.setTextColor(holder.defaultTextColors);
                 }
             }
 
@@ -95,9 +97,12 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
         @BindView(ViewIds.tv_option_number)
         TextView tvOptionNumber;
 
+        ColorStateList defaultTextColors;
+
         public SubjectOptionViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTextColors = tvOptionNumber.getTextColors();
 
         }
     }
