@@ -63,7 +63,9 @@ public class SubjectTypesAdapter extends RecyclerView.Adapter {
         // lists held at bind time.
         SubjectOptionAdapter adapter = new SubjectOptionAdapter(context);
         GridLayoutManager manager = new GridLayoutManager(context, 5);
-        holder.rvSubjectOption.addItemDecoration(new FiveColumnSpacingDecoration(context));
+        if (holder.rvSubjectOption.getItemDecorationCount() == 0) {
+            holder.rvSubjectOption.addItemDecoration(new FiveColumnSpacingDecoration(context));
+        }
         holder.rvSubjectOption.setAdapter(adapter);
         holder.rvSubjectOption.setLayoutManager(manager);
 
