@@ -243,6 +243,17 @@ public class AnswerSheetDialog extends Dialog{
     @Override
     public void setOnDismissListener(OnDismissListener listener) {
         super.setOnDismissListener(listener);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        SharedHolder.getInstance().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         if (endFlag == null){
             handler.removeCallbacks(timeTicker);
         }
