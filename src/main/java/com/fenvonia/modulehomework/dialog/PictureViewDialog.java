@@ -56,6 +56,7 @@ public class PictureViewDialog extends Dialog{
         setDialogWidth(0);
         ButterKnife.bind(this);
         SharedHolder.getInstance().register(this);
+        setOnDismissListener(null);
     }
     @org.greenrobot.eventbus.Subscribe
     public void dialogDismiss(PhotoTapEvent event){
@@ -118,8 +119,15 @@ public class PictureViewDialog extends Dialog{
     }
 
     @Override
-    public void setOnDismissListener(OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        SharedHolder.getInstance().unregister(this);
+    public void setOnDismissListener(final OnDismissListener listener) {
+        super.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(android.content.DialogInterface dialog) {
+                SharedHolder.getInstance().unregister(PictureViewDialog.this);
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 }
