@@ -101,6 +101,8 @@ public class AnswerSheetFragment extends BaseFragment {
         multipleChoiceItems = new ArrayList<>();
         judgmentItems = new ArrayList<>();
         typeTitles = new ArrayList<>();
+        // The last item is the answer sheet's own page (SubjectDetailActivity appends it), so it is
+        // left out.
         for (int i = 0; i < examItems.size() - 1; i++) {
             // A title is added whenever the type name changes from the previous item. For example,
             // types 单选题, 单选题, 判断题 give titles [单选题, 判断题], and a type that comes back after another
@@ -150,6 +152,7 @@ public class AnswerSheetFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("提交失败，请重试");
                     }
 
                     @Override
@@ -213,6 +216,7 @@ public class AnswerSheetFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
         unbinder.unbind();
         SharedHolder.getInstance().unregister(this);
     }
