@@ -412,7 +412,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             tvCommonQuestionTakePictureTip.setVisibility(View.GONE);
 
         } else if (resultCode == 96) {
-            UCrop.getError(intent);
+            ToastUtil.showShortToast("\u56fe\u7247\u88c1\u526a\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
+            imagePaths.clear();
+            if (answerImageUrl == null) {
+                ivCommonQuestionSubmitImg.setVisibility(View.GONE);
+                ivCommonQuestionSubmitTakePicture.setVisibility(View.VISIBLE);
+                tvCommonQuestionTakePictureTip.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -426,14 +432,14 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     "com.fenvonia.learningclanmsaq.fileProvider", new File(cameraImagePath)) : Uri.fromFile(new File(cameraImagePath)));
             startActivityForResult(intent, 51);
         } else {
-            // Both picture paths request camera and storage together under request code 100.
+            // Both picture paths request camera and storage together, each under its own request code.
             EasyPermissions.requestPermissions(this, "\u8bf7\u5141\u8bb8\u8c03\u7528\u76f8\u673a\uff0c\u5199\u5165SD\u5361\u6743\u9650", 100, permissions);
         }
 
     }
 
     //从相册选择
-    @AfterPermissionGranted(100)
+    @AfterPermissionGranted(101)
     public void cameraTask2() {
 
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -450,7 +456,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             startActivityForResult(intent, 121);
 
         } else {
-            EasyPermissions.requestPermissions(this, "\u8bf7\u5141\u8bb8\u8c03\u7528\u76f8\u673a\uff0c\u5199\u5165SD\u5361\u6743\u9650", 100, permissions);
+            EasyPermissions.requestPermissions(this, "\u8bf7\u5141\u8bb8\u8c03\u7528\u76f8\u673a\uff0c\u5199\u5165SD\u5361\u6743\u9650", 101, permissions);
         }
     }
 
@@ -743,6 +749,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         // Image compression and building the multipart body run on a new thread so that file work
         // stays off the main thread. The network call itself is still moved to the io scheduler,
         // and its callbacks come back on the main thread.
+        final BaseActivity activity = (BaseActivity) getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -775,9 +782,13 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                             event.setQuestionIndex(questionIndex);
                                             submitAnswer(buildAnswerEntity(etCommonQuestionSubmitContent.getText().toString(), bean.getUrl()), event);
                                         }
+                                    } else {
+                                        SnackBarUtil.show(tvCommonQuestionType, "\u63d0\u4ea4\u51fa\u9519\u5566\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01", R.color.snackbar_error);
                                     }
                                 } else if ("91".equals(bean.getResultCd())) {
                                     ReLoginUtil.reLogin();
+                                } else {
+                                    SnackBarUtil.show(tvCommonQuestionType, "\u63d0\u4ea4\u51fa\u9519\u5566\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01", R.color.snackbar_error);
                                 }
                             }
 
@@ -791,7 +802,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                 SnackBarUtil.show(tvCommonQuestionType, "\u63d0\u4ea4\u51fa\u9519\u5566\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01", R.color.snackbar_error);
                             }
                         });
-                ((BaseActivity) getActivity()).subscriptions.add(rxSubscription);
+                activity.subscriptions.add(rxSubscription);
             }
         }).start();
     }
