@@ -95,6 +95,7 @@ public class HomeworkFragment extends Fragment {
      * without a new request.
      */
     private ListHomeworkBean homeworkBean;
+    private Subscription listSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,6 +117,8 @@ public class HomeworkFragment extends Fragment {
 
             loadHomeworks(false, buildRequestEntity());
         } else {
+            adapter = new Homework2Adapter(getActivity());
+            rvFragmentHomework.setAdapter(adapter);
             showHomeworks(false, homeworkBean);
         }
 
@@ -159,6 +162,7 @@ public class HomeworkFragment extends Fragment {
                                     loadNextPage();
                                 } else {
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                    loading = false;
 
                                 }
                             }
@@ -247,6 +251,9 @@ public class HomeworkFragment extends Fragment {
         loading = true;
         adapter.setFooterVisible(true);
 
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
         // The callbacks below update views directly.
         Subscription subscription = apiService.listHomework(bean1).subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
@@ -256,10 +263,13 @@ public class HomeworkFragment extends Fragment {
                         srlFragmentHomework.setRefreshing(loading);
                         adapter.setFooterVisible(loading);
                         // Only result code "00" updates the cache and the list. Any other code
-                        // just stops the spinner and footer and leaves the rows as they were.
+                        // stops the spinner and footer, steps a next-page number back, and leaves
+                        // the rows as they were.
                         if ("00".equals(bean.getResultCd())) {
                             homeworkBean = bean;
                             showHomeworks(nextPage, homeworkBean);
+                        } else if (nextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
                         }
 
                     }
@@ -267,6 +277,9 @@ public class HomeworkFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         loading = false;
+                        if (nextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         srlFragmentHomework.setRefreshing(loading);
                         // On failure the no-data panel is shown, and rows already in the adapter
                         // stay.
@@ -279,6 +292,7 @@ public class HomeworkFragment extends Fragment {
                     }
                 });
 
+        listSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
