@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -25,12 +26,17 @@ public class HomeworkWrapFragment extends Fragment {
 
     private Fragment contentFragment;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.f_homeworks_wrap, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (null == contentFragment) {
+            contentFragment = getChildFragmentManager().findFragmentById(ViewIds.id_homework_content);
+        }
         // The content fragment is created and added only on the first view creation. Later view
         // creations reuse the same instance instead of adding it again.
         if (null == contentFragment) {
@@ -40,6 +46,15 @@ public class HomeworkWrapFragment extends Fragment {
         transaction.show(contentFragment);
         transaction.commit();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }

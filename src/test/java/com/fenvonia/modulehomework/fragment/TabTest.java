@@ -36,8 +36,8 @@ public class TabTest extends AppTest {
         login();
         Fragment wrap = (Fragment) ArouterHelper.getInstance().build("/homework/HomeworkWrapFragment").navigation();
         host(wrap);
-        waitUntil(() -> wrap.getFragmentManager().findFragmentById(res.ViewIds.id_homework_content) != null);
-        HomeworksFragment f = (HomeworksFragment) wrap.getFragmentManager().findFragmentById(res.ViewIds.id_homework_content);
+        waitUntil(() -> wrap.getChildFragmentManager().findFragmentById(res.ViewIds.id_homework_content) != null);
+        HomeworksFragment f = (HomeworksFragment) wrap.getChildFragmentManager().findFragmentById(res.ViewIds.id_homework_content);
         waitUntil(() -> "食品安全月考".contentEquals(f.tvHomeworkName.getText()) && "1".contentEquals(f.tvExamsNumber.getText()));
     }
 
@@ -61,7 +61,7 @@ public class TabTest extends AppTest {
             ClassTest.shown(MineTest.withText(f.getView(), "暂无作业"));
             Fragment wrap = (Fragment) ArouterHelper.getInstance().build("/homework/HomeworkWrapFragment").navigation();
             BaseActivity tab = host(wrap);
-            waitUntil(() -> wrap.getFragmentManager().findFragmentById(res.ViewIds.id_homework_content) != null);
+            waitUntil(() -> wrap.getChildFragmentManager().findFragmentById(res.ViewIds.id_homework_content) != null);
             finger(wrap.getView().findViewById(R.id.rl_click_see)); // 班级课程, none: 暂无班级课程 shows in the window
             ClassCourseActivity courses = Robolectric.buildActivity(ClassCourseActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
             waitUntil(() -> courses.findViewById(R.id.ll_class_course_no_data).isShown());
