@@ -284,10 +284,10 @@ public class JudgeFragment extends Fragment {
 
     @OnClick({ViewIds.tv_judge_false})
     void tvJudgeFalseOnclick() {
-        // A selection is accepted only for status "0", "1" or "2" and only before the deadline.
-        // Otherwise the tap does nothing.
+        // A selection is accepted only for status "0", "1" or "2", only once the item is loaded
+        // and only before the deadline. Otherwise the tap does nothing.
         if ("0".equals(status) || "1".equals(status) || "2".equals(status)) {
-            if (TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
+            if (itemId != null && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
                 tvJudgeTrue.setSelected(false);
                 tvJudgeFalse.setSelected(true);
                 JudgeAnswerEvent answerEvent = new JudgeAnswerEvent();
@@ -305,7 +305,7 @@ public class JudgeFragment extends Fragment {
     @OnClick({ViewIds.tv_judge_true})
     void tvJudgeTrueOnclick() {
         if ("0".equals(status) || "1".equals(status) || "2".equals(status)) {
-            if (TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
+            if (itemId != null && TimeUtil.getCurrentTimeInLong() < Long.parseLong(finishTime)) {
                 tvJudgeTrue.setSelected(true);
                 tvJudgeFalse.setSelected(false);
                 JudgeAnswerEvent answerEvent = new JudgeAnswerEvent();
