@@ -206,7 +206,8 @@ public class MultipleFragment extends Fragment {
         if (itemPoolDetailBean.getHomeworkItemResult() == null) {
             this.option = "";
         } else {
-            this.option = itemPoolDetailBean.getHomeworkItemResult().getOptionNo();
+            String savedOption = itemPoolDetailBean.getHomeworkItemResult().getOptionNo();
+            this.option = savedOption == null ? "" : savedOption;
         }
         this.poolAnswerListBeans = itemPoolDetailBean.getPoolAnswerList();
         this.itemId = itemPoolDetailBean.getItemId();
@@ -331,7 +332,7 @@ public class MultipleFragment extends Fragment {
         if (item.getItemId() == ViewIds.menu_answer) {
             // With nothing selected, only a toast asking for an answer is shown and nothing is
             // posted.
-            if (this.option.isEmpty()) {
+            if (TextUtils.isEmpty(this.option)) {
                 ToastUtil.showShortToast("请先选择答案");
             } else {
                 AnswerEvent answerEvent = new AnswerEvent();
