@@ -309,6 +309,7 @@ public class MultiplesFragment extends Fragment {
                     saveRequest.setPosition(pageIndex);
                     saveRequest.setAnswerChanged(true);
                     MessageBus.getInstance().post(saveRequest);
+                    originalAnswer = StringUtil.sortString(selectedAnswer);
                 }
             }
         }
