@@ -92,6 +92,7 @@ public class JudgeFragment extends Fragment {
     private String studentRoleId;
     private String itemId;
     private HomeworkApi api;
+    private Subscription poolDetailSubscription;
     private String status;
     private String finishTime;
 
@@ -115,8 +116,8 @@ public class JudgeFragment extends Fragment {
 
     /**
      * Result code "00" caches and shows the detail, and "91" triggers a relogin. Any other code is
-     * ignored with no message. The subscription goes into the hosting activity's list, so the
-     * activity owns its lifetime.
+     * ignored with no message. The subscription goes into the hosting activity's list and is
+     * cancelled in onDestroyView.
      */
     private void loadPoolDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = api.selectItemPoolDetailByHomeworkId(entity)
@@ -142,6 +143,7 @@ public class JudgeFragment extends Fragment {
                     public void onCompleted() {
                     }
                 });
+        poolDetailSubscription = subscription;
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
     }
 
@@ -263,6 +265,14 @@ public class JudgeFragment extends Fragment {
         // This is required for onOptionsItemSelected to receive the refresh and answer menu items.
         setHasOptionsMenu(true);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (poolDetailSubscription != null) {
+            ((BaseActivity) getActivity()).subscriptions.remove(poolDetailSubscription);
+        }
     }
 
     @Override

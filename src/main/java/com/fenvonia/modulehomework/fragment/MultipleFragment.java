@@ -119,6 +119,7 @@ public class MultipleFragment extends Fragment {
     private String studentRoleId = null;
     private HomeworkApi apiService = null;
     private SelectItemPoolDetailByHomeworkIdBean itemPoolDetailByHomeworkIdBean = null;
+    private Subscription detailSubscription = null;
     private String itemId = null;
     private List<SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolAnswerListBean> poolAnswerListBeans = new ArrayList();
     private String statusForAnswer = null;
@@ -156,6 +157,7 @@ public class MultipleFragment extends Fragment {
                 }
             }
         });
+        this.detailSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
@@ -320,6 +322,9 @@ public class MultipleFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.detailSubscription != null) {
+            ((BaseActivity) getActivity()).compositeSubscription.remove(this.detailSubscription);
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -104,6 +104,8 @@ public class SingleFragment extends Fragment {
 
     private HomeworkApi api;
 
+    private Subscription itemPoolSubscription;
+
     /**
      * When this is set, onCreateView redraws from it without a request. It is cleared after an
      * option click or the answer menu, so the next view creation fetches again.
@@ -145,6 +147,7 @@ public class SingleFragment extends Fragment {
                     }
                 });
 
+        itemPoolSubscription = s;
         ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
@@ -333,6 +336,11 @@ public class SingleFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (itemPoolSubscription != null) {
+            itemPoolSubscription.unsubscribe();
+            ((BaseActivity) getActivity()).compositeSubscription.remove(itemPoolSubscription);
+            itemPoolSubscription = null;
+        }
         super.onDestroyView();
     }
 
