@@ -36,7 +36,7 @@ public class MyEditText extends AppCompatEditText {
         Layout layout = getLayout();
         int textHeight = layout.getHeight();
         int padding = getTotalPaddingTop() + getTotalPaddingBottom();
-        int height = getHeight();
+        int height = getMeasuredHeight();
         maxScrollY = textHeight + padding - height;
     }
 
