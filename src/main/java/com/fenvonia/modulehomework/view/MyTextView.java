@@ -33,7 +33,7 @@ public class MyTextView extends AppCompatTextView {
         Layout layout = getLayout();
         int textHeight = layout.getHeight();
         int padding = getTotalPaddingTop() + getTotalPaddingBottom();
-        int height = getHeight();
+        int height = getMeasuredHeight();
         // Scroll range, read after super.onMeasure. Example: 800 px of text plus 40 px of padding
         // in a 300 px view gives 540.
         maxScrollY = textHeight + padding - height;
