@@ -3,6 +3,7 @@ package com.fenvonia.moduleidentify.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -91,7 +92,7 @@ public class DetailedInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(DetailedInfoActivity.this, "认证信息加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
