@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -284,6 +285,7 @@ public class IdentifyDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(IdentifyDetailActivity.this, "获取认证状态失败", Toast.LENGTH_SHORT).show();
 
                     }
 
