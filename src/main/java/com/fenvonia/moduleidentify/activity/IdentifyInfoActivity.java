@@ -32,6 +32,7 @@ import com.fenvonia.moduleidentify.dialog.TransferRemindDialog;
 import com.fenvonia.moduleidentify.entity.DeleteMemberCertEntity;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mainthread.MainSchedulers;
@@ -46,7 +47,7 @@ import rx.Subscription;
 public class IdentifyInfoActivity extends BaseActivity {
 
     private ApiService apiService;
-    List<String> msaRoleTypes;
+    List<String> msaRoleTypes = new ArrayList<>();
     private String unitName;
     @BindView(R2.id.tb_identify_info)
     Toolbar tbIdentifyInfo;
@@ -191,6 +192,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("认证信息加载失败");
                     }
 
                     @Override
@@ -406,6 +408,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -468,6 +471,7 @@ public class IdentifyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
