@@ -287,6 +287,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
 
     } else if (resultCode == UCrop.RESULT_ERROR) {
       final Throwable cropError = UCrop.getError(data);
+      ToastUtil.showShortToast("图片裁剪失败，请重新选择");
     }
   }
 
@@ -310,7 +311,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
     }
   }
 
-  @pub.devrel.easypermissions.AfterPermissionGranted(value = 100)
+  @pub.devrel.easypermissions.AfterPermissionGranted(value = 101)
   public void pickPhoto() {
     String perms[] = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     if (EasyPermissions.hasPermissions(LCApplication.getContext(), perms)) {
@@ -330,7 +331,7 @@ public class InputLicensePhotoActivity extends BaseActivity implements EasyPermi
 
     } else {
       EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限",
-          100, perms);
+          101, perms);
     }
   }
 
