@@ -147,7 +147,7 @@ public class PermissionsTransferActivity extends BaseActivity {
      * this order. A null member name shows the transfer info panel. Member type "0" shows the law
      * enforcers panel. Cert "0" shows rlConfirm, license number "0" shows rlReconfirm, premium "0"
      * shows rlConfirm1, and otherwise rlConfirm2 is shown. A later check is reached only when
-     * every earlier one is not "0". Other result codes and errors change nothing.
+     * every earlier one is not "0". Other result codes change nothing; errors show a toast.
      */
     private void queryMemberTransfer(String account) {
         Subscription subscription = apiService.queryMemberTransfer(account)
@@ -158,7 +158,9 @@ public class PermissionsTransferActivity extends BaseActivity {
                     public void onCompleted(){}
 
                     @Override
-                    public void onError(Throwable e){}
+                    public void onError(Throwable e){
+                        ToastUtil.showShortToast("查询失败，请检查网络后重试");
+                    }
 
                     @Override
                     public void onNext(GetMemberTransferBean getMemberTransferBean) {
@@ -412,8 +414,8 @@ public class PermissionsTransferActivity extends BaseActivity {
 
     /**
      * Sends the delete request. On result "00", a dialog that cannot be cancelled is shown, and
-     * its OK button resets stored preferences and routes to login. Other result codes and errors
-     * show nothing.
+     * its OK button resets stored preferences and routes to login. Other result codes show
+     * nothing; errors show a toast.
      */
     private void deleteMemberCert(DeleteMemberCertEntity entity) {
         Subscription subscription = apiService.deleteMemberCert(entity)
@@ -421,7 +423,9 @@ public class PermissionsTransferActivity extends BaseActivity {
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Subscriber<DeleteMemberCertBean>() {
                     @Override
-                    public void onError(Throwable e){}
+                    public void onError(Throwable e){
+                        ToastUtil.showShortToast("权限转移失败，请检查网络后重试");
+                    }
 
                     @Override
                     public void onCompleted(){}
