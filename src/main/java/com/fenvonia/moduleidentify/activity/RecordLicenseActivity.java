@@ -131,7 +131,7 @@ public class RecordLicenseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("提交失败，请稍后重试");
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class RecordLicenseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("关联失败，请稍后重试");
                     }
 
                     @Override
@@ -236,7 +236,9 @@ public class RecordLicenseActivity extends BaseActivity {
                             Set<String> tagSet = new HashSet<>();
                             for (String tag : tagList
                             ) {
-                                tagSet.add(tag);
+                                if (!tag.isEmpty()) {
+                                    tagSet.add(tag);
+                                }
                             }
                             // If the matching MSA tag is already present, nothing is rewritten or
                             // sent. Otherwise every tag from MSA0 to MSA5 is dropped, so exactly
