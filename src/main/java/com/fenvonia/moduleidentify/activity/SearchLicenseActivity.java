@@ -116,8 +116,8 @@ public class SearchLicenseActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the member's enterprise and shows the panel for its status. Errors and any result
-     * code other than "00" leave the screen unchanged.
+     * Fetches the member's enterprise and shows the panel for its status. Any result code other
+     * than "00" leaves the screen unchanged; an error shows a toast.
      */
     private void loadEnterpriseInfo() {
         Subscription subscription = api.getMsaUnit(new Object())
@@ -131,7 +131,7 @@ public class SearchLicenseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载失败，请重试");
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class SearchLicenseActivity extends BaseActivity {
 
     /**
      * Looks up a unit by license number. On "00" with no unit, it shows a toast. With a unit, it
-     * opens SearchResultActivity. Any other result code and any error are ignored.
+     * opens SearchResultActivity. Any other result code is ignored; an error shows a toast.
      */
     private void searchLicense(String license) {
         Subscription subscription = api.getUnitByLicenseNumber(license)
@@ -275,7 +275,7 @@ public class SearchLicenseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("查询失败，请重试");
                     }
 
                     @Override
@@ -343,7 +343,7 @@ public class SearchLicenseActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("关联失败，请重试");
                     }
 
                     @Override
@@ -358,7 +358,9 @@ public class SearchLicenseActivity extends BaseActivity {
                         String[] tagSplit = typeTag.split(",");
                         Set<String> set = new HashSet<String>();
                         for (String str : tagSplit) {
-                            set.add(str);
+                            if (!str.isEmpty()) {
+                                set.add(str);
+                            }
                         }
                         // The list is rewritten only when the member's MSA type tag differs from
                         // personType. MSA0 to MSA5 are removed before the new one is added. For
