@@ -200,6 +200,10 @@ public class IdentifyTest extends AppTest {
         ((EditText) verify.findViewById(R.id.et_id_card)).setText("11010519491231002X");
         verify.findViewById(R.id.tv_submit_verify).performClick();
         assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
+        settle(50);
+        ((EditText) verify.findViewById(R.id.et_id_card)).setText("11010519491231002x");
+        verify.findViewById(R.id.tv_submit_verify).performClick();
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

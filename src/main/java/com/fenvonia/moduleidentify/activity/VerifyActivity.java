@@ -123,8 +123,8 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     private List<String> facadePaths = new ArrayList<>();
     private List<String> obversePaths = new ArrayList<>();
     /**
-     * This is fixed when the activity is constructed, so every camera capture in this instance,
-     * for either side, overwrites the same file.
+     * A new path is chosen for each camera launch, so captures for the two sides do not
+     * overwrite each other.
      */
     private String tempPhotoPath = FileUtil.getCacheDirectory() + "/" + System.currentTimeMillis() + ".jpg";
     private ApiService api;
@@ -199,6 +199,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
      */
     public void openCamera(boolean isImage) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        tempPhotoPath = FileUtil.getCacheDirectory() + "/" + System.currentTimeMillis() + ".jpg";
 
         Uri uri;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -292,6 +293,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            ToastUtil.showShortToast("图片裁剪失败，请重新选择");
         }
     }
 
@@ -340,7 +342,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
     /**
      * Same flow as the portrait side, with isImage false so the 122/52 request codes are used.
      */
-    @pub.devrel.easypermissions.AfterPermissionGranted(100)
+    @pub.devrel.easypermissions.AfterPermissionGranted(101)
     @OnClick(R2.id.iv_obverse)
     public void onIvObverseClicked() {
         String[] perms = {
@@ -371,7 +373,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
             dialog.show();
         } else {
-            EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限", 100, perms);
+            EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限", 101, perms);
         }
 
     }
@@ -442,17 +444,20 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             }
 
             // Uploads both photos in parallel and continues when both respond. A URL is kept only
-            // for result code "00"; otherwise the field keeps its previous value, which is null on
-            // the first attempt or a URL from an earlier attempt.
-            rx.Observable.zip(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new Func2<UploadFileLocalBean,
+            // for result code "00"; otherwise the field is set to null and the check is not made.
+            Subscription s = rx.Observable.zip(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new Func2<UploadFileLocalBean,
                     UploadFileLocalBean, String[]>() {
                 @Override
                 public String[] call(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2) {
                     if ("00".equals(uploadFileLocalBean.getResultCd())) {
                         photoFrontUrl = uploadFileLocalBean.getUrl();
+                    } else {
+                        photoFrontUrl = null;
                     }
                     if ("00".equals(uploadFileLocalBean2.getResultCd())) {
                         photoBackUrl = uploadFileLocalBean2.getUrl();
+                    } else {
+                        photoBackUrl = null;
                     }
                     return new String[]{photoFrontUrl, photoBackUrl};
                 }
@@ -461,6 +466,10 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     .subscribe(new rx.Subscriber<String[]>() {
                         @Override
                         public void onNext(String[] compose) {
+                            if (photoFrontUrl == null || photoBackUrl == null) {
+                                onError(null);
+                                return;
+                            }
                             CheckMemberIdentityEntity entity = new CheckMemberIdentityEntity();
                             entity.setIdcardNumber(idcardNumber);
                             entity.setIdcardType(idcardType);
@@ -484,6 +493,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                             }
                         }
                     });
+            subscriptions.add(s);
 
         } else {
             ToastUtil.showShortToast("请先阅读并同意《实名认证服务协议》");
@@ -514,7 +524,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("提交失败，请稍后重试");
                     }
                 });
         // Registered with the base activity's subscriptions.
@@ -523,8 +533,8 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
     /**
      * Checks the number before submitting. "00" proceeds to the update with the stored name, type
-     * and URLs. "21", "22" and "23" each show their own dialog. Any other code, and any error,
-     * gives no feedback.
+     * and URLs. "21", "22" and "23" each show their own dialog. Any other code gives no feedback;
+     * an error shows a toast.
      */
     private void checkMemberIdentity(CheckMemberIdentityEntity entity) {
         Subscription s = api.checkMemberIdentity(entity)
@@ -582,7 +592,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("提交失败，请稍后重试");
                     }
                 });
         subscriptions.add(s);
@@ -592,7 +602,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
      * 校验身份证格式
      */
     private boolean isValidIdcardNumber(String idcardNumber) {
-        Pattern pattern = Pattern.compile("^[0-9]{17}[0-9X]$");
+        Pattern pattern = Pattern.compile("^[0-9]{17}[0-9Xx]$");
         Matcher matcher = pattern.matcher(idcardNumber);
         return matcher.matches();
     }
