@@ -193,6 +193,7 @@ public class IdentifyThreeFragment extends Fragment {
     @OnClick(R2.id.tv_personType)
     public void onTvPersonTypeClicked() {
         final PersonTypeDialog dialog = new PersonTypeDialog(getActivity());
+        pendingPersonType = "";
         // Preselects the current type in the dialog. When none has been chosen, nothing is
         // preselected.
         switch (personType){
@@ -334,7 +335,9 @@ public class IdentifyThreeFragment extends Fragment {
                 Set<String> mSet = new HashSet<>();
 
                 for (String s : split) {
-                    mSet.add(s);
+                    if (!TextUtils.isEmpty(s)) {
+                        mSet.add(s);
+                    }
                 }
             // Replace any earlier MSA person-type tag with the current one and hand the tags to JPush
             if (!mSet.contains("MSA"+personType)){
