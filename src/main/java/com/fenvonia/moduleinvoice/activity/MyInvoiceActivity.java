@@ -1,6 +1,8 @@
 package com.fenvonia.moduleinvoice.activity;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -54,6 +56,8 @@ public class MyInvoiceActivity extends BaseActivity {
     private ApiService invoiceApi;
     private InvoiceRecordAdapter adapter;
     private LinearLayoutManager layoutManager;
+    private Drawable.ConstantState requireInvoiceBackground;
+    private ColorStateList requireInvoiceTextColors;
 
     @BindView(IdRes.tbMyInvoice)
     Toolbar tbMyInvoice;
@@ -75,6 +79,9 @@ public class MyInvoiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.myInvoice);
         ButterKnife.bind(MyInvoiceActivity.this);
+        Drawable requireBg = tvRequireInvoice.getBackground();
+        requireInvoiceBackground = requireBg == null ? null : requireBg.getConstantState();
+        requireInvoiceTextColors = tvRequireInvoice.getTextColors();
 
         tbMyInvoice.setTitle("我的发票");
         setSupportActionBar(tbMyInvoice);
@@ -147,12 +154,16 @@ public class MyInvoiceActivity extends BaseActivity {
                     } else {
                         tvInvoiceValue.setText(b.getInvoiceValue());
                         // compareTo returns 1 when 100 is the larger value, so amounts under 100
-                        // disable the button. "99.99" disables it, while "100" and "100.00" leave
-                        // it as it was.
+                        // disable the button. "99.99" disables it, while "100" and "100.00" enable
+                        // it with its original look.
                         if (BigDecimal.valueOf(100L).compareTo(new BigDecimal(b.getInvoiceValue())) == 1) {
                             tvRequireInvoice.setBackgroundColor(ContextCompat.getColor(LCApplication.getContext(), ColorRes.disabledBackground));
                             tvRequireInvoice.setTextColor(ContextCompat.getColor(LCApplication.getContext(), ColorRes.disabledText));
                             tvRequireInvoice.setClickable(false);
+                        } else {
+                            tvRequireInvoice.setBackground(requireInvoiceBackground == null ? null : requireInvoiceBackground.newDrawable());
+                            tvRequireInvoice.setTextColor(requireInvoiceTextColors);
+                            tvRequireInvoice.setClickable(true);
                         }
                     }
                     // Runs in both branches, so the record list refreshes whatever the amount.
