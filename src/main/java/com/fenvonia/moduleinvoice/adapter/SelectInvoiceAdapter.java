@@ -75,8 +75,8 @@ public class SelectInvoiceAdapter<T> extends RecyclerView.Adapter {
         viewHolder.tvOrderPrice.setText("¥" + bean.getOrderPrice());
 
         // A row bound for the first time gets an unselected entry at its position.
-        if (selectedList.size() < position + 1) {
-            selectedList.add(position, false);
+        while (selectedList.size() < position + 1) {
+            selectedList.add(false);
         }
         if (selectedList.get(position)) {
             viewHolder.selected = true;
