@@ -260,8 +260,8 @@ public class FillInvoiceFragment extends Fragment {
             return;
         }
         // For an organisation, a trimmed tax id of 15 to 20 characters passes.
-        if (!individual && etTaxpayerId.getText().toString().trim().length() < 15
-                || etTaxpayerId.getText().toString().trim().length() > 20) {
+        if (!individual && (etTaxpayerId.getText().toString().trim().length() < 15
+                || etTaxpayerId.getText().toString().trim().length() > 20)) {
             ToastUtil.showShortToast("请检查税号");
             return;
         }
