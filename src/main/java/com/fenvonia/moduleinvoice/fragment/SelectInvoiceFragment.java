@@ -185,6 +185,8 @@ public class SelectInvoiceFragment extends Fragment {
 		// refresh.
 		totalPrice="0";
 		selectedOrderIds.clear();
+		tvInvoicePrice.setText("0.00元");
+		tvSelectAll.setSelected(false);
 		ListInvoiceOrderEntity entity=getQueryListInvoiceOrderEntity();
 		initListData(entity);
 
@@ -192,6 +194,9 @@ public class SelectInvoiceFragment extends Fragment {
 	
 	@OnClick(invoiceres.IdRes.tv_select_all)
 	public void onTvSelectAllClicked() {
+		if (orderList == null) {
+			return;
+		}
 		selectedOrderIds.clear();
 		List<Boolean> selectionStatus = new ArrayList<>();
 		// The toggle follows the adapter's own state. When not everything is selected, every order
