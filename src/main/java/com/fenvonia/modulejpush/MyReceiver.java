@@ -30,6 +30,7 @@ import app.shared.SharedHolder;
 
 import router.ArouterHelper;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -80,11 +81,13 @@ public class MyReceiver extends BroadcastReceiver {
 							"tag",
 							"");
 					// Tags are stored comma-joined. With nothing saved, split yields one empty
-					// element, which then enters the set.
+					// element, which is skipped.
 					String[] tags=tag.split(",");
 					final Set<String> data=new HashSet<>();
 					for(String tagTemp:tags){
-						data.add(tagTemp);
+						if(!TextUtils.isEmpty(tagTemp)){
+							data.add(tagTemp);
+						}
 					}
 					// orgId is added before the branch, so for any operateType other than "11" it
 					// ends up in the saved tags.
@@ -98,7 +101,7 @@ public class MyReceiver extends BroadcastReceiver {
 					}else if("11".equals(operateType)){
 						//删除标签
 						data.remove(orgId);
-						JPushInterface.deleteTags(context,1,data);
+						JPushInterface.deleteTags(context,1,Collections.singleton(orgId));
 					}
 					//保存标签
 					String newTag=new String();
@@ -110,7 +113,7 @@ public class MyReceiver extends BroadcastReceiver {
 					PreferencesUtils.putString(
 							context,
 							"tag",
-							newTag.substring(0,newTag.length()-1));
+							newTag.isEmpty()?newTag:newTag.substring(0,newTag.length()-1));
 					//通过Handler发送标签数据
 					Handler mHandler= JpushUtil.mHandler;
 					// The same set object is posted after the preference write.

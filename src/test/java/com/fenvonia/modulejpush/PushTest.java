@@ -1,6 +1,7 @@
 package com.fenvonia.modulejpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,10 @@ public class PushTest extends AppTest {
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "", "{\"orgId\":\"301\",\"operateType\":\"01\"}");
         assertTrue(JPushInterface.getTags().contains("301"));
         assertTrue(PreferencesUtils.getString(app(), "tag").contains("301"));
+
+        PreferencesUtils.putString(app(), "tag", "301");
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "", "{\"orgId\":\"301\",\"operateType\":\"11\"}");
+        assertFalse(JPushInterface.getTags().contains("301"));
+        assertEquals("", PreferencesUtils.getString(app(), "tag"));
     }
 }
