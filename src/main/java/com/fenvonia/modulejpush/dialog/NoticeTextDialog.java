@@ -68,6 +68,7 @@ public class NoticeTextDialog extends Dialog {
                     // becomes the URI.
                     String s = notice.substring(notice.indexOf("http"));
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     LCApplication.getContext().startActivity(intent);
                 }
             });
