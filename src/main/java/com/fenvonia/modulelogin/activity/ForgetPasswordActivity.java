@@ -72,6 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity {
      * that value as read back in onCreate.
      */
     private long endTime, savedEndTime;
+    private CountDownTimer resumeTimer;
 
     /**
      * Runs 60,000 ms and ticks every 1,000 ms. l / 1000 gives whole seconds left, so l = 59,400
@@ -107,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         if (savedEndTime > TimeUtil.getCurrentTimeInLong()) {
             tvGetCodes.setEnabled(false);
             tvGetCodes.getBackground().setAlpha(100);
-            new CountDownTimer(savedEndTime - TimeUtil.getCurrentTimeInLong(), 1000) {
+            resumeTimer = new CountDownTimer(savedEndTime - TimeUtil.getCurrentTimeInLong(), 1000) {
                 @Override
                 public void onTick(long l) {
                     tvGetCodes.setText(l / 1000 + "秒");
@@ -132,6 +133,9 @@ public class ForgetPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
+        if (resumeTimer != null) {
+            resumeTimer.cancel();
+        }
     }
 
     @OnClick(R2.id.iv_picture_codes)
@@ -187,6 +191,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         etCodes.setError(null);
         etPassword.setError(null);
         etRepassword.setError(null);
+        tilCodes.setError(null);
+        tilPassword.setError(null);
+        tilRepassword.setError(null);
 
         String mobile = etMobile.getText().toString();
         String codes = etCodes.getText().toString();
