@@ -195,6 +195,9 @@ public class LoginActivity extends BaseActivity {
                 Collections.reverse(matched);
                 Collections.reverse(suggestions);
                 etLoginPassword.setText("");
+                if (suggestionPopup != null && suggestionPopup.isShowing()) {
+                    suggestionPopup.dismiss();
+                }
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(this, LayoutIds.listItem, suggestions);
                 suggestionList = new ListView(this);
                 suggestionList.setAdapter(adapter);
@@ -488,6 +491,8 @@ public class LoginActivity extends BaseActivity {
                             HttpException httpException = (HttpException) e;
                             if (httpException.code() == 404) {
                                 ivMaintain.setVisibility(View.VISIBLE);
+                            } else {
+                                ThrowableUtil.showSnackBar(e, tvLogin);
                             }
                         } else {
                             ThrowableUtil.showSnackBar(e, tvLogin);
@@ -530,7 +535,8 @@ public class LoginActivity extends BaseActivity {
                                         addedULoginBean.setuUserName(userName);
                                         addedULoginBean.setuPassword(userPassword);
                                         if (uLoginBeenList.size() >= 5) {
-                                            uLoginBeenList.set(4, addedULoginBean);
+                                            uLoginBeenList.remove(0);
+                                            uLoginBeenList.add(addedULoginBean);
                                         } else {
                                             uLoginBeenList.add(addedULoginBean);
                                         }
@@ -539,7 +545,8 @@ public class LoginActivity extends BaseActivity {
                                         uLoginBean.setuUserName(userName);
                                         uLoginBean.setuPassword(userPassword);
                                         if (uLoginBeenList.size() >= 5) {
-                                            uLoginBeenList.set(4, uLoginBean);
+                                            uLoginBeenList.remove(0);
+                                            uLoginBeenList.add(uLoginBean);
                                         } else {
                                             uLoginBeenList.add(uLoginBean);
                                         }
