@@ -124,6 +124,8 @@ public class LoginsActivity extends BaseActivity {
 
     private LoginApi apiService;
 
+    private boolean inputListenersReady;
+
     private void showPrivacyPolicyDialog() {
         privacyPolicyDialog = new PrivacyPolicyDialog(this);
         privacyPolicyDialog.applyClickableSpans();
@@ -227,6 +229,7 @@ public class LoginsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ThrowableUtil.showSnackBar(e, btnLogin);
                         rlLogin.setVisibility(View.VISIBLE);
                         clSplash.setVisibility(View.GONE);
                         loadingDialog.dismiss();
@@ -528,6 +531,8 @@ public class LoginsActivity extends BaseActivity {
                         if (e instanceof HttpException) {
                             if (((HttpException) e).code() == 404) {
                                 ToastUtil.showShortToast("服务器正在维护，请稍后重试");
+                            } else {
+                                ThrowableUtil.showSnackBar(e, btnLogin);
                             }
                         } else {
                             ThrowableUtil.showSnackBar(e, btnLogin);
@@ -656,7 +661,8 @@ public class LoginsActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
+        if (hasFocus && !inputListenersReady) {
+            inputListenersReady = true;
             setupInputListeners();
         }
     }
