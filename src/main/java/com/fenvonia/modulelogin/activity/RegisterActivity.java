@@ -97,6 +97,8 @@ public class RegisterActivity extends BaseActivity {
     private long codeEndTime;
     //保存的倒计时结束时间
     private long savedEndTime;
+    //恢复的倒计时
+    private CountDownTimer resumedTimer;
 
     private String roleCode = "1";
 
@@ -119,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
             tvRegisterGetCodes.getBackground().setAlpha(100);
             // The countdown runs for the remaining time only. With 30000 ms left, a tick at 29999
             // ms shows "29秒", because l / 1000 is integer division.
-            new CountDownTimer((savedEndTime - TimeUtil.getCurrentTimeInLong()), 1000) {
+            resumedTimer = new CountDownTimer((savedEndTime - TimeUtil.getCurrentTimeInLong()), 1000) {
                 @Override
                 public void onTick(long l) {
                     tvRegisterGetCodes.setText(l / 1000 + "秒");
@@ -148,9 +150,12 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This stops the 60 s field timer, so its onFinish cannot touch views or start a request
-        // after the activity is gone.
+        // This stops the 60 s field timer and any resumed timer, so no onFinish can touch views or
+        // start a request after the activity is gone.
         countDownTimer.cancel();
+        if (resumedTimer != null) {
+            resumedTimer.cancel();
+        }
     }
 
 
