@@ -316,7 +316,7 @@ public class RegistersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, btnRegisterCountdown);
                     }
 
                     @Override
@@ -396,7 +396,7 @@ public class RegistersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, btnNextStep);
                     }
 
                     @Override
@@ -487,7 +487,7 @@ public class RegistersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ThrowableUtil.showSnackBar(e, btnNextStep);
                     }
 
                     @Override
