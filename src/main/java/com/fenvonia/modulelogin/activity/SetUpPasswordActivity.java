@@ -249,9 +249,10 @@ public class SetUpPasswordActivity extends BaseActivity {
           public void onCompleted() {
           }
 
-          // Network errors are ignored. No message is shown and the screen stays open.
+          // Network errors show a message and the screen stays open.
           @Override
           public void onError(Throwable e) {
+            ToastUtil.showShortToast("网络异常，请稍后重试");
           }
         });
     compositeSubscription.add(registerSubscription);
