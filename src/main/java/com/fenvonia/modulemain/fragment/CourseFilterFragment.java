@@ -84,11 +84,14 @@ public class CourseFilterFragment extends Fragment {
     }
 
     /**
-     * Needs a successful class response first, since classAdapter is created only there.
+     * Does nothing until a successful class response, since classAdapter is created only there.
      */
     @OnClick(R2.id.ivClassDrawer)
     public void onIvClassDrawerClicked() {
         // 切换展开/缩回状态并确保数据更新
+        if (classAdapter == null) {
+            return;
+        }
         if (classAdapter.isExpanded()) {
             // The icon and the adapter state change together, and the icon shows the state being
             // switched to.
@@ -101,11 +104,14 @@ public class CourseFilterFragment extends Fragment {
     }
 
     /**
-     * Needs a successful subject response first, since subjectAdapter is created only there.
+     * Does nothing until a successful subject response, since subjectAdapter is created only there.
      */
     @OnClick(R2.id.ivSubjectDrawer)
     public void onIvSubjectDrawerClicked() {
         // 切换展开/缩回状态并确保数据更新
+        if (subjectAdapter == null) {
+            return;
+        }
         if (subjectAdapter.isExpanded()) {
             ivSubjectDrawer.setImageResource(R.mipmap.drawer_off);  // 如果处于展开状态，则切换为缩回
             subjectAdapter.updateItems(subjectList, false);
@@ -133,7 +139,8 @@ public class CourseFilterFragment extends Fragment {
         // 发送筛选完成的事件
         SharedHolder.getInstance().post(new FilterCompleteEvent());
         // 发送课程分类已选中的事件
-        SharedHolder.getInstance().post(new FilterSelectedEvent(classAdapter.getSelectedId(), subjectAdapter.getSelectedId()));
+        SharedHolder.getInstance().post(new FilterSelectedEvent(classAdapter == null ? "" : classAdapter.getSelectedId(),
+                subjectAdapter == null ? "" : subjectAdapter.getSelectedId()));
     }
 
     /**
@@ -166,6 +173,7 @@ public class CourseFilterFragment extends Fragment {
                             // A new adapter on each load drops the previous selection and
                             // expansion.
                             classAdapter = new ClassFilterAdapter(getActivity(), selectedStates);
+                            ivClassDrawer.setImageResource(R.mipmap.drawer_off);
                             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                             rlClassFilter.setAdapter(classAdapter);
                             rlClassFilter.setLayoutManager(gridLayoutManager);
@@ -212,6 +220,7 @@ public class CourseFilterFragment extends Fragment {
                                 selectedStates.add(false);
                             }
                             subjectAdapter = new SubjectFilterAdapter(getActivity(), selectedStates);
+                            ivSubjectDrawer.setImageResource(R.mipmap.drawer_off);
                             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                             rlSubjectFilter.setAdapter(subjectAdapter);
                             rlSubjectFilter.setLayoutManager(gridLayoutManager);
