@@ -131,6 +131,7 @@ public class HomeworkFilterFragment extends Fragment {
                             // The grid starts collapsed (false). The drawer handler toggles it by
                             // passing true or false with the same list.
                             classFilterAdapter.updateItems(classVoList, false);
+                            ivClassDrawer.setImageResource(MainResIdGroupD.firstId);
                         } else if("91".equals(listGatherRefClassBean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -172,6 +173,7 @@ public class HomeworkFilterFragment extends Fragment {
 
                             subjectVoList = listGatherRefSubjectBean.getSubjectVoList();
                             subjectFilterAdapter.updateItems(subjectVoList, false);
+                            ivSubjectDrawer.setImageResource(MainResIdGroupD.firstId);
                         } else if("91".equals(listGatherRefSubjectBean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -181,11 +183,14 @@ public class HomeworkFilterFragment extends Fragment {
     }
 
     /**
-     * The adapter exists only after a successful class load, so this handler relies on that having
-     * happened. The icon and the expanded state are switched together.
+     * The adapter exists only after a successful class load, so this handler does nothing until that
+     * has happened. The icon and the expanded state are switched together.
      */
     @OnClick(R2.id.iv_class_drawer)
     public void onIvClassDrawerClicked() {
+        if(classFilterAdapter == null) {
+            return;
+        }
         if(classFilterAdapter.isExpanded()) {
             ivClassDrawer.setImageResource(MainResIdGroupD.firstId);
             classFilterAdapter.updateItems(classVoList, false);
@@ -197,6 +202,9 @@ public class HomeworkFilterFragment extends Fragment {
 
     @OnClick(R2.id.iv_subject_drawer)
     public void onIvSubjectDrawerClicked() {
+        if(subjectFilterAdapter == null) {
+            return;
+        }
         if(subjectFilterAdapter.isExpanded()) {
             ivSubjectDrawer.setImageResource(MainResIdGroupD.firstId);
             subjectFilterAdapter.updateItems(subjectVoList, false);
@@ -216,12 +224,13 @@ public class HomeworkFilterFragment extends Fragment {
 
     /**
      * Two events are posted in this order: a confirm, then the selected class and subject ids.
-     * Both adapters must already exist.
+     * A list not loaded yet gives an empty id, as when nothing is chosen in it.
      */
     @OnClick(R2.id.tv_complate)
     public void onTvComplateClicked() {
         SharedHolder.getInstance().post(new FilterConfirmEvent());
-        SharedHolder.getInstance().post(new FilterSelectedEvent(classFilterAdapter.getSelectedId(), subjectFilterAdapter.getSelectedId()));
+        SharedHolder.getInstance().post(new FilterSelectedEvent(classFilterAdapter == null ? "" : classFilterAdapter.getSelectedId(),
+                subjectFilterAdapter == null ? "" : subjectFilterAdapter.getSelectedId()));
     }
 
 }
