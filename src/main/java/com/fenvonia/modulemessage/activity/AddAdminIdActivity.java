@@ -3,6 +3,7 @@ package com.fenvonia.modulemessage.activity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -140,8 +141,8 @@ public class AddAdminIdActivity extends BaseActivity {
      * 加载所有的id
      */
     private void loadAdminIds() {
-        // Ids are fetched first, and only "00" chains into loadAdmins. Errors and other codes are
-        // ignored, which leaves the list empty.
+        // Ids are fetched first, and only "00" chains into loadAdmins. Other codes are ignored,
+        // which leaves the list empty. An error shows the no-data view.
         Subscription subscription = apiService.listAdminId("310118")
                 .subscribeOn(IoSchedulers.scheduler())
                 .observeOn(MainSchedulers.scheduler())
@@ -154,7 +155,7 @@ public class AddAdminIdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llAddAdminIdNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -185,7 +186,7 @@ public class AddAdminIdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llAddAdminIdNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override

@@ -113,7 +113,7 @@ public class UnitIdFilterFragment extends Fragment{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llFilterNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class UnitIdFilterFragment extends Fragment{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llFilterNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
