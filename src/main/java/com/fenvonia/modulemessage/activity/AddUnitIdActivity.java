@@ -188,6 +188,8 @@ public class AddUnitIdActivity extends BaseActivity {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
+                                        unitAdapter.setFootVisible(loading);
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -303,7 +305,8 @@ public class AddUnitIdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        llAddUnitIdNoData.setVisibility(View.VISIBLE);
+                        ToastUtil.showShortToast("哎呀！网络出了点问题");
                     }
 
                     @Override
@@ -346,9 +349,13 @@ public class AddUnitIdActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 loading = false;
                                 unitAdapter.setFootVisible(loading);
-                                // Rows already shown stay in place when the no-data view is
-                                // displayed.
-                                llAddUnitIdNoData.setVisibility(View.VISIBLE);
+                                // A failed next page keeps the rows already shown; a failed
+                                // first page shows the no-data view.
+                                if (isGetNextPage) {
+                                    curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                                } else {
+                                    llAddUnitIdNoData.setVisibility(View.VISIBLE);
+                                }
                             }
 
                             @Override
