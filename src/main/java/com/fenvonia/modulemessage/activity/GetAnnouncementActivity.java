@@ -126,7 +126,7 @@ public class GetAnnouncementActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("删除失败");
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class GetAnnouncementActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showShortToast("公告加载失败");
                             }
 
                             @Override
