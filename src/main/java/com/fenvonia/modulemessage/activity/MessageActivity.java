@@ -27,25 +27,30 @@ public class MessageActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // The message fragment is hosted in id_content and is given canBack = true.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment messageFragment = new MessageFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("canBack", true);
-        messageFragment.setArguments(args);
-        transaction.replace(IdRes.id_content, messageFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment messageFragment = new MessageFragment();
+            Bundle args = new Bundle();
+            args.putBoolean("canBack", true);
+            messageFragment.setArguments(args);
+            transaction.replace(IdRes.id_content, messageFragment);
+            transaction.commit();
+        }
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // Rebuilds the same fragment with the same canBack argument as onCreate, so keep the two
-        // setups identical.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment messageFragment = new MessageFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("canBack", true);
-        messageFragment.setArguments(args);
-        transaction.replace(IdRes.id_content, messageFragment);
-        transaction.commit();
+        super.onRestoreInstanceState(savedInstanceState);
+        // Rebuilds the same fragment with the same canBack argument as onCreate if none was
+        // restored, so keep the two setups identical.
+        if (getSupportFragmentManager().findFragmentById(IdRes.id_content) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Fragment messageFragment = new MessageFragment();
+            Bundle args = new Bundle();
+            args.putBoolean("canBack", true);
+            messageFragment.setArguments(args);
+            transaction.replace(IdRes.id_content, messageFragment);
+            transaction.commit();
+        }
     }
 }
