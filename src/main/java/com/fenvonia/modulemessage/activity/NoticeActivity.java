@@ -134,6 +134,7 @@ public class NoticeActivity extends BaseActivity {
                                     if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                         loadNextPage();
                                     } else {
+                                        loading = false;
                                         ToastUtil.showShortToast("哎呀！网络出了点问题");
                                     }
                                 }
@@ -222,11 +223,15 @@ public class NoticeActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
 
-                        // On failure the no-data view is shown even if earlier pages are still
-                        // listed.
+                        // A failed first page shows the no-data view. A failed next page keeps
+                        // the listed notices and is asked for again on the next scroll.
+                        if (isLoadNextPage) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         loading = false;
                         srlNotice.setRefreshing(loading);
-                        llNoticeNoData.setVisibility(View.VISIBLE);
 
                         noticeListAdapter.setShowFooter(loading);
                         ThrowableUtil.showSnackBar(e, rvNotice);
