@@ -78,6 +78,7 @@ public class NoticeInClassActivity extends BaseActivity{
     private String pageNo = "1";
     private String groupId;
     private String isMine = "0";
+    private Subscription nextPageSubscription;
 
     /**
      * 加载通知列表.
@@ -85,6 +86,9 @@ public class NoticeInClassActivity extends BaseActivity{
     private void loadNotices(final boolean isRefresh, SelectNoticeListEntity entity) {
         // isRefresh true appends the result as the next page. False replaces the whole list. The
         // footer shows while the request runs.
+        if (!isRefresh && nextPageSubscription != null) {
+            nextPageSubscription.unsubscribe();
+        }
         isLoading = true;
         adapter.setShowFoot(true);
         Subscription subscription = apiService
@@ -95,10 +99,14 @@ public class NoticeInClassActivity extends BaseActivity{
                     @Override
                     public void onError(Throwable t) {
                         isLoading = false;
+                        // A failed next page keeps the loaded notices; a failed first page
+                        // shows the no-data view.
+                        if (isRefresh) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        } else {
+                            llNoticeNoData.setVisibility(View.VISIBLE);
+                        }
                         srlNotice.setRefreshing(isLoading);
-                        // Any failure shows the no-data view, even when earlier pages are already
-                        // loaded.
-                        llNoticeNoData.setVisibility(View.VISIBLE);
                         adapter.setShowFoot(isLoading);
                         ThrowableUtil.showSnackBar(t, rvNotice);
                     }
@@ -111,11 +119,15 @@ public class NoticeInClassActivity extends BaseActivity{
                         // ReLoginUtil.reLogin(). Any other code only stops the loading indicators.
                         if(Objects.equals("00", selectNoticeListBean.getResultCd())){
                             llNoticeNoData.setVisibility(View.GONE);
-                            // A null data list clears the adapter and shows the no-data view, for
-                            // both first and next pages.
+                            // A null data list clears the adapter and shows the no-data view for
+                            // a first page. For a next page it only shows the no-more-data snackbar.
                             if (selectNoticeListBean.getData() == null) {
-                                adapter.setItems(new ArrayList<>());
-                                llNoticeNoData.setVisibility(View.VISIBLE);
+                                if (isRefresh) {
+                                    showNoMoreData();
+                                } else {
+                                    adapter.setItems(new ArrayList<>());
+                                    llNoticeNoData.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 if (isRefresh) {
                                     adapter.appendItems(selectNoticeListBean.getData());
@@ -142,6 +154,9 @@ public class NoticeInClassActivity extends BaseActivity{
 
                     }
                 });
+        if (isRefresh) {
+            nextPageSubscription = subscription;
+        }
         subscriptions.add(subscription);
     }
 
@@ -251,6 +266,7 @@ public class NoticeInClassActivity extends BaseActivity{
                                     loadNextPage();
                                 } else {
                                    ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                   isLoading = false;
                                 }
                             }
                         });
