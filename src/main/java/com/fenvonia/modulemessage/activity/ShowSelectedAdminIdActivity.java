@@ -2,6 +2,7 @@ package com.fenvonia.modulemessage.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -90,7 +91,7 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        Toast.makeText(ShowSelectedAdminIdActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
