@@ -1,6 +1,7 @@
 package com.fenvonia.modulemessage.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,7 +101,7 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(ShowSelectedUnitIdActivity.this, "企业单位加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                 });
