@@ -210,6 +210,33 @@ public class AnnouncementTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void deletingOneOfThreePhotosBringsBackTheAddButton() throws Exception {
+        login("13800000005", "123456");
+        MessageActivity centre = route("/message/MessageActivity", MessageActivity.class);
+        waitUntil(() -> PreferencesUtils.getBoolean(app(), "haveAdminIdList"));
+        finger(centre.findViewById(R.id.tv_tab_announcement));
+        finger(centre.findViewById(R.id.tv_add));
+        waitUntil(() -> centre.findViewById(R.id.rv_announcement_image) != null);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharedHolder.getInstance().post(new PickPhotoRequestEvent());
+        ArrayList<String> photos = new ArrayList<>();
+        for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg"}) {
+            File f = new File(app().getCacheDir(), name);
+            Files.write(f.toPath(), new byte[] {1, 2, 3});
+            photos.add(f.getPath());
+        }
+        shadowOf(centre).receiveResult(shadowOf(centre).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", photos));
+        androidx.recyclerview.widget.RecyclerView grid = centre.findViewById(R.id.rv_announcement_image);
+        assertEquals(View.GONE, row(grid, 3).findViewById(R.id.rlAddPhotoFoot).getVisibility());
+        DeletePhotoEvent delete = new DeletePhotoEvent();
+        delete.setIndexes(Arrays.asList(0));
+        SharedHolder.getInstance().post(delete);
+        assertEquals(View.VISIBLE, row(grid, 2).findViewById(R.id.rlAddPhotoFoot).getVisibility());
+    }
+
+    @Test
     public void pickAllOffices() {
         login("13800000005", "123456");
         SharedHolder.getInstance().register(form);

@@ -108,6 +108,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
                     footViewHolder.rlAddPhotoFoot.setVisibility(View.GONE);
                 }
                 else {
+                    footViewHolder.rlAddPhotoFoot.setVisibility(View.VISIBLE);
                     footViewHolder.rlAddPhotoFoot.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
