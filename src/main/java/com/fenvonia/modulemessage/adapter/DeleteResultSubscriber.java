@@ -23,7 +23,8 @@ class DeleteResultSubscriber extends Subscriber<ResultBean> {
 
     @Override
     public void onError(Throwable e) {
-
+        e.printStackTrace();
+        ToastUtil.showShortToast("\u5220\u9664\u5931\u8d25");
     }
 
     @Override
@@ -31,10 +32,14 @@ class DeleteResultSubscriber extends Subscriber<ResultBean> {
         if ("00".equals(resultBean.getResultCd())) {
             SharedHolder.getInstance().post(new RefreshEvent());
             ToastUtil.showShortToast("\u5220\u9664\u6210\u529f");
-            deleteClickListener.adapter.items.remove(deleteClickListener.position);
-            deleteClickListener.adapter.notifyItemRemoved(deleteClickListener.position);
-            deleteClickListener.adapter.notifyItemRangeChanged(
-                    deleteClickListener.position, deleteClickListener.adapter.items.size());
+            // The row is looked up again, since other rows may have gone while the request ran.
+            int position = deleteClickListener.adapter.items.indexOf(deleteClickListener.bean);
+            if (position != -1) {
+                deleteClickListener.adapter.items.remove(position);
+                deleteClickListener.adapter.notifyItemRemoved(position);
+                deleteClickListener.adapter.notifyItemRangeChanged(
+                        position, deleteClickListener.adapter.items.size() - position);
+            }
         } else {
             ToastUtil.showShortToast(resultBean.getResultMsg());
         }
