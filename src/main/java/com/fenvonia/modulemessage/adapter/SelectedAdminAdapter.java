@@ -49,8 +49,9 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
 
     public void setSelectedAdmins(HashMap<String, ListAdminBean.AdminListBean> selectedAdmins) {
         this.selectedAdmins = selectedAdmins;
-        // Entries are appended to adminList, not replacing it. Their order follows HashMap
-        // iteration, not the order they were chosen.
+        // adminList is rebuilt from the map. Its order follows HashMap iteration, not the order
+        // they were chosen.
+        adminList.clear();
         for (ListAdminBean.AdminListBean admin : selectedAdmins.values()) {
             adminList.add(admin);
         }
@@ -117,12 +118,13 @@ public class SelectedAdminAdapter extends RecyclerView.Adapter {
                 // The row is removed only while its adminId is still a key in the map, so both
                 // structures are changed together.
                 if (selectedAdmins.containsKey(admin.getAdminId())) {
-                    adminList.remove(position);
+                    int pos = adminList.indexOf(admin);
+                    adminList.remove(pos);
                     selectedAdmins.remove(admin.getAdminId());
-                    notifyItemRemoved(position);
+                    notifyItemRemoved(pos);
                     // Later rows shift up and are rebound with their new positions. For example,
-                    // with 5 items, removing position 1 leaves 4, giving the range (1, 4).
-                    notifyItemRangeChanged(position, adminList.size());
+                    // with 5 items, removing position 1 leaves 4, giving the range (1, 3).
+                    notifyItemRangeChanged(pos, adminList.size() - pos);
                 }
             }
         });

@@ -52,11 +52,12 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The map must not be null. It is kept by reference, and each of its values is appended to
-     * units before the refresh.
+     * The map must not be null. It is kept by reference, and units is rebuilt from its values
+     * before the refresh.
      */
     public void setSelectedUnits(HashMap<String, ListUnitBean.UnitListBean> map){
         this.selectedUnitMap = map;
+        units.clear();
         for (ListUnitBean.UnitListBean item : selectedUnitMap.values()) {
             units.add(item);
         }
@@ -121,14 +122,15 @@ public class SelectedUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 // The id check makes another tap on a row that is already removed do nothing.
-                // position is the value captured when the row was bound.
+                // The row's current index is looked up at click time.
                 if(selectedUnitMap.containsKey(item.getId())){
-                    units.remove(position);
+                    int pos = units.indexOf(item);
+                    units.remove(pos);
                     selectedUnitMap.remove(item.getId());
-                    notifyItemRemoved(position);
-                    // units shrinks first, so the size passed here is the count after removal.
-                    // Deleting row 1 of 5 gives j(1, 4).
-                    notifyItemRangeChanged(position,units.size());
+                    notifyItemRemoved(pos);
+                    // units shrinks first, so the count covers the rows from pos to the new end.
+                    // Deleting row 1 of 5 gives (1, 3).
+                    notifyItemRangeChanged(pos,units.size() - pos);
                 }
             }
         });
