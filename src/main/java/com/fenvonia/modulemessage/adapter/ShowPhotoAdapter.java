@@ -106,6 +106,7 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setPhotos(List<T> photos){
         items = photos;
+        imageUrls.clear();
 
         for (GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean item : (List<GetAnnouncementBean.AnnouncementVoBean.ImageIdListBean>) (List) items ) {
             imageUrls.add(item.getImageId());
