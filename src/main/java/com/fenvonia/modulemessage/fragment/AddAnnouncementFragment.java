@@ -58,6 +58,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -247,6 +248,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
           @Override
           public void onError(Throwable e) {
             submitEnabled = true;
+            ToastUtil.showShortToast("发布失败");
           }
 
           @Override
@@ -390,17 +392,20 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
   @Subscribe
   public void deletePhotoTask(DeletePhotoEvent event) {
     List<String> removedPaths = new ArrayList<>();
-    List<Bitmap> removedBitmaps = new ArrayList<>();
-    // Items are gathered by position first and removed afterwards, so earlier removals cannot
+    // Paths are gathered by position first and removed afterwards, so earlier removals cannot
     // shift later indices. removeAll drops every equal entry, so a path attached twice is removed
     // entirely.
     for (Integer position : event.getPositions()) {
       int index = position;
       removedPaths.add(imagePaths.get(index));
-      removedBitmaps.add(imageBitmaps.get(index));
     }
     imagePaths.removeAll(removedPaths);
-    imageBitmaps.removeAll(removedBitmaps);
+    // Thumbnails go by index from the end, since every undecodable path holds a null one.
+    for (int i = imageBitmaps.size() - 1; i >= 0; i--) {
+      if (event.getPositions().contains(i)) {
+        imageBitmaps.remove(i);
+      }
+    }
     photoAdapter.setPhotos(imagePaths);
     // The earlier compressed files no longer match imagePaths.
     compressedFiles.clear();
@@ -427,13 +432,12 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     // Request 50 is the multi-image picker.
     if (request == 50 && result == Activity.RESULT_OK) {
       List<String> paths = data.getStringArrayListExtra("select_result");
-      // Every picked path is attached, but only decodable ones get a thumbnail bitmap.
+      // Every picked path is attached. One that cannot be decoded keeps a null thumbnail, so
+      // imageBitmaps stays aligned with imagePaths by index.
       for (String path : paths) {
         Uri uri = Uri.fromFile(new File(path));
         Bitmap bitmap = decodeBitmap(uri);
-        if (bitmap != null) {
-          imageBitmaps.add(bitmap);
-        }
+        imageBitmaps.add(bitmap);
       }
       imagePaths.addAll(paths);
     }
@@ -452,9 +456,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       Uri resultUri = UCrop.getOutput(data);
       // 得到压缩后的Bitmap
       Bitmap bitmap = decodeBitmap(resultUri);
-      if (bitmap != null) {
-        imageBitmaps.add(bitmap);
-      }
+      imageBitmaps.add(bitmap);
       // The cropped file's path is attached even if no thumbnail could be decoded.
       imagePaths.add(resultUri.getPath());
     }
@@ -499,8 +501,12 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     try {
       // The first pass reads only the image size, without allocating pixels.
       options.inJustDecodeBounds = true;
-      BitmapFactory.decodeStream(
-          getActivity().getContentResolver().openInputStream(resultUri), null, options);
+      InputStream boundsStream = getActivity().getContentResolver().openInputStream(resultUri);
+      try {
+        BitmapFactory.decodeStream(boundsStream, null, options);
+      } finally {
+        boundsStream.close();
+      }
       int srcWidth = options.outWidth;
       int srcHeight = options.outHeight;
       int desWidth = 70;
@@ -515,9 +521,13 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       options.inSampleSize = scale;//设置缩放比例
       options.inPurgeable = true;
       // 得到压缩后的Bitmap
-      return BitmapFactory.decodeStream(
-          getActivity().getContentResolver().openInputStream(resultUri), null, options);
-    } catch (FileNotFoundException e) {
+      InputStream bitmapStream = getActivity().getContentResolver().openInputStream(resultUri);
+      try {
+        return BitmapFactory.decodeStream(bitmapStream, null, options);
+      } finally {
+        bitmapStream.close();
+      }
+    } catch (IOException e) {
       e.printStackTrace();
     }
     return null;
@@ -556,12 +566,19 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
             .get();
       } catch (IOException e) {
         e.printStackTrace();
+        return null;
       }
       return compressedFiles;
     }
 
     @Override
     protected void onPostExecute(List list) {
+      if (list == null) {
+        submitEnabled = true;
+        progressDialog.dismiss();
+        ToastUtil.showShortToast("图片处理失败");
+        return;
+      }
       // 创建MultipartBody
       MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
       builder.addFormDataPart("objectName", "28");
@@ -585,7 +602,6 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
           .subscribe(new rx.Subscriber<UploadFileListLocalBean>() {
             @Override
             public void onNext(UploadFileListLocalBean bean) {
-              submitEnabled = true;
               progressDialog.dismiss();
               // "00" publishes with the returned full paths, "91" goes to re-login, and any other
               // code publishes without images.
@@ -597,8 +613,11 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
                     imageIdList.add(item.getFileFullPath());
                   }
                   submitAnnouncement(buildEntity(imageIdList));
+                } else {
+                  submitEnabled = true;
                 }
               } else if ("91".equals(bean.getResultCd())) {
+                submitEnabled = true;
                 ReLoginUtil.reLogin();
               } else {
                 // 图片上传失败，提交不携带图片的公告
