@@ -44,6 +44,9 @@ public class AnnouncementFragment extends Fragment {
     private Fragment listFragment;
     private Fragment listUnitFragment;
     Unbinder unbinder;
+    private static final String TAG_LIST_UNIT = "announcement_list_unit";
+    private static final String TAG_LIST = "announcement_list";
+    private static final String TAG_ADD = "announcement_add";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,12 +61,23 @@ public class AnnouncementFragment extends Fragment {
         }
         // The first tab starts selected, matching the fragment placed in the container below.
         tvListUnit.setSelected(true);
+        if (savedInstanceState != null) {
+            listUnitFragment = getFragmentManager().findFragmentByTag(TAG_LIST_UNIT);
+            listFragment = getFragmentManager().findFragmentByTag(TAG_LIST);
+            addFragment = getFragmentManager().findFragmentByTag(TAG_ADD);
+        }
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // The null check means a rebuilt view on the same fragment object does not create a second
         // list-unit instance.
         if (listUnitFragment == null) {
             listUnitFragment = new ListUnitAnnouncementFragment();
-            transaction.add(R.id.fl_announcement_content, listUnitFragment);
+            transaction.add(R.id.fl_announcement_content, listUnitFragment, TAG_LIST_UNIT);
+        }
+        if (listFragment != null) {
+            transaction.hide(listFragment);
+        }
+        if (addFragment != null) {
+            transaction.hide(addFragment);
         }
         transaction.show(listUnitFragment);
         transaction.commit();
@@ -90,7 +104,7 @@ public class AnnouncementFragment extends Fragment {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (listUnitFragment == null) {
             listUnitFragment = new ListUnitAnnouncementFragment();
-            transaction.add(R.id.fl_announcement_content, listUnitFragment);
+            transaction.add(R.id.fl_announcement_content, listUnitFragment, TAG_LIST_UNIT);
         }
         // Tabs not yet opened still have null fields and are skipped.
         if (listFragment != null) {
@@ -114,7 +128,7 @@ public class AnnouncementFragment extends Fragment {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (listFragment == null) {
             listFragment = new ListAnnouncementFragment();
-            transaction.add(R.id.fl_announcement_content, listFragment);
+            transaction.add(R.id.fl_announcement_content, listFragment, TAG_LIST);
         }
         if (listUnitFragment != null) {
             transaction.hide(listUnitFragment);
@@ -135,7 +149,7 @@ public class AnnouncementFragment extends Fragment {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (addFragment == null) {
             addFragment = new AddAnnouncementFragment();
-            transaction.add(R.id.fl_announcement_content, addFragment);
+            transaction.add(R.id.fl_announcement_content, addFragment, TAG_ADD);
         }
         if (listUnitFragment != null) {
             transaction.hide(listUnitFragment);
