@@ -68,8 +68,8 @@ public class ChatFragment extends Fragment {
     private AnnouncementApi dialogService;
     private ChatAdapter chatAdapter;
     /**
-     * Holds the latest "00" response. It survives view recreation, so a rebuilt view can show it
-     * again without a request.
+     * Holds the latest "00" first-page response. It survives view recreation, so a rebuilt view
+     * can show it again without a request.
      */
     private ListRecentDialogBean lastResponse;
     /**
@@ -97,10 +97,15 @@ public class ChatFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // On failure the empty view is shown even if items are already listed.
+                        // A failed first page shows the empty view. A failed next page keeps
+                        // the listed items and is asked for again on the next scroll.
                         loading = false;
                         srlFragmentChat.setRefreshing(loading);
-                        llFragmentChatNoData.setVisibility(View.VISIBLE);
+                        if (isNext) {
+                            pageNumber = String.valueOf(Integer.valueOf(pageNumber) - 1);
+                        } else {
+                            llFragmentChatNoData.setVisibility(View.VISIBLE);
+                        }
                         chatAdapter.setShowFoot(loading);
                         ThrowableUtil.showSnackBar(throwable, rvFragmentChat);
                     }
@@ -113,8 +118,10 @@ public class ChatFragment extends Fragment {
                         // Only "00" updates the list, and "91" starts a new login. Any other code
                         // just stops the spinner and footer and leaves the list as it was.
                         if ("00".equals(response.getResultCd())) {
-                            lastResponse = response;
-                            showDialogs(isNext, lastResponse);
+                            if (!isNext) {
+                                lastResponse = response;
+                            }
+                            showDialogs(isNext, response);
                         } else if ("91".equals(response.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -151,15 +158,18 @@ public class ChatFragment extends Fragment {
 
 
     /**
-     * Hides the empty view first, then shows it again only for a null list or an empty refresh
-     * result.
+     * Hides the empty view first, then shows it again only for a null or empty refresh result.
      */
     private void showDialogs(boolean isNext, ListRecentDialogBean response) {
         llFragmentChatNoData.setVisibility(View.GONE);
         if (response.getDialogVoList() == null) {
-            chatAdapter.setItems(new ArrayList());
-            //没有会话列表时候，显示空view
-            llFragmentChatNoData.setVisibility(View.VISIBLE);
+            if (isNext) {
+                showNoMoreData();
+            } else {
+                chatAdapter.setItems(new ArrayList());
+                //没有会话列表时候，显示空view
+                llFragmentChatNoData.setVisibility(View.VISIBLE);
+            }
         } else {
             if (isNext) {//分页是true
                 chatAdapter.appendItems(response.getDialogVoList());
@@ -205,6 +215,7 @@ public class ChatFragment extends Fragment {
             loadDialogs(false, buildFirstPageEntity());
         } else {//非第一次加载，使用缓存的数据
             chatAdapter.setShowFoot(false);
+            pageNumber = "1";
             showDialogs(false, lastResponse);
         }
 
@@ -241,6 +252,7 @@ public class ChatFragment extends Fragment {
                                 loadNextPage();
                             } else {
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                loading = false;
                             }
                         }
                     });

@@ -91,10 +91,15 @@ public class ListAnnouncementFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // On failure the empty view is shown even if items are already listed.
+                        // A failed first page shows the empty view. A failed next page keeps
+                        // the listed items and is asked for again on the next scroll.
                         loading = false;
                         srlFragmentListAnnouncement.setRefreshing(loading);
-                        llFragmentListAnnouncementNoData.setVisibility(View.VISIBLE);
+                        if (isNext) {
+                            pageNumber = String.valueOf(Integer.valueOf(pageNumber) - 1);
+                        } else {
+                            llFragmentListAnnouncementNoData.setVisibility(View.VISIBLE);
+                        }
                         announcementAdapter.setHasMore(loading);
                         ThrowableUtil.showSnackBar(throwable, srlFragmentListAnnouncement);
                     }
@@ -108,11 +113,15 @@ public class ListAnnouncementFragment extends Fragment {
                         // only stop the spinner and footer.
                         if ("00".equals(response.getResultCd())) {
                             llFragmentListAnnouncementNoData.setVisibility(View.GONE);
-                            // A null list hides the RecyclerView and shows the empty view in its
-                            // place.
+                            // A null first page hides the RecyclerView and shows the empty view in
+                            // its place. A null next page keeps the listed items.
                             if (response.getAnnouncementVoList() == null) {
-                                rvFragmentListAnnouncement.setVisibility(View.GONE);
-                                llFragmentListAnnouncementNoData.setVisibility(View.VISIBLE);
+                                if (isNext) {
+                                    showNoMoreData();
+                                } else {
+                                    rvFragmentListAnnouncement.setVisibility(View.GONE);
+                                    llFragmentListAnnouncementNoData.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 rvFragmentListAnnouncement.setVisibility(View.VISIBLE);
                                 if (isNext) {//分页是true
@@ -216,6 +225,7 @@ public class ListAnnouncementFragment extends Fragment {
                                 loadNextPage();
                             } else {
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                loading = false;
                             }
                         }
                     });
