@@ -62,6 +62,7 @@ public class ListUnitAnnouncementFragment extends Fragment {
     }
 
     private void loadAnnouncements(final boolean isNext) {
+        final String requestedPage = pageNumber;
         loading = true;
         adapter.setHasMore(true);
         Subscription subs = announcementService.listUnitAnnouncement(buildEntity())
@@ -77,7 +78,13 @@ public class ListUnitAnnouncementFragment extends Fragment {
                         loading = false;
                         srlList.setRefreshing(false);
                         adapter.setHasMore(false);
-                        llNoData.setVisibility(View.VISIBLE);
+                        if (isNext) {
+                            if (requestedPage.equals(pageNumber)) {
+                                pageNumber = String.valueOf(Integer.parseInt(pageNumber) - 1);
+                            }
+                        } else {
+                            llNoData.setVisibility(View.VISIBLE);
+                        }
                         ThrowableUtil.showSnackBar(throwable, srlList);
                     }
 
@@ -89,7 +96,9 @@ public class ListUnitAnnouncementFragment extends Fragment {
                         if ("00".equals(response.getResultCd())) {
                             llNoData.setVisibility(View.GONE);
                             if (response.getAnnouncementVoList() == null) {
-                                llNoData.setVisibility(View.VISIBLE);
+                                if (!isNext) {
+                                    llNoData.setVisibility(View.VISIBLE);
+                                }
                             } else if (isNext) {
                                 adapter.appendItems(response.getAnnouncementVoList());
                                 if (response.getAnnouncementVoList().isEmpty()) {
