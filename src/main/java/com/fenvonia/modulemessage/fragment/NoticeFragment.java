@@ -101,16 +101,23 @@ public class NoticeFragment extends Fragment {
                 } else if ("91".equals(listRecentNoticeBean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
+                if (append && !"00".equals(listRecentNoticeBean.getResultCd())) {
+                    NoticeFragment.this.rollBackPage();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 NoticeFragment.this.loading = false;
                 NoticeFragment.this.srlFragmentNotice.setRefreshing(NoticeFragment.this.loading);
-                // VISIBLE: the no-data view is shown on any error, even when items from earlier
-                // pages are still listed.
-                NoticeFragment.this.llFragmentNoticeNoData.setVisibility(0);
+                // VISIBLE: the no-data view is shown when a first-page load fails.
+                if (!append) {
+                    NoticeFragment.this.llFragmentNoticeNoData.setVisibility(0);
+                }
                 NoticeFragment.this.adapter.setShowFoot(NoticeFragment.this.loading);
+                if (append) {
+                    NoticeFragment.this.rollBackPage();
+                }
                 ThrowableUtil.showSnackBar(e, NoticeFragment.this.rvFragmentNotice);
             }
         };
@@ -137,6 +144,10 @@ public class NoticeFragment extends Fragment {
         loadNotices(true, listRecentNoticeEntity);
     }
 
+    private void rollBackPage() {
+        this.pageNo = String.valueOf(Integer.valueOf(this.pageNo).intValue() - 1);
+    }
+
     private void showNoMoreData() {
         SnackBarUtil.show(this.srlFragmentNotice, "没有更多数据了", R.color.colorPrimary);
     }
@@ -145,10 +156,15 @@ public class NoticeFragment extends Fragment {
         // GONE first, so an empty state left by an earlier response does not remain over new
         // items.
         this.llFragmentNoticeNoData.setVisibility(8);
-        // A null list clears the adapter and shows the no-data view, even when appending.
+        // A null list clears the adapter and shows the no-data view for a first page. For an
+        // appended page it only shows the no-more-data snackbar.
         if (listRecentNoticeBean.getNoticeVoList() == null) {
-            this.adapter.setItems(new ArrayList());
-            this.llFragmentNoticeNoData.setVisibility(0);
+            if (append) {
+                showNoMoreData();
+            } else {
+                this.adapter.setItems(new ArrayList());
+                this.llFragmentNoticeNoData.setVisibility(0);
+            }
         } else if (append) {
             this.adapter.appendItems(listRecentNoticeBean.getNoticeVoList());
             // An empty appended page means there are no more pages. Existing items stay, and a
@@ -183,8 +199,8 @@ public class NoticeFragment extends Fragment {
         this.rvFragmentNotice.setLayoutManager(this.layoutManager);
         this.api = HttpMethod.getInstance(LCApplication.getContext()).create(AnnouncementApi.class);
         // lastBean outlives the view, so a recreated view rebinds from it instead of fetching
-        // again.
-        if (this.lastBean == null) {
+        // again, unless later pages were appended; then page 1 is fetched again.
+        if (this.lastBean == null || !"1".equals(this.pageNo)) {
             this.srlFragmentNotice.setRefreshing(true);
             loadNotices(false, firstPageEntity());
         } else {
@@ -224,6 +240,7 @@ public class NoticeFragment extends Fragment {
                                 NoticeFragment.this.loadNextPage();
                             } else {
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
+                                NoticeFragment.this.loading = false;
                             }
                         }
                     });
