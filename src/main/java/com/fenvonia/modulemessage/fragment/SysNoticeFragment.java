@@ -62,13 +62,13 @@ public class SysNoticeFragment extends Fragment {
     LinearLayout llFragmentSysNoticeNoData;
     private LinearLayoutManager layoutManager;
     /**
-     * Holds the last response with result code "00". When it is non-null, onCreateView rebinds
-     * from it without a request.
+     * Holds the last first-page response with result code "00". When it is non-null and pageNo is
+     * "1", onCreateView rebinds from it without a request.
      */
     private SelectSysNoticeListBean lastBean;
     /**
-     * Set by the scroll listener before a page load, and cleared in onNext or onError. While it is
-     * true, no further page load starts.
+     * Set by the scroll listener before a page load, and cleared in onNext or onError, or at once
+     * when there is no network. While it is true, no further page load starts.
      */
     private boolean loading;
     private String pageNo = "1";
@@ -80,10 +80,11 @@ public class SysNoticeFragment extends Fragment {
     private String contentType = null;
 
     /**
-     * The row is removed only after the server answers "00". onError does nothing, so a failed
-     * delete leaves the list as it was and shows no message.
+     * The row is removed only after the server answers "00". A failed delete leaves the list as it
+     * was and shows the error in a snackbar.
      */
     private void deleteSysNotice(DeleteSysNoticeMemberEntity deleteSysNoticeMemberEntity, final RecyclerView.ViewHolder viewHolder) {
+        final Object item = viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION ? null : this.adapter.getItems().get(viewHolder.getAdapterPosition());
         Subscriber<ResultBean> subscriber = new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
@@ -91,14 +92,18 @@ public class SysNoticeFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                ThrowableUtil.showSnackBar(e, SysNoticeFragment.this.rvFragmentSysNotice);
             }
 
             @Override
             public void onNext(ResultBean resultBean) {
                 if ("00".equals(resultBean.getResultCd())) {
                     ToastUtil.showShortToast("删除成功");
-                    SysNoticeFragment.this.adapter.getItems().remove(viewHolder.getAdapterPosition());
-                    SysNoticeFragment.this.adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+                    int position = SysNoticeFragment.this.adapter.getItems().indexOf(item);
+                    if (position != -1) {
+                        SysNoticeFragment.this.adapter.getItems().remove(position);
+                        SysNoticeFragment.this.adapter.notifyItemRemoved(position);
+                    }
                 } else if ("91".equals(resultBean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
@@ -121,9 +126,10 @@ public class SysNoticeFragment extends Fragment {
             public void onError(Throwable e) {
                 SysNoticeFragment.this.loading = false;
                 SysNoticeFragment.this.srlFragmentSysNotice.setRefreshing(SysNoticeFragment.this.loading);
-                // VISIBLE: the no-data view is shown on any error, even over items that are
-                // already listed.
-                SysNoticeFragment.this.llFragmentSysNoticeNoData.setVisibility(0);
+                // VISIBLE: the no-data view is shown when a first-page load fails.
+                if (!append) {
+                    SysNoticeFragment.this.llFragmentSysNoticeNoData.setVisibility(0);
+                }
                 SysNoticeFragment.this.adapter.setFootVisible(SysNoticeFragment.this.loading);
                 ThrowableUtil.showSnackBar(e, SysNoticeFragment.this.rvFragmentSysNotice);
             }
@@ -136,8 +142,10 @@ public class SysNoticeFragment extends Fragment {
                 // Only "00" binds the response. Any other code, "91" included, just clears the
                 // loading state here.
                 if ("00".equals(selectSysNoticeListBean.getResultCd())) {
-                    SysNoticeFragment.this.lastBean = selectSysNoticeListBean;
-                    SysNoticeFragment.this.bindSysNotices(append, SysNoticeFragment.this.lastBean);
+                    if (!append) {
+                        SysNoticeFragment.this.lastBean = selectSysNoticeListBean;
+                    }
+                    SysNoticeFragment.this.bindSysNotices(append, selectSysNoticeListBean);
                 }
             }
         };
@@ -157,11 +165,12 @@ public class SysNoticeFragment extends Fragment {
     }
 
     private void loadNextPage() {
-        // Advances before the request is built, for example "1" becomes "2".
-        this.pageNo = String.valueOf(Integer.valueOf(this.pageNo).intValue() + 1);
+        // Requests the page after pageNo, for example "2" when it holds "1". pageNo advances once
+        // that page binds with rows.
+        String nextPageNo = String.valueOf(Integer.valueOf(this.pageNo).intValue() + 1);
         SelectSysNoticeListEntity selectSysNoticeListEntity = new SelectSysNoticeListEntity();
         selectSysNoticeListEntity.setContentType(contentType);
-        selectSysNoticeListEntity.setCurPageNo(this.pageNo);
+        selectSysNoticeListEntity.setCurPageNo(nextPageNo);
         selectSysNoticeListEntity.setPageSize("20");
         loadSysNotices(true, selectSysNoticeListEntity);
     }
@@ -173,16 +182,23 @@ public class SysNoticeFragment extends Fragment {
     private void bindSysNotices(boolean append, SelectSysNoticeListBean selectSysNoticeListBean) {
         // GONE first, so an empty state from an earlier response does not remain over new rows.
         this.llFragmentSysNoticeNoData.setVisibility(8);
-        // A null list clears the adapter and shows the no-data view, even when appending.
+        // A null list clears the adapter and shows the no-data view for a first page. For an
+        // appended page it only shows the no-more-data snackbar.
         if (selectSysNoticeListBean.getData() == null) {
-            this.adapter.setItems(new ArrayList());
-            this.llFragmentSysNoticeNoData.setVisibility(0);
+            if (append) {
+                showNoMoreData();
+            } else {
+                this.adapter.setItems(new ArrayList());
+                this.llFragmentSysNoticeNoData.setVisibility(0);
+            }
         } else if (append) {
             this.adapter.appendItems(selectSysNoticeListBean.getData());
             // An empty appended page means the end of the list. Existing rows stay, and a snackbar
             // says so.
             if (selectSysNoticeListBean.getData().isEmpty()) {
                 showNoMoreData();
+            } else {
+                this.pageNo = String.valueOf(Integer.valueOf(this.pageNo).intValue() + 1);
             }
         } else {
             this.adapter.setItems(selectSysNoticeListBean.getData());
@@ -205,8 +221,8 @@ public class SysNoticeFragment extends Fragment {
         this.rvFragmentSysNotice.setLayoutManager(this.layoutManager);
         this.api = HttpMethod.getInstance(LCApplication.getContext()).create(AnnouncementApi.class);
         // lastBean outlives the view, so a recreated view rebinds from it instead of fetching
-        // again.
-        if (this.lastBean == null) {
+        // again, unless further pages were loaded.
+        if (this.lastBean == null || !"1".equals(this.pageNo)) {
             this.srlFragmentSysNotice.setRefreshing(true);
             loadSysNotices(false, firstPageEntity());
         } else {
@@ -244,6 +260,7 @@ public class SysNoticeFragment extends Fragment {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
                                 SysNoticeFragment.this.loadNextPage();
                             } else {
+                                SysNoticeFragment.this.loading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
