@@ -86,6 +86,12 @@ public class BindingPhoneActivity extends BaseActivity {
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(MemberApi.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void attemptBinding() {
         // Earlier errors are cleared so only the current attempt's problems show.
         etPhone.setError(null);
