@@ -210,6 +210,12 @@ public class MineTest extends AppTest {
         MyDataActivity data = Robolectric.buildActivity(MyDataActivity.class, next).setup().get();
         waitUntil(() -> "已认证".equals(text(data, R.id.tv_verify_status)));
         data.findViewById(R.id.rl_my_data_nickname).performClick();
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        refused.getInputEditText().setText(" ");
+        withText(refused.getWindow().getDecorView(), "确认修改").performClick();
+        // the stand-in refuses a blank name: the progress dialog closes all the same
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        data.findViewById(R.id.rl_my_data_nickname).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("小明同学");
         withText(dialog.getWindow().getDecorView(), "确认修改").performClick();

@@ -306,8 +306,8 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
+                        progressDialog.dismiss();
                         if ("00".equals(resultBean.getResultCd())) {
-                            progressDialog.dismiss();
                             loadMemberInfo();
                         } else if ("91".equals(resultBean.getResultCd())) {
                             ReLoginUtil.reLogin();
@@ -506,6 +506,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showShortToast("获取图片失败，请重试！");
                     }
                     break;
                 case 51:
@@ -517,6 +518,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
             uploadAvatar(UCrop.getOutput(data).getPath());
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            ToastUtil.showShortToast("图片裁剪失败，请重试！");
         }
     }
 
