@@ -79,6 +79,12 @@ public class PhoneUpdateActivity extends BaseActivity {
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(MemberApi.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
     * 功能描述：发送验证码
