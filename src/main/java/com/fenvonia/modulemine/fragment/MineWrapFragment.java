@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import app.res.layout.IdResources;
 import app.res.layout.ResLayout;
@@ -31,14 +32,19 @@ public class MineWrapFragment extends Fragment {
      */
     private Fragment mineFragment;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResLayout.fragmentMineWrap, container, false);
         // Must run before the toolbar is touched; the @BindView fields are null until bound.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         tbFragmentMine.setTitle("我的");
 
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        if (mineFragment == null) {
+            mineFragment = getChildFragmentManager().findFragmentById(IdResources.idMineContent);
+        }
         // b() runs only for a newly created child; a reused instance goes only through n().
         if (mineFragment == null) {
             mineFragment = new MineFragment();
@@ -48,5 +54,14 @@ public class MineWrapFragment extends Fragment {
         fragmentTransaction.commit();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
