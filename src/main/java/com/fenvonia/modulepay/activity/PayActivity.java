@@ -257,9 +257,13 @@ public class PayActivity extends BaseActivity {
 
                                 Thread payThread = new Thread(payRunnable);
                                 payThread.start();
+                            } else {
+                                SnackBarUtil.show(tvPayV2, "支付失败", Colors.snackBar);
                             }
                         } else if ("91".equals(createOrderResponseBean.getResultCd())) {
                             ReLoginUtil.reLogin();
+                        } else {
+                            SnackBarUtil.show(tvPayV2, createOrderResponseBean.getResultMsg(), Colors.snackBar);
                         }
                     }
 
