@@ -2,6 +2,7 @@ package com.fenvonia.moduleregulation.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,7 +128,7 @@ public class AdminActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        Toast.makeText(AdminActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -176,7 +177,7 @@ public class AdminActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(AdminActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
 
