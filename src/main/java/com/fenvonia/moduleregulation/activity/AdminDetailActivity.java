@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
@@ -252,7 +253,7 @@ public class AdminDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        Toast.makeText(AdminDetailActivity.this, "获取学习统计失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
