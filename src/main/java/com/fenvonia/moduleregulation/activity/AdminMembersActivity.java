@@ -265,7 +265,7 @@ public class AdminMembersActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count > 0) {
+            if (s.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
                 llHint.setVisibility(View.VISIBLE);
@@ -324,6 +324,7 @@ public class AdminMembersActivity extends BaseActivity {
                                         memberAdapter.setData(listMemberBean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        memberAdapter.setData(listMemberBean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -339,20 +340,22 @@ public class AdminMembersActivity extends BaseActivity {
                         }
                     }
 
-                    // Errors only clear the loading state; the list and the no-data view stay as
-                    // they were.
+                    // Errors clear the loading state and step a failed next page's number back; the
+                    // list and the no-data view stay as they were.
                     @Override
                     public void onError(Throwable e) {
                         isLoading = false;
                         memberAdapter.setShowFoot(isLoading);
+                        if (isNextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                     }
                 });
         subscriptionManager.add(subscription);
     }
 
     /**
-     * Same flow as loadMembers for the unfinished list. Here an empty first page is also passed to
-     * setData.
+     * Same flow as loadMembers for the unfinished list.
      */
     private void loadUnfinishedMembers(final boolean isNextPage, ListAdminUnfinishedMemberEntity unfinishedMemberEntity) {
         isLoading = true;
@@ -404,6 +407,9 @@ public class AdminMembersActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         isLoading = false;
                         memberAdapter.setShowFoot(isLoading);
+                        if (isNextPage) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                     }
                 });
         subscriptionManager.add(subscription);
@@ -479,8 +485,8 @@ public class AdminMembersActivity extends BaseActivity {
     }
 
     private void loadNextPage() {
-        // pageNo is only ever "1" or a value produced here, so Integer.valueOf always receives
-        // digits.
+        // pageNo is only ever "1" or a page number computed from it, so Integer.valueOf always
+        // receives digits.
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
 
         if ("total".equals(sourceType)) {

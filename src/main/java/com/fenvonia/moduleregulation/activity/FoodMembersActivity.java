@@ -214,9 +214,7 @@ public class FoodMembersActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Here i2 is the number of characters the latest edit inserted, not the total length.
-            // A deletion shows the hint even if text remains.
-            if (i2 > 0) {
+            if (charSequence.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
                 llHint.setVisibility(View.VISIBLE);

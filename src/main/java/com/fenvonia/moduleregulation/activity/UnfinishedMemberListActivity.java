@@ -137,9 +137,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // count is the number of characters inserted by this edit, not the text length, so an
-            // edit that only deletes shows the hint again.
-            if (count > 0) {
+            if (s.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
                 llHint.setVisibility(View.VISIBLE);
@@ -316,10 +314,13 @@ public class UnfinishedMemberListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable error) {
-                        // On error only the loading flag and footer are reset; the items, empty
-                        // view and curPageNo are unchanged.
+                        // On error the loading flag and footer are reset and a failed next page's
+                        // number is stepped back; the items and empty view are unchanged.
                         loading = false;
                         adapter.setFooterVisible(loading);
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
                 });
         // Tracked in the base activity's subscriptionManager.

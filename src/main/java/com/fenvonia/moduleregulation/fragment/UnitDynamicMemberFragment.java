@@ -66,7 +66,7 @@ public class UnitDynamicMemberFragment extends Fragment{
     private boolean loading;
     /**
      * Kept as a decimal string because the request entity takes strings. It is only ever "1" or a
-     * value incremented from it, so parsing it back always succeeds.
+     * page number computed from it, so parsing it back always succeeds.
      */
     private String pageNo = "1";
     private String ownerId;
@@ -165,7 +165,10 @@ public class UnitDynamicMemberFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         // An error shows the no-data placeholder even when earlier pages are still
-                        // listed. pageNo keeps whatever value it had already reached.
+                        // listed. A failed next page's number is stepped back.
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         srlUnitDynamicMember.setRefreshing(loading);
                         llUnitDynamicMemberNoData.setVisibility(View.VISIBLE);

@@ -62,8 +62,8 @@ public class UnitDynamicUnitFragment extends Fragment{
      */
     private boolean loading;
     /**
-     * The page number is held as a string for the entity. It is reset to "1" on refresh and
-     * incremented by one for each next page.
+     * The page number is held as a string for the entity. It is reset to "1" on refresh,
+     * incremented by one for each next page and stepped back when that page fails.
      */
     private String pageNo = "1";
     private String ownerId;
@@ -156,6 +156,9 @@ public class UnitDynamicUnitFragment extends Fragment{
                     public void onError(Throwable e) {
                         // On failure the placeholder is shown regardless of how many items are
                         // already listed.
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         srlUnitDynamicUnit.setRefreshing(loading);
                         llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);

@@ -294,6 +294,9 @@ public class RegulationTest extends AppTest {
     public void bodyMembers() {
         AdminMembersActivity a = open(AdminMembersActivity.class, "from", "total", "id", "651", "unitName", "食品安全执法大队", "classAdminId", "651", "statsYear", "2019");
         waitUntil(() -> rows(a, R.id.rvSearch) >= 2);
+        ((EditText) a.findViewById(R.id.etSearch)).setText("无此人"); // a search that finds no one lists no one
+        a.findViewById(R.id.tvSearchBtn).performClick();
+        waitUntil(() -> rows(a, R.id.rvSearch) == 1 && a.findViewById(R.id.llDepartmentMembersNoData).getVisibility() == View.VISIBLE);
     }
 
     /** Job 15: food-safety admin detail through its route. */
