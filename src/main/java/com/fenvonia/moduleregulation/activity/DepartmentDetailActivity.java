@@ -306,7 +306,7 @@ public class DepartmentDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("获取单位信息失败");
                     }
 
                     @Override
@@ -402,7 +402,14 @@ public class DepartmentDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("获取学习统计数据失败");
+                        tvCertMember.setText("学员人数:0人");
+                        tvCountLearning.setText("人均学习课时:0个");
+                        tvLearningTimes.setText("人均学习时长:" + TimeUtil.minute2FitTimeSpan(0));
+                        tvCountUnfinished.setText("未完成学习人数:0人");
+                        unfinishedCount = "0";
+                        tvTotalMember.setText("人员统计:0人");
+                        totalMemberCount = "0";
                     }
 
                     @Override
@@ -471,7 +478,7 @@ public class DepartmentDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("操作失败");
                     }
 
                     @Override
