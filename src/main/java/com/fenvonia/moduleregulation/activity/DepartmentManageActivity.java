@@ -21,6 +21,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.ReLoginUtil;
 import com.fenvonia.extra.util.SizeUtil;
+import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleregulation.R2;
 import com.fenvonia.moduleregulation.bean.GetUnitByIdBean;
@@ -172,10 +173,16 @@ public class DepartmentManageActivity extends BaseActivity {
 
                     }
 
-                    // A failed request leaves the previous figures on screen.
+                    // A failed request says so and clears the previous year's figures.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("获取学习统计数据失败");
+                        tvCertMember.setText("学员人数:0人");
+                        tvCountLearning.setText("人均学习课时:0个");
+                        tvLearningTimes.setText("人均学习时长:0小时");
+                        tvCountUnfinished.setText("未完成学习人数:0人");
+                        unfinishedCount="0";
+                        tvTotalMember.setText("单位总人数:0人");
                     }
 
                     @Override
@@ -199,13 +206,14 @@ public class DepartmentManageActivity extends BaseActivity {
                                 // Otherwise certMember, countFinished and totalMember must parse
                                 // as integers, or Integer.valueOf throws NumberFormatException.
                                 // For example, certMember "12" and countFinished "5" display 7.
-                                tvCountUnfinished.setText("未完成学习人数:"+(Integer.valueOf(bean.getCertMember())-Integer.valueOf(bean.getCountFinished()))+"人");
+                                int certMember=(bean.getCertMember()==null|| "null".equals(bean.getCertMember()))?0:Integer.valueOf(bean.getCertMember());
+                                tvCountUnfinished.setText("未完成学习人数:"+(certMember-Integer.valueOf(bean.getCountFinished()))+"人");
                                 // This stored count uses totalMember, not certMember. For example,
                                 // totalMember "15" and countFinished "5" give "10". It gates both
                                 // links below.
                                 unfinishedCount=Integer.valueOf(bean.getTotalMember())-Integer.valueOf(bean.getCountFinished())+"";
                             }
-                            tvTotalMember.setText("单位总人数:"+bean.getCertMember()+"人");
+                            tvTotalMember.setText("单位总人数:"+bean.getTotalMember()+"人");
                         }else if ("91".equals(bean.getResultCd())){
                             ReLoginUtil.reLogin();
                         }
@@ -239,7 +247,7 @@ public class DepartmentManageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("获取单位信息失败");
                     }
 
                     @Override

@@ -238,6 +238,7 @@ public class RegulationTest extends AppTest {
         Activity a = route("/regulation/DepartmentManageActivity");
         waitUntil(() -> "阳光餐饮有限公司".equals(text(a, R.id.tv_unit_name)));
         waitUntil(() -> ((android.view.ViewGroup) a.findViewById(R.id.ll_add_text)).getChildCount() == 1); // its administrator
+        waitUntil(() -> "单位总人数:4人".equals(text(a, R.id.tv_total_member))); // all 4 of unit 301, not the 3 certified
         FoodTest.scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.ll_add_text)); // phone size, by finger
     }
 
