@@ -358,8 +358,7 @@ public class DepartmentMembersActivity extends BaseActivity {
                                 // The unfinished view starts on the food safety list. When that
                                 // list is empty, the chain below falls back to the first non-empty
                                 // list among principal, key operator and network.
-                                gridAdapter.setItems(unfinishedFoodSafetyMembers);
-                                tvMemberCount.setText("食品安全管理员:" + unfinishedFoodSafetyMembers.size() + "人");
+                                showUnfinishedFoodSafetyMembers();
                                 if (unfinishedFoodSafetyMembers.isEmpty()) {
                                     if (unfinishedPrincipalMembers.isEmpty()) {
                                         if (unfinishedKeyOperatorMembers.isEmpty()) {
@@ -401,12 +400,22 @@ public class DepartmentMembersActivity extends BaseActivity {
      */
     private void loadNextPage() {
         // pageNo is kept as a string and advanced before the request is built, so "1" becomes "2".
-        // It is only ever set to "1" or incremented here, so the parse always sees a number.
+        // It is only ever set to "1", incremented here or stepped back after a failed next page,
+        // so the parse always sees a number.
         pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
         if ("total".equals(sourceType)) {
             requestSearchMembers(true, buildPagedMemberEntity());
         } else if ("unfinished".equals(sourceType)) {
             requestSearchUnfinishedMembers(true, buildPagedUnfinishedMemberEntity());
+        }
+    }
+
+    /**
+     * Steps pageNo back after a next-page request that did not succeed.
+     */
+    private void restorePageNo(boolean isNextPage) {
+        if (isNextPage) {
+            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
         }
     }
 
@@ -452,16 +461,21 @@ public class DepartmentMembersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed search request only clears the loading footer. Rows already
-                        // listed and the no-data view are left as they were.
+                        // A failed search request clears the loading footer and, for a next page,
+                        // steps pageNo back. Rows already listed and the no-data view are left as
+                        // they were.
                         loading = false;
                         searchAdapter.setShowFooter(loading);
+                        restorePageNo(isNextPage);
                     }
 
                     @Override
                     public void onNext(ListMemberBean listMemberBean) {
                         loading = false;
                         searchAdapter.setShowFooter(loading);
+                        if (!"00".equals(listMemberBean.getResultCd())) {
+                            restorePageNo(isNextPage);
+                        }
                         if ("00".equals(listMemberBean.getResultCd())) {
                             if (listMemberBean.getMemberList() != null) {
                                 if (isNextPage) {
@@ -516,12 +530,16 @@ public class DepartmentMembersActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         searchAdapter.setShowFooter(loading);
+                        restorePageNo(isNextPage);
                     }
 
                     @Override
                     public void onNext(ListUnfinishedMemberBean listUnfinishedMemberBean) {
                         loading = false;
                         searchAdapter.setShowFooter(loading);
+                        if (!"00".equals(listUnfinishedMemberBean.getResultCd())) {
+                            restorePageNo(isNextPage);
+                        }
                         if ("00".equals(listUnfinishedMemberBean.getResultCd())) {
                             if (listUnfinishedMemberBean.getMemberList() != null) {
                                 if (isNextPage) {

@@ -200,6 +200,9 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> MineTest.withText(rv(a, R.id.rv_member), "陈一") != null);
         android.widget.ImageView badge = ((View) MineTest.withText(rv(a, R.id.rv_member), "陈一").getParent()).findViewById(R.id.iv_administrator);
         assertTrue(badge.isShown() && badge.getGlobalVisibleRect(new android.graphics.Rect()) && badge.getDrawable().getIntrinsicWidth() > 0 && badge.getDrawable().getIntrinsicHeight() > 0);
+        DepartmentMembersActivity u = open(DepartmentMembersActivity.class, "id", "301", "from", "unfinished", "statsYear", "2019");
+        waitUntil(() -> MineTest.withText(rv(u, R.id.rv_member), "刘二") != null); // the food safety list opens first
+        assertTrue(u.findViewById(R.id.tv_0).isSelected()); // under its own tab
     }
 
     /** Job 6: members of a special licence. */
