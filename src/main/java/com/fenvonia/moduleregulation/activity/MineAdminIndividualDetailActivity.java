@@ -270,7 +270,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                         loadEnforcerStats();
                         loadStaffStats();
                         //从业人员加载逻辑为具体人员逻辑
-                        if (personnelRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(personnelRole)) {
                             loadSelfStats();
                         }
                         break;
@@ -280,7 +280,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                         loadEnforcerStats();
                         loadStaffStats();
                         //从业人员加载逻辑为具体人员逻辑
-                        if (personnelRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(personnelRole)) {
                             loadSelfStats();
                         }
                         break;
@@ -290,7 +290,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                         loadEnforcerStats();
                         loadStaffStats();
                         //从业人员加载逻辑为具体人员逻辑
-                        if (personnelRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(personnelRole)) {
                             loadSelfStats();
                         }
                         break;
@@ -300,7 +300,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                         loadEnforcerStats();
                         loadStaffStats();
                         //从业人员加载逻辑为具体人员逻辑
-                        if (personnelRole.equals("食安从业人员")) {
+                        if ("食安从业人员".equals(personnelRole)) {
                             loadSelfStats();
                         }
                         break;
@@ -392,8 +392,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {
                         // "00" means success. "91" triggers re-login and leaves the displayed
-                        // counts as they were. Any other code zeroes them. onError does nothing,
-                        // so a failed request also leaves the old values on screen.
+                        // counts as they were. Any other code zeroes them, and a failed request
+                        // zeroes them too.
                         if ("00".equals(listGatherAndTeachingRefBean.getResultCd())) {
                             if (listGatherAndTeachingRefBean.getTeachingGatherVoList() == null || listGatherAndTeachingRefBean.getTeachingGatherVoList().isEmpty()) {
                                 unfinishedCount = 0;
@@ -453,7 +453,11 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        unfinishedCount = 0;
+                        teachingGatherList.clear();
+                        tvTotalCount.setText("全部课时：" + 0);
+                        tvFinishedCount.setText("已学习课时：" + 0);
+                        tvUnfinishedCount.setText("未学习课时：" + 0);
                     }
                 });
         compositeSubscription.add(memberCourseSubscription);
@@ -512,7 +516,10 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tvCountLearning.setText("已完成课时:" + 0 + "个");
+                        tvLearningTimes.setText("有效学习时长:" + TimeUtil.minute2FitTimeSpan(0L));
+                        tvPercentage.setText("平均正确率:0%");
+                        tvRemainLearningTimes.setText("剩余学习时长:" + TimeUtil.minute2FitTimeSpan(3600L));
                     }
                 });
         compositeSubscription.add(memberStatsSubscription);
@@ -551,7 +558,10 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tvCountLearning.setText("已完成课时:" + 0 + "课时");
+                        tvLearningTimes.setText("有效学习时长:" + TimeUtil.minute2FitTimeSpan(0L));
+                        tvPercentage.setText("平均正确率:0%");
+                        tvRemainLearningTimes.setText("剩余学习时长:" + TimeUtil.minute2FitTimeSpan(3600L));
                     }
                 });
         compositeSubscription.add(memberStatsSubscription);
@@ -581,7 +591,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
      * courses use buildStaffAdminRequest.
      */
     private void loadStaffStats() {
-        if(personnelRole.equals("食安办人员")){
+        if("食安办人员".equals(personnelRole)){
             statsEntity = new StatsAdminMemberTeachingByIdEntity();
             statsEntity.setId(adminSFId);
             statsEntity.setMemberRoleId(memberRoleId);
@@ -596,7 +606,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
      * use buildEnforcerAdminRequest.
      */
     private void loadEnforcerStats() {
-        if(personnelRole.equals("食安执法者")){
+        if("食安执法者".equals(personnelRole)){
             statsEntity = new StatsAdminMemberTeachingByIdEntity();
             statsEntity.setId(adminId);
             statsEntity.setMemberRoleId(memberRoleId);
@@ -676,7 +686,11 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        unfinishedCount = 0;
+                        teachingGatherList.clear();
+                        tvTotalCount.setText("全部课时：" + 0);
+                        tvFinishedCount.setText("已学习课时：" + 0);
+                        tvUnfinishedCount.setText("未学习课时：" + 0);
                     }
                 });
         compositeSubscription.add(memberCourseSubscription);

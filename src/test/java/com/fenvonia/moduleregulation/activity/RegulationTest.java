@@ -352,6 +352,8 @@ public class RegulationTest extends AppTest {
     public void adminProgress() {
         MineAdminIndividualDetailActivity a = open(MineAdminIndividualDetailActivity.class, "adminId", "651", "memberRoleId", "5101", "name", "执法员甲", "imageId", "");
         waitUntil(() -> text(a, R.id.tv_total_count).contains("4"));
+        MineAdminIndividualDetailActivity none = open(MineAdminIndividualDetailActivity.class, "memberRoleId", "5101", "name", "执法员甲", "imageId", "");
+        assertEquals("执法员甲", text(none, R.id.tv_name)); // no role id: the page opens, its year list picks a year
     }
 
     /** Job 20: unlearned lessons per course. */
