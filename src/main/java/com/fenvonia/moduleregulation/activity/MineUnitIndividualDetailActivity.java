@@ -151,12 +151,17 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e1) {
+                        unfinishedCount = 0;
+                        unfinishedCourses.clear();
+                        tvTotalCount.setText("全部课时：" + 0);
+                        tvFinishedCount.setText("已学习课时：" + 0);
+                        tvUnfinishedCount.setText("未学习课时：" + 0);
                     }
 
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean bean) {
                         // "00" fills the counts, "91" asks for a new login, and any other code
-                        // zeroes them. A failed request leaves the previous values on screen.
+                        // zeroes them. A failed request zeroes them too.
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getTeachingGatherVoList() == null || bean.getTeachingGatherVoList().isEmpty()) {
                                 unfinishedCount = 0;
@@ -174,6 +179,9 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                                 // countLearning null or "0", gives total 3, unfinished 2, finished
                                 // 1, and one entry in unfinishedCourses.
                                 for (ListGatherAndTeachingRefBean.TeachingGatherVoListBean b1 : bean.getTeachingGatherVoList()) {
+                                    if (b1.getTeachingVoList() == null) {
+                                        continue;
+                                    }
                                     for (ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean b2 : b1.getTeachingVoList()) {
                                         totalCount++;
                                         // a lesson without any recorded learning counts as unfinished
@@ -243,6 +251,10 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e1) {
+                        tvCountLearning.setText("已完成课时:0个");
+                        tvLearningTimes.setText("有效学习时长:" + TimeUtil.minute2FitTimeSpan(0));
+                        tvPercentage.setText("平均正确率:0%");
+                        tvRemainLearningTimes.setText("剩余学习时长:" + TimeUtil.minute2FitTimeSpan(3600));
                     }
 
                     @Override
