@@ -62,6 +62,7 @@ public class TotalMemberListActivity  extends BaseActivity {
      * runs at a time.
      */
     private boolean loading;
+    private Subscription loadSubscription;
     private TotalMemberAdapter adapter;
     private LinearLayoutManager layoutManager;
     private RegulationApi memberApi;
@@ -134,9 +135,8 @@ public class TotalMemberListActivity  extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // count is the number of characters inserted by this edit, not the text length, so an
-            // edit that only deletes shows the hint again.
-            if (count > 0) {
+            // The hint is shown only when the search box is empty.
+            if (s.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
                 llHint.setVisibility(View.VISIBLE);
@@ -257,6 +257,10 @@ public class TotalMemberListActivity  extends BaseActivity {
      * stays visible until a response or an error arrives.
      */
     private void loadMembers(boolean loadMore, ListMemberEntity argumentVoMap) {
+        // A new query drops the reply of one still under way, so an old page is never added to it.
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         loading = true;
         adapter.setFootVisible(loading);
         Subscription subscription = memberApi.listUnitMember(argumentVoMap)
@@ -292,6 +296,8 @@ public class TotalMemberListActivity  extends BaseActivity {
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            }else if (loadMore) {
+                                showNoMoreData();
                             }else{
                                 adapter.setMembers(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
@@ -308,10 +314,17 @@ public class TotalMemberListActivity  extends BaseActivity {
                     public void onError(Throwable error) {
                         loading = false;
                         adapter.setFootVisible(loading);
+                        if (loadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                        }
+                        ToastUtil.showShortToast("加载失败，请稍后重试");
                     }
                 });
         // Tracked in the base activity's subscriptionManager.
         subscriptionManager.add(subscription);
+        loadSubscription = subscription;
     }
 
     @Override
@@ -328,6 +341,7 @@ public class TotalMemberListActivity  extends BaseActivity {
     // 接收到刷新通知后再次查询数据
     @Subscribe
     public void refreshData(DeleteMemberEvent event) {
+        curPageNo = "1";
         loadMembers(false, createQueryEntity());
     }
 }

@@ -69,6 +69,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
      * runs at a time.
      */
     private boolean loading;
+    private Subscription loadSubscription;
     private UnfinishedMemberAdapter adapter;
     private LinearLayoutManager layoutManager;
     private RegulationApi memberApi;
@@ -137,6 +138,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // The hint is shown only when the search box is empty.
             if (s.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
@@ -263,6 +265,10 @@ public class UnfinishedMemberListActivity extends BaseActivity {
      * stays visible until a response or an error arrives.
      */
     private void loadMembers(boolean loadMore, ListUnfinishedMemberEntity argumentVoMap) {
+        // A new query drops the reply of one still under way, so an old page is never added to it.
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         loading = true;
         adapter.setFooterVisible(loading);
         Subscription subscription = memberApi.listUnitUnfinishedMember(argumentVoMap)
@@ -298,9 +304,9 @@ public class UnfinishedMemberListActivity extends BaseActivity {
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            }else if (loadMore) {
+                                showNoMoreData();
                             }else{
-                                // A null list clears the items and shows the empty view, even when
-                                // loading more.
                                 adapter.setItems(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             }
@@ -314,17 +320,19 @@ public class UnfinishedMemberListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable error) {
-                        // On error the loading flag and footer are reset and a failed next page's
-                        // number is stepped back; the items and empty view are unchanged.
                         loading = false;
                         adapter.setFooterVisible(loading);
                         if (loadMore) {
                             curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                         }
+                        ToastUtil.showShortToast("加载失败，请稍后重试");
                     }
                 });
         // Tracked in the base activity's subscriptionManager.
         subscriptionManager.add(subscription);
+        loadSubscription = subscription;
     }
 
     @Override
@@ -341,6 +349,7 @@ public class UnfinishedMemberListActivity extends BaseActivity {
     // 接收到刷新通知后再次查询数据
     @Subscribe
     public void refreshData(DeleteMemberEvent event) {
+        curPageNo = "1";
         loadMembers(false, createQueryEntity());
     }
 }

@@ -251,6 +251,11 @@ public class RegulationTest extends AppTest {
     public void totalMembers() {
         TotalMemberListActivity a = open(TotalMemberListActivity.class, "id", "302", "statsYear", "2019");
         waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("陈一");
+        search.getText().delete(1, 2); // one character taken back: text is left, so the hint stays hidden
+        assertEquals(View.GONE, a.findViewById(R.id.ll_hint).getVisibility());
+        search.setText("");
         View row = rv(a, R.id.rv_search).getChildAt(0);
         finger(row, -200); // swiped left: 移出 shows
         finger(row.findViewById(R.id.tv_attention_unit_delete)); // 移出, not the row's detail screen
@@ -263,6 +268,10 @@ public class RegulationTest extends AppTest {
     public void unfinishedMembers() {
         UnfinishedMemberListActivity a = open(UnfinishedMemberListActivity.class, "id", "301", "statsYear", "2019");
         waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("陈一");
+        search.getText().delete(1, 2);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_hint).getVisibility());
     }
 
     /** Job 12: supervisory bodies. */
