@@ -104,6 +104,10 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
      * onNext and onError clear it.
      */
     private boolean loading;
+    /**
+     * Increased by each request that replaces the list, so replies of older queries are ignored.
+     */
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,7 +187,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                         //通知刷新 等待数据返回 关闭刷新
                         SharedHolder.getInstance().post(new RefreshEvent());
                         srlPersonnelList.setRefreshing(true);
-                        requestMembers(false, buildInitialQuery());
+                        loadInitialPage();
                     }
                 });
             }
@@ -253,6 +257,8 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
     }
 
     private void loadInitialPage() {
+        pageNo = "1";
+        searchText = "";
         requestMembers(false, buildInitialQuery());
     }
 
@@ -321,6 +327,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
      * ReLoginUtil.reLogin(). Any other code shows the no-data view and leaves the list as it was.
      */
     private void requestMembers(final boolean append, ListUnfinishedMemberEntity entity) {
+        final int generation = append ? requestGeneration : ++requestGeneration;
         loading = true;
         memberAdapter.setFootVisible(true);
         Subscription subscription = apiService.listUnitUnfinishedMember(entity)
@@ -329,7 +336,10 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onNext(ListUnfinishedMemberBean bean) {
-                        // Every result first clears loading, the refresh spinner and the footer,
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        // Every current result first clears loading, the refresh spinner and the footer,
                         // before the result code is checked.
                         loading = false;
                         srlPersonnelList.setRefreshing(loading);
@@ -351,6 +361,8 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
+                            } else if (append) {
+                                showNoMoreDataToast();
                             } else {
                                 memberAdapter.setItems(new ArrayList<>());
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
@@ -358,6 +370,9 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         } else {
+                            if (append) {
+                                pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                            }
                             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -366,6 +381,12 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
                     // top.
                     @Override
                     public void onError(Throwable e) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
+                        if (append) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         srlPersonnelList.setRefreshing(loading);
                         memberAdapter.setFootVisible(loading);

@@ -165,15 +165,15 @@ public class UnitDynamicMemberFragment extends Fragment{
                     @Override
                     public void onError(Throwable e) {
                         // An error shows the no-data placeholder even when earlier pages are still
-                        // listed. A failed next page's number is stepped back.
-                        if (loadMore) {
-                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
-                        }
+                        // listed. A failed next page moves pageNo back.
                         loading = false;
                         srlUnitDynamicMember.setRefreshing(loading);
                         llUnitDynamicMemberNoData.setVisibility(View.VISIBLE);
                         adapter.setFootVisible(loading);
                         ThrowableUtil.showSnackBar(e, srlUnitDynamicMember);
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                     }
 
                     @Override

@@ -156,14 +156,14 @@ public class UnitDynamicUnitFragment extends Fragment{
                     public void onError(Throwable e) {
                         // On failure the placeholder is shown regardless of how many items are
                         // already listed.
-                        if (loadMore) {
-                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
-                        }
                         loading = false;
                         srlUnitDynamicUnit.setRefreshing(loading);
                         llUnitDynamicUnitNoData.setVisibility(View.VISIBLE);
                         adapter.setFootVisible(loading);
                         ThrowableUtil.showSnackBar(e, srlUnitDynamicUnit);
+                        if (loadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                     }
 
                     @Override

@@ -227,6 +227,33 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> server.filter("regMembers", "unitId", "301").size() == before - 1);
     }
 
+    /** Job 7: back from a person's screen the list starts again at page 1, and the next scroll brings page 2. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void removedListPagesAgainAfterReturn() {
+        for (int i = 1; i <= 21; i++) { // 21 people of unit 398 with lessons left in 2019: two pages
+            JsonObject m = new JsonObject(), left = new JsonObject();
+            left.addProperty("2019", "1");
+            m.addProperty("memberRoleId", String.valueOf(5900 + i));
+            m.addProperty("name", "学员" + i);
+            m.addProperty("unitId", "398");
+            m.add("unfinished", left);
+            server.table("regMembers").add(m);
+        }
+        org.robolectric.android.controller.ActivityController<UnitPersonnelRemovedActivity> c = Robolectric.buildActivity(UnitPersonnelRemovedActivity.class,
+                new Intent(app(), UnitPersonnelRemovedActivity.class).putExtra("id", "398").putExtra("statsYear", "2019")).setup().visible();
+        UnitPersonnelRemovedActivity a = c.get();
+        MineTest.online();
+        waitUntil(() -> rows(a, R.id.rv_search) == 21); // 20 and the footer
+        rv(a, R.id.rv_search).scrollBy(0, 100000);
+        waitUntil(() -> rows(a, R.id.rv_search) == 22);
+        c.pause().stop().restart().start().resume(); // back from a person's screen: page 1 again
+        waitUntil(() -> rows(a, R.id.rv_search) == 21);
+        rv(a, R.id.rv_search).scrollBy(0, -100000);
+        rv(a, R.id.rv_search).scrollBy(0, 100000);
+        waitUntil(() -> rows(a, R.id.rv_search) == 22);
+    }
+
     /** Job 8: a unit's change log (member tab first). */
     @Test
     public void unitDynamics() {
