@@ -338,6 +338,7 @@ public class UnitStatsActivity extends BaseActivity {
      */
     private void loadLoginStats() {
         linechartStatsLogin.setData(null);
+        linechartStatsLogin.setNoDataText("数据查询中...");
         linechartStatsLogin.invalidate();
         Subscription subscription = statsApi.statsLogin(unitId, TimeUtil.getShortTime(startCalendar.getTimeInMillis()), TimeUtil.getShortTime(endCalendar.getTimeInMillis()))
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -350,6 +351,8 @@ public class UnitStatsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        linechartStatsLogin.setNoDataText("数据查询失败");
+                        linechartStatsLogin.invalidate();
                     }
 
                     @Override
@@ -413,6 +416,7 @@ public class UnitStatsActivity extends BaseActivity {
      */
     private void loadLearningStats() {
         linechartStatsLearning.setData(null);
+        linechartStatsLearning.setNoDataText("数据查询中...");
         linechartStatsLearning.invalidate();
         Subscription subscription = statsApi.statsLearning(unitId, TimeUtil.getShortTime(startCalendar.getTimeInMillis()), TimeUtil.getShortTime(endCalendar.getTimeInMillis()))
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -425,6 +429,8 @@ public class UnitStatsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        linechartStatsLearning.setNoDataText("数据查询失败");
+                        linechartStatsLearning.invalidate();
                     }
 
                     @Override
