@@ -30,7 +30,7 @@ import resources.LayoutIds;
 /**
  * Grid adapter whose items may be ListMemberBean.MemberListBean or
  * ListUnfinishedMemberBean.MemberListBean. The runtime type of each item decides the placeholder
- * and whether the administrator badge is touched.
+ * and whether the administrator badge can show.
  */
 public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -84,8 +84,8 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         } else if (items.get(position) instanceof ListUnfinishedMemberBean.MemberListBean) {
             ListUnfinishedMemberBean.MemberListBean listUnfinishedMemberBean = (ListUnfinishedMemberBean.MemberListBean) items.get(position);
             ImageRequestOptions options = new ImageRequestOptions();
-            // This branch never sets ivAdministrator, so its visibility stays as the layout or an
-            // earlier bind left it.
+            // Unfinished members never show the badge, so a recycled cell hides it here.
+            itemViewHolder.ivAdministrator.setVisibility(View.GONE);
             options.placeholder(DrawableRes.ic_unfinished_student).dontAnimate();
             ImageLoader.with(context).load(listUnfinishedMemberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(itemViewHolder.ivIndividualIcon);
             itemViewHolder.tvIndividualName.setText(listUnfinishedMemberBean.getName());

@@ -203,6 +203,7 @@ public class RegulationTest extends AppTest {
         DepartmentMembersActivity u = open(DepartmentMembersActivity.class, "id", "301", "from", "unfinished", "statsYear", "2019");
         waitUntil(() -> MineTest.withText(rv(u, R.id.rv_member), "刘二") != null); // the food safety list opens first
         assertTrue(u.findViewById(R.id.tv_0).isSelected()); // under its own tab
+        assertTrue(!rv(u, R.id.rv_member).getChildAt(0).findViewById(R.id.iv_administrator).isShown()); // and no badge
     }
 
     /** Job 6: members of a special licence. */
