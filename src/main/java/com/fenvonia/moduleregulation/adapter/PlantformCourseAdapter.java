@@ -56,6 +56,7 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter {
                     .apply(option)
                     .into(vh.ivTeachingGatherImg);
         }else {
+            Glide.with(context).clear(vh.ivTeachingGatherImg);
             vh.ivTeachingGatherImg.setImageResource(DrawableId.TEACHER);
         }
         // Stored on the holder so that code with only the holder can read the row's id and
