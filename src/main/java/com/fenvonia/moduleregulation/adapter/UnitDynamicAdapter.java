@@ -61,6 +61,7 @@ public class UnitDynamicAdapter<T> extends RecyclerView.Adapter {
                 String unitName = unitDynamicVoListBean.getUnitName();
                 // Only one name is ever written, chosen by memberMode. Both null and the literal
                 // text "null" count as absent.
+                unitDynamicViewHolder.tvName.setText("");
                 if (memberName != null && !"null".equals(memberName) && memberMode) {
                     unitDynamicViewHolder.tvName.setText(memberName);
                 }

@@ -43,7 +43,8 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
                 ListUnitDynamicBean.UnitDynamicVoListBean object = ((ListUnitDynamicBean.UnitDynamicVoListBean) items.get(position));
                 String memberName = object.getMemberName();
                 // Text is written only when the name is neither null nor the literal string
-                // "null".
+                // "null"; otherwise the view is cleared, so a recycled row shows no old name.
+                unitDynamicViewHolder.tvName.setText("");
                 if (memberName != null && !"null".equals(memberName)) {
                     unitDynamicViewHolder.tvName.setText(memberName);
                 }
