@@ -106,6 +106,13 @@ public class ResourceTest extends AppTest {
         ((EditText) search.findViewById(R.id.et_search_resource)).setText("食品安全");
         search.findViewById(R.id.iv_search_resource_search).performClick();
         waitUntil(() -> rows(search, R.id.rv_search_resource) == 2);
+        ((EditText) search.findViewById(R.id.et_search_resource)).setText("教学");
+        search.findViewById(R.id.iv_search_resource_search).performClick();
+        waitUntil(() -> rows(search, R.id.rv_search_resource) == 1); // the folder
+        row(search.findViewById(R.id.rv_search_resource), 0).performClick();
+        waitUntil(() -> rows(search, R.id.rv_search_resource) == 2);
+        search.findViewById(R.id.iv_search_resource_search).performClick(); // a new search lists from the root
+        assertEquals(View.GONE, search.findViewById(R.id.tv_resource_search_go_back).getVisibility());
     }
 
     @Test

@@ -91,6 +91,7 @@ public class SearchResourceActivity extends BaseActivity {
      * lowered once per file, whether the file already exists, fails or finishes.
      */
     private int pendingDownloadCount;
+    private boolean folderDownloadFailed;
 
     /**
      * Null until the search button is first pressed. Until then folder clicks and back navigation
@@ -162,8 +163,8 @@ public class SearchResourceActivity extends BaseActivity {
     }
 
     /**
-     * Downloads every file listed in a folder. A non-"00" result or a failed request ends silently
-     * with nothing downloaded.
+     * Downloads every file listed in a folder. A non-"00" result ends silently with nothing
+     * downloaded; a failed request shows the download error.
      */
     @org.greenrobot.eventbus.Subscribe
     public void downloadDirectory(DownloadDirectoryEvent downloadDirectoryEvent) {
@@ -177,7 +178,7 @@ public class SearchResourceActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                SnackBarUtil.show(pbSearchResource, "下载文件出错！", ColorRes.folder_download_error);
             }
 
             @Override
@@ -187,6 +188,7 @@ public class SearchResourceActivity extends BaseActivity {
                         // Must be set before any download starts, because downloadResource lowers
                         // it, at once when a file already exists.
                         pendingDownloadCount=listResourceBean.getResourceVoList().size();
+                        folderDownloadFailed=false;
                         ToastUtil.showShortToast("共有"+pendingDownloadCount+"个文件正在下载");
                         for (ListResourceBean.ResourceVoListBean resourceVoterBean : listResourceBean.getResourceVoList()) {
                             downloadResource(resourceVoterBean.getResourceFileId());
@@ -275,6 +277,8 @@ public class SearchResourceActivity extends BaseActivity {
         // Trimmed so surrounding spaces do not change the query. A new search always lists from
         // the root.
         currentSearchName = etSearchResource.getText().toString().trim();
+        tvResourceSearchGoBack.setVisibility(View.GONE);
+        parentResIds.clear();
         searchResources(createSearchEntity(currentSearchName, "0"));
     }
 
@@ -391,15 +395,16 @@ public class SearchResourceActivity extends BaseActivity {
                             // Failures count toward the total too, but they show the error instead
                             // of a progress toast.
                             pendingDownloadCount--;
+                            folderDownloadFailed=true;
                             SnackBarUtil.show(pbSearchResource, "下载文件出错！", ColorRes.folder_download_error);
                         }
 
                         @Override
                         public void onResponse(File response, int id) {
                             pendingDownloadCount--;
-                            if(pendingDownloadCount==0){
+                            if(pendingDownloadCount==0&&!folderDownloadFailed){
                                 ToastUtil.showShortToast("文件夹下所有文件下载完成");
-                            }else{
+                            }else if(pendingDownloadCount!=0){
                                 ToastUtil.showShortToast("还有"+pendingDownloadCount+"个文件正在下载");
                             }
                         }
