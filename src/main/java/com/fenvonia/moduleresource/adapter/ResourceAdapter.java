@@ -103,13 +103,15 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
                     viewHolder.tvResourceDownload.setText("下载");
                     String resourceFileId = data.getResourceFileId();
                     // Local files are matched by the part of resourceFileId after the last '/'.
-                    String fileName = resourceFileId.substring(resourceFileId.lastIndexOf("/") + 1, resourceFileId.length());
-                    markDownloadedFiles(dir, fileName, viewHolder.tvResourceDownload);
+                    if (resourceFileId != null) {
+                        String fileName = resourceFileId.substring(resourceFileId.lastIndexOf("/") + 1, resourceFileId.length());
+                        markDownloadedFiles(dir, fileName, viewHolder.tvResourceDownload);
+                    }
                 }
             });
-            thread.start();
-            // join blocks until the scan ends, so the label text is settled before the visibility
-            // and click setup below.
+            thread.run();
+            // run performs the scan on this thread before returning, so the label text is settled
+            // before the visibility and click setup below.
             thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
