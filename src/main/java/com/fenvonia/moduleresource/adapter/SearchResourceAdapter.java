@@ -108,7 +108,7 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
                 dir.mkdirs();
             }
             // The label is reset before the search so a recycled row never keeps the previous
-            // item's downloaded mark. join() waits for the search to finish, so the label is final
+            // item's downloaded mark. The search runs on the binding thread, so the label is final
             // before the click handlers read it. fileName is the part after the last "/", so
             // "a/b/report.pdf" gives "report.pdf", and an id with no "/" is used whole.
             Thread thread = new Thread(new Runnable() {
@@ -116,12 +116,14 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
                 public void run() {
                     viewHolder.tvResourceDownload.setText("下载");
                     String resourceFileId = bean.getResourceFileId();
-                    String fileName = resourceFileId.substring(resourceFileId.lastIndexOf("/") + 1, resourceFileId.length());
-                    markDownloaded(dir, fileName, viewHolder.tvResourceDownload);
+                    if (resourceFileId != null) {
+                        String fileName = resourceFileId.substring(resourceFileId.lastIndexOf("/") + 1, resourceFileId.length());
+                        markDownloaded(dir, fileName, viewHolder.tvResourceDownload);
+                    }
 
                 }
             });
-            thread.start();
+            thread.run();
             thread.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
