@@ -95,9 +95,10 @@ public class ResourceFragment extends Fragment {
     private ClassBean classBean;
     /**
      * Number of files in the current folder download that have not finished yet. Completion is
-     * announced when it reaches 0.
+     * announced when it reaches 0 with no failed file.
      */
     private int pendingDownloads;
+    private boolean folderDownloadFailed;
     /**
      * The selected class. It is the orgId in every resource query, and it is kept across
      * refreshes.
@@ -119,14 +120,14 @@ public class ResourceFragment extends Fragment {
 
         // classBean survives view recreation. If it is already set, the cached class list is
         // reused with no network call, but true still resets the selection to the first class.
+        srlFragmentResource.setColorSchemeResources(ColorRes.refreshIndicator);
+        // Moves the refresh indicator's end position to 24dp, converted to pixels for this
+        // display.
+        srlFragmentResource.setProgressViewOffset(false,
+                0, (int) TypedValue.applyDimension(TypedValue
+                        .COMPLEX_UNIT_DIP, 24, getResources
+                        ().getDisplayMetrics()));
         if (classBean == null) {
-            srlFragmentResource.setColorSchemeResources(ColorRes.refreshIndicator);
-            // Moves the refresh indicator's end position to 24dp, converted to pixels for this
-            // display.
-            srlFragmentResource.setProgressViewOffset(false,
-                    0, (int) TypedValue.applyDimension(TypedValue
-                            .COMPLEX_UNIT_DIP, 24, getResources
-                            ().getDisplayMetrics()));
             loadClasses(buildClassQuery(), true);
         } else {
             handleClassResult(true, classBean);
@@ -367,7 +368,8 @@ public class ResourceFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SnackBarUtil.show(pbFragmentResource,
+                                "\u4e0b\u8f7d\u6587\u4ef6\u51fa\u9519\uff01", ColorRes.folderDownloadError);
                     }
 
                     @Override
@@ -384,6 +386,7 @@ public class ResourceFragment extends Fragment {
                                 // second folder download overwrites the count.
                                 pendingDownloads = listResourceBean
                                         .getResourceVoList().size();
+                                folderDownloadFailed = false;
                                 for (ListResourceBean.ResourceVoListBean resourceVoListBean :
                                         listResourceBean
                                                 .getResourceVoList()) {
@@ -425,6 +428,7 @@ public class ResourceFragment extends Fragment {
                         public void onError(Call call, Exception e, int id) {
                             // A failed file still counts toward the total.
                             pendingDownloads--;
+                            folderDownloadFailed = true;
                             SnackBarUtil.show(pbFragmentResource,
                                     "\u4e0b\u8f7d\u6587\u4ef6\u51fa\u9519\uff01", ColorRes.folderDownloadError);
                         }
@@ -432,7 +436,7 @@ public class ResourceFragment extends Fragment {
                         @Override
                         public void onResponse(File response, int id) {
                             pendingDownloads--;
-                            if (pendingDownloads == 0) {
+                            if (pendingDownloads == 0 && !folderDownloadFailed) {
                                 // 所有文件下载完成，提示
                                 ToastUtil.showShortToast("\u6587\u4ef6\u5939\u4e0b\u6240\u6709\u6587\u4ef6\u4e0b\u8f7d\u5b8c\u6210");
                             }
