@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import app.res.ids.IdRes;
 import app.res.ids.LayoutRes;
@@ -27,10 +28,12 @@ public class ClassWrapFragment extends Fragment {
      */
     private Fragment currentFragment;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(LayoutRes.fragment_class_wrap, container, false);
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         tbFragmentClass.setTitle("班级");
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Only a newly created fragment is passed with the container id; an existing one goes
@@ -42,5 +45,14 @@ public class ClassWrapFragment extends Fragment {
         fragmentTransaction.show(currentFragment);
         fragmentTransaction.commit();
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

@@ -18,6 +18,7 @@ import resourceres.LayoutRes;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fenvonia.moduleresource.activity.SearchResourceActivity;
 
@@ -35,16 +36,18 @@ public class ResourceWrapFragment extends Fragment {
     @BindView(IdRes.id_resource_content)
     FrameLayout idResourceContent;
 
+    private Unbinder unbinder;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.fragment_resource_wrap, container, false);
         // Binding must happen before tvTitle is used, because the bound fields are null until this
         // call.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         tvTitle.setText("资源");
-        // This uses the activity's fragment manager, so the hosted ResourceFragment belongs to the
-        // activity.
-        FragmentTransaction manager = getActivity().getSupportFragmentManager().beginTransaction();
+        // This uses the child fragment manager, so the hosted ResourceFragment belongs to this
+        // fragment.
+        FragmentTransaction manager = getChildFragmentManager().beginTransaction();
         // A new instance is created every time this view is built.
         ResourceFragment workFragment = new ResourceFragment();
         manager.replace(IdRes.id_resource_content, workFragment);
@@ -59,5 +62,14 @@ public class ResourceWrapFragment extends Fragment {
     @OnClick(IdRes.iv_search_resource)
     public void onTvMyDownloadClicked() {
         startActivity(new Intent(getActivity(), SearchResourceActivity.class));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
