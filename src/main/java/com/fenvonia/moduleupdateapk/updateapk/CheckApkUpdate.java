@@ -283,9 +283,9 @@ public class CheckApkUpdate {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //8.0及以上
             boolean haveInstallPermission;
-            // If the permission check fails, canRequestPackageInstalls is asked as a second check
-            // before giving up.
-            haveInstallPermission = PermissionUtils.isGranted(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+            // canRequestPackageInstalls reports the unknown-sources grant; it is asked again as a
+            // second check before giving up.
+            haveInstallPermission = context.getPackageManager().canRequestPackageInstalls();
             if (haveInstallPermission) {
                 startInstallActivityN(context, apkPath);
             } else {
