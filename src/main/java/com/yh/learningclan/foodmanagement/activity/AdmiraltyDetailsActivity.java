@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,8 +44,10 @@ import imagerequest.ImageRequestOptions;
 import schedulers.IoSchedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import mainthread.MainSchedulers;
 
@@ -125,13 +128,13 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        tvTeachingGatherCount.setText("数据加载失败");
                     }
 
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean bean) {
                         // "00" is success. "91" triggers re-login and leaves the list and counter
-                        // as they were. Any other code is shown the same way as an empty result.
+                        // as they were. Any other code is shown as a load failure.
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getTeachingGatherVoList() != null && !bean.getTeachingGatherVoList().isEmpty()) {
                                 unfinishedCount = 0;
@@ -170,7 +173,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                             unfinishedCount = 0;
                             unfinishedGatherList.clear();
                             adapter.setItems(unfinishedGatherList);
-                            tvTeachingGatherCount.setText(Html.fromHtml("<font color='" + getResources().getColor(ColorRes.all_finished) + "'>" + "已经学完所有课程" + "</font>"));
+                            tvTeachingGatherCount.setText("数据加载失败");
                         }
                     }
                 });
@@ -207,10 +210,9 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
         // Clears any highlight left over from earlier data on the chart.
         pcPersonalLearning.highlightValues(null);
 
-        // Each set's value labels are flipped from their current state. A fresh data set draws
-        // values by default, so the result is a chart without value labels.
+        // Each set's value labels are switched on.
         for (IDataSet<?> set : pcPersonalLearning.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
 
         // Redraws the chart so the new data and colors appear.
         pcPersonalLearning.invalidate();
@@ -356,7 +358,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(AdmiraltyDetailsActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -370,7 +372,7 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
                             // Percentages are formatted with two decimals and then truncated by
                             // the int cast. Example: 5 finished of 12 gives 41.67, which becomes
                             // progress 41.
-                            DecimalFormat dfs = new DecimalFormat("0.00");
+                            DecimalFormat dfs = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             finishedPercent = dfs.format((float) Integer.parseInt(bean.getCountFinished()) / Integer.parseInt(bean.getCountTeaching()) * 100);
                             percentage = bean.getPercentage();
                             learningPercent = dfs.format((float) Integer.parseInt(bean.getCountLearning()) / Integer.parseInt(bean.getCountTeaching()) * 100);
