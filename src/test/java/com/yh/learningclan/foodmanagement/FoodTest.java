@@ -508,6 +508,33 @@ public class FoodTest extends AppTest {
         scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.rv_unfinished_class)); // both rows show
     }
 
+    /** Job 9: a download cut off midway leaves no half report behind, so a later tap downloads it again instead of opening it. */
+    @Test
+    public void cutDownloadLeavesNoFile() throws Exception {
+        com.sun.net.httpserver.HttpServer cut = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        cut.createContext("/", ex -> { // 9 of the 1000 bytes it announces, then the connection drops
+            ex.sendResponseHeaders(200, 1000);
+            ex.getResponseBody().write("%PDF-1.4\n".getBytes(StandardCharsets.UTF_8));
+            ex.close();
+        });
+        cut.start();
+        JsonObject report = server.table("adminReports").get(1).getAsJsonObject();
+        String url = report.get("url").getAsString();
+        report.addProperty("url", "http://127.0.0.1:" + cut.getAddress().getPort() + "/report.pdf");
+        try {
+            login("13800000005", "123456");
+            shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            DataReportActivity a = (DataReportActivity) route("/food/DataReportActivity");
+            waitUntil(() -> rows(a, R.id.rv_data_report) == 2);
+            tap(a, R.id.rv_data_report, 1);
+            waitUntil(() -> a.findViewById(R.id.pb_download_schedule).getVisibility() == View.GONE); // the download failed
+            assertTrue(!new File(BaseConstant.FILE_DOWNLOAD_PATH, "2018年度食品安全培训报告.pdf").exists());
+        } finally {
+            report.addProperty("url", url);
+            cut.stop(0);
+        }
+    }
+
     /** Job 9: data reports: the list, and a tap downloads once storage is granted. */
     @Test
     public void dataReports() {

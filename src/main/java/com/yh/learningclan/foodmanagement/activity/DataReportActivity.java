@@ -215,6 +215,7 @@ public class DataReportActivity extends BaseActivity {
                            @Override
                            public void onError(Call call, Exception e, int id) {
                              // Hiding the bar here lets a later tap retry the download.
+                             new File(dirPath + "/" + fileName).delete();
                              SnackBarUtil.show(pbDownloadSchedule, "下载文件出错！", R.color.snackbar_error);
                              pbDownloadSchedule.setVisibility(View.GONE);
                            }
