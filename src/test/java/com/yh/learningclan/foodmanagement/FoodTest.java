@@ -393,6 +393,14 @@ public class FoodTest extends AppTest {
                 ((TextView) row(warnings, R.id.rv_safety_warning, 0).findViewById(R.id.tv_warning_name)).getText().toString());
     }
 
+    /** Job 10 when the offices' list fails at the server: the screen says 暂无数据 instead of staying blank. */
+    @Test
+    public void failedOfficesSayNoData() {
+        login("13800000005", "123456");
+        server.store.add("regAdmins", com.google.gson.JsonNull.INSTANCE); // the list request fails (reseeded before the next test)
+        MineTest.saysNoData(route("/food/EarlyWarningActivity").findViewById(R.id.ll_department_members_no_data));
+    }
+
     /** Job 4: production department: people pie, and the department's warnings. */
     @Test
     public void departmentDashboard() {

@@ -114,6 +114,7 @@ public class EarlyWarningActivity extends BaseActivity {
 
               @Override
               public void onError(Throwable e) {
+                llDepartmentMembersNoData.setVisibility(View.VISIBLE);
               }
 
               @Override
@@ -121,7 +122,7 @@ public class EarlyWarningActivity extends BaseActivity {
                 // A non-empty list replaces the items and hides the no-data view. An empty list
                 // shows the no-data view but keeps earlier items in the adapter. A null list
                 // clears the adapter and shows the no-data view. Code "91" calls reLogin, and
-                // other codes or errors change nothing.
+                // other codes change nothing. A failed request shows the no-data view.
                 if ("00".equals(bean.getResultCd())) {
                   if (bean.getAdminList() != null) {
                     if (!bean.getAdminList().isEmpty()) {
