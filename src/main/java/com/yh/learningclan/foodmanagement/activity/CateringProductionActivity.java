@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -73,9 +74,20 @@ public class CateringProductionActivity extends BaseActivity {
 
     /**
      * On the first call, the personnel fragment is created with personnelType as its argument and
-     * added to the container in the same transaction that shows it.
+     * added to the container in the same transaction that shows it. After a recreation the
+     * restored tab fragments are picked up again.
      */
     private void showInitialFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CateringProductionPersonnelFragment)
+                personnelFragment = (CateringProductionPersonnelFragment) fragment;
+            else if (fragment instanceof CateringProductionCourseFragment)
+                courseFragment = (CateringProductionCourseFragment) fragment;
+            else if (fragment instanceof EarlyWarningFragment)
+                earlyWarningFragment = (EarlyWarningFragment) fragment;
+            else if (fragment instanceof DepartmentUnitFragment)
+                departmentUnitFragment = (DepartmentUnitFragment) fragment;
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (personnelFragment == null) {
             personnelFragment = new CateringProductionPersonnelFragment();

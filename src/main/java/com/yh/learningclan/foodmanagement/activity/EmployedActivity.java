@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -110,6 +111,19 @@ public class EmployedActivity extends BaseActivity {
    * personnelFragment is null on first creation, so it is created and added before the hide pass.
    */
   private void initDefaultFragment() {
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof EmployedPersonnelFragment) {
+        personnelFragment = (EmployedPersonnelFragment) fragment;
+      } else if (fragment instanceof EmployedEnterpriseFragment) {
+        enterpriseFragment = (EmployedEnterpriseFragment) fragment;
+      } else if (fragment instanceof EmployedCourseFragment) {
+        courseFragment = (EmployedCourseFragment) fragment;
+      } else if (fragment instanceof EmployedMoreFragment) {
+        moreFragment = (EmployedMoreFragment) fragment;
+      } else if (fragment instanceof RegulatoryUnitFragment) {
+        regulatoryUnitFragment = (RegulatoryUnitFragment) fragment;
+      }
+    }
     transaction = getSupportFragmentManager().beginTransaction();
     if (personnelFragment == null) {
       personnelFragment = new EmployedPersonnelFragment();
