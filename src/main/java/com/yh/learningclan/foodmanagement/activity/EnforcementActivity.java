@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -65,7 +66,19 @@ public class EnforcementActivity extends BaseActivity {
 
     private void showDefaultFragment() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // In onCreate the field is always still null here, so a new personnelFragment is made.
+        // After a recreation the restored tab fragments are picked up again; otherwise the field
+        // is still null here, so a new personnelFragment is made.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LawEnforcementOfficialsFragment) {
+                personnelFragment = (LawEnforcementOfficialsFragment) fragment;
+            } else if (fragment instanceof LawEnforcementCourseFragment) {
+                courseFragment = (LawEnforcementCourseFragment) fragment;
+            } else if (fragment instanceof LawEnforcementMoreFragment) {
+                moreFragment = (LawEnforcementMoreFragment) fragment;
+            } else if (fragment instanceof AdmiraltyFragment) {
+                admiraltyFragment = (AdmiraltyFragment) fragment;
+            }
+        }
         if (personnelFragment == null) {
             personnelFragment = new LawEnforcementOfficialsFragment();
             fragmentTransaction.add(IdRes.fl_employed, personnelFragment);
