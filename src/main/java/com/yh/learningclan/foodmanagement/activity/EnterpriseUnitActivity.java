@@ -175,12 +175,16 @@ public class EnterpriseUnitActivity extends BaseActivity {
     private void loadUnits(final boolean isLoadMore, ListUnitEntity regulationQuery) {
         loading = true;
         unitAdapter.setFootVisible(loading);
+        final String requestedPage = pageNo;
         Subscription subscription = apiService.listUnit(regulationQuery)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore && requestedPage.equals(pageNo)) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         loading = false;
                         unitAdapter.setFootVisible(loading);
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
