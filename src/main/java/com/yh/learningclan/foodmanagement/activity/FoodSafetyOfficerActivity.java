@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -139,6 +140,15 @@ public class FoodSafetyOfficerActivity extends BaseActivity {
      * follow hideFragments, otherwise j would be the last call on officerFragment.
      */
     private void showInitialFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FoodSafetyOfficerFragment) {
+                officerFragment = (FoodSafetyOfficerFragment) fragment;
+            } else if (fragment instanceof FoodSafetyProgramFragment) {
+                programFragment = (FoodSafetyProgramFragment) fragment;
+            } else if (fragment instanceof FoodSafetyListFragment) {
+                listFragment = (FoodSafetyListFragment) fragment;
+            }
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (officerFragment == null) {
             officerFragment = new FoodSafetyOfficerFragment();
