@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yh.learningclan.foodmanagement.activity.DataReportActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
+import com.yh.learningclan.foodmanagement.activity.FoodSafetyPersonnelCheckActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
@@ -325,11 +326,22 @@ public class FoodTest extends AppTest {
         assertEquals("共2个课时", pie.getCenterText().toString()); // his 2019 lessons: 2, one studied
         assertEquals("已完成课时：1", text(member, R.id.tv_has_complete));
         assertEquals("1课时", pie.getData().getDataSetByIndex(0).getEntryForIndex(1).getLabel());
+        assertTrue(pie.getData().getDataSetByIndex(0).isDrawValuesEnabled()); // the slices' percentages show
         assertEquals("未完成课时统计：1课时", text(member, R.id.tv_teaching_gather_count));
         RecyclerView list = member.findViewById(R.id.rv_unfinished_class);
         scrollTo(member, member.findViewById(android.R.id.content), list);
         RecyclerView lessons = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_teaching_volist);
         assertEquals("第2课时：从业人员健康管理", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_plan_name)).getText().toString().trim());
+    }
+
+    /** Member 5103's page on a phone set to German (a decimal comma): the rings and the pie still fill (1 of 2 lessons). */
+    @Test
+    @Config(qualifiers = "de-w360dp-h640dp")
+    public void memberPageWithADecimalComma() {
+        login("13800000005", "123456");
+        Activity member = open(new Intent(app(), FoodSafetyPersonnelCheckActivity.class).putExtra("adminId", "460").putExtra("memberRoleId", "5103"));
+        waitUntil(() -> ((PieChart) member.findViewById(R.id.pc_personal_learning)).getData() != null);
+        assertEquals(50, ((AdmiraltyView) member.findViewById(R.id.av_practitioners_half)).getProgress());
     }
 
     /** Member 5105 has no lesson left in 2019: the staff row shows no count, the page none either. */

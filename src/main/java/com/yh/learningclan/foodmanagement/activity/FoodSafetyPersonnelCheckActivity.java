@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,8 +39,10 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import imageloader.ImageLoader;
 
@@ -189,7 +192,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
     /**
      * Fills the three progress rings and the pie chart from the member's lesson totals. A failed
-     * request leaves these views as the layout defines them.
+     * request leaves these views as the layout defines them and says so in a toast.
      */
     private void loadLearningStats(StatsAdminMemberTeachingByIdV2Entity personalRequest) {
         Subscription subscription = personnelApi.statsAdminMemberTeachingByIdV2(personalRequest)
@@ -203,7 +206,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(FoodSafetyPersonnelCheckActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -218,7 +221,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                             unlearnedCount = Integer.parseInt(teachingCount) - learningCount;
 
                             // 已完成
-                            DecimalFormat finishedFormat = new DecimalFormat("0.00");
+                            DecimalFormat finishedFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // The cast to float comes before the division so it is not integer
                             // division. For example, 3 finished of 8 gives 37.5 and formats as
                             // "37.50", where integer division would give 0.
@@ -227,7 +230,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                             // 答题
                             answerPercentage = public2Bean.getPercentage();
 
-                            DecimalFormat learningFormat = new DecimalFormat("0.00");
+                            DecimalFormat learningFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             float learningResult = (float) Integer.parseInt(public2Bean.getCountLearning()) / Integer.parseInt(public2Bean.getCountTeaching()) * 100;
                             learningPercent = learningFormat.format(learningResult);
 
@@ -336,10 +339,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         // undo all highlights
         pcPersonalLearning.highlightValues(null);
 
-        // Every data set's value-label flag is flipped from whatever it currently is. The result
-        // therefore depends on the setting a new PieDataSet starts with.
+        // Every data set's value labels are switched on.
         for (IPieDataSet set : pcPersonalLearning.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
 
         // update pie chart
         pcPersonalLearning.invalidate();
@@ -361,6 +363,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        tvTeachingGatherCount.setText("数据加载失败");
                     }
 
                     @Override
@@ -404,7 +407,7 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
                             unfinishedGatherList.clear();
                             teachingAdapter.setItems(unfinishedGatherList);
 
-                            tvTeachingGatherCount.setText(Html.fromHtml("<font color='"+ getResources().getColor(ColorRes.colorCompleted) +"'>已经学完所有课程</font>"));
+                            tvTeachingGatherCount.setText("数据加载失败");
                         }
                     }
                 });

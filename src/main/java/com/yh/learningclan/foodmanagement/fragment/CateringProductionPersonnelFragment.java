@@ -634,10 +634,8 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
         // undo all highlights
         pcPersonnel.highlightValues(null);
 
-        // The data set is new on every call, so this toggle flips it from the library default
-        // rather than from a previously shown state.
         for (IDataSet<?> set : pcPersonnel.getData().getDataSets()) {
-            set.setDrawValues(!set.isDrawValuesEnabled()); // 切换数值及标签的显示
+            set.setDrawValues(true); // 显示数值
         }
 
         pcPersonnel.invalidate();

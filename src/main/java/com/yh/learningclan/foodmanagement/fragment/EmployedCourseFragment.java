@@ -36,11 +36,13 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaMemberStartLearningEntit
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.FoodManagementApi;
 
@@ -346,7 +348,7 @@ public class EmployedCourseFragment extends Fragment {
                         // Only result code "00" updates the fields. Any other code, and any error,
                         // leaves the previous values and views as they were.
                         if ("00".equals(getMsaMemberLearningBean.getResultCd())) {
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             //学习覆盖率
                             int num1 = (int) ((float) Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getStartLearning()) /

@@ -342,10 +342,9 @@ public class EmployedEnterpriseFragment extends Fragment{
         // Clears any slice highlighted by an earlier tap.
         pcEnterprise.highlightValues(null);//把之前设置的亮色的部分去掉，（突出的那块地方）
 
-        // Flips the draw-values flag of every set. A new PieDataSet draws values by default, so
-        // after this the percentages are not drawn.
+        // Switches the percentages on for every set.
         for (IDataSet<?> set : pcEnterprise.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         pcEnterprise.invalidate();	//落笔开始画图
     }
 

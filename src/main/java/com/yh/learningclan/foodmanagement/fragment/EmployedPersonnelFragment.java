@@ -561,11 +561,9 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         // 取消高亮
         pcPersonnel.highlightValues(null);
 
-        // 切换每个数据集是否显示数值
+        // 每个数据集都显示数值
         for (IDataSet set : pcPersonnel.getData().getDataSets()) {
-            // This flips the current setting rather than setting it, so the result depends on the
-            // data set's default and on how many times this runs.
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         }
 
         // 刷新图表

@@ -44,8 +44,10 @@ import formatter.AxisLabelFormatter;
 import schedulers.IoSchedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import mainthread.MainSchedulers;
 
@@ -602,7 +604,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                         // rate fields unset.
                         if ("00".equals(getMsaAdminMemberLearningBean.getResultCd())) {
                             // 学习过半占比
-                            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Only the first element is read, so the list must be non-empty. The
                             // cast makes this a float division: halfLearning 30 over countMember
                             // 50 gives "0.60".

@@ -21,11 +21,13 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaMemberLearningEntity;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import mainthread.MainSchedulers;
 
@@ -275,7 +277,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                                 return;
                             }
 
-                            DecimalFormat format = new DecimalFormat("0.00");
+                            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             // The float cast avoids integer division. Multiplying by 100 and
                             // casting to int truncates to whole percent, so 2 of 3 members gives
@@ -346,7 +348,7 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                     @Override
                     public void onNext(GetMsaMemberLearningBean bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            DecimalFormat format = new DecimalFormat("0.00");
+                            DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             int completion = (int) ((float) Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember()) * 100);
                             averageCompletionRate = format.format(completion / 100f);
