@@ -27,7 +27,10 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yh.learningclan.foodmanagement.activity.CateringProductionActivity;
 import com.yh.learningclan.foodmanagement.activity.DataReportActivity;
+import com.yh.learningclan.foodmanagement.activity.EmployedActivity;
+import com.yh.learningclan.foodmanagement.activity.EnforcementActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyPersonnelCheckActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
@@ -48,6 +51,7 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -226,6 +230,32 @@ public class FoodTest extends AppTest {
         waitUntil(() -> text(office, R.id.tv_permissions_number).contains("2")); // staff of office 460
     }
 
+    /** The tab screens turned (recreated) on their second tab: one tab's page shows, not the restored one under a new first page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tabScreensShowOnePageAfterATurn() throws Exception {
+        login("13800000005", "123456");
+        Intent[] screens = {new Intent(app(), EmployedActivity.class), new Intent(app(), CateringProductionActivity.class).putExtra("personnelType", "production"),
+                new Intent(app(), EnforcementActivity.class), new Intent(app(), FoodSafetyOfficerActivity.class),
+                new Intent(app(), FoodSecurityForcesActivity.class).putExtra("adminId", "460").putExtra("name", "区食品安全办公室")};
+        int[][] tabAndPage = {{R.id.tv_course, R.id.fl_employed}, {R.id.tv_course, R.id.fl_catering_production},
+                {R.id.tv_course, R.id.fl_employed}, {R.id.tv_course, R.id.fl_employed}, {R.id.tv_personnel, R.id.fl_employed}};
+        for (int i = 0; i < screens.length; i++) {
+            ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) Class.forName(screens[i].getComponent().getClassName()), screens[i])
+                    .setup().visible();
+            settle(100);
+            click(c.get().findViewById(tabAndPage[i][0]));
+            c.recreate();
+            settle(100);
+            android.view.ViewGroup page = c.get().findViewById(tabAndPage[i][1]);
+            int shown = 0;
+            for (int k = 0; k < page.getChildCount(); k++) {
+                shown += page.getChildAt(k).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertEquals(screens[i].getComponent().getShortClassName(), 1, shown);
+        }
+    }
+
     /** Jobs 2 and 13 at phone size: the people bars, the coverage line and the course bars scroll into view by finger. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -350,6 +380,7 @@ public class FoodTest extends AppTest {
     public void staffRowAgreesWithPageFor5105() {
         login("13800000005", "123456");
         Activity office = open(new Intent(app(), FoodSecurityForcesActivity.class).putExtra("adminId", "401"));
+        waitUntil(() -> "青浦区市场监管局第一所".equals(String.valueOf(((androidx.appcompat.widget.Toolbar) office.findViewById(R.id.tl_title)).getTitle()))); // by id, no name given
         finger(office, office.findViewById(R.id.tv_personnel), 0);
         waitUntil(() -> rows(office, R.id.rv_personnel) >= 1);
         View first = ((RecyclerView) office.findViewById(R.id.rv_personnel)).findViewHolderForAdapterPosition(0).itemView;
@@ -359,6 +390,7 @@ public class FoodTest extends AppTest {
         Activity member = open(shadowOf(app()).getNextStartedActivity());
         waitUntil(() -> text(member, R.id.tv_teaching_gather_count).equals("已经学完所有课程"));
         assertEquals(0, rows(member, R.id.rv_unfinished_class));
+        assertEquals("所属单位：青浦区市场监管局第一所", text(member, R.id.tv_food_safety_name)); // the fetched name
     }
 
     /** Jobs 3, 5 and 10: pick a regulator, its dashboard (bars scroll into view); its safety warnings and one warning's text. */

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.FoodManagementApi;
@@ -113,8 +114,9 @@ public class FoodSecurityForcesActivity extends BaseActivity {
                     public void onNext(ListAdminV2Bean listAdminV2Bean) {
                         if ("00".equals(listAdminV2Bean.getResultCd())) {
                             // Only the first admin in the returned list is used for the title. The
-                            // result does not update activityName.
-                            tlTitle.setTitle(listAdminV2Bean.getAdminList().get(0).getName());
+                            // result is also stored in activityName.
+                            activityName = listAdminV2Bean.getAdminList().get(0).getName();
+                            tlTitle.setTitle(activityName);
                         } else if ("91".equals(listAdminV2Bean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -142,6 +144,13 @@ public class FoodSecurityForcesActivity extends BaseActivity {
      * afterwards comes from the tab click handlers.
      */
     private void initFragments() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FoodSafetyProfileFragment) {
+                profileFragment = (FoodSafetyProfileFragment) fragment;
+            } else if (fragment instanceof FoodSecurityPersonnelFragment) {
+                personnelFragment = (FoodSecurityPersonnelFragment) fragment;
+            }
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (profileFragment == null) {
             profileFragment = new FoodSafetyProfileFragment();
@@ -188,8 +197,8 @@ public class FoodSecurityForcesActivity extends BaseActivity {
             personnelFragment = new FoodSecurityPersonnelFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            // activityName is still null here when the title was loaded by loadTitle instead of
-            // coming from the intent.
+            // activityName is still null here when no name came with the intent and loadTitle has
+            // not answered yet.
             bundle.putString("foodSafetyName", activityName);
             personnelFragment.setArguments(bundle);
             fragmentTransaction.add(IdRes.flEmployed, personnelFragment);
