@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.FoodManagementApi;
@@ -141,7 +142,15 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
 
     private void showDefaultFragment() {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Called from onCreate while the field is still null, so this always creates the fragment.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SupervisionInstituteFragment) {
+                supervisionInstituteFragment = (SupervisionInstituteFragment) fragment;
+            } else if (fragment instanceof SupervisoryAuthorityFragment) {
+                supervisoryAuthorityFragment = (SupervisoryAuthorityFragment) fragment;
+            }
+        }
+        // Called from onCreate; fragments restored by the fragment manager are reused, otherwise the
+        // fragment is created here.
         // Unlike the click handler, the new fragment goes through hideFragments in the same
         // transaction before it is passed to n.
         if (supervisionInstituteFragment == null) {
