@@ -238,11 +238,18 @@ public class PersonalLearningActivity extends BaseActivity {
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        avPractitionersAnswer.setProgress(0);
+                        avPractitionersTime.setFinishTeaching(0);
+                        avPractitionersTime.setProgress(0);
+                        tvClassHours.setText("获得学时");
                     }
 
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean bean) {
+                        if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtil.reLogin();
+                            return;
+                        }
                         DecimalFormat format = new DecimalFormat("0.00");
                         // Percentage and yearMark must be integer strings. Integer.parseInt throws
                         // on anything else, including null.
