@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -237,6 +238,20 @@ public class RegulatoryEmployedActivity extends BaseActivity {
 
         // This matches initDefaultFragment, which shows the personnel fragment first.
         tvPersonnel.setSelected(true);
+
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RegulatoryEmployedPersonnelFragment) {
+                personnelFragment = (RegulatoryEmployedPersonnelFragment) fragment;
+            } else if (fragment instanceof RegulatoryEmployedEnterpriseFragment) {
+                enterpriseFragment = (RegulatoryEmployedEnterpriseFragment) fragment;
+            } else if (fragment instanceof RegulatoryEmployedCourseFragment) {
+                courseFragment = (RegulatoryEmployedCourseFragment) fragment;
+            } else if (fragment instanceof EarlyWarningFragment) {
+                earlyWarningFragment = (EarlyWarningFragment) fragment;
+            } else if (fragment instanceof RegulatoryEmployedMoreFragment) {
+                moreFragment = (RegulatoryEmployedMoreFragment) fragment;
+            }
+        }
 
         initDefaultFragment();
     }
