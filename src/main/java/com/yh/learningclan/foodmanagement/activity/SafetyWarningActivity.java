@@ -84,7 +84,7 @@ public class SafetyWarningActivity extends BaseActivity {
                         // Only "00" is acted on. Any other result code leaves the screen
                         // unchanged, with no no-data layout.
                         if ("00".equals(msaAdminModelBean.getResultCd())) {
-                            if (msaAdminModelBean.getMsaAdminModelBaseList().isEmpty() || msaAdminModelBean.getMsaAdminModelBaseList() == null) {
+                            if (msaAdminModelBean.getMsaAdminModelBaseList() == null || msaAdminModelBean.getMsaAdminModelBaseList().isEmpty()) {
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
                             } else {
                                 // Items are passed to the adapter as returned.
