@@ -215,7 +215,12 @@ public class SupervisionManageActivity extends BaseActivity
                 @Override
                 public void onError(Throwable e)
                 {
-
+                    loading = false;
+                    adapter.setLoadingMore(loading);
+                    if(!loadMore)
+                    {
+                        llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 @Override
