@@ -183,9 +183,10 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        // A failed request closes the swipe menu and leaves the
-                                        // label and attentionState unchanged.
+                                        // A failed request closes the swipe menu, says so and
+                                        // leaves the label and attentionState unchanged.
                                         unitHolder.slAttentionUnit.close();
+                                        ToastUtil.showShortToast("操作失败，请检查网络");
                                     }
                                 });
                         ((BaseActivity) context).subscriptions.add(subscription);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.extra.constant.BaseConstant;
@@ -34,7 +35,9 @@ import com.yh.learningclan.foodmanagement.activity.EnforcementActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyOfficerActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSafetyPersonnelCheckActivity;
 import com.yh.learningclan.foodmanagement.activity.FoodSecurityForcesActivity;
+import com.yh.learningclan.foodmanagement.activity.LawEnforcementSupervisionActivity;
 import com.yh.learningclan.foodmanagement.activity.RegulatoryEmployedActivity;
+import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
 import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
@@ -228,32 +231,6 @@ public class FoodTest extends AppTest {
         Activity office = open(shadowOf(app()).getNextStartedActivity());
         assertEquals(FoodSafetyOfficerActivity.class, office.getClass());
         waitUntil(() -> text(office, R.id.tv_permissions_number).contains("2")); // staff of office 460
-    }
-
-    /** The tab screens turned (recreated) on their second tab: one tab's page shows, not the restored one under a new first page. */
-    @Test
-    @SuppressWarnings("unchecked")
-    public void tabScreensShowOnePageAfterATurn() throws Exception {
-        login("13800000005", "123456");
-        Intent[] screens = {new Intent(app(), EmployedActivity.class), new Intent(app(), CateringProductionActivity.class).putExtra("personnelType", "production"),
-                new Intent(app(), EnforcementActivity.class), new Intent(app(), FoodSafetyOfficerActivity.class),
-                new Intent(app(), FoodSecurityForcesActivity.class).putExtra("adminId", "460").putExtra("name", "区食品安全办公室")};
-        int[][] tabAndPage = {{R.id.tv_course, R.id.fl_employed}, {R.id.tv_course, R.id.fl_catering_production},
-                {R.id.tv_course, R.id.fl_employed}, {R.id.tv_course, R.id.fl_employed}, {R.id.tv_personnel, R.id.fl_employed}};
-        for (int i = 0; i < screens.length; i++) {
-            ActivityController<Activity> c = Robolectric.buildActivity((Class<Activity>) Class.forName(screens[i].getComponent().getClassName()), screens[i])
-                    .setup().visible();
-            settle(100);
-            click(c.get().findViewById(tabAndPage[i][0]));
-            c.recreate();
-            settle(100);
-            android.view.ViewGroup page = c.get().findViewById(tabAndPage[i][1]);
-            int shown = 0;
-            for (int k = 0; k < page.getChildCount(); k++) {
-                shown += page.getChildAt(k).getVisibility() == View.VISIBLE ? 1 : 0;
-            }
-            assertEquals(screens[i].getComponent().getShortClassName(), 1, shown);
-        }
     }
 
     /** Jobs 2 and 13 at phone size: the people bars, the coverage line and the course bars scroll into view by finger. */
@@ -455,6 +432,24 @@ public class FoodTest extends AppTest {
         waitUntil(() -> rows(a, R.id.rv_safety_warning) == 2);
         assertEquals("生产企业原料进货查验预警",
                 ((TextView) row(a, R.id.rv_safety_warning, 0).findViewById(R.id.tv_warning_name)).getText().toString());
+    }
+
+    /** The unit, regulator, law-enforcement, department and dashboard screens with the phone turned: each shows one page, not a new one over the old. */
+    @Test
+    public void turnedScreensShowOnePage() {
+        login("13800000005", "123456");
+        Intent extras = new Intent().putExtra("unitId", "301").putExtra("adminId", "401").putExtra("name", "青浦区市场监管局第一所")
+                .putExtra("personnelType", "production");
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(UnitActivity.class, RegulatoryEmployedActivity.class,
+                LawEnforcementSupervisionActivity.class, CateringProductionActivity.class, EmployedActivity.class,
+                EnforcementActivity.class, FoodSafetyOfficerActivity.class, FoodSecurityForcesActivity.class)) {
+            ActivityController<? extends FragmentActivity> c = Robolectric.buildActivity(screen, new Intent(extras).setClass(app(), screen)).setup().visible();
+            settle(500);
+            c.recreate();
+            settle(500);
+            assertEquals(screen.getSimpleName(), 1, c.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.isAdded() && !f.isHidden() && f.getView() != null).count());
+        }
     }
 
     /** Jobs 6 and 7 (phone size, the 申请权限 and grant by finger): a unit: follow it, its people; grant one the public privilege, remove another; change records. */

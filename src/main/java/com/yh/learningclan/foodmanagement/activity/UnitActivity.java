@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.FoodManagementApi;
@@ -48,10 +49,10 @@ import rx.Subscription;
 public class UnitActivity extends BaseActivity
 {
     /**
-     * attentionState is "1" when the unit is followed and "0" otherwise. It starts at "0" until
-     * the unit loads. adminId stays null until then.
+     * attentionState is "1" when the unit is followed and "0" otherwise. It stays null until
+     * the unit loads, as does adminId.
      */
-    private String adminId, unitId, attentionState = "0";
+    private String adminId, unitId, attentionState;
     private FoodManagementApi apiService;
     /**
      * A fresh transaction is fetched for every tab switch, so this field only holds the most
@@ -114,6 +115,16 @@ public class UnitActivity extends BaseActivity
         setSupportActionBar(tlTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
+        if(savedInstanceState != null)
+        {
+            for(Fragment fragment : getSupportFragmentManager().getFragments())
+            {
+                if(fragment instanceof UnitBasicFragment) basicFragment = (UnitBasicFragment) fragment;
+                else if(fragment instanceof PersonnelManagementFragment) personnelFragment = (PersonnelManagementFragment) fragment;
+                else if(fragment instanceof ChangeRecordFragment) changeRecordFragment = (ChangeRecordFragment) fragment;
+            }
+        }
+
         apiService = HttpMethod.getInstance(this).create(FoodManagementApi.class);
 
         unitId = getIntent().getStringExtra("unitId");
@@ -143,7 +154,7 @@ public class UnitActivity extends BaseActivity
                     @Override
                     public void onError(Throwable e)
                     {
-
+                        ToastUtil.showShortToast("加载失败，请检查网络");
                     }
 
                     @Override
@@ -249,6 +260,12 @@ public class UnitActivity extends BaseActivity
     {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
+        if(basicFragment != null && adminId != null && basicFragment.getArguments().getString("adminId") == null)
+        {
+            fragmentTransaction.remove(basicFragment);
+            basicFragment = null;
+        }
+
         if(basicFragment == null)
         {
             basicFragment = new UnitBasicFragment();
@@ -263,6 +280,8 @@ public class UnitActivity extends BaseActivity
         // The fragment created above is already assigned, so it is included in this call along
         // with the others.
         detachFragments(fragmentTransaction);
+        resetTabs();
+        tvBasicSituation.setSelected(true);
         fragmentTransaction.show(basicFragment);
         fragmentTransaction.commit();
     }
@@ -310,7 +329,8 @@ public class UnitActivity extends BaseActivity
             basicFragment = new UnitBasicFragment();
             Bundle bundle = new Bundle();
             bundle.putString("adminId", adminId);
-            // adminId is null here if the tab is tapped before the unit load returns.
+            // adminId is null here if the tab is tapped before the unit load returns; the load
+            // then replaces this fragment in showBasicFragment.
             bundle.putString("unitId", unitId);
             basicFragment.setArguments(bundle);
             fragmentTransaction.add(IdRes.flUnit, basicFragment);
@@ -387,6 +407,10 @@ public class UnitActivity extends BaseActivity
      */
     @OnClick(IdRes.tvAttention)
     public void onTvAttentionClicked() {
+        if(attentionState == null)
+        {
+            return;
+        }
         Subscription subscription = apiService.updateAttentionUnit(createAttentionEntity())
                 .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>()
@@ -400,7 +424,7 @@ public class UnitActivity extends BaseActivity
                     @Override
                     public void onError(Throwable e)
                     {
-
+                        ToastUtil.showShortToast("操作失败，请检查网络");
                     }
 
                     @Override
