@@ -264,7 +264,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToast("权限授予失败，请检查网络后重试");
             }
 
             @Override
@@ -299,7 +299,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToast("移出失败，请检查网络后重试");
             }
 
             @Override
@@ -401,11 +401,22 @@ public class UnitPersonnelActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                avPractitionersAnswer.setProgress(0);
+                avPractitionersTime.setFinishTeaching(0);
+                avPractitionersTime.setProgress(0);
+                tvClassHours.setText("获得学时");
+                tvAverageValue.setText("");
             }
 
             @Override
             public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
+                if ("91".equals(statsMemberTeachingByIdBean.getResultCd())) {
+                    ReLoginUtil.reLogin();
+                    return;
+                } else if (!"00".equals(statsMemberTeachingByIdBean.getResultCd())) {
+                    onError(null);
+                    return;
+                }
                 //答题百分比和学时
                 DecimalFormat df = new DecimalFormat("0.00");
                 // Kept in a field for the later comparison with the company average. It stays 0
