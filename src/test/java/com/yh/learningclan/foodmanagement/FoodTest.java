@@ -507,6 +507,10 @@ public class FoodTest extends AppTest {
 
         click(unit.findViewById(R.id.tv_change_record));
         waitUntil(() -> rows(unit, R.id.rv_personnel_change) >= 3);
+        server.filter("regDynamics", "type", "1").forEach(e -> e.getAsJsonObject().remove("memberName")); // the unit's own changes name no member
+        click(unit.findViewById(R.id.tv_enterprise_change));
+        waitUntil(() -> ((TextView) row(unit, R.id.rv_enterprise_change, 0).findViewById(R.id.tvContent)).getText().toString().contains("变更为"));
+        assertEquals("", ((TextView) row(unit, R.id.rv_enterprise_change, 0).findViewById(R.id.tvName)).getText().toString()); // not the member of the row before
     }
 
     /** 阳光餐饮有限公司's people this year: 陈一's row reads his page's 星 out of 60, 未完成 lists those under 60. */

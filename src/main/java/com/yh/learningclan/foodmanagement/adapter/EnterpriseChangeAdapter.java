@@ -62,9 +62,11 @@ public class EnterpriseChangeAdapter<T> extends RecyclerView.Adapter {
                         = (ListUnitDynamicBean.UnitDynamicVoListBean) items.get(position);
                 String name = item.getMemberName();
                 // Both a missing name and the literal string "null" are skipped. In that case
-                // tvName is left as it was.
+                // tvName is cleared.
                 if (name != null && !"null".equals(name)) {
                     enterpriseChangeViewHolder.tvName.setText(name);
+                } else {
+                    enterpriseChangeViewHolder.tvName.setText("");
                 }
                 // createTime must parse as a long, or NumberFormatException is thrown here.
                 enterpriseChangeViewHolder.tvCreateTime.setText(TimeUtil.getShortTime(Long.parseLong(item.getCreateTime())));

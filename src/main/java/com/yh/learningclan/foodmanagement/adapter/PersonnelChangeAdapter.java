@@ -101,10 +101,12 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter {
                 PersonnelChangeViewHolder personnelChangeViewHolder = (PersonnelChangeViewHolder) holder;
                 ListUnitDynamicBean.UnitDynamicVoListBean item = (ListUnitDynamicBean.UnitDynamicVoListBean) items.get(position);
                 String name = item.getMemberName();
-                // The name is skipped when it is null or the literal text "null". The view then
-                // keeps its earlier text.
+                // The name is skipped when it is null or the literal text "null". The view is then
+                // cleared.
                 if (name != null && !"null".equals(name)) {
                     personnelChangeViewHolder.tvName.setText(name);
+                } else {
+                    personnelChangeViewHolder.tvName.setText("");
                 }
                 // createTime must be a string of decimal digits. A null or non-numeric value
                 // throws NumberFormatException during bind.
