@@ -234,7 +234,9 @@ public class AdmiraltyFragment extends Fragment {
                             } else {
                                 // The no-data view is only ever made visible here, never hidden
                                 // again.
-                                llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                                if (llDepartmentMembersNoData != null) {
+                                    llDepartmentMembersNoData.setVisibility(View.VISIBLE);
+                                }
                             }
 
                         } else if ("91".equals(bean.getResultCd())) {
@@ -278,7 +280,7 @@ public class AdmiraltyFragment extends Fragment {
 
                             if (bean.getAdminList() != null && !bean.getAdminList().isEmpty()) {
                                 adapter.setItems(bean.getAdminList());
-                            } else {
+                            } else if (llDepartmentMembersNoData != null) {
                                 llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                             }
 
