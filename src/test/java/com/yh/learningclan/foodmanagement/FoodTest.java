@@ -452,6 +452,24 @@ public class FoodTest extends AppTest {
         }
     }
 
+    /** Jobs 4 and 5, course tabs with no certified people (the production units', regulator 402's none): 人均获得学时 reads 0星. */
+    @Test
+    public void courseTabsWithNoCertifiedPeople() {
+        server.find("regMembers", "memberRoleId", "5005").addProperty("certified", "0");
+        server.find("regMembers", "memberRoleId", "5006").addProperty("certified", "0");
+        login("13800000005", "123456");
+        Activity dept = route("/food/CateringProductionActivity", "personnelType", "production");
+        click(dept.findViewById(R.id.tv_course));
+        settle(300);
+        click(dept.findViewById(R.id.tv_learning_time));
+        assertEquals("人均获得学时（0星）", text(dept, R.id.tv_round_meaning));
+        Activity reg = open(new Intent(app(), RegulatoryEmployedActivity.class).putExtra("adminId", "402"));
+        click(reg.findViewById(R.id.tv_course));
+        settle(300);
+        click(reg.findViewById(R.id.tv_learning_time));
+        assertEquals("人均获得学时（0星）", text(reg, R.id.tv_round_meaning));
+    }
+
     /** Jobs 6 and 7 (phone size, the 申请权限 and grant by finger): a unit: follow it, its people; grant one the public privilege, remove another; change records. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

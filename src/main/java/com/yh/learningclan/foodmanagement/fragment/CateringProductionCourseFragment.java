@@ -137,11 +137,13 @@ public class CateringProductionCourseFragment extends Fragment {
         tvCompletion.setTextColor(getResources().getColor(R.color.blue_4F72E3));
         tvRoundMeaning.setText("学习覆盖率");
         clvLearning.setColor(getResources().getColor(R.color.blue_4F72E3_two));
-        // Reads completionRate, which is set only when the overview request succeeds, so this
-        // expects that response to have arrived. The string is a fraction such as "0.30", giving a
+        // Reads completionRate, which is set only when the overview request succeeds; until then
+        // the ring is left as it is. The string is a fraction such as "0.30", giving a
         // 108 degree sweep and the number 30.
-        clvLearning.setValue(360 * Float.parseFloat(completionRate));
-        clvLearning.setNumbers((int) (100*Float.parseFloat(completionRate)));
+        if (completionRate != null) {
+            clvLearning.setValue(360 * Float.parseFloat(completionRate));
+            clvLearning.setNumbers((int) (100*Float.parseFloat(completionRate)));
+        }
         clvLearning.setRedrawText(true);
     }
 
@@ -172,7 +174,9 @@ public class CateringProductionCourseFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(R.color.blue_FFA849_two));
         // 360 times "0.25" gives a 90 degree sweep. Text redraw is off here because the centre
         // shows finishTeachingCount instead.
-        clvLearning.setValue(360 * Float.parseFloat(learningTimeAverage));
+        if (learningTimeAverage != null) {
+            clvLearning.setValue(360 * Float.parseFloat(learningTimeAverage));
+        }
         clvLearning.setRedrawText(false);
         clvLearning.setFinishTeaching(finishTeachingCount);
     }
@@ -422,10 +426,10 @@ public class CateringProductionCourseFragment extends Fragment {
                     public void onNext(ListMsaMemberStartLearningBean listMsaMemberStartLearningBean) {
 
                         // Any result code other than "00" is ignored in the same way.
-                        if ("00".equals(listMsaMemberStartLearningBean.getResultCd())) {
+                        if ("00".equals(listMsaMemberStartLearningBean.getResultCd()) && tvCompletion.isSelected()) {
                             // barCount, adminNames and the value list are all replaced from this
-                            // one response before drawing. If several chart requests are
-                            // outstanding, the last to arrive is what stays on screen.
+                            // one response before drawing. Responses for a tab that is no longer
+                            // selected are dropped; otherwise the last to arrive stays on screen.
                             barCount = listMsaMemberStartLearningBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
                             startLearningValues = new ArrayList<>();
@@ -460,7 +464,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     @Override
                     public void onNext(ListMsaMemberCorrectPercentageBean listMsaMemberCorrectPercentageBean) {
 
-                        if ("00".equals(listMsaMemberCorrectPercentageBean.getResultCd())) {
+                        if ("00".equals(listMsaMemberCorrectPercentageBean.getResultCd()) && tvCorrect.isSelected()) {
 
                             barCount = listMsaMemberCorrectPercentageBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
@@ -495,7 +499,7 @@ public class CateringProductionCourseFragment extends Fragment {
 
                     @Override
                     public void onNext(ListMsaMemberFinishTeachingBean listMsaMemberFinishTeachingBean) {
-                        if ("00".equals(listMsaMemberFinishTeachingBean.getResultCd())) {
+                        if ("00".equals(listMsaMemberFinishTeachingBean.getResultCd()) && tvLearningTime.isSelected()) {
 
                             barCount = listMsaMemberFinishTeachingBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
@@ -613,13 +617,13 @@ public class CateringProductionCourseFragment extends Fragment {
                             // Integer division, so the result is truncated. A correctPercentage
                             // total of 8500 over 120 members gives 70, not 70.83. The ring later
                             // draws 70 / 100 * 360 = 252 degrees.
-                            correctRate = Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCorrectPercentage())
-                                    / Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember());
+                            correctRate = divideOrZero(Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCorrectPercentage()),
+                                    Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember()));
 
                             // Also integer division. 1800 over 120 gives 15, which is shown as the
                             // star count and decides the branch below.
-                            finishTeachingCount = Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching())
-                                    / Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember());
+                            finishTeachingCount = divideOrZero(Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()),
+                                    Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember()));
 
                             // When the truncated per-member figure is 0, the average is fixed at
                             // "0", so the ring shows no sweep. Otherwise the untruncated figure is
@@ -650,6 +654,11 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
+    }
+
+    //整除，除数为0时返回0
+    private static int divideOrZero(int dividend, int divisor) {
+        return divisor == 0 ? 0 : dividend / divisor;
     }
 
     //对应学习覆盖率直方图的填充数据

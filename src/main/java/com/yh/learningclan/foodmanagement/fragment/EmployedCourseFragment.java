@@ -151,10 +151,11 @@ public class EmployedCourseFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(Colors.color_FF22A9F0));
         // completionRate is a fraction string such as "0.30". Times 360 gives a sweep of 108
         // degrees, and times 100 gives the shown number 30. It stays null until the first ring
-        // response has been handled, and parseFloat throws on null, so this must run only after
-        // loadLearningStats has delivered.
-        clvLearning.setValue(Float.parseFloat(completionRate) * 360);
-        clvLearning.setNumbers((int) (Float.parseFloat(completionRate) * 100));
+        // response has been handled; until then the ring is left as it is.
+        if (completionRate != null) {
+            clvLearning.setValue(Float.parseFloat(completionRate) * 360);
+            clvLearning.setNumbers((int) (Float.parseFloat(completionRate) * 100));
+        }
         clvLearning.setRedrawText(true);
     }
 
@@ -167,7 +168,9 @@ public class EmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("人均获得学时（" + finishTeachingCount + "星）");
         clvLearning.setColor(getResources().getColor(Colors.color_FF5C70A4));
         // learningHours of "1.51" gives a sweep of about 543.6. The value is not clamped here.
-        clvLearning.setValue(Float.parseFloat(learningHours) * 360);
+        if (learningHours != null) {
+            clvLearning.setValue(Float.parseFloat(learningHours) * 360);
+        }
         clvLearning.setRedrawText(false);
         clvLearning.setFinishTeaching(finishTeachingCount);
     }
@@ -356,12 +359,11 @@ public class EmployedCourseFragment extends Fragment {
                             completionRate = decimalFormat.format((float) num1 / 100 / 1);
 
                             //人均答题正确率
-                            correctRate = Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCorrectPercentage()) /
-                                    Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember());
+                            int certMember = Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember());
+                            correctRate = certMember == 0 ? 0 : Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCorrectPercentage()) / certMember;
 
                             //人均获得学时
-                            finishTeachingCount = Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()) /
-                                    Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember());
+                            finishTeachingCount = certMember == 0 ? 0 : Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()) / certMember;
                             // Below one whole unit per member, the hours are forced to "0" instead
                             // of a small fraction.
                             if (finishTeachingCount < 1) {
@@ -409,9 +411,9 @@ public class EmployedCourseFragment extends Fragment {
 
                     @Override
                     public void onNext(ListMsaMemberStartLearningBean listMsaMemberStartLearningBean) {
-                        if ("00".equals(listMsaMemberStartLearningBean.getResultCd())) {
-                            // adminCount and adminNames are shared by all three bar charts and are
-                            // overwritten by whichever list response arrives last. The draw call
+                        if ("00".equals(listMsaMemberStartLearningBean.getResultCd()) && tvCompletion.isSelected()) {
+                            // adminCount and adminNames are shared by all three bar charts; a
+                            // response for a metric tab no longer selected is dropped. The draw call
                             // follows straight away, so the count, names and values used come from
                             // this same response.
                             adminCount = listMsaMemberStartLearningBean.getMsaAdminVo().size();
@@ -452,7 +454,7 @@ public class EmployedCourseFragment extends Fragment {
 
                     @Override
                     public void onNext(ListMsaMemberFinishTeachingBean listMsaMemberFinishTeachingBean) {
-                        if ("00".equals(listMsaMemberFinishTeachingBean.getResultCd())) {
+                        if ("00".equals(listMsaMemberFinishTeachingBean.getResultCd()) && tvLearningTime.isSelected()) {
                             adminCount = listMsaMemberFinishTeachingBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
                             finishTeachingValues = new ArrayList<>();
@@ -490,7 +492,7 @@ public class EmployedCourseFragment extends Fragment {
 
                     @Override
                     public void onNext(ListMsaMemberCorrectPercentageBean listMsaMemberCorrectPercentageBean) {
-                        if ("00".equals(listMsaMemberCorrectPercentageBean.getResultCd())) {
+                        if ("00".equals(listMsaMemberCorrectPercentageBean.getResultCd()) && tvCorrect.isSelected()) {
                             adminCount = listMsaMemberCorrectPercentageBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
                             correctPercentages = new ArrayList<>();

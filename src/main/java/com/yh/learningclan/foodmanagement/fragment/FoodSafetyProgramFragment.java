@@ -328,9 +328,9 @@ public class FoodSafetyProgramFragment extends Fragment {
                     public void onNext(ListMsaAdminMemberCorrectPercentageBean listMsaAdminMemberCorrectPercentageBean) {
                         // Only a result code of "00" is handled; any other response is ignored
                         // without feedback.
-                        if ("00".equals(listMsaAdminMemberCorrectPercentageBean.getResultCd())) {
-                            // adminCount and adminNames are shared by all three lists. Whichever
-                            // response arrives last decides what the chart shows.
+                        if ("00".equals(listMsaAdminMemberCorrectPercentageBean.getResultCd()) && tvCorrect.isSelected()) {
+                            // adminCount and adminNames are shared by all three lists. A response
+                            // for a tab no longer selected is dropped.
                             adminCount = listMsaAdminMemberCorrectPercentageBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
                             correctValues = new ArrayList<>();
@@ -370,7 +370,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                     @Override
                     public void onNext(ListMsaAdminMemberFinishTeachingBean listMsaAdminMemberFinishTeachingBean) {
                         // Only a result code of "00" is handled; any other response is ignored.
-                        if ("00".equals(listMsaAdminMemberFinishTeachingBean.getResultCd())) {
+                        if ("00".equals(listMsaAdminMemberFinishTeachingBean.getResultCd()) && tvLearningTime.isSelected()) {
                             // Overwrites the shared admin fields, replacing whatever an earlier
                             // tab's response left there.
                             adminCount = listMsaAdminMemberFinishTeachingBean.getMsaAdminVo().size();
@@ -410,7 +410,7 @@ public class FoodSafetyProgramFragment extends Fragment {
                     @Override
                     public void onNext(ListMsaAdminMemberHalfLearningBean listMsaAdminMemberHalfLearningBean) {
                         // 获取到学习过半数
-                        if ("00".equals(listMsaAdminMemberHalfLearningBean.getResultCd())) {
+                        if ("00".equals(listMsaAdminMemberHalfLearningBean.getResultCd()) && tvCompletion.isSelected()) {
                             // Overwrites the shared admin fields, replacing whatever an earlier
                             // tab's response left there.
                             adminCount = listMsaAdminMemberHalfLearningBean.getMsaAdminVo().size();
@@ -617,10 +617,9 @@ public class FoodSafetyProgramFragment extends Fragment {
                             finishTeachingRate = decimalFormat.format((float) (Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()))
                                     / Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()) / 40f);
                             // This is integer division, so the result is truncated: 1010 / 50
-                            // gives 20. A countMember of 0 throws ArithmeticException here,
-                            // whereas the float divisions above do not throw.
-                            finishTeachingCount = Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching())
-                                    / Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember());
+                            // gives 20. A countMember of 0 gives 0.
+                            int countMember = Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember());
+                            finishTeachingCount = countMember == 0 ? 0 : Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()) / countMember;
                             clvLearning.setColor(getResources().getColor(ColorRes.fourth_color_blue));
                             // With "0.60" the ring value is 0.60 * 360 = 216.
                             clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
@@ -641,14 +640,15 @@ public class FoodSafetyProgramFragment extends Fragment {
 
     @OnClick(IdRes.tv_completion)
     public void onTvCompletionClicked() {
-        // Relies on loadLearning having delivered, because Float.parseFloat(null) throws
-        // NullPointerException.
+        // Until loadLearning has delivered, the ring is left as it is.
         resetTabs();
         tvCompletion.setSelected(true);
         tvCompletion.setTextColor(getResources().getColor(ColorRes.white));
         tvRoundMeaning.setText("学习过半人数占比");
         clvLearning.setColor(getResources().getColor(ColorRes.fourth_color_blue));
-        clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
+        if (halfLearningRate != null) {
+            clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
+        }
         clvLearning.setRedrawText(true);
         loadHalfLearning(buildHalfLearningEntity());
     }
@@ -662,7 +662,9 @@ public class FoodSafetyProgramFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(ColorRes.second_color_blue));
         // correctRate is already divided by 100: a sum of 4000 over 50 members gives 0.80, so the
         // ring value is 288.
-        clvLearning.setValue(Float.parseFloat(correctRate) * 360);
+        if (correctRate != null) {
+            clvLearning.setValue(Float.parseFloat(correctRate) * 360);
+        }
         clvLearning.setRedrawText(true);
         loadCorrectPercentage(buildCorrectPercentageEntity());
     }
@@ -676,7 +678,9 @@ public class FoodSafetyProgramFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(ColorRes.third_color_blue));
         // finishTeachingRate is scaled to a full value of 40: 1000 over 50 members over 40 gives
         // 0.50, so the ring value is 180.
-        clvLearning.setValue(Float.parseFloat(finishTeachingRate) * 360);
+        if (finishTeachingRate != null) {
+            clvLearning.setValue(Float.parseFloat(finishTeachingRate) * 360);
+        }
         // Unlike the other tabs, this tab turns text redraw off and passes the whole-number
         // per-member count instead.
         clvLearning.setRedrawText(false);

@@ -221,8 +221,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
 
     @OnClick(R2.id.tv_completion)
     public void onTvCompletionClicked() {
-        // Metric tab clicks only redraw from stored values and send no request. They assume both
-        // the member and the average figures have already loaded.
+        // Metric tab clicks only redraw from stored values and send no request. Figures not yet
+        // loaded are left as they are.
         showCompletionRate();
         showCompletionComparison();
     }
@@ -288,10 +288,11 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
 
                             // Integer division truncates, e.g. 4273 / 50 gives 85. The result is
                             // treated as a whole percent by showCorrectRate.
-                            correctRate = Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
+                            int certMember = Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
+                            correctRate = certMember == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / certMember;
                             // studyTime is the truncated per-member value of getFinishTeaching(),
                             // e.g. 9000 / 50 = 180.
-                            studyTime = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
+                            studyTime = certMember == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / certMember;
                             // When the truncated per-member value is 0, the float path is skipped
                             // and hours are shown as "0". Otherwise, for example, 9000 / 50 / 60 =
                             // 3.00 → "3.00".
@@ -354,8 +355,9 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
                             averageCompletionRate = format.format(completion / 100f);
                             // Same truncating integer divisions as the member figures, so both
                             // sides of each comparison are computed the same way.
-                            averageCorrectRate = Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
-                            averageStudyTime = Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
+                            int certMember = Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
+                            averageCorrectRate = certMember == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getCorrectPercentage()) / certMember;
+                            averageStudyTime = certMember == 0 ? 0 : Integer.parseInt(bean.getMsaAdminVo().get(0).getFinishTeaching()) / certMember;
 
                             if (tvCompletion.isSelected()) {
                                 showCompletionComparison();
@@ -375,7 +377,11 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
      */
     private void showCompletionComparison() {
         // Both sides are the two-decimal strings built above. The shown average is the fraction
-        // times 100 cast to int, which truncates rather than rounds.
+        // times 100 cast to int, which truncates rather than rounds. Until both have loaded the
+        // text is left as it is.
+        if (completionRate == null || averageCompletionRate == null) {
+            return;
+        }
         if (Float.parseFloat(completionRate) > Float.parseFloat(averageCompletionRate)) {
             tvAverageValue.setText("该表现高于全区平均值（平均：" + (int)(Float.parseFloat(averageCompletionRate)*100) + "%）");
         } else if (Float.parseFloat(completionRate) == Float.parseFloat(averageCompletionRate)) {
@@ -422,8 +428,10 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("学习覆盖率");
         clvLearning.setColor(getResources().getColor(R.color.circle_15));
         // The chart value is in degrees: a rate of "0.74" gives 266.4 and the number 74.
-        clvLearning.setValue(360 * Float.parseFloat(completionRate));
-        clvLearning.setNumbers((int) (Float.parseFloat(completionRate)*100));
+        if (completionRate != null) {
+            clvLearning.setValue(360 * Float.parseFloat(completionRate));
+            clvLearning.setNumbers((int) (Float.parseFloat(completionRate)*100));
+        }
         clvLearning.setRedrawText(true);
     }
 
@@ -450,7 +458,9 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
         tvRoundMeaning.setText("人均获得学时（" + studyTime + "星）");
         clvLearning.setColor(getResources().getColor(R.color.main_green));
         // averageStudyHours times 360 can exceed one full turn, e.g. "3.00" gives 1080.
-        clvLearning.setValue(360 * Float.parseFloat(averageStudyHours));
+        if (averageStudyHours != null) {
+            clvLearning.setValue(360 * Float.parseFloat(averageStudyHours));
+        }
         clvLearning.setRedrawText(false);
         clvLearning.setFinishTeaching(studyTime);
     }
