@@ -163,6 +163,7 @@ public class DepartmentUnitFragment extends Fragment {
       unitTypeList.add("5");
     }
 
+    curPageNo = "1";
     loadUnits(false, buildQueryEntity());
 
     rvUnit.addOnItemTouchListener(new ItemClickListener(rvUnit) {
@@ -237,6 +238,7 @@ public class DepartmentUnitFragment extends Fragment {
     // them again.
     loading = true;
     unitAdapter.setFootVisible(loading);
+    final String requestPageNo = curPageNo;
     Subscription subscription = apiService.listUnit(listUnitEntity)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -249,6 +251,12 @@ public class DepartmentUnitFragment extends Fragment {
           public void onError(Throwable e) {
             loading = false;
             unitAdapter.setFootVisible(loading);
+            if (nextPage && requestPageNo.equals(curPageNo)) {
+              curPageNo = String.valueOf(Integer.valueOf(requestPageNo) - 1);
+            }
+            if (getView() == null) {
+              return;
+            }
             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
 
           }
@@ -257,6 +265,9 @@ public class DepartmentUnitFragment extends Fragment {
           public void onNext(ListUnitBean response) {
             loading = false;
             unitAdapter.setFootVisible(loading);
+            if (getView() == null) {
+              return;
+            }
 
             if ("00".equals(response.getResultCd())) {
               tvUnitCount.setVisibility(View.VISIBLE);
