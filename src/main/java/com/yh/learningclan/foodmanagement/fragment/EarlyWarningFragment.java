@@ -55,6 +55,7 @@ public class EarlyWarningFragment extends Fragment {
 
     private String adminId;
     private String personnelType;
+    private Subscription warningSubscription;
 
     /**
      * Needs an arguments bundle, because getArguments() is read without a null check. The host
@@ -103,8 +104,8 @@ public class EarlyWarningFragment extends Fragment {
     }
 
     /**
-     * The subscription is added to the host activity's list, so its lifetime follows the activity
-     * rather than this fragment's view.
+     * The subscription is added to the host activity's list and is also unsubscribed when this
+     * fragment's view is destroyed.
      */
     private void loadWarnings(final String adminId) {
         final Subscription subscribe = apiService.getMsaAdminModel(adminId)
@@ -134,12 +135,16 @@ public class EarlyWarningFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).subscriptions.add(subscribe);
+        warningSubscription = subscribe;
     }
 
     @Override
     public void onDestroyView() {
         // Clears the ButterKnife bindings. Unbinding a second time throws IllegalStateException.
         super.onDestroyView();
+        if (warningSubscription != null) {
+            warningSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 }
