@@ -57,7 +57,7 @@ public class FoodSafetyListFragment extends Fragment {
     private GridLayoutManager layoutManager;
     private FoodManagementApi adminService;
     /**
-     * Set true when a request starts and reset only in onNext.
+     * Set true when a request starts and reset in onNext or onError.
      */
     private boolean loading;
     // 页码
@@ -145,7 +145,8 @@ public class FoodSafetyListFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loading = false;
+                        adapter.setFooterVisible(loading);
                     }
 
                     @Override
@@ -155,6 +156,9 @@ public class FoodSafetyListFragment extends Fragment {
                         // "00" is treated as success and "91" triggers a re-login; any other code
                         // only hides the footer.
                         if ("00".equals(p_ListAdminV2Bean.getResultCd())) {
+                            if (llDepartmentMembersNoData == null) {
+                                return;
+                            }
                             // A null admin list counts as no data: the adapter is emptied and the
                             // no-data view shown.
                             if (p_ListAdminV2Bean.getAdminList() != null) {
