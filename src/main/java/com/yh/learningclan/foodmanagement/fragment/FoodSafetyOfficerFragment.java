@@ -167,7 +167,8 @@ public class FoodSafetyOfficerFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hbcFoodSafety.setNoDataText("加载失败");
+                        hbcFoodSafety.invalidate();
                     }
 
                     @Override
@@ -178,6 +179,7 @@ public class FoodSafetyOfficerFragment extends Fragment {
                             adminCount = p_ListMsaAdminMemberPrivilegeBean.getMsaAdminVo().size();
                             adminNames = new ArrayList<>();
                             memberCounts = new ArrayList<>();
+                            totalPermissions = 0;
 
                             for (ListMsaAdminMemberPrivilegeBean.MsaAdminVoBean msaAdminVoBean : p_ListMsaAdminMemberPrivilegeBean.getMsaAdminVo()) {
                                 // Integer.parseInt throws on a non-integer count such as "" or
