@@ -215,6 +215,7 @@ public class FoodTest extends AppTest {
         Activity a = route("/food/EmployedActivity");
         waitUntil(() -> ((PieChart) a.findViewById(R.id.pc_personnel)).getData() != null);
         assertEquals("共8人", ((PieChart) a.findViewById(R.id.pc_personnel)).getCenterText().toString());
+        assertTrue(((PieChart) a.findViewById(R.id.pc_personnel)).getData().getDataSetByIndex(0).isDrawValuesEnabled()); // the slices' percentages
         assertEquals("自费人数：3人", text(a, R.id.tv_use_number));
         assertEquals("无权限人数：2人", text(a, R.id.tv_no_permission_number));
         click(a.findViewById(R.id.iv_some_figure));
@@ -285,6 +286,7 @@ public class FoodTest extends AppTest {
         assertEquals("460", intent.getStringExtra("adminId"));
         Activity office = open(intent);
         waitUntil(() -> text(office, R.id.tv_has_been_completed).equals("已完成学习：0人"));
+        assertTrue(((PieChart) office.findViewById(R.id.pc_food_safety_unit)).getData().getDataSetByIndex(0).isDrawValuesEnabled()); // the slices' percentages
         ringsWhole(office, office.findViewById(R.id.fl_employed), R.id.av_practitioners_half, R.id.av_practitioners_answer, R.id.av_practitioners_time);
         AdmiraltyView time = office.findViewById(R.id.av_practitioners_time);
         assertEquals((8 + 10 + 6) / 2 + "/40", time.getFinishTeaching() + "/" + time.getCountTeaching()); // 食安办甲's marks (all years) over the office's 2 members
@@ -295,6 +297,24 @@ public class FoodTest extends AppTest {
         Activity member = open(shadowOf(app()).getNextStartedActivity());
         waitUntil(() -> ((PieChart) member.findViewById(R.id.pc_personal_learning)).getData() != null);
         ringsWhole(member, member.findViewById(android.R.id.content), R.id.av_practitioners_half, R.id.av_practitioners_answer, R.id.av_practitioners_time);
+    }
+
+    /** Job 14, an office with no staff yet: its profile pie still draws and the time ring reads 0/40. */
+    @Test
+    public void officeWithNoStaff() {
+        JsonObject first = server.find("regMembers", "memberRoleId", "5103"), second = server.find("regMembers", "memberRoleId", "5104");
+        server.table("regMembers").remove(first);
+        server.table("regMembers").remove(second);
+        try {
+            login("13800000005", "123456");
+            Activity office = open(new Intent(app(), FoodSecurityForcesActivity.class).putExtra("adminId", "460").putExtra("name", "区食品安全办公室"));
+            waitUntil(() -> ((PieChart) office.findViewById(R.id.pc_food_safety_unit)).getData() != null);
+            AdmiraltyView time = office.findViewById(R.id.av_practitioners_time);
+            assertEquals("0/40", time.getFinishTeaching() + "/" + time.getCountTeaching());
+        } finally {
+            server.table("regMembers").add(first);
+            server.table("regMembers").add(second);
+        }
     }
 
     /** Jobs 9 and 14 from 更多 at phone size, by finger, with no reports and no food-safety office: both lists say 暂无数据. */
@@ -418,8 +438,13 @@ public class FoodTest extends AppTest {
     @Test
     public void failedOfficesSayNoData() {
         login("13800000005", "123456");
-        server.store.add("regAdmins", com.google.gson.JsonNull.INSTANCE); // the list request fails (reseeded before the next test)
-        MineTest.saysNoData(route("/food/EarlyWarningActivity").findViewById(R.id.ll_department_members_no_data));
+        com.google.gson.JsonElement admins = server.store.get("regAdmins");
+        server.store.add("regAdmins", com.google.gson.JsonNull.INSTANCE); // the list request fails
+        try {
+            MineTest.saysNoData(route("/food/EarlyWarningActivity").findViewById(R.id.ll_department_members_no_data));
+        } finally {
+            server.store.add("regAdmins", admins);
+        }
     }
 
     /** Job 4: production department: people pie, and the department's warnings. */
@@ -428,6 +453,7 @@ public class FoodTest extends AppTest {
         login("13800000005", "123456");
         Activity a = route("/food/CateringProductionActivity", "personnelType", "production");
         waitUntil(() -> ((PieChart) a.findViewById(R.id.pc_personnel)).getData() != null);
+        assertTrue(((PieChart) a.findViewById(R.id.pc_personnel)).getData().getDataSetByIndex(0).isDrawValuesEnabled()); // the slices' percentages
         click(a.findViewById(R.id.tv_early_warning));
         waitUntil(() -> rows(a, R.id.rv_safety_warning) == 2);
         assertEquals("生产企业原料进货查验预警",
@@ -468,6 +494,8 @@ public class FoodTest extends AppTest {
         settle(300);
         click(reg.findViewById(R.id.tv_learning_time));
         assertEquals("人均获得学时（0星）", text(reg, R.id.tv_round_meaning));
+        server.find("regMembers", "memberRoleId", "5005").addProperty("certified", "1"); // as seeded
+        server.find("regMembers", "memberRoleId", "5006").addProperty("certified", "1");
     }
 
     /** Jobs 6 and 7 (phone size, the 申请权限 and grant by finger): a unit: follow it, its people; grant one the public privilege, remove another; change records. */

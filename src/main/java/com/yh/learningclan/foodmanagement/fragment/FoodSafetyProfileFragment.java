@@ -69,6 +69,7 @@ public class FoodSafetyProfileFragment extends Fragment {
     private String percentage;
     private String correctPercentage;
     private String teachingPercentage;
+    private Subscription profileSubscription;
 
     @Nullable
     @Override
@@ -139,7 +140,8 @@ public class FoodSafetyProfileFragment extends Fragment {
                                 // Time-view percentage is finishTeaching / countMember / 40 * 100,
                                 // done in float so no part truncates. For example, 60 / 3 = 20, 20
                                 // / 40 = 0.5, giving "50.00".
-                                teachingPercentage = formater.format((float) Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember())   / 40 * 100);
+                                int countMember = Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember());
+                                teachingPercentage = countMember == 0 ? formater.format(0) : formater.format((float) Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getFinishTeaching()) / countMember   / 40 * 100);
 
                                 avPractitionersHalf.setRoundProgressColor(getResources().getColor(ColorRes.half));
                                 // Progress takes the integer part of the server's percentage
@@ -155,7 +157,7 @@ public class FoodSafetyProfileFragment extends Fragment {
                                 // Here the division is integer division, unlike the percentage
                                 // above. For example, 60 / 3 gives 20, but 7 / 3 gives 2, against
                                 // the fixed count of 40.
-                                avPractitionersTime.setFinishTeaching(Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember()));
+                                avPractitionersTime.setFinishTeaching(countMember == 0 ? 0 : Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getFinishTeaching()) / countMember);
                                 avPractitionersTime.setCountTeaching(40);
 
                                 setupChart(); // 设置图表
@@ -164,11 +166,16 @@ public class FoodSafetyProfileFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+        profileSubscription = subscription;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (profileSubscription != null) {
+            profileSubscription.unsubscribe();
+        }
 
         // This clears the bound view fields. Calling it a second time throws.
         unbinder.unbind();
@@ -250,10 +257,9 @@ public class FoodSafetyProfileFragment extends Fragment {
         // Clears any highlight left from earlier data before the new data is shown.
         pcFoodSafetyUnit.highlightValues(null);
 
-        // This flips the value-drawing state that each set currently has. Running the loop twice
-        // restores the first state.
+        // This turns on value drawing for each set.
         for (IDataSet<?> set : pcFoodSafetyUnit.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
 
         pcFoodSafetyUnit.invalidate();
     }
