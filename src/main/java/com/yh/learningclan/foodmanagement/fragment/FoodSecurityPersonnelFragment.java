@@ -67,6 +67,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
     private String searchText = "";
     private String adminId = "";
     private String foodSafetyName = "";
+    private Subscription memberSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,6 +82,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
         layoutManager = new LinearLayoutManager(getActivity());
         rvPersonnel.setAdapter(adapter);
         rvPersonnel.setLayoutManager(layoutManager);
+        pageNo = "1";
         loadMembers(false, createRequestEntity());
 
         // Load the next page once the list is scrolled down to its last item
@@ -194,6 +196,9 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         isLoading = false;
+                        if (isLoadMore) {
+                            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                        }
                         adapter.setFooterVisible(isLoading);
                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                     }
@@ -204,6 +209,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        memberSubscription = subscription;
     }
 
     private void loadNextPage() {
@@ -231,6 +237,9 @@ public class FoodSecurityPersonnelFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (memberSubscription != null) {
+            memberSubscription.unsubscribe();
+        }
         // Clears the bound view fields; calling this twice throws.
         unbinder.unbind();
     }
