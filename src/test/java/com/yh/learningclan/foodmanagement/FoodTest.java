@@ -41,6 +41,7 @@ import com.yh.learningclan.foodmanagement.activity.UnitActivity;
 import com.yh.learningclan.foodmanagement.activity.UnitPersonnelActivity;
 import com.yh.learningclan.foodmanagement.activity.WarningContentActivity;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
+import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -256,6 +257,28 @@ public class FoodTest extends AppTest {
         waitUntil(() -> bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == (85 + 85) / 7); // 正答率: 401's mean, 陈一's and 刘二's 85% over its 7 certified
         for (int i = 0; i < bars.getData().getDataSetByIndex(0).getEntryCount(); i++) {
             assertTrue(bars.getData().getDataSetByIndex(0).getEntryForIndex(i).getY() <= 100);
+        }
+    }
+
+    /** 课程 of the law-enforcement and the food-safety office dashboards: 正确率 tapped before the totals answer; when they do, the ring keeps that tab's colour. */
+    @Test
+    public void courseTabTappedBeforeTheTotals() {
+        login("13800000005", "123456");
+        for (Class<?> screen : Arrays.asList(EnforcementActivity.class, FoodSafetyOfficerActivity.class)) {
+            Activity a = open(new Intent(app(), screen));
+            CourseLearningView ring;
+            int colour;
+            synchronized (server) { // the stand-in answers nothing meanwhile
+                click(a.findViewById(R.id.tv_course));
+                click(a.findViewById(R.id.tv_correct));
+                ring = a.findViewById(R.id.clv_learning);
+                colour = ring.getColor();
+            }
+            HorizontalBarChart bars = a.findViewById(screen == EnforcementActivity.class ? R.id.hbc_learning_statistical : R.id.hbc_food_security_personnel);
+            waitUntil(() -> bars.getData() != null);
+            settle(300); // the totals too
+            assertEquals("人均答题正确率", text(a, R.id.tv_round_meaning));
+            assertEquals(colour, ring.getColor());
         }
     }
 

@@ -485,9 +485,8 @@ public class FoodSafetyProgramFragment extends Fragment {
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                // These values also get a "%" suffix and truncation, for example 12.6 shows as
-                // "12%".
-                return (int) value + "%";
+                // Truncated toward zero, for example 12.6 shows as "12".
+                return String.valueOf((int) value);
             }
         });
 
@@ -603,6 +602,9 @@ public class FoodSafetyProgramFragment extends Fragment {
                         // Only a result code of "00" is handled; any other response leaves the
                         // rate fields unset.
                         if ("00".equals(getMsaAdminMemberLearningBean.getResultCd())) {
+                            if (Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()) == 0) {
+                                return;
+                            }
                             // 学习过半占比
                             DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Only the first element is read, so the list must be non-empty. The
@@ -617,13 +619,25 @@ public class FoodSafetyProgramFragment extends Fragment {
                             finishTeachingRate = decimalFormat.format((float) (Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()))
                                     / Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()) / 40f);
                             // This is integer division, so the result is truncated: 1010 / 50
-                            // gives 20. A countMember of 0 gives 0.
-                            int countMember = Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember());
-                            finishTeachingCount = countMember == 0 ? 0 : Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching()) / countMember;
-                            clvLearning.setColor(getResources().getColor(ColorRes.fourth_color_blue));
-                            // With "0.60" the ring value is 0.60 * 360 = 216.
-                            clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
-                            clvLearning.setRedrawText(true);
+                            // gives 20.
+                            finishTeachingCount = Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getFinishTeaching())
+                                    / Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember());
+                            // With "0.60" the ring value is 0.60 * 360 = 216. The ring shows the
+                            // figure of whichever tab is selected when the response arrives.
+                            if (tvCompletion.isSelected()) {
+                                clvLearning.setColor(getResources().getColor(ColorRes.fourth_color_blue));
+                                clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
+                                clvLearning.setRedrawText(true);
+                            } else if (tvCorrect.isSelected()) {
+                                clvLearning.setColor(getResources().getColor(ColorRes.second_color_blue));
+                                clvLearning.setValue(Float.parseFloat(correctRate) * 360);
+                                clvLearning.setRedrawText(true);
+                            } else {
+                                clvLearning.setColor(getResources().getColor(ColorRes.third_color_blue));
+                                clvLearning.setValue(Float.parseFloat(finishTeachingRate) * 360);
+                                clvLearning.setRedrawText(false);
+                                clvLearning.setFinishTeaching(finishTeachingCount);
+                            }
                         }
                     }
                 });
@@ -640,12 +654,12 @@ public class FoodSafetyProgramFragment extends Fragment {
 
     @OnClick(IdRes.tv_completion)
     public void onTvCompletionClicked() {
-        // Until loadLearning has delivered, the ring is left as it is.
         resetTabs();
         tvCompletion.setSelected(true);
         tvCompletion.setTextColor(getResources().getColor(ColorRes.white));
         tvRoundMeaning.setText("学习过半人数占比");
         clvLearning.setColor(getResources().getColor(ColorRes.fourth_color_blue));
+        // The rates stay null until loadLearning has delivered; until then the ring is left as it is.
         if (halfLearningRate != null) {
             clvLearning.setValue(Float.parseFloat(halfLearningRate) * 360);
         }

@@ -144,7 +144,9 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvRoundMeaning.setText("学习过半人数占比");
         clvLearning.setColor(getResources().getColor(R.color.color_2));
         // Needs halfLearningRatio from loadLearning. For example, "0.75" gives 0.75 × 360 = 270.
-        clvLearning.setValue(Float.parseFloat(halfLearningRatio) * 360f);
+        if (halfLearningRatio != null) {
+            clvLearning.setValue(Float.parseFloat(halfLearningRatio) * 360f);
+        }
         clvLearning.setRedrawText(true);
         loadHalfLearning(createHalfLearningRequest());
     }
@@ -157,7 +159,9 @@ public class LawEnforcementCourseFragment extends Fragment {
         tvRoundMeaning.setText("人均答题正确率");
         clvLearning.setColor(getResources().getColor(R.color.color_1));
         // Needs correctRatio from loadLearning. For example, "0.80" gives 288.
-        clvLearning.setValue(Float.parseFloat(correctRatio) * 360f);
+        if (correctRatio != null) {
+            clvLearning.setValue(Float.parseFloat(correctRatio) * 360f);
+        }
         clvLearning.setRedrawText(true);
         loadCorrectPercentage(createCorrectPercentageRequest());
     }
@@ -171,7 +175,9 @@ public class LawEnforcementCourseFragment extends Fragment {
         clvLearning.setColor(getResources().getColor(R.color.color_3));
         // Needs finishTeachingRatio from loadLearning. For example, "0.50" gives 180. Text redraw
         // is off here, and setFinishTeaching supplies the whole-number average instead.
-        clvLearning.setValue(Float.parseFloat(finishTeachingRatio) * 360f);
+        if (finishTeachingRatio != null) {
+            clvLearning.setValue(Float.parseFloat(finishTeachingRatio) * 360f);
+        }
         clvLearning.setRedrawText(false);
         clvLearning.setFinishTeaching(finishTeachingCount);
         loadFinishTeaching(createFinishTeachingRequest());
@@ -254,6 +260,9 @@ public class LawEnforcementCourseFragment extends Fragment {
                             // halfLearning 30 gives "0.75"; correctPercentage 3200 gives 3200 / 40
                             // / 100 = "0.80"; finishTeaching 800 gives 800 / 40 / 40 = "0.50".
                             // finishTeachingCount uses int division, so 810 / 40 = 20, truncated.
+                            if (Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()) == 0) {
+                                return;
+                            }
                             DecimalFormat df = new DecimalFormat("0.00");
                             // 学习过半人数占比。
                             halfLearningRatio = df.format((float) Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getHalfLearning())
@@ -271,11 +280,22 @@ public class LawEnforcementCourseFragment extends Fragment {
                                     / Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember());
 
                             // 更新总览。
-                            clvLearning.setColor(getResources().getColor(R.color.color_2));
-                            // Always redraws the circle as the half-learning view, whichever tab
-                            // is selected when the response arrives.
-                            clvLearning.setValue(Float.parseFloat(halfLearningRatio) * 360f);
-                            clvLearning.setRedrawText(true);
+                            // Redraws the circle for whichever tab is selected when the response
+                            // arrives.
+                            if (tvCompletion.isSelected()) {
+                                clvLearning.setColor(getResources().getColor(R.color.color_2));
+                                clvLearning.setValue(Float.parseFloat(halfLearningRatio) * 360f);
+                                clvLearning.setRedrawText(true);
+                            } else if (tvCorrect.isSelected()) {
+                                clvLearning.setColor(getResources().getColor(R.color.color_1));
+                                clvLearning.setValue(Float.parseFloat(correctRatio) * 360f);
+                                clvLearning.setRedrawText(true);
+                            } else {
+                                clvLearning.setColor(getResources().getColor(R.color.color_3));
+                                clvLearning.setValue(Float.parseFloat(finishTeachingRatio) * 360f);
+                                clvLearning.setRedrawText(false);
+                                clvLearning.setFinishTeaching(finishTeachingCount);
+                            }
                         }
                     }
                 });
@@ -702,8 +722,8 @@ public class LawEnforcementCourseFragment extends Fragment {
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                // The int cast truncates toward zero before the suffix is added.
-                return (int)value + "%";
+                // The int cast truncates toward zero.
+                return String.valueOf((int)value);
             }
         });
 
