@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -143,6 +144,8 @@ public class LawEnforcementOfficialsFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -154,6 +157,7 @@ public class LawEnforcementOfficialsFragment extends Fragment {
                             adminNames = new ArrayList<>();
                             reversedAdminNames = new ArrayList<>();
                             memberCounts = new ArrayList<>();
+                            totalPermissions = 0;
                             for (ListMsaAdminMemberPrivilegeBean.MsaAdminVoBean bean : listMsaAdminMemberPrivilegeBean.getMsaAdminVo())
                                 totalPermissions += Integer.parseInt(bean.getCountMember());
                             tvPermissionsNumber.setText("执法人员权限总数：" + totalPermissions);
