@@ -216,10 +216,10 @@ public class EmployedEnterpriseFragment extends Fragment{
         // When exactly one count is zero, only the non-zero slice is added and it shows 100%.
         // setPieData picks colors with the same three branches, so the two must stay in step.
         if (operatingCount == 0 && productionCount != 0){
-            entries.add(new PieEntry(productionCount/(operatingCount + productionCount*1f)*100,productionCount+"人"));
+            entries.add(new PieEntry(productionCount/(operatingCount + productionCount*1f)*100,productionCount+"个"));
         }else if(operatingCount != 0 && productionCount == 0){
-            entries.add(new PieEntry(operatingCount/(operatingCount + productionCount*1f)*100,operatingCount+"人"));
-        }else {
+            entries.add(new PieEntry(operatingCount/(operatingCount + productionCount*1f)*100,operatingCount+"个"));
+        }else if(operatingCount + productionCount > 0){
             entries.add(new PieEntry(operatingCount/(operatingCount + productionCount*1f)*100,operatingCount+"个"));
             entries.add(new PieEntry(productionCount/(operatingCount + productionCount*1f)*100,productionCount+"个"));
         }

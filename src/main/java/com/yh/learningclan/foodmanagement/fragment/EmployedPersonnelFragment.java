@@ -408,7 +408,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         pcPersonnel.setHoleColor(Color.WHITE);
         // 中字区字体大小
         pcPersonnel.setCenterTextSize(14f);
-        pcPersonnel.setCenterTextColor(StringRes.colorCenterText);
+        pcPersonnel.setCenterTextColor(getResources().getColor(StringRes.colorCenterText));
         // 透明圆半径
         pcPersonnel.setTransparentCircleRadius(40);
         // 中心孔的半径

@@ -73,6 +73,8 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
     private AttentionUnitAdapter adapter;
     private LinearLayoutManager layoutManager;
     private String adminId;
+    private Subscription listSubscription;
+    private Subscription countSubscription;
 
     /**
      * Both start at 0 and are set from the count response before setupPieChart runs.
@@ -116,7 +118,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
         pcAdmiraltyEnterprise.setDrawHoleEnabled(true);
         pcAdmiraltyEnterprise.setHoleColor(Color.WHITE);
         pcAdmiraltyEnterprise.setCenterTextSize(14f);
-        pcAdmiraltyEnterprise.setCenterTextColor(StringRes.pie_center_text);
+        pcAdmiraltyEnterprise.setCenterTextColor(getResources().getColor(StringRes.pie_center_text));
         pcAdmiraltyEnterprise.setTransparentCircleRadius(40);
         pcAdmiraltyEnterprise.setHoleRadius(40f);
 
@@ -129,10 +131,10 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
         // slice. With both counts non-zero, each slice is a percentage of the total, e.g. 3 and 1
         // give 75 and 25. These branches must stay in step with the colour branches in setPieData.
         if (unitCount == 0 && personCount != 0) {
-            entries.add(new PieEntry((float) personCount / (unitCount + personCount) * 100, personCount + "人"));
+            entries.add(new PieEntry((float) personCount / (unitCount + personCount) * 100, personCount + "个"));
         } else if (unitCount != 0 && personCount == 0) {
-            entries.add(new PieEntry((float) unitCount / (unitCount + personCount) * 100, unitCount + "人"));
-        } else {
+            entries.add(new PieEntry((float) unitCount / (unitCount + personCount) * 100, unitCount + "个"));
+        } else if (unitCount + personCount > 0) {
             entries.add(new PieEntry((float) unitCount / (unitCount + personCount) * 100, unitCount + "个"));
             entries.add(new PieEntry((float) personCount / (unitCount + personCount) * 100, personCount + "个"));
         }
@@ -187,6 +189,10 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                         }
                     }
                 });
+        if (listSubscription != null) {
+            ((BaseActivity) getActivity()).compositeSubscription.remove(listSubscription);
+        }
+        listSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
     /**
@@ -218,6 +224,7 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
                         }
                     }
                 });
+        countSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
@@ -300,6 +307,11 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (listSubscription != null) {
+            ((BaseActivity) getActivity()).compositeSubscription.remove(listSubscription);
+            listSubscription = null;
+        }
+        ((BaseActivity) getActivity()).compositeSubscription.remove(countSubscription);
         unbinder.unbind();
     }
 
