@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonia.extra.constant.BaseConstant;
 import com.fenvonia.learningclanmsaq.R;
 import com.fenvonia.modulemine.MineTest;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -428,6 +429,11 @@ public class FoodTest extends AppTest {
         Activity reg = open(intent);
         waitUntil(() -> text(reg, R.id.tv_oneself_expense).equals("自费人数：3人"));
         scrollTo(reg, reg.findViewById(R.id.fl_employed), reg.findViewById(R.id.bc_permissions));
+        BarChart permissions = reg.findViewById(R.id.bc_permissions);
+        waitUntil(() -> permissions.getData() != null && permissions.getData().getDataSets().size() == 4); // A-D类, no legend
+        click(reg.findViewById(R.id.tv_business)); // 经营: three sets told apart by their legend
+        waitUntil(() -> permissions.getData().getDataSets().size() == 3);
+        assertTrue(permissions.getLegend().isEnabled());
         finger(reg, reg.findViewById(R.id.tv_enterprise), 0); // 企业: the followed units, no empty line in a row
         waitUntil(() -> rows(reg, R.id.rv_attention_unit) == 2);
         assertEquals(null, MineTest.withText(row(reg, R.id.rv_attention_unit, 0), ""));

@@ -432,7 +432,7 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
 
             values.add(new PieEntry((typeOneCount / (float) (typeOneCount + typeTwoCount)) * 100, typeOneCount + "人"));
 
-        } else {
+        } else if (typeOneCount + typeTwoCount != 0) {
             values.add(new PieEntry((typeOneCount / (float) (typeOneCount + typeTwoCount)) * 100, typeOneCount + "人"));
             values.add(new PieEntry((typeTwoCount / (float) (typeOneCount + typeTwoCount)) * 100, typeTwoCount + "人"));
         }

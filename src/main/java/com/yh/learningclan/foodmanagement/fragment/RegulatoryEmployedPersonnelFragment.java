@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -263,7 +264,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         } else if (privilegedCount != 0 && unprivilegedCount == 0) {
             yvalues.add(new PieEntry((float) privilegedCount / (privilegedCount +
                     unprivilegedCount) * 100, privilegedCount + "人"));
-        } else {
+        } else if (privilegedCount + unprivilegedCount != 0) {
             yvalues.add(new PieEntry((float) privilegedCount / (privilegedCount +
                     unprivilegedCount) * 100, privilegedCount + "人"));
             yvalues.add(new PieEntry((float) unprivilegedCount / (privilegedCount +
@@ -285,6 +286,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         Subscription subscription = memberApi.listMsaUnitMemberCount(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
             @Override
             public void onError(Throwable throwable) {
+                showLoadError();
 
             }
 
@@ -320,6 +322,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         Subscription subscription = memberApi.listMsaUnitMemberPrivilege(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaUnitMemberPrivilegeBean>() {
             @Override
             public void onError(Throwable throwable) {
+                showLoadError();
 
             }
 
@@ -402,6 +405,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         Subscription subscription = memberApi.countMsaUnitMember(entity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
             @Override
             public void onError(Throwable throwable) {
+                showLoadError();
 
             }
 
@@ -436,6 +440,12 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
             }
         });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+    }
+
+    private void showLoadError() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "数据加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private ListMsaUnitMemberPrivilegeEntity buildBusinessRequest() {
@@ -501,6 +511,7 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         bcPermissions.setScaleEnabled(false);
         //设置类似图例
         Legend l = bcPermissions.getLegend();
+        l.setEnabled(true);
         // This chart keeps a legend because its three sets differ only by colour. The legend
         // labels them on the right, stacked vertically.
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
