@@ -220,6 +220,9 @@ public class RegulatoryUnitFragment extends Fragment {
 
 					@Override
 					public void onError(Throwable e) {
+						if (getView() == null) {
+							return;
+						}
 						// On failure the footer is hidden and the no-data view is shown. The
 						// adapter's current items are left in place.
 						loading = false;
@@ -229,6 +232,9 @@ public class RegulatoryUnitFragment extends Fragment {
 
 					@Override
 					public void onNext(ListUnitBean result) {
+						if (getView() == null) {
+							return;
+						}
 						loading = false;
 						unitAdapter.setFootVisible(loading);
 						if ("00".equals(result.getResultCd())) {
