@@ -341,6 +341,17 @@ public class FoodTest extends AppTest {
         }
     }
 
+    /** 基础情况 of a regulator (as the grid of law-enforcement regulators opens it): the time dial reads the members' 星 over 40, as its words do. */
+    @Test
+    public void regulatorsTimeDialAgreesWithItsWords() {
+        server.table("regLearning").add(JsonParser.parseString("{memberRoleId:'5105',statsYear:'2019',countLearning:'40',learningSeconds:'36000',learningTimes:'600',percentage:'85'}")); // 监管员甲: 40星
+        login("13800000005", "123456");
+        Activity a = open(new Intent(app(), LawEnforcementSupervisionActivity.class).putExtra("adminId", "401").putExtra("name", "青浦区市场监管局第一所"));
+        AdmiraltyView time = a.findViewById(R.id.av_practitioners_time);
+        waitUntil(() -> (time.getFinishTeaching() + "/" + time.getCountTeaching()).equals(40 / 2 + "/40")); // over 401's 2 members
+        assertEquals(40 / 2 * 100 / 40, time.getProgress());
+    }
+
     /** Jobs 9 and 14 from 更多 at phone size, by finger, with no reports and no food-safety office: both lists say 暂无数据. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

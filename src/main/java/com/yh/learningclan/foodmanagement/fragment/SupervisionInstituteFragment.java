@@ -70,6 +70,7 @@ public class SupervisionInstituteFragment extends Fragment {
     private String percentage;
     private String correctPercentage; // 正确率
     private String learningRate; // 学习完成率（按40课时计）
+    private Subscription learningSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,6 +87,10 @@ public class SupervisionInstituteFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (learningSubscription != null) {
+            ((BaseActivity) getActivity()).compositeSubscription.remove(learningSubscription);
+            learningSubscription = null;
+        }
         unbinder.unbind();
     }
 
@@ -131,13 +136,14 @@ public class SupervisionInstituteFragment extends Fragment {
                                 // 30 gives 20.
                                 remainingCount = Integer.parseInt(data.getMsaAdminVo().get(0).getCountMember()) - Integer.parseInt(data.getMsaAdminVo().get(0).getStartLearning()); // 人数
                                 DecimalFormat format = new DecimalFormat("0.00");
+                                int countMember = Integer.parseInt(data.getMsaAdminVo().get(0).getCountMember());
 
                                 percentage = data.getMsaAdminVo().get(0).getPercentage();
                                 correctPercentage = data.getMsaAdminVo().get(0).getCorrectPercentage();
                                 // Completion rate counted against 40 class hours per member:
-                                // finishLearning / countMember / 40 * 100, e.g. 20 / 50 / 40 * 100
-                                // = "1.00".
-                                learningRate = format.format((float) Integer.parseInt(data.getMsaAdminVo().get(0).getFinishLearning()) / Integer.parseInt(data.getMsaAdminVo().get(0).getCountMember()) / 40f * 100f);
+                                // finishTeaching / countMember / 40 * 100, e.g. 1000 / 50 / 40 * 100
+                                // = "50.00".
+                                learningRate = countMember == 0 ? "0.00" : format.format((float) Integer.parseInt(data.getMsaAdminVo().get(0).getFinishTeaching()) / countMember / 40f * 100f);
 
                                 avPractitionersHalf.setRoundProgressColor(getResources().getColor(R.color.brightSkyBlue));
                                 // Dials take whole numbers, so the percentage is truncated, e.g.
@@ -152,7 +158,7 @@ public class SupervisionInstituteFragment extends Fragment {
                                 avPractitionersTime.setText(false);
                                 // Integer division gives finished teaching per member rounded
                                 // down, e.g. 130 / 50 = 2.
-                                avPractitionersTime.setFinishTeaching(Integer.parseInt(data.getMsaAdminVo().get(0).getFinishTeaching()) / Integer.parseInt(data.getMsaAdminVo().get(0).getCountMember()));
+                                avPractitionersTime.setFinishTeaching(countMember == 0 ? 0 : Integer.parseInt(data.getMsaAdminVo().get(0).getFinishTeaching()) / countMember);
                                 avPractitionersTime.setCountTeaching(40);
 
                                 // Must run after startLearning and remainingCount are set above,
@@ -167,6 +173,7 @@ public class SupervisionInstituteFragment extends Fragment {
 
                     }
                 });
+        learningSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
@@ -197,7 +204,7 @@ public class SupervisionInstituteFragment extends Fragment {
             values.add(new PieEntry((float) remainingCount / (float) (startLearning + remainingCount) * 100, remainingCount + "人"));
         } else if (startLearning != 0 && remainingCount == 0) {
             values.add(new PieEntry((float) startLearning / (float) (startLearning + remainingCount) * 100, startLearning + "人"));
-        } else {
+        } else if (startLearning + remainingCount != 0) {
             values.add(new PieEntry((float) startLearning / (float) (startLearning + remainingCount) * 100, startLearning + "人"));
             values.add(new PieEntry((float) remainingCount / (float) (startLearning + remainingCount) * 100, remainingCount + "人"));
         }
