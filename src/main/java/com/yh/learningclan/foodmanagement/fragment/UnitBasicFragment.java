@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -357,7 +358,9 @@ public class UnitBasicFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "数据加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
