@@ -116,8 +116,8 @@ public class AdmiraltyView extends View {
 		canvas.drawCircle(centre, centreY, radius-roundWidth/2, paint);
 		paint.setStrokeWidth(roundWidth);
 		paint.setColor(roundProgressColor);
-		RectF oval = new RectF(centre - radius, centre - radius, centre
-				+ radius, centre + radius);
+		RectF oval = new RectF(centre - radius, centreY - radius, centre
+				+ radius, centreY + radius);
 
 		switch (style) {
 		case 0:
@@ -150,10 +150,10 @@ public class AdmiraltyView extends View {
 		// combination shows "finished/count". Adding half the text size to y only roughly centres
 		// the text vertically.
 		if (displayText && style == 0 && showText) {
-			canvas.drawText( ((int)((float)progress/max*100))+ "%", centre - textWidth / 2, centre
+			canvas.drawText( ((int)((float)progress/max*100))+ "%", centre - textWidth / 2, centreY
 					+ textSize / 2, mPaint);
 		} else {
-			canvas.drawText(finishTeaching+ "/" + countTeaching, centre - textWidth2 / 2, centre
+			canvas.drawText(finishTeaching+ "/" + countTeaching, centre - textWidth2 / 2, centreY
 					+ textSize / 2, mPaint);
 		}
 	}
@@ -171,7 +171,7 @@ public class AdmiraltyView extends View {
 	}
 
 	public synchronized void setMax(int max) {
-		if (max < 0) {
+		if (max <= 0) {
 			throw new IllegalArgumentException("max must more than 0");
 		}
 		this.max = max;
