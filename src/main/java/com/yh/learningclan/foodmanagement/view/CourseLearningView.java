@@ -115,8 +115,8 @@ public class CourseLearningView extends View {
         resetPaint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        // The disc radius is a fixed 100 px whatever the view size.
-        canvas.drawCircle(viewWidth/2,viewHeight/2,100,paint);
+        // The disc radius is 100 px, capped at the ring's inner radius.
+        canvas.drawCircle(viewWidth/2,viewHeight/2,Math.min(100, Math.min(viewWidth, viewHeight)/2 - radius),paint);
         canvas.rotate(90,viewWidth/2,viewHeight/2);
         //绘制文本
         resetPaint();
