@@ -221,7 +221,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                     ListMsaUnitRankEntity entity = new ListMsaUnitRankEntity();
                     entity.setPageSize("5");
                     entity.setCurPageNo(pageNo);
-                    entity.setSort("avgScore");
+                    entity.setSort("correctPercentage");
                     // The same area code is sent with every ranking and admin query in this class.
                     entity.setAreaCode("310118");
                     entity.setAdminId(adminIds.get(selectedAdminIndex));
@@ -249,7 +249,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
             }
         }
 
-        // Same flow as the accuracy picker, with the "score" sort for a single admin.
+        // Same flow as the accuracy picker, with the "finishPercentage" sort for a single admin.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -262,7 +262,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                     ListMsaUnitRankEntity entity = new ListMsaUnitRankEntity();
                     entity.setPageSize("5");
                     entity.setCurPageNo(pageNo);
-                    entity.setSort("score");
+                    entity.setSort("finishPercentage");
                     entity.setAreaCode("310118");
                     entity.setAdminId(adminIds.get(selectedAdminIndex));
                     loadRanking(pageNo, false, entity);
@@ -385,9 +385,12 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                // The empty or null result is handed to setItems, so the list
-                                // shows this response and not the previous one.
-                                adapter.setItems(listMsaUnitRankBean.getMemberRankVoList());
+                                // An empty or null first page is handed to setItems, so the list
+                                // shows this response and not the previous one. An empty load-more
+                                // page keeps the rows already shown.
+                                if (!isLoadMore) {
+                                    adapter.setItems(listMsaUnitRankBean.getMemberRankVoList());
+                                }
                                 tvViewMore.setText("没有更多");
                                 tvViewMore.setEnabled(false);
                             }
@@ -403,11 +406,16 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
 
                     }
 
-                    // Network errors are ignored, so the list and the button keep their previous
-                    // state.
+                    // On a network error the list keeps its previous state. A failed load-more page
+                    // is stepped back so the next tap requests it again.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("加载失败");
+                        if (isLoadMore && pageNo.equals(AverageAccuracyRankingActivity.this.pageNo)) {
+                            AverageAccuracyRankingActivity.this.pageNo = String.valueOf(Integer.parseInt(pageNo) - 1);
+                            tvViewMore.setText("查看更多");
+                            tvViewMore.setEnabled(true);
+                        }
                     }
                 });
         // The request is added to the base class's compositeSubscription with the other requests.
@@ -559,7 +567,7 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("部门列表加载失败");
                     }
                 });
         compositeSubscription.add(subscription);
