@@ -302,7 +302,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToast("部门列表加载失败");
             }
 
             @Override
@@ -337,7 +337,12 @@ public class AverageScoreRankingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                
+                if (isMore && pageNo.equals(AverageScoreRankingActivity.this.pageNo)) {
+                    AverageScoreRankingActivity.this.pageNo = String.valueOf(Integer.parseInt(pageNo) - 1);
+                    tvViewMore.setText("查看更多");
+                    tvViewMore.setEnabled(true);
+                }
+                ToastUtil.showShortToast("加载失败");
             }
 
             @Override
@@ -348,10 +353,12 @@ public class AverageScoreRankingActivity extends BaseActivity {
                     tvValue.setText(bean.getScore());
                     tvRanking.setText(bean.getRank());
 
-                    // An absent or empty list is handed to the adapter as is, and "view more" is
-                    // disabled.
+                    // An absent or empty first page is handed to the adapter as is, and "view
+                    // more" is disabled.
                     if (bean.getMemberRankVoList() == null || bean.getMemberRankVoList().isEmpty()){
-                            adapter.setItems(bean.getMemberRankVoList());
+                            if (!isMore) {
+                                adapter.setItems(bean.getMemberRankVoList());
+                            }
                             tvViewMore.setText("没有更多");
                             tvViewMore.setEnabled(false);
                         } else {
@@ -610,7 +617,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
                             ListMsaUnitRankEntity entity = new ListMsaUnitRankEntity();
                             entity.setPageSize("5");
                             entity.setCurPageNo(pageNo);
-                            entity.setSort("score");
+                            entity.setSort("avgScore");
                             entity.setAreaCode("310118");
                             entity.setAdminId(parentUnitId);
                             loadRanking(pageNo, true, entity);
@@ -618,7 +625,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
                             ListMsaUnitRankEntity entity = new ListMsaUnitRankEntity();
                             entity.setPageSize("5");
                             entity.setCurPageNo(pageNo);
-                            entity.setSort("effectiveTeaching");
+                            entity.setSort("score");
                             entity.setAreaCode("310118");
                             entity.setAdminId(parentUnitId);
                             loadRanking(pageNo, true,entity);
