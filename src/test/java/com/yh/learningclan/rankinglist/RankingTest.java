@@ -87,6 +87,10 @@ public class RankingTest extends AppTest {
     /** Job 23: invite: share (no client here), QR page with my code, enter an inviter's code, then the inviter shows. */
     @Test
     public void invitation() {
+        synchronized (server) { // my code has not come yet: no share with an empty code
+            click(route("/ranking/InvitationActivity").findViewById(R.id.ll_link_to_invite));
+            assertEquals("未获取到邀请码，请稍后再试", ShadowToast.getTextOfLatestToast());
+        }
         Activity a = route("/ranking/InvitationActivity");
         waitUntil(() -> a.findViewById(R.id.ll_invitation).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.ll_link_to_invite));

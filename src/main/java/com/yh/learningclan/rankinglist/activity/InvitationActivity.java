@@ -143,11 +143,15 @@ public class InvitationActivity extends BaseActivity {
      * 分享邀请链接
      */
     private void shareInvitation() {
+        if (clanId == null) {
+            ToastUtil.showShortToast("未获取到邀请码，请稍后再试");
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         // 分享标题
         oks.setTitle("邀请您加入示例区食品安全课程");
-        // Reads clanId when the share is started, so the text depends on whether loadMemberInfo
-        // has already succeeded.
+        // Reads clanId when the share is started. The share only starts once loadMemberInfo
+        // has succeeded.
         oks.setText("邀请码：" + clanId);
 
         // 设置分享图片 bitmap类型
@@ -232,7 +236,7 @@ public class InvitationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtil.showShortToast("邀请失败，请检查网络");
                     }
 
                     @Override
