@@ -93,8 +93,9 @@ public class PersonalTotalPointsActivity extends BaseActivity {
 
     /**
      * Holds the current page, counted from 1. It is kept as text because the query setters take
-     * strings. It resets to "1" whenever a filter is picked and only grows in loadNextPage, so it
-     * always parses as an integer. The build*Query methods read this field when they are called,
+     * strings. It resets to "1" whenever a filter is picked, grows in loadNextPage and steps back
+     * when a load-more request fails, so it always parses as an integer. The build*Query methods
+     * read this field when they are called,
      * so it must be set before them.
      */
     private String pageNo = "1";
@@ -348,6 +349,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
         options.add("全区");
         for (int i = 0; i < adminNames.size(); i++) {
             options.add(adminNames.get(i));
+        }
+        for (int i = 0; i < options.size(); i++) {
             if (tbTitle.getTitle().toString().equals(options.get(i))) {
                 selectedFilterIndex = i;
             }
@@ -383,6 +386,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
         options.add("全区");
         for (int i = 0; i < adminNames.size(); i++) {
             options.add(adminNames.get(i));
+        }
+        for (int i = 0; i < options.size(); i++) {
             if (tbTitle.getTitle().toString().equals(options.get(i))) {
                 selectedFilterIndex = i;
             }
@@ -417,6 +422,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
         options.add("全区");
         for (int i = 0; i < adminNames.size(); i++) {
             options.add(adminNames.get(i));
+        }
+        for (int i = 0; i < options.size(); i++) {
             if (tbTitle.getTitle().toString().equals(options.get(i))) {
                 selectedFilterIndex = i;
             }
@@ -663,7 +670,7 @@ public class PersonalTotalPointsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("部门列表加载失败");
                     }
 
                     @Override
@@ -700,6 +707,12 @@ public class PersonalTotalPointsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("加载失败，请重试");
+                        if (isLoadMore && pageNo.equals(PersonalTotalPointsActivity.this.pageNo)) {
+                            PersonalTotalPointsActivity.this.pageNo = String.valueOf(Integer.parseInt(pageNo) - 1);
+                            tvViewMore.setText("查看更多");
+                            tvViewMore.setEnabled(true);
+                        }
                     }
 
                     @Override
@@ -741,9 +754,11 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                // A null or empty list clears the rows, even on load more, and
+                                // A null or empty list clears the rows, except on load more, and
                                 // ends paging.
-                                adapter.setItems(listBaseBean.getMemberRankVoList());
+                                if (!isLoadMore) {
+                                    adapter.setItems(listBaseBean.getMemberRankVoList());
+                                }
                                 tvViewMore.setText("没有更多");
                                 tvViewMore.setEnabled(false);
                             }
