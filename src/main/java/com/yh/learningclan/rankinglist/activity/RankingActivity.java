@@ -319,13 +319,13 @@ public class RankingActivity extends BaseActivity {
                         if ("00".equals(getMemberRankBean.getResultCd())) {
                             // A null or empty entry leaves the row's earlier text in place rather
                             // than blanking it.
-                            if (getMemberRankBean.getRankList().get(0) != null && !getMemberRankBean.getRankList().get(0).isEmpty()) {
+                            if (getMemberRankBean.getRankList().size() > 0 && getMemberRankBean.getRankList().get(0) != null && !getMemberRankBean.getRankList().get(0).isEmpty()) {
                                 tvRanking1.setText(getMemberRankBean.getRankList().get(0));
                             }
-                            if (getMemberRankBean.getRankList().get(1) != null && !getMemberRankBean.getRankList().get(1).isEmpty()) {
+                            if (getMemberRankBean.getRankList().size() > 1 && getMemberRankBean.getRankList().get(1) != null && !getMemberRankBean.getRankList().get(1).isEmpty()) {
                                 tvRanking2.setText(getMemberRankBean.getRankList().get(1));
                             }
-                            if (getMemberRankBean.getRankList().get(2) != null && !getMemberRankBean.getRankList().get(2).isEmpty()) {
+                            if (getMemberRankBean.getRankList().size() > 2 && getMemberRankBean.getRankList().get(2) != null && !getMemberRankBean.getRankList().get(2).isEmpty()) {
                                 tvRanking3.setText(getMemberRankBean.getRankList().get(2));
                             }
                         } else if ("91".equals(getMemberRankBean.getResultCd())) {
@@ -374,16 +374,16 @@ public class RankingActivity extends BaseActivity {
                     @Override
                     public void onNext(GetUnitRankBean getUnitRankBean) {
                         if ("00".equals(getUnitRankBean.getResultCd())) {
-                            if (getUnitRankBean.getRankList().get(0) != null && !getUnitRankBean.getRankList().get(0).isEmpty()) {
+                            if (getUnitRankBean.getRankList().size() > 0 && getUnitRankBean.getRankList().get(0) != null && !getUnitRankBean.getRankList().get(0).isEmpty()) {
                                 tvRanking4.setText(getUnitRankBean.getRankList().get(0));
                             }
-                            if (getUnitRankBean.getRankList().get(1) != null && !getUnitRankBean.getRankList().get(1).isEmpty()) {
+                            if (getUnitRankBean.getRankList().size() > 1 && getUnitRankBean.getRankList().get(1) != null && !getUnitRankBean.getRankList().get(1).isEmpty()) {
                                 tvRanking5.setText(getUnitRankBean.getRankList().get(1));
                             }
-                            if (getUnitRankBean.getRankList().get(2) != null && !getUnitRankBean.getRankList().get(2).isEmpty()) {
+                            if (getUnitRankBean.getRankList().size() > 2 && getUnitRankBean.getRankList().get(2) != null && !getUnitRankBean.getRankList().get(2).isEmpty()) {
                                 tvRanking6.setText(getUnitRankBean.getRankList().get(2));
                             }
-                            if (getUnitRankBean.getRankList().get(3) != null && !getUnitRankBean.getRankList().get(3).isEmpty()) {
+                            if (getUnitRankBean.getRankList().size() > 3 && getUnitRankBean.getRankList().get(3) != null && !getUnitRankBean.getRankList().get(3).isEmpty()) {
                                 tvRanking7.setText(getUnitRankBean.getRankList().get(3));
                             }
                         } else if ("91".equals(getUnitRankBean.getResultCd())) {
