@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -57,6 +59,24 @@ public class RankingTest extends AppTest {
         waitUntil(() -> a.findViewById(R.id.rv_enterprise_total_points).getVisibility() == View.VISIBLE
                 && rows(a, R.id.rv_enterprise_total_points) == 6);
         assertEquals("530", text(a, R.id.tv_value));
+    }
+
+    /** Job 19 for a law-enforcement member: the office filter, tapped before the office list has come, then tapped again. */
+    @Test
+    public void leaderboardByOffice() {
+        Activity a;
+        synchronized (server) { // the stand-in answers nothing yet
+            a = route("/ranking/RankingPointsActivity", "unitId", "301", "unitName", "阳光餐饮有限公司", "personnelType", "LawEnforcement");
+            shadowOf(a).clickMenuItem(R.id.myPoint);
+        }
+        settle(500);
+        shadowOf(a).clickMenuItem(R.id.myPoint);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, picker.getListView().getCount()); // 全区 and the offices 475, 476
+        shadowOf(picker).clickOnItem(2);
+        settle(100);
+        shadowOf(a).clickMenuItem(R.id.myPoint);
+        assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
     }
 
     /** Jobs 20-22: sign in today and claim a task (the total grows), points detail, exchange shows the total. */

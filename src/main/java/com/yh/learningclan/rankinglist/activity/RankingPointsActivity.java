@@ -381,11 +381,18 @@ public class RankingPointsActivity extends BaseActivity {
 
         // Row 0 is "全区", so picker row r stands for adminIds.get(r - 1); for example, row 3 uses
         // adminIds.get(2).
+        if (adminNames == null) {
+            loadAdminList(buildAdminEntity());
+            return;
+        }
         final List<String> items = new ArrayList<>();
         items.add("全区");
 
         for (int i = 0; i < adminNames.size(); i++) {
             items.add(adminNames.get(i));
+        }
+
+        for (int i = 0; i < items.size(); i++) {
 
             if (tbTitle.getTitle().toString().equals(items.get(i))) {
                 selectedIndex = i;
@@ -429,11 +436,18 @@ public class RankingPointsActivity extends BaseActivity {
      */
     private void showUnitPicker() {
 
+        if (adminNames == null) {
+            loadAdminList(buildAdminEntity());
+            return;
+        }
         final List<String> items = new ArrayList<>();
         items.add("全区");
 
         for (int i = 0; i < adminNames.size(); i++) {
             items.add(adminNames.get(i));
+        }
+
+        for (int i = 0; i < items.size(); i++) {
 
             if (tbTitle.getTitle().toString().equals(items.get(i))) {
                 selectedIndex = i;
@@ -674,7 +688,7 @@ public class RankingPointsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("部门列表加载失败");
                     }
                 });
         compositeSubscription.add(subscription);
@@ -708,7 +722,7 @@ public class RankingPointsActivity extends BaseActivity {
         // When flag is true the rows are appended, and when false they replace the list.
         // personalPageNo here is the parameter, not the field, and only drives the button state.
         // Only "00" updates the screen, "91" triggers re-login, and other codes show resultMsg.
-        // onError is empty, so a failed request leaves the list and button as they were.
+        // onError leaves the list and button as they were and gives a failed view-more page back.
         Subscription subscription = rankingService.listMsaMemberRank(entity)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -727,8 +741,8 @@ public class RankingPointsActivity extends BaseActivity {
                                 tvTypeNumber.setText(bean.getScore());
                             }
 
-                            // tvViewMore is shared by both tabs, so whichever reply arrives last
-                            // decides its text and enabled state.
+                            // tvViewMore is shared by both tabs. A unit reply changes its text and
+                            // enabled state only while the enterprise tab is selected.
                             if (bean.getMemberRankVoList() != null) {
 
                                 if (flag) {
@@ -814,7 +828,10 @@ public class RankingPointsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (flag && personalPageNo.equals(RankingPointsActivity.this.personalPageNo)) {
+                            RankingPointsActivity.this.personalPageNo = String.valueOf(Integer.parseInt(personalPageNo) - 1);
+                        }
+                        ToastUtil.showShortToast("加载失败");
                     }
                 });
 
@@ -840,6 +857,9 @@ public class RankingPointsActivity extends BaseActivity {
                     public void onNext(ListMsaUnitRankBean bean) {
 
                         if ("00".equals(bean.getResultCd())) {
+
+                            final CharSequence viewMoreText = tvViewMore.getText();
+                            final boolean viewMoreEnabled = tvViewMore.isEnabled();
 
                             //设置 平均分 和 企业排行
                             if (bean.getScore() != null && !bean.getScore().isEmpty()) {
@@ -908,6 +928,10 @@ public class RankingPointsActivity extends BaseActivity {
                                 tvViewMore.setEnabled(false);
                             }
 
+                            if (tvIndividualRanking.isSelected()) {
+                                tvViewMore.setText(viewMoreText);
+                                tvViewMore.setEnabled(viewMoreEnabled);
+                            }
                         } else if ("91".equals(bean.getResultCd())) {
 
                             ReLoginUtil.reLogin();
@@ -923,7 +947,10 @@ public class RankingPointsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (flag && enterprisePageNo.equals(RankingPointsActivity.this.enterprisePageNo)) {
+                            RankingPointsActivity.this.enterprisePageNo = String.valueOf(Integer.parseInt(enterprisePageNo) - 1);
+                        }
+                        ToastUtil.showShortToast("加载失败");
                     }
                 });
 
