@@ -62,8 +62,8 @@ public class DepartmentListActivity extends BaseActivity {
     private UnitAdapter adapter;
     private LinearLayoutManager layoutManager;
     /**
-     * Kept as a decimal string because the request entity takes strings. Only search() and
-     * loadNextPage() write it.
+     * Kept as a decimal string because the request entity takes strings. Only search(),
+     * loadNextPage() and a failed next page write it.
      */
     private String pageNo="1";
     private String searchText="";
@@ -109,7 +109,7 @@ public class DepartmentListActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (count > 0) {
+            if (s.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
                 llHint.setVisibility(View.VISIBLE);
@@ -232,6 +232,9 @@ public class DepartmentListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (b && Integer.valueOf(pageNo) > 1){
+                            pageNo=Integer.valueOf(pageNo)-1+"";
+                        }
                         loading=false;
                         adapter.setFooterVisible(loading);
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);

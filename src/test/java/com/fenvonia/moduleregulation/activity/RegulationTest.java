@@ -149,6 +149,8 @@ public class RegulationTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_search)).setText("百味");
         a.findViewById(R.id.tv_search_btn).performClick();
         waitUntil(() -> rows(a, R.id.rv_unit) >= 1 && rows(a, R.id.rv_unit) < 3);
+        ((EditText) a.findViewById(R.id.et_search)).getText().delete(1, 2); // 百味 less one character: 百 stays
+        assertEquals(View.GONE, a.findViewById(R.id.ll_hint).getVisibility()); // no hint over it
     }
 
     /** Job 3: search the persons of the chosen regulators by 搜索 and the unit type filters (rows + the footer). */
