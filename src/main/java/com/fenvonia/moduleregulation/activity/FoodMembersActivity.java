@@ -80,8 +80,8 @@ public class FoodMembersActivity extends BaseActivity {
     private String manager;
     private String classAdminId;
     /**
-     * Kept as a string because the request entities take strings. search() resets it to "1" and
-     * loadNextPage() increments it.
+     * Kept as a string because the request entities take strings. search() resets it to "1",
+     * loadNextPage() increments it and a failed next page steps it back.
      */
     private String curPageNo = "1";
     /**
@@ -279,6 +279,9 @@ public class FoodMembersActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         loading=false;
+                        if (isLoadMore){
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo)-1);
+                        }
                         adapter.setShowFooter(loading);
                     }
 
@@ -297,12 +300,13 @@ public class FoodMembersActivity extends BaseActivity {
                                         showNoMoreData();
                                     }
                                 }else {
-                                    // An empty first page only shows the no-data view. Rows from
-                                    // an earlier load stay in the adapter.
+                                    // An empty first page clears the adapter and shows the
+                                    // no-data view.
                                     if (!bean.getMemberList().isEmpty()){
                                         adapter.setData(bean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     }else {
+                                        adapter.setData(bean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -340,6 +344,9 @@ public class FoodMembersActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         loading=false;
+                        if (isLoadMore){
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo)-1);
+                        }
                         adapter.setShowFooter(loading);
                     }
 
@@ -360,7 +367,7 @@ public class FoodMembersActivity extends BaseActivity {
                                         adapter.setData(bean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     }else {
-                                        // Unlike the "total" list, an empty first page here also
+                                        // As in the "total" list, an empty first page here also
                                         // clears the adapter.
                                         adapter.setData(bean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
@@ -450,8 +457,8 @@ public class FoodMembersActivity extends BaseActivity {
     }
 
     private void loadNextPage(){
-        // The page advances before the request is sent, e.g. "3" becomes "4". It is not moved back
-        // when the request fails or returns nothing.
+        // The page advances before the request is sent, e.g. "3" becomes "4". It is moved back
+        // when the request fails, but not when it returns nothing.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo)+1);
         if ("total".equals(listType)){
             loadMembers(true, createTotalSearchEntity());

@@ -358,6 +358,9 @@ public class RegulationTest extends AppTest {
         a.findViewById(R.id.rl_total).performClick();
         FoodMembersActivity m = open(FoodMembersActivity.class, shadowOf(a).getNextStartedActivity());
         waitUntil(() -> rows(m, R.id.rv_search) == 3);
+        ((EditText) m.findViewById(R.id.et_search)).setText("无此人"); // a search that finds no one lists no one
+        m.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil(() -> rows(m, R.id.rv_search) == 1 && m.findViewById(R.id.ll_department_members_no_data).getVisibility() == View.VISIBLE);
     }
 
     /** Job 16: food-safety admin members. */
