@@ -277,6 +277,7 @@ public class RegulationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        ToastUtil.showShortToast("哎呀！网络出了点问题");
                     }
 
                     @Override
@@ -377,14 +378,18 @@ public class RegulationActivity extends BaseActivity {
                         // Any error shows the empty panel but leaves the current items in the
                         // adapter.
                         headViewHolder.rlNoConcern.setVisibility(View.VISIBLE);
+                        if (isAppend) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
 
                     @Override
                     public void onNext(ListAttentionUnitBean listAttentionUnitBean) {
                         loading = false;
                         attentionUnitAdapter.setShowFoot(loading);
-                        // Results other than "00" and "91" only clear the loading state. A null
-                        // unit list also leaves the list unchanged.
+                        // Results other than "00" and "91" only clear the loading state and, for an
+                        // appended page, move the page number back. A null unit list also leaves
+                        // the list unchanged.
                         if ("00".equals(listAttentionUnitBean.getResultCd())) {
                             if (listAttentionUnitBean.getUnitList() != null) {
                                 // When appending, items go to the end. An empty page only shows
@@ -427,6 +432,8 @@ public class RegulationActivity extends BaseActivity {
                             }
                         } else if ("91".equals(listAttentionUnitBean.getResultCd())) {
                             ReLoginUtil.reLogin();
+                        } else if (isAppend) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
                         }
                     }
                 });
@@ -435,8 +442,8 @@ public class RegulationActivity extends BaseActivity {
 
     //加载下一页
     private void loadNextPage() {
-        // Example: "1" becomes "2". The number moves forward before the request and is not moved
-        // back on an error or an empty page.
+        // Example: "1" becomes "2". The number moves forward before the request and is moved back
+        // on a failed request, but not on an empty page.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
         loadAttentionUnits(true, createAttentionUnitEntity());
     }
