@@ -113,6 +113,7 @@ public class SearchRegulationActivity extends BaseActivity {
      * load while one is running.
      */
     private boolean isLoading;
+    private Subscription loadSubscription;
     private MemberAdapter memberAdapter;
     private List<String> idList;
     private EditText.OnEditorActionListener editorActionListener = new EditText.OnEditorActionListener() {
@@ -417,6 +418,9 @@ public class SearchRegulationActivity extends BaseActivity {
      * the no-data view. The footer is shown until onNext or onError clears it.
      */
     private void loadMembers(boolean append, ListMemberEntity listMemberEntity) {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         isLoading = true;
         memberAdapter.setShowFooter(isLoading);
         Subscription subscribe = apiService.listUnitMember(listMemberEntity)
@@ -474,11 +478,15 @@ public class SearchRegulationActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     isLoading = false;
                     memberAdapter.setShowFooter(isLoading);
+                    if (append) {
+                        pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                    }
                     llSearchRegulationNoData.setVisibility(View.VISIBLE);
                 }
             });
         // Stored in the compositeSubscription provided by BaseActivity.
         compositeSubscription.add(subscribe);
+        loadSubscription = subscribe;
     }
 
     /**
@@ -486,6 +494,9 @@ public class SearchRegulationActivity extends BaseActivity {
      * the unit adapter.
      */
     private void loadUnits(boolean append, ListUnitEntity listUnitEntity) {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         isLoading = true;
         unitAdapter.setFooterVisible(isLoading);
         Subscription subscribe = apiService.listUnit(listUnitEntity).subscribeOn(IoSchedulers.get())
@@ -496,6 +507,9 @@ public class SearchRegulationActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     isLoading = false;
                     unitAdapter.setFooterVisible(isLoading);
+                    if (append) {
+                        pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+                    }
                     llSearchRegulationNoData.setVisibility(View.VISIBLE);
                 }
 
@@ -537,6 +551,7 @@ public class SearchRegulationActivity extends BaseActivity {
                 }
             });
         compositeSubscription.add(subscribe);
+        loadSubscription = subscribe;
     }
 
     /**
