@@ -83,6 +83,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
      * True while a request is in flight; it also drives the adapter footer.
      */
     private boolean loading;
+    private Subscription loadSubscription;
     private RegulationApi service;
     private String curPageNo = "1";
     /**
@@ -118,9 +119,8 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence text, int start, int before, int count) {
-            // count is the number of characters this edit inserted, so the hint follows the latest
-            // edit rather than the total text length.
-            if (count > 0) {
+            // The hint follows the total text length.
+            if (text.length() > 0) {
                 llHint.setVisibility(View.GONE);
             } else {
                 llHint.setVisibility(View.VISIBLE);
@@ -359,6 +359,10 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
 
     private void requestMembers(final boolean pagination, ListMemberEntity mListMembersEntity) {
 
+        // A new query drops the reply of one still under way, so an old page is never added to it.
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         // Set here as well, so first-page and search requests also block scroll-triggered loading
         // until onNext or onError clears it.
         loading = true;
@@ -374,10 +378,14 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failure only clears the loading flag and the footer; nothing is shown to
-                        // the user.
+                        // Failure clears the loading flag and the footer; a failed page request
+                        // also rolls the page counter back and shows a toast.
                         loading = false;
                         adapter.setShowFooter(loading);
+                        if (pagination) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                            ToastUtil.showShortToast("哎呀！网络出了点问题");
+                        }
                     }
 
                     @Override
@@ -406,6 +414,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                                         adapter.setData(listMemberBean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        adapter.setData(new ArrayList<>());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -424,10 +433,14 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                     }
                 });
         subscriptions.add(s);
+        loadSubscription = s;
     }
 
     private void requestUnfinishedMembers(final boolean pagination,
                                           ListUnfinishedMemberEntity listUnfinishedMemberEntity) {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         loading = true;
         adapter.setShowFooter(loading);
         Subscription s = service.listUnitUnfinishedMember(listUnfinishedMemberEntity)
@@ -443,6 +456,10 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         loading = false;
                         adapter.setShowFooter(loading);
+                        if (pagination) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                            ToastUtil.showShortToast("哎呀！网络出了点问题");
+                        }
                     }
 
                     @Override
@@ -465,6 +482,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                                         adapter.setData(listUnfinishedMemberBean.getMemberList());
                                         llDepartmentMembersNoData.setVisibility(View.GONE);
                                     } else {
+                                        adapter.setData(new ArrayList<>());
                                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -481,6 +499,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                     }
                 });
         subscriptions.add(s);
+        loadSubscription = s;
     }
 
 }

@@ -213,6 +213,9 @@ public class RegulationTest extends AppTest {
     public void specialMembers() {
         SpecialDepartmentMembersActivity a = open(SpecialDepartmentMembersActivity.class, "id", "305", "from", "total", "statsYear", "2019", "count", "2");
         waitUntil(() -> rows(a, R.id.rv_search) >= 2);
+        ((EditText) a.findViewById(R.id.et_search)).setText("无此人");
+        a.findViewById(R.id.tv_search_btn).performClick();
+        waitUntil(() -> rows(a, R.id.rv_search) == 1); // the footer alone: no earlier rows beside the empty view
     }
 
     /** Job 7: a unit's unfinished members; removing one through the warning dialog. */
