@@ -471,6 +471,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
      * footer shows and loading stays true until onNext or onError runs on the main thread.
      */
     private void loadUnits(final boolean isAppend, ListUnitEntity entity) {
+        final String requestedPage = curPageNo;
         loading = true;
         unitAdapter.setFootVisible(true);
         Subscription mSubscription = apiService.listUnit(entity)
@@ -486,6 +487,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onError(Throwable e) {
                         loading = false;
                         unitAdapter.setFootVisible(loading);
+                        restorePage(isAppend, requestedPage);
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -525,8 +527,10 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
+                            restorePage(isAppend, requestedPage);
                             ReLoginUtil.reLogin();
                         } else {
+                            restorePage(isAppend, requestedPage);
                             llSearchRegulationNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -539,6 +543,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
      * handling.
      */
     private void loadMembers(final boolean isAppend, ListMemberEntity entity) {
+        final String requestedPage = curPageNo;
         loading = true;
         memberAdapter.setFootVisible(true);
         Subscription mSubscription = apiService.listMember(entity)
@@ -554,6 +559,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                     public void onError(Throwable e) {
                         loading = false;
                         memberAdapter.setFootVisible(loading);
+                        restorePage(isAppend, requestedPage);
                         llSearchRegulationNoData.setVisibility(View.VISIBLE);
                     }
 
@@ -585,8 +591,10 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                                 llSearchRegulationNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
+                            restorePage(isAppend, requestedPage);
                             ReLoginUtil.reLogin();
                         } else {
+                            restorePage(isAppend, requestedPage);
                             llSearchRegulationNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -639,6 +647,12 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
 
     private void showNoMoreData() {
         SnackBarUtil.show(tvAll, "没有更多数据了", R.color.snack_bar_background);
+    }
+
+    private void restorePage(boolean isAppend, String requestedPage) {
+        if (isAppend && requestedPage.equals(curPageNo)) {
+            curPageNo = String.valueOf(Integer.valueOf(requestedPage) - 1);
+        }
     }
 
 
