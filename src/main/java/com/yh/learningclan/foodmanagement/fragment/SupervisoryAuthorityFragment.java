@@ -70,6 +70,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
     private FoodManagementApi service;
     private String adminId = ""; // 组织id
     private String admiraltyName; //组织名称
+    private Subscription memberSubscription;
 
 
     @Override
@@ -145,6 +146,9 @@ public class SupervisoryAuthorityFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (memberSubscription != null) {
+            memberSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -195,6 +199,7 @@ public class SupervisoryAuthorityFragment extends Fragment {
                                     if (!data.getMemberList().isEmpty()) { // 返回数据不为空
                                         adapter.addItems(data.getMemberList());
                                     } else {
+                                        curPage = String.valueOf(Integer.valueOf(curPage) - 1);
                                         showNoMoreData();
                                     }
                                 } else {
@@ -214,6 +219,9 @@ public class SupervisoryAuthorityFragment extends Fragment {
                         } else {
                             // Any other result code shows the no-data view and keeps the current
                             // items.
+                            if (isLoadMore) {
+                                curPage = String.valueOf(Integer.valueOf(curPage) - 1);
+                            }
                             llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                         }
                     }
@@ -222,10 +230,14 @@ public class SupervisoryAuthorityFragment extends Fragment {
                     public void onError(Throwable e) {
                         // Clearing loading lets a later scroll request again after a failure.
                         loading = false;
+                        if (isLoadMore) {
+                            curPage = String.valueOf(Integer.valueOf(curPage) - 1);
+                        }
                         adapter.setFooterVisible(loading);
                         llDepartmentMembersNoData.setVisibility(View.VISIBLE);
                     }
                 });
+        memberSubscription = subscription;
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
