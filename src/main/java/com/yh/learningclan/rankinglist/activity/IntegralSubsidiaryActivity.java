@@ -54,7 +54,7 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
 
     /**
      * While true, the scroll listener starts no new page request. It is set before each request
-     * and cleared in onNext when a response arrives.
+     * and cleared when the response or an error arrives.
      */
     private boolean                     loading;        // 是否正在加载数据
     /**
@@ -62,6 +62,7 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
      * increments it, so "1" becomes "2".
      */
     private String                      curPageNo = "1";    // 当前页码
+    private boolean                     noMoreData;     // 是否已没有更多数据
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,7 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
                         // 判断是否已经滑动到底部了
                         if (dy > 0
                                 && !loading
+                                && !noMoreData
                                 && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() >= layoutManager.getItemCount()) {
                             // Visible children plus the first visible position is compared with
                             // the item count. For example, 8 visible from position 12 with 20
@@ -158,7 +160,12 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        loading = false;
+                        adapter.setShowFooter(loading);
+                        if (next) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
+                        ToastUtil.showShortToast("哎呀！网络出了点问题");
                     }
 
                     @Override
@@ -171,13 +178,14 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
                         if ("00".equals(listMsaMemberScoreDetailBean.getResultCd())) {
                             // 判断是否有会员积分明细
                             if (null != listMsaMemberScoreDetailBean.getScoreVoList()) {
-                                // An empty appended page only shows a snackbar. An empty first
-                                // page shows the no-data view instead.
+                                // An empty appended page shows a snackbar and ends paging. An
+                                // empty first page shows the no-data view instead.
                                 if (next) {
                                     // 如果有值则加载，无则提示没有更多
                                     if (!listMsaMemberScoreDetailBean.getScoreVoList().isEmpty()) {
                                         adapter.appendItems(listMsaMemberScoreDetailBean.getScoreVoList());
                                     } else {
+                                        noMoreData = true;
                                         showNoMoreData();
                                     }
                                 } else{
