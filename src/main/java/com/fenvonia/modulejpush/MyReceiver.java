@@ -39,9 +39,9 @@ import org.json.JSONObject;
 
 import rx.Subscriber;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /*
  * @用途: 自定义极光接收器
@@ -201,8 +201,8 @@ public class MyReceiver extends BroadcastReceiver {
 									.getInstance(context)
 									.create(JpushService.class);
                             apiService.listTeachingRef(teachingGatherId, classId)
-                                    .subscribeOn(IoSchedulers.io())
-                                    .observeOn(MainSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new rx.Subscriber<ListTeachingRefBean>() {
                                         @Override
                                         public void onError(Throwable throwable) {

@@ -42,7 +42,7 @@ import event.RefreshEvent;
 import java.util.Collections;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.Ids;
 import res.Layouts;
@@ -52,7 +52,7 @@ import res.SnackBarType;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.shared.SharedHolder;
 
@@ -112,8 +112,8 @@ public class ChatActivity extends BaseActivity {
                 }
                 addDialogReceiverEntity.setContent(etChat.getText().toString().trim());
                 Subscription subscription = chatApi.addDialogReceiver(addDialogReceiverEntity)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new rx.Subscriber<ResultBean>() {
                             @Override
                             public void onNext(ResultBean resultBean) {
@@ -230,8 +230,8 @@ public class ChatActivity extends BaseActivity {
             dialogShieldEntity.setReceiverMemberRoleId(receiverMemberRoleId);
         }
         Subscription subscription = chatApi.dialogShield(dialogShieldEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean resultBean) {
@@ -312,8 +312,8 @@ public class ChatActivity extends BaseActivity {
         loading = true;
         adapter.setLoadMoreVisible(loading);
         Subscription subscription = chatApi.listDialogReceiverByDialogId(listDialogReceiverByDialogIdEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListDialogReceiverByDialogIdBean>() {
                     @Override
                     public void onNext(ListDialogReceiverByDialogIdBean listDialogReceiverByDialogIdBean) {
@@ -427,8 +427,8 @@ public class ChatActivity extends BaseActivity {
                                 updateBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
                             Subscription subscription = chatApi.updateBbsShieldMember(updateBbsShieldMemberEntity)
-                                    .subscribeOn(IoSchedulers.io())
-                                    .observeOn(MainSchedulers.main())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new rx.Subscriber<ResultBean>() {
                                         @Override
                                         public void onNext(ResultBean resultBean) {
@@ -485,8 +485,8 @@ public class ChatActivity extends BaseActivity {
                                 removeBbsShieldMemberEntity.setMemberRoleId(receiverMemberRoleId);
                             }
                             Subscription subscription = chatApi.removeBbsShieldMember(removeBbsShieldMemberEntity)
-                                    .subscribeOn(IoSchedulers.io())
-                                    .observeOn(MainSchedulers.main())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new rx.Subscriber<ResultBean>() {
                                         @Override
                                         public void onNext(ResultBean resultBean) {

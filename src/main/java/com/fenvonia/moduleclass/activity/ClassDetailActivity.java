@@ -31,7 +31,7 @@ import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
 
 import imageloader.ImageLoader;
 import imagerequest.ImageRequestOptions;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.res.ids.DrawableResIds;
 import app.res.ids.IdRes;
 import app.res.ids.LayoutRes;
@@ -39,7 +39,7 @@ import app.res.ids.StringResIds;
 import router.ArouterHelper;
 import rx.Subscription;
 import rx.Subscriber;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one class's details and, depending on its payment state, either the feature grid or a pay
@@ -160,8 +160,8 @@ public class ClassDetailActivity extends BaseActivity {
         entity.setClassId(classId);
         entity.setGroupType("0");
         Subscription subscription = classService.selectClassDetail(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectClassDetailBean>() {
                     @Override
                     public void onNext(SelectClassDetailBean result) {
@@ -332,8 +332,8 @@ public class ClassDetailActivity extends BaseActivity {
     private void loadProductInfo(boolean isPay) {
         // String.valueOf turns a null classId into the text "null" instead of throwing.
         Subscription subscription = classService.joinPremiumClass(String.valueOf(classId))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<JoinPremiumClassBean>() {
                     @Override
                     public void onCompleted() {

@@ -29,8 +29,8 @@ import app.res.ids.IdRes;
 import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -76,8 +76,8 @@ public class PeopleInClassActivity extends BaseActivity {
         loading = true;
         adapter.setShowFooter(loading);
         Subscription subscription = service.listMembers(listClassMemberManageEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListClassMemberManageBean>() {
                     @Override
                     public void onCompleted() {

@@ -38,8 +38,8 @@ import app.res.ids.IdRes;
 import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -83,8 +83,8 @@ public class SearchClassActivity extends BaseActivity{
      */
     private void joinClass(ApplyJoinClassEntity applyJoinClassEntity) {
         Subscription subscription = service.applyJoinClass(applyJoinClassEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApplyJoinClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -126,8 +126,8 @@ public class SearchClassActivity extends BaseActivity{
     private void loadSearchResults(final boolean pullUP ,SearchClassForJoinEntity searchClassForJoinEntity) {
         loading = true;
         Subscription subscription = service.searchClass(searchClassForJoinEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SearchClassForJoinBean>() {
                     @Override
                     public void onCompleted() {

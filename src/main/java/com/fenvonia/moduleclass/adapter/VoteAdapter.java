@@ -40,8 +40,8 @@ import api.VoteApi;
 
 import event.RefreshEvent;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the votes followed by one footer row. View type 0 is a vote row and view type 1 is the
@@ -80,8 +80,8 @@ public class VoteAdapter extends RecyclerView.Adapter {
         // SelectVoteSubscriber fills this with "optionNo: content" entries for the choice dialog.
         List<String> options = new ArrayList<>();
         Subscription subscn = voteApi.selectSingleVote(formEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectVoteSubscriber(this, options, votrId, voteMemberId));
         ((BaseActivity)context).compositeSubscription.add(subscn);
     }
@@ -112,8 +112,8 @@ public class VoteAdapter extends RecyclerView.Adapter {
         }
 
         Subscription subscn = voteApi.postVote(formEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PostVoteEntity>() {
                     @Override
                     public void onNext(PostVoteEntity entity) {

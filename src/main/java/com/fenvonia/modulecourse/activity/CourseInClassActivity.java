@@ -33,9 +33,9 @@ import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 
 import java.util.ArrayList;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import resources.Colors;
 import resources.Ids;
 import resources.Layouts;
@@ -114,8 +114,8 @@ public class CourseInClassActivity extends BaseActivity {
         llLoadMore.setVisibility(View.VISIBLE);
 
         Subscription subscription = courseApi.getGatherList(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -287,8 +287,8 @@ public class CourseInClassActivity extends BaseActivity {
                 if (vh instanceof ClassCourseAdapter.CourseViewHolder) {
                     final ClassCourseAdapter.CourseViewHolder holder = (ClassCourseAdapter.CourseViewHolder) vh;
                     Subscription subscription = courseApi.getTeachingRef(holder.teachingGatherId, holder.classId)
-                            .subscribeOn(IoSchedulers.io())
-                            .observeOn(MainSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<ListTeachingRefBean>() {
                                 @Override
                                 public void onCompleted() {

@@ -41,9 +41,9 @@ import wrapper.HeaderWrapperAdapter;
 
 import api.CourseService;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import imagerequest.ImageRequestOptions;
 
@@ -263,8 +263,8 @@ public class CourseListActivity extends BaseActivity {
         // spinner.
         Subscription subscription = courseApi
                 .listTeachingRef(teachingGatherId, classId)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -394,8 +394,8 @@ public class CourseListActivity extends BaseActivity {
         // triggers re-login, and other codes are ignored.
         Subscription subscription = courseApi
                 .getTeachingGatherInfo(teachingGatherId)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
                     @Override
                     public void onCompleted() {

@@ -42,7 +42,7 @@ import com.hjq.bar.TitleBar;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.shared.SharedHolder;
 
@@ -55,7 +55,7 @@ import api.CourseService;
 
 import com.hjq.bar.OnTitleBarListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * "图文课程"界面
@@ -211,8 +211,8 @@ public class GraphicClassActivity extends BaseActivity {
      */
     private void submitLearningProgress(FinishTeachingRefLearningEntity entity) {
         Subscription subscription = learningService.finishTeachingRefLearning(entity)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new rx.Subscriber<FinishTeachingRefLearningBean>() {
                 @Override
                 public void onNext(FinishTeachingRefLearningBean bean) {
@@ -253,8 +253,8 @@ public class GraphicClassActivity extends BaseActivity {
      */
     private void loadTeachingPlan(String teachingId) {
         Subscription subscription = learningService.getTeachingForLearning(teachingId)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new rx.Subscriber<GetTeachingForLearningBean>() {
                 @Override
                 public void onNext(GetTeachingForLearningBean bean) {

@@ -61,8 +61,8 @@ import api.CourseService;
 
 import event.UpdateCollectionEvent;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 平台课程列表
@@ -291,7 +291,7 @@ public class PlantformCourseListActivity extends BaseActivity {
     private void loadCourseList(String teachingGatherId, String sendType) {
         // The request runs on the IO scheduler, and callbacks run on the main thread because they
         // touch views.
-        Subscription subscription = courseService.getTeachingRefList(teachingGatherId, sendType).subscribeOn(IoSchedulers.get()).observeOn(MainSchedulers.get()).subscribe(new Subscriber<ListTeachingRefBean>() {
+        Subscription subscription = courseService.getTeachingRefList(teachingGatherId, sendType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListTeachingRefBean>() {
             @Override
             public void onCompleted() {
 
@@ -436,7 +436,7 @@ public class PlantformCourseListActivity extends BaseActivity {
      * 加载课程内容
      */
     private void loadGatherInfo(String teachingGatherId) {
-        Subscription subscription = courseService.getGatherInfo(teachingGatherId).subscribeOn(IoSchedulers.get()).observeOn(MainSchedulers.get()).subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
+        Subscription subscription = courseService.getGatherInfo(teachingGatherId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
             @Override
             public void onCompleted() {
 
@@ -514,7 +514,7 @@ public class PlantformCourseListActivity extends BaseActivity {
         // answers "00".
         UpdateTeachingGatherCollectionEntity entity = new UpdateTeachingGatherCollectionEntity();
         entity.setTeachingGatherId(teachingGatherId);
-        Subscription subscription = courseService.updateCollection(entity).subscribeOn(IoSchedulers.get()).observeOn(MainSchedulers.get()).subscribe(new Subscriber<ResultBean>() {
+        Subscription subscription = courseService.updateCollection(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import api.CourseService;
 import courseres.CourseId;
 import courseres.CourseLayout;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.Subscriber;
 
@@ -195,8 +195,8 @@ public class ShareCourseSearchActivity extends BaseActivity {
         // callback touches views. The subscription is kept in the inherited subscriptions
         // collection.
         Subscription subscription = courseApi.listPlatformGather(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {

@@ -42,9 +42,9 @@ import courseevent.RefreshTeachingRefEvent;
 import courseres.CourseColor;
 import courseres.CourseId;
 import courseres.CourseLayout;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import router.ArouterHelper;
 import rx.Subscription;
 import rx.Subscriber;
@@ -235,8 +235,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
         // The request carries only the gather id and no target state. On "00" the local state is
         // flipped to match.
         Subscription subscription = courseApi.updateTeachingGatherCollection(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -291,8 +291,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
 
     private void loadGatherDetail(GetTeachingGatherForPlatformEntity entity) {
         Subscription subscription = courseApi.getTeachingGatherForPlatform(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetTeachingGatherForPlatformBean>() {
                     @Override
                     public void onCompleted() {
@@ -361,8 +361,8 @@ public class ShareCourseSeeActivity extends BaseActivity {
      */
     private void loadTeachingRefs(String teachingGatherId, String type) {
         Subscription subscription = courseApi.listTeachingRef(teachingGatherId, type)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListTeachingRefBean>() {
                     @Override
                     public void onCompleted() {

@@ -59,8 +59,8 @@ import w4.TurnPageEvent;
 import event.SelectTeachingRefForLearningEvent;
 import event.TurnToPageEvent;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import app.shared.SharedHolder;
 
 /**
@@ -251,8 +251,8 @@ public class TeachFileActivity extends BaseActivity {
         // Fetches per-item results for the finished lesson and, on result code "00", shows the
         // completion dialog. Any other code shows nothing.
         Subscription subscription = teachingApi.getTeachingRefAllItemLearningInfo(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetTeachingRefAllItemLearningInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -395,8 +395,8 @@ public class TeachFileActivity extends BaseActivity {
         SelectTeachingRefForLearningEntity entity = new SelectTeachingRefForLearningEntity();
         entity.setTeachingRefId(teachingRefId);
         Subscription subscription = teachingApi.selectTeachingRefForLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectTeachingRefForLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -468,8 +468,8 @@ public class TeachFileActivity extends BaseActivity {
                     entity.setTeachingRefId(teachingRefId);
                     entity.setTeachingRefLearningId(teachingRefLearningId);
                     Subscription subscription = teachingApi.updateTeachingRefLearning(entity)
-                            .subscribeOn(IoSchedulers.io())
-                            .observeOn(MainSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                                 @Override
                                 public void onCompleted() {
@@ -699,8 +699,8 @@ public class TeachFileActivity extends BaseActivity {
         // Saves progress. Code "17" offers reload or exit, "00" acts on finishChoice, and any
         // other code shows the server message.
         Subscription subscription = teachingApi.updateTeachingRefLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<UpdateTeachingRefLearningBean>() {
                     @Override
                     public void onCompleted() {

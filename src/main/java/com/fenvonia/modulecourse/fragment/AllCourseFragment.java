@@ -35,7 +35,7 @@ import com.fenvonia.modulecourse.bean.SelectMemberInfoBean;
 import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
 import com.fenvonia.modulecourse.entity.ListGatherRefEntity;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ import router.ArouterHelper;
 import rx.Subscription;
 import rx.Subscriber;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists course gathers 20 per page, with pull-to-refresh, paging on scroll and a real-name
@@ -218,8 +218,8 @@ public class AllCourseFragment extends Fragment {
         // The subscription goes into the host's compositeSubscription, so getActivity() must be a
         // BaseActivity. Errors are ignored and no dialog is shown.
         Subscription subscription = service.selectMemberInfo(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -295,8 +295,8 @@ public class AllCourseFragment extends Fragment {
         adapter.setFootEnabled(true);
 
         Subscription subscription = service.listGatherRef(requestEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {

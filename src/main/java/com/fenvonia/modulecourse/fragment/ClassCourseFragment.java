@@ -53,9 +53,9 @@ import router.postcard.Postcard;
 
 import router.callback.NavigateCallback;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of the user's class courses, 20 per page, with pull-to-refresh and scroll-to-load.
@@ -272,8 +272,8 @@ public class ClassCourseFragment extends Fragment {
         loading = true;
         adapter.setFootVisible(true);
         Subscription subscription = courseApi.listAdminGatherRef(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherRefBean>() {
                     @Override
                     public void onCompleted() {

@@ -44,9 +44,9 @@ import api.CourseService;
 
 import app.shared.SharedHolder;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import event.UpdateCollectionEvent;
 
@@ -215,8 +215,8 @@ public class CollectedCourseFragment extends Fragment {
         loading = true;
         adapter.setFootVisible(true);
         Subscription subscription = courseApi.listCollectedGather(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListCollectedGatherReturnBean>() {
                     @Override
                     public void onCompleted() {

@@ -33,13 +33,13 @@ import event.UpdateCollectionEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.R;
 
@@ -132,8 +132,8 @@ public class PlantformCourseFragment extends Fragment {
         loading = true;
         adapter.setFooterVisible(loading);
         Subscription subscribe = apiService.listPlatformGather(mEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -63,9 +63,9 @@ import com.youth.banner.Transformer;
 
 import app.shared.SharedHolder;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.ArouterHelper;
 
@@ -145,7 +145,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
         // The real-name prompt is shown only on result 00 with status 0, 2 or null. Errors are
         // ignored. The host activity must be a BaseActivity, because the subscription is added to
         // its list.
-        Subscription s = apiService.selectMemberInfo(new Object()).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
+        Subscription s = apiService.selectMemberInfo(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
             @Override
             public void onCompleted() {
             }
@@ -221,8 +221,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
     private void loadMemberLearningTask() {
         Subscription s = apiService
                 .getMemberLearningTask(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMemberLearningTaskBean>() {
                     @Override
                     public void onNext(GetMemberLearningTaskBean data) {
@@ -251,8 +251,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
      */
     private void loadSliderImages(String type) {
         Subscription s = apiService.getSliderImgs(type)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onNext(GetSliderImgsBean data) {
@@ -291,8 +291,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
      */
     private void loadStrongPushImages(String type) {
         Subscription s = apiService.getSliderImgs(type)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetSliderImgsBean>() {
                     @Override
                     public void onNext(GetSliderImgsBean data) {
@@ -348,8 +348,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
      */
     private void loadCourseCategories(String belongPlatform) {
         Subscription s = apiService.listGatherCategory(belongPlatform)//
-                .subscribeOn(IoSchedulers.io())//
-                .observeOn(MainSchedulers.mainThread())//
+                .subscribeOn(Schedulers.io())//
+                .observeOn(AndroidSchedulers.mainThread())//
                 .subscribe(new rx.Subscriber<ListGatherCategoryBean>() {
                     @Override
                     public void onNext(ListGatherCategoryBean data) {
@@ -379,8 +379,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
      */
     private void loadPlatformGather(ListPlatformGatherEntity requestEntity) {
         Subscription s = apiService.listPlatformGather(requestEntity)//
-                .subscribeOn(IoSchedulers.io())//
-                .observeOn(MainSchedulers.mainThread())//
+                .subscribeOn(Schedulers.io())//
+                .observeOn(AndroidSchedulers.mainThread())//
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean data) {

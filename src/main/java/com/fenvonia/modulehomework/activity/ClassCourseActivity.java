@@ -37,12 +37,12 @@ import homework.api.HomeworkApi;
 import app.shared.SharedHolder;
 import event.CloseDialogEvent;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.ColorIds;
 import res.LayoutIds;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -234,7 +234,7 @@ public class ClassCourseActivity extends BaseActivity {
         }
         loading = true;
         Subscription subscription = apiService.listGatherRef(listGatherRefEntity)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListGatherRefBean>() {
 
                     @Override
@@ -300,8 +300,8 @@ public class ClassCourseActivity extends BaseActivity {
 
     private void loadUnfinishedGatherDialog(ListUnfinishedGatherAndTeachingRefEntity listUnfinishedGatherAndTeachingRefEntity) {
         Subscription subscription = apiService.listUnfinishedGatherAndTeachingRef
-                (listUnfinishedGatherAndTeachingRefEntity).subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                (listUnfinishedGatherAndTeachingRefEntity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnfinishedGatherAndTeachingRefBean>() {
 
                     @Override

@@ -30,12 +30,12 @@ import java.util.List;
 import homework.api.HomeworkApi;
 import app.shared.SharedHolder;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.LayoutIds;
 import router.ArouterHelper;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one course for one class. The header comes from intent extras, labels and description from
@@ -126,7 +126,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
     private void loadGatherInfo(String teachingGatherId) {
         Subscription subscription = apiService.getTeachingGatherInfo(teachingGatherId)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetTeachingGatherInfoBean>() {
 
             @Override
@@ -160,7 +160,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
 
     private void loadTeachingRefs(String teachingGatherId, String classId) {
         Subscription subscription = apiService.listTeachingRef(teachingGatherId, classId)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListTeachingRefBean>() {
 
                     @Override

@@ -23,12 +23,12 @@ import java.util.ArrayList;
 
 import homework.api.HomeworkApi;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.LayoutIds;
 import router.ArouterHelper;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Recommended class hours. They load once in onCreate, with no paging or refresh.
@@ -98,7 +98,7 @@ public class ClassHourActivity extends BaseActivity {
     private void loadRecommendHours() {
         // The request body is an empty Object, so no filter or page parameters are sent.
         Subscription subscription = apiService.listRecommendTeachingRef(new Object())
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListRecommendTeachingRefBean>() {
 
                     @Override

@@ -40,9 +40,9 @@ import com.fenvonia.modulehomework.view.FractionView;
 import homework.api.HomeworkApi;
 import app.shared.SharedHolder;
 import event.ExamSubmittedEvent;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.ColorIds;
 import res.LayoutIds;
 import res.MenuIds;
@@ -278,8 +278,8 @@ public class HomeworkDetailActivity extends BaseActivity {
 
     private void loadHomeworkDetail(SelectMyHomeworkDetailEntity entity) {
         Subscription subscription = httpService.selectMyHomeworkDetailFinished(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectMyHomeworkDetailBean>() {
 
                     @Override
@@ -328,8 +328,8 @@ public class HomeworkDetailActivity extends BaseActivity {
     private void loadAnswerList(SelectSingleHomeworkItemEntity entity) {
 
         Subscription subscription = httpService.selectSingleHomeworkItem(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectSingleHomeworkItemBean>() {
 
                     @Override
@@ -372,8 +372,8 @@ public class HomeworkDetailActivity extends BaseActivity {
     //作业截止后加载题目列表并显示正确率
     private void loadFinishedQuestions(SelectSingleHomeworkItemEntity entity) {
         Subscription subscription1 = httpService.selectSingleHomeworkItemFinished(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectSingleHomeworkItemFinishedBean>() {
 
                     @Override
@@ -427,8 +427,8 @@ public class HomeworkDetailActivity extends BaseActivity {
 
     private void submitHomework(SubmitHomeworkItemEntity entity) {
         Subscription subscription = httpService.submitHomeworkItem(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onNext(SubmitHomeworkItemBean bean) {

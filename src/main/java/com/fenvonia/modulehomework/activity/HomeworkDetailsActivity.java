@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import homework.api.HomeworkApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import res.ViewIds;
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
 * 作业详情
@@ -190,8 +190,8 @@ public class HomeworkDetailsActivity extends BaseActivity {
         // examStatus stays null until one succeeds. The subscription goes into the base class's
         // subscriptions list.
         Subscription subscription = homeworkApi.getExamV2(getExamV2Entity)
-                .subscribeOn(IoSchedulers.io())//请求网络请求在IO线程中执行
-                .observeOn(MainSchedulers.mainThread())//请求结果在主线程执行
+                .subscribeOn(Schedulers.io())//请求网络请求在IO线程中执行
+                .observeOn(AndroidSchedulers.mainThread())//请求结果在主线程执行
                 .subscribe(new Subscriber<GetExamV2Bean>() {
                     @Override
                     public void onNext(GetExamV2Bean response) {
@@ -297,8 +297,8 @@ public class HomeworkDetailsActivity extends BaseActivity {
      */
     private void loadExamResult(ListExamItemResultV2Entity listExamItemResultV2Entity) {
         Subscription subscription = homeworkApi.listExamItemResultV2(listExamItemResultV2Entity)
-                .subscribeOn(IoSchedulers.io())//请求网络请求在IO线程中执行
-                .observeOn(MainSchedulers.mainThread())//请求结果在主线程执行
+                .subscribeOn(Schedulers.io())//请求网络请求在IO线程中执行
+                .observeOn(AndroidSchedulers.mainThread())//请求结果在主线程执行
                 .subscribe(new Subscriber<ListExamItemResultV2Bean>() {
                     @Override
                     public void onNext(ListExamItemResultV2Bean response) {
@@ -345,8 +345,8 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void loadExamItems(ListExamItemV2Entity listExamItemV2Entity) {
         // Question request, sent from the click handler for statuses 1, 2 and 3.
         Subscription subscription = homeworkApi.listExamItemV2(listExamItemV2Entity)
-                .subscribeOn(IoSchedulers.io())//请求网络请求在IO线程中执行
-                .observeOn(MainSchedulers.mainThread())//请求结果在主线程执行
+                .subscribeOn(Schedulers.io())//请求网络请求在IO线程中执行
+                .observeOn(AndroidSchedulers.mainThread())//请求结果在主线程执行
                 .subscribe(new Subscriber<ListExamItemV2Bean>() {
                     @Override
                     public void onNext(ListExamItemV2Bean listExamItemV2Bean) {

@@ -34,6 +34,8 @@ import listener.ItemClickListener;
 import router.ArouterHelper;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscriber;
 
 import res.LayoutIds;
@@ -125,8 +127,8 @@ public class MyFollowActivity extends BaseActivity {
         // Result code "00" fills the list and "91" sends the user to log in again. Any other code
         // leaves the current rows and empty-state view unchanged.
         Subscription subscription = homeworkApi.listCollectedGather(followEntity)
-                .subscribeOn(schedulers.IoSchedulers.get())
-                .observeOn(mainthread.MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListCollectedGathersBean>() {
                     @Override
                     public void onNext(ListCollectedGathersBean listCollectedGathersBean) {

@@ -49,6 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscriber;
 
 import res.ColorIds;
@@ -259,8 +261,8 @@ public class QuestionDetailActivity extends BaseActivity {
             }
         } else {
             Subscription subscription = homeworkApi.answerHomeworkItemV2(answerHomeworkItemV2Entity)
-                    .subscribeOn(schedulers.IoSchedulers.get())
-                    .observeOn(mainthread.MainSchedulers.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                         @Override
                         public void onNext(AnswerHomeworkItemV2Bean answerHomeworkItemV2Bean) {
@@ -330,8 +332,8 @@ public class QuestionDetailActivity extends BaseActivity {
         // On success, ExamSubmittedEvent is posted and the screen closes after 1000 ms, leaving
         // the success snackbar visible first.
         Subscription subscription = homeworkApi.submitHomeworkItem(submitHomeworkItemEntity)
-                .subscribeOn(schedulers.IoSchedulers.get())
-                .observeOn(mainthread.MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SubmitHomeworkItemBean>() {
                     @Override
                     public void onNext(SubmitHomeworkItemBean submitHomeworkItemBean) {
@@ -439,8 +441,8 @@ public class QuestionDetailActivity extends BaseActivity {
         final int index = judgeAnswerEvent.getIndex();
 
         Subscription subscription = homeworkApi.answerHomeworkItemV2(answerHomeworkItemV2Entity)
-                .subscribeOn(schedulers.IoSchedulers.get())
-                .observeOn(mainthread.MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onNext(AnswerHomeworkItemV2Bean answerHomeworkItemV2Bean) {

@@ -31,13 +31,13 @@ import homework.api.HomeworkApi;
 import app.shared.SharedHolder;
 import event.ExamSubmittedEvent;
 import event.ExitExamEvent;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.ColorIds;
 import res.LayoutIds;
 import res.ViewIds;
 import rx.Subscription;
 import rx.Subscriber;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists exams for the category in the "pageType" extra, 20 per page. Pages are appended while
@@ -92,8 +92,8 @@ public class SpecialTopicActivity extends BaseActivity {
         // The footer follows loading: shown here, hidden again on both success and error.
         homeworksAdapter.setFooterVisible(loading);
         Subscription subscription = homeworkApi.listExamV2(listExamV2Entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onNext(ListExamV2Bean examBean) {

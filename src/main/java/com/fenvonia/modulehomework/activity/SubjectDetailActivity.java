@@ -57,8 +57,8 @@ import event.AnswerSubmittedEvent;
 import event.AnswerSaveRequest;
 import resource.ColorIds;
 import resource.LayoutIds;
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.shared.SharedHolder;
 import org.greenrobot.eventbus.Subscribe;
 import homework.api.HomeworkApi;
@@ -277,7 +277,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     //提交考试结果接口
     private void postSubmitExam(SubmitExamItemV2Entity entity) {
-        Subscription subscription = examService.submitExamItemV2(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main()).subscribe(new Subscriber<ResultBean>() {
+        Subscription subscription = examService.submitExamItemV2(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -308,7 +308,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     //提交开始考试时间接口
     private void postStartExam(StartExamItemV2Entity entity) {
-        Subscription subscription = examService.startExamItemV2(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main()).subscribe(new Subscriber<ResultBean>() {
+        Subscription subscription = examService.startExamItemV2(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -683,7 +683,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
         if (needSave) {
             AnswerExamItemV2Entity entity = request.getEntity();
-            Subscription subscription = examService.answerExamItemV2(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.main()).subscribe(new Subscriber<ResultBean>() {
+            Subscription subscription = examService.answerExamItemV2(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultBean>() {
                         @Override
                         public void onCompleted() {
 

@@ -35,10 +35,10 @@ import java.util.List;
 
 import homework.api.HomeworkApi;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 import rx.Subscriber;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -99,8 +99,8 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
      */
     private void loadClasses(ListClassForLearningEntity listClassForLearningEntity){
         Subscription s = apiService.listClassForLearning(listClassForLearningEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListClassForLearningBean>() {
                     @Override
                     public void onNext(ListClassForLearningBean listClassForLearningBean) {
@@ -139,8 +139,8 @@ public class UnfinishedClassHoursActivity extends BaseActivity {
 
     private void loadUnfinishedHours(ListUnfinishedGatherAndTeachingRefByClassIdEntity entity){
         Subscription s = apiService.listUnfinishedGatherAndTeachingRefByClassId(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedGatherAndTeachingRefByClassIdBean>() {
                     @Override
                     public void onNext(ListUnfinishedGatherAndTeachingRefByClassIdBean listUnfinishedGatherAndTeachingRefByClassIdBean) {

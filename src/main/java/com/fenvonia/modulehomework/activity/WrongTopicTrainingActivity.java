@@ -46,8 +46,8 @@ import com.fenvonia.modulehomework.dialog.PhotoViewsDialog;
 import com.fenvonia.modulehomework.entity.ListTrainItemEntity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import homework.api.HomeworkApi;
 
@@ -267,8 +267,8 @@ public class WrongTopicTrainingActivity extends BaseActivity {
     private void loadTrainItems(ListTrainItemEntity listTrainItemEntity) {
         // Results arrive on the main thread. A failed request only reveals the no-data card.
         Subscription listTrainItemSubscription = homeworkService.listTrainItem(listTrainItemEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListTrainItemBean>() {
                     @Override
                     public void onCompleted() {
@@ -420,8 +420,8 @@ public class WrongTopicTrainingActivity extends BaseActivity {
         // On a "00" reply this locks answering and switches the button to "下一题". It grades locally
         // and reveals the answer and analysis. Any other code, or an error, leaves the button on
         // "确定" with answering still open.
-        Subscription answerTrainItemSubscription = homeworkService.answerTrainItem(answer, itemId).subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+        Subscription answerTrainItemSubscription = homeworkService.answerTrainItem(answer, itemId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

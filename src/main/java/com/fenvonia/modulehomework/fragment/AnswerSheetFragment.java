@@ -34,8 +34,8 @@ import com.fenvonia.modulehomework.entity.SubmitExamItemV2Entity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,8 +141,8 @@ public class AnswerSheetFragment extends BaseFragment {
     private void submitExam(SubmitExamItemV2Entity entity) {
         Subscription subscription = homeworkApi
                 .submitExamItemV2(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
 
                     @Override

@@ -79,8 +79,8 @@ import event.SubmitAnswerEvent;
 
 import app.shared.SharedHolder;
 import listener.ItemClickListener;
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import imagerequest.ImageRequestOptions;
 
@@ -504,8 +504,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     private void loadItemPool(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription rxSubscription = apiService.selectItemPoolDetailByHomeworkId(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean bean) {
@@ -533,8 +533,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     private void loadItemPoolAndPostEvent(SelectItemPoolDetailByHomeworkIdEntity entity, SubmitAnswerEvent event) {
         Subscription rxSubscription = apiService.selectItemPoolDetailByHomeworkId(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean bean) {
@@ -567,8 +567,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
      */
     private void submitAnswer(AnswerHomeworkItemV2Entity entity, PendingAnswerEvent event) {
         Subscription rxSubscription = apiService.answerHomeworkItemV2(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     @Override
                     public void onNext(AnswerHomeworkItemV2Bean bean) {
@@ -604,8 +604,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     private void submitAnswerAndPostEvent(SubmitAnswerEvent event) {
         AnswerHomeworkItemV2Entity entity = event.getEntity();
         Subscription rxSubscription = apiService.answerHomeworkItemV2(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<AnswerHomeworkItemV2Bean>() {
                     // After the answer is saved, the question is reloaded, and the
                     // SubmitAnswerEvent is posted only once that reload succeeds. Listeners
@@ -761,8 +761,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         .build();
 
                 Subscription rxSubscription = apiService.uploadFileLocal(body)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new rx.Subscriber<UploadFileLocalBean>() {
                             @Override
                             public void onNext(UploadFileLocalBean bean) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import homework.api.HomeworkApi;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -43,7 +43,7 @@ import event.ExamSubmittedEvent;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.ColorIds;
 import res.LayoutIds;
@@ -255,8 +255,8 @@ public class HomeworkFragment extends Fragment {
             listSubscription.unsubscribe();
         }
         // The callbacks below update views directly.
-        Subscription subscription = apiService.listHomework(bean1).subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
+        Subscription subscription = apiService.listHomework(bean1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
                     @Override
                     public void onNext(ListHomeworkBean bean) {
                         loading = false;

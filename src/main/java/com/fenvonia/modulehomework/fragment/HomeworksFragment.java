@@ -42,8 +42,8 @@ import homework.api.HomeworkApi;
 import org.greenrobot.eventbus.Subscribe;
 import event.ExamSubmittedEvent;
 import event.ExitExamEvent;
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.shared.SharedHolder;
 import res.LayoutIds;
 import res.ViewIds;
@@ -138,8 +138,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadLearningCounts() {
         Subscription subscription = homeworkService.countLearning(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -210,8 +210,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadExams(ListExamV2Entity tListExamV2Entity) {
         Subscription subscription = homeworkService.listExamV2(tListExamV2Entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListExamV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -285,8 +285,8 @@ public class HomeworksFragment extends Fragment {
      */
     private void loadLearningTasks(ListMemberLearningTaskEntity query) {
         Subscription subscription = homeworkService.listMemberLearningTaskV2(query)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberLearningTaskBean>() {
                     @Override
                     public void onCompleted() {

@@ -36,7 +36,7 @@ import app.shared.SharedHolder;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -44,7 +44,7 @@ import res.ViewIds;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import event.AnswerEvent;
 import event.JudgeAnswerEvent;
@@ -121,8 +121,8 @@ public class JudgeFragment extends Fragment {
      */
     private void loadPoolDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
         Subscription subscription = api.selectItemPoolDetailByHomeworkId(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean) {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -49,7 +49,7 @@ import rx.Subscriber;
 import res.LayoutIds;
 import res.ViewIds;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import event.AnswerEvent;
 import event.JudgeAnswerEvent;
@@ -136,7 +136,7 @@ public class MultipleFragment extends Fragment {
      * cast means the host activity must be a BaseActivity.
      */
     private void getDetail(SelectItemPoolDetailByHomeworkIdEntity entity) {
-        Subscription subscription = this.apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
+        Subscription subscription = this.apiService.selectItemPoolDetailByHomeworkId(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<SelectItemPoolDetailByHomeworkIdBean>() {
             @Override
             public void onCompleted() {
             }

@@ -21,8 +21,8 @@ import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.moduleidentify.bean.GetMemberCertBean;
 
 import api.ApiService;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscription;
 import rx.Subscriber;
 
@@ -82,8 +82,8 @@ public class DetailedInfoActivity extends BaseActivity {
         // The request always sends the same fixed argument. Results come back on the main thread
         // because onNext sets view text.
         Subscription subscription = api.getMemberCert("310118")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMemberCertBean>() {
                     @Override
                     public void onCompleted() {

@@ -26,8 +26,8 @@ import com.fenvonia.moduleidentify.bean.GetMemberCertStatusBean;
 import com.fenvonia.moduleidentify.dialog.LinkSuccessDialog;
 
 import api.ApiService;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import pushevent.CertChangeEvent;
 
 import app.shared.SharedHolder;
@@ -275,8 +275,8 @@ public class IdentifyDetailActivity extends BaseActivity {
         // The request body is an empty Object. Results are observed on the main thread because
         // onNext changes view visibility.
         Subscription subscription = api.getMemberCertStatus(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetMemberCertStatusBean>() {
                     @Override
                     public void onCompleted() {

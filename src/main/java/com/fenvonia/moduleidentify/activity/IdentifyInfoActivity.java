@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import api.ApiService;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.LayoutRes;
 import router.ArouterHelper;
 import rx.Subscriber;
@@ -183,8 +183,8 @@ public class IdentifyInfoActivity extends BaseActivity {
         // Results are observed on the main scheduler so onNext can update views directly. The
         // subscription is added to compositeSubscription, as the other requests are.
         Subscription subscription = apiService.getMemberCert("310118")
-                .subscribeOn(IoSchedulers.getScheduler())
-                .observeOn(MainSchedulers.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMemberCertBean>() {
                     @Override
                     public void onCompleted() {
@@ -399,8 +399,8 @@ public class IdentifyInfoActivity extends BaseActivity {
         // the check.
         Object object = new Object();
         Subscription subscription = apiService.checkMemberTransfer(object)
-                .subscribeOn(IoSchedulers.getScheduler())
-                .observeOn(MainSchedulers.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CheckMemberTransferBean>() {
                     @Override
                     public void onCompleted() {
@@ -462,8 +462,8 @@ public class IdentifyInfoActivity extends BaseActivity {
 
     private void deleteMemberCert(DeleteMemberCertEntity deleteMemberCertEntity) {
         Subscription subscription = apiService.deleteMemberCert(deleteMemberCertEntity)
-                .subscribeOn(IoSchedulers.getScheduler())
-                .observeOn(MainSchedulers.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DeleteMemberCertBean>() {
                     @Override
                     public void onCompleted() {

@@ -23,8 +23,8 @@ import com.fenvonia.moduleidentify.dialog.LicenseRecordedDialog;
 import com.fenvonia.moduleidentify.dialog.LicenseRecordingDialog;
 
 import api.ApiService;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -78,8 +78,8 @@ public class InputLicenseActivity extends BaseActivity {
 
     private void checkLicense(final String licenseNo){
         Subscription subscription = apiService.checkUnitLicense(licenseNo)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

@@ -21,8 +21,8 @@ import res.LayoutRes;
 import router.ArouterHelper;
 import rx.Observer;
 import rx.Subscription;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 关联成功
@@ -63,8 +63,8 @@ public class LinkSuccessActivity extends BaseActivity {
         // The request runs on the IO scheduler and its result is delivered on the main thread. The
         // subscription goes into the inherited subscriptions collection.
         Subscription subscription = apiService.getMemberCertStatus(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GetMemberCertStatusBean>() {
                     @Override
                     public void onCompleted() {}

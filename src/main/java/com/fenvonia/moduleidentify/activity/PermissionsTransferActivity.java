@@ -35,8 +35,8 @@ import res.LayoutRes;
 import router.ArouterHelper;
 import rx.Subscriber;
 import rx.Subscription;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 权限转移页面
@@ -151,8 +151,8 @@ public class PermissionsTransferActivity extends BaseActivity {
      */
     private void queryMemberTransfer(String account) {
         Subscription subscription = apiService.queryMemberTransfer(account)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMemberTransferBean>() {
                     @Override
                     public void onCompleted(){}
@@ -419,8 +419,8 @@ public class PermissionsTransferActivity extends BaseActivity {
      */
     private void deleteMemberCert(DeleteMemberCertEntity entity) {
         Subscription subscription = apiService.deleteMemberCert(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DeleteMemberCertBean>() {
                     @Override
                     public void onError(Throwable e){

@@ -16,9 +16,9 @@ import res.LayoutRes;
 
 import api.ApiService;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
@@ -59,8 +59,8 @@ public class RecordLicenseSuccessActivity extends BaseActivity {
    */
   private void loadMemberCertStatus() {
     Subscription subscription = apiService.getMemberCertStatus(new Object())
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<GetMemberCertStatusBean>() {
           @Override
           public void onCompleted() {

@@ -29,7 +29,7 @@ import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 import java.util.HashSet;
 import java.util.Set;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import api.ApiService;
 import messaging.MessageHub;
 import res.ColorRes;
@@ -37,7 +37,7 @@ import res.IdRes;
 import res.LayoutRes;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen for looking up an enterprise by license number, showing the audit state of the member's
@@ -121,8 +121,8 @@ public class SearchLicenseActivity extends BaseActivity {
      */
     private void loadEnterpriseInfo() {
         Subscription subscription = api.getMsaUnit(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMsaUnitRequestBean>() {
                     @Override
                     public void onCompleted() {
@@ -265,8 +265,8 @@ public class SearchLicenseActivity extends BaseActivity {
      */
     private void searchLicense(String license) {
         Subscription subscription = api.getUnitByLicenseNumber(license)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetUnitByLicenseNumberBean>() {
                     @Override
                     public void onCompleted() {
@@ -333,8 +333,8 @@ public class SearchLicenseActivity extends BaseActivity {
         entity.setBusinessLicense(licenseNumber);
         entity.setPersonType(personType);
         Subscription subscription = api.saveMemberCert(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

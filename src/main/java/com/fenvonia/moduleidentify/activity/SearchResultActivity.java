@@ -18,9 +18,9 @@ import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 
 import api.ApiService;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscriber;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The unit found by licence number in SearchLicenseActivity (extras unitName, licenseNumber,
@@ -74,8 +74,8 @@ public class SearchResultActivity extends BaseActivity {
         entity.setPersonType(personType);
         compositeSubscription.add(HttpMethod.getInstance(LCApplication.getContext()).create(ApiService.class)
                 .saveMemberCert(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean bean) {

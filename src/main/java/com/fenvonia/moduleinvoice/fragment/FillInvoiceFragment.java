@@ -30,7 +30,7 @@ import com.fenvonia.moduleinvoice.activity.InvoiceHeadActivity;
 import com.fenvonia.moduleinvoice.bean.GetSelectedInvoiceInfoBean;
 import com.fenvonia.moduleinvoice.entity.AddInvoiceRecordEntity;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import api.ApiService;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -127,8 +127,8 @@ public class FillInvoiceFragment extends Fragment {
         // The request body is an empty object.
         Object entity = new Object();
         Subscription s = invoiceApi.getSelectedInvoiceInfo(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetSelectedInvoiceInfoBean>() {
                     @Override
                     public void onNext(GetSelectedInvoiceInfoBean bean) {
@@ -286,8 +286,8 @@ public class FillInvoiceFragment extends Fragment {
      */
     private void submitInvoice(AddInvoiceRecordEntity entity) {
         Subscription s = invoiceApi.addInvoiceRecord(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onNext(ResultBean bean) {

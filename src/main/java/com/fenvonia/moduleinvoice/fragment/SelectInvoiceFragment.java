@@ -37,9 +37,9 @@ import event.InvoiceSelectionEvent;
 import invoiceres.IdRes;
 import invoiceres.LayoutRes;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -87,8 +87,8 @@ public class SelectInvoiceFragment extends Fragment {
 		// The host must be a BaseActivity. The request is tied to that activity's composite
 		// subscription.
 		Subscription subscribe = apiService.listInvoiceOrder(entity)
-				.subscribeOn(IoSchedulers.io())
-				.observeOn(MainSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new rx.Subscriber<ListInvoiceOrderBean>() {
 					@Override
 					public void onError(Throwable e) {

@@ -31,7 +31,7 @@ import com.fenvonia.modulelogin.bean.GetIdentifyCodeBean;
 import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import loginresources.LayoutIds;
 import loginresources.SnackBarStyles;
@@ -42,7 +42,7 @@ import api.AccountApi;
 
 import androidx.appcompat.app.AlertDialog;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -249,8 +249,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void checkMobileRegistered(final String mobile) {
         Subscription subscription = api.checkUsername(mobile)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -282,8 +282,8 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private void fetchPictureCode() {
         Subscription subscription = api.getIdentifyCode(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetIdentifyCodeBean>() {
                     @Override
                     public void onCompleted() {
@@ -339,8 +339,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void resetPassword(String mobile, String codes, String repassword) {
         Subscription subscription = api.forgetPassword(mobile, codes, repassword)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -375,8 +375,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void sendVerCode(SendMsgCodeForAppEntity entity) {
         Subscription subscription = api.sendVerCodeForApp(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

@@ -57,7 +57,7 @@ import sdk.ThirdPartySdk;
 
 import manager.AppManager;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.fenvonia.extra.jpush.JpushUtil;
 
@@ -71,7 +71,7 @@ import api.LoginApi;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -297,8 +297,8 @@ public class LoginActivity extends BaseActivity {
         changeRoleToEntity.setMemberRoleType(roleType);
 
         Subscription subscription = loginApi.changeRole(changeRoleToEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -336,8 +336,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void uploadClassTags(ListClassEntity listClassEntity) {
         Subscription subscription = loginApi.queryClasses(listClassEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -411,8 +411,8 @@ public class LoginActivity extends BaseActivity {
     private void checkRegisteredRole(final String loginId, final String password) {
         Object object = new Object();
         Subscription subscription = loginApi.getRegisteredRole(object)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetRegisteredRoleBean>() {
                     @Override
                     public void onCompleted() {
@@ -477,8 +477,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void login(final String loginId, final String password, final String userName, final String userPassword) {
         Subscription subscription = loginApi.loginForMobile(loginId, password, "17")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginForMobileMSABean>() {
                     @Override
                     public void onCompleted() {
@@ -621,8 +621,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void registerRole(RegisterRoleEntity registerRoleEntity, final MaterialDialog context) {
         Subscription subscription = loginApi.registerRole(registerRoleEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

@@ -65,8 +65,8 @@ import sdk.ThirdPartySdk;
 import app.dialog.FullWidthDialog;
 import app.dialog.PrivacyPolicyDialog;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.fenvonia.extra.jpush.JpushUtil;
 import router.ArouterHelper;
 import imageloader.ImageLoader;
@@ -153,8 +153,8 @@ public class LoginsActivity extends BaseActivity {
      * */
     private void loginWithWeChat(final String accessToken, final String openid) {
         Subscription subscription = apiService.weChatLogin("2", "17", accessToken, openid)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<WeChatLoginBean>() {
                     @Override
                     public void onNext(WeChatLoginBean weChatLoginBean) {
@@ -322,8 +322,8 @@ public class LoginsActivity extends BaseActivity {
      */
     private void loadClassTags(ListClassEntity listClassEntity) {
         Subscription subscription = apiService.listClass(listClassEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onNext(ClassBean classBean) {
@@ -381,8 +381,8 @@ public class LoginsActivity extends BaseActivity {
 
     private void loginWithPassword(final String loginId, final String password, final String loginAccountStr, final String loginPwdStr) {
         Subscription subscription = apiService.loginForMobileMSA(loginId, password, "17")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<LoginForMobileMSABean>() {
                     @Override
                     public void onNext(LoginForMobileMSABean loginForMobileMSABean) {

@@ -34,7 +34,7 @@ import com.fenvonia.modulelogin.bean.RegisterMemberForAppBean;
 import com.fenvonia.modulelogin.entity.SendMsgCodeForAppEntity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import api.LoginApi;
 
@@ -49,7 +49,7 @@ import res.LayoutIds;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -325,8 +325,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void checkMobileRegistered(final String mobile) {
         Subscription subscription1 = apiService.checkMobile(mobile)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -358,8 +358,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void refreshPictureCode() {
         Subscription subscription = apiService.getIdentifyCode(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetIdentifyCodeBean>() {
 
                     @Override
@@ -433,8 +433,8 @@ public class RegisterActivity extends BaseActivity {
         // button clickable again.
         tvGoRegister.setClickable(false);
         Subscription subscription = apiService.registerMemberForApp(mobileNo, msgCode, password, username, "17", "2")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<RegisterMemberForAppBean>() {
                     @Override
                     public void onCompleted() {
@@ -481,8 +481,8 @@ public class RegisterActivity extends BaseActivity {
      */
     private void sendMsgCode(SendMsgCodeForAppEntity codeForAppEntity) {
         Subscription subscription = apiService.sendMsgCodeForApp(codeForAppEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

@@ -57,8 +57,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.hjq.bar.OnTitleBarListener;
 
 import app.shared.SharedHolder;
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.fenvonia.extra.jpush.JpushUtil;
 import router.ArouterHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -306,8 +306,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void requestVerifyCode(String phone) {
         Subscription subscription = registerService.checkPhone(phone)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -351,8 +351,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void sendVerifyCode(String phone, String CaptchaType, String GeetestChallenge, String GeetestValidate) {
         Subscription subscription = registerService.sendMsgCaptcha(phone, CaptchaType, GeetestChallenge, GeetestValidate)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -386,8 +386,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void bindAccount(RegisterMemberBindUnionidEntity entity) {
         Subscription subscription = registerService.registerMemberBindUnionid(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<RegisterMemberBindUnionidBean>() {
                     @Override
                     public void onCompleted() {
@@ -477,8 +477,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void registerAccount(String phoneNumber, String verifyCode, String password, String userName) {
         Subscription subscription = registerService.registerMemberForApp(phoneNumber, verifyCode, password, userName, "17", "2")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<RegisterMemberForAppBean>() {
                     @Override
                     public void onCompleted() {
@@ -564,8 +564,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void resetPassword(String phoneNumber, String verifyCode, String password) {
         Subscription subscription = registerService.updatePassword(phoneNumber, verifyCode, password)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -606,8 +606,8 @@ public class RegistersActivity extends BaseActivity {
      */
     private void loadClassTags(ListClassEntity entity) {
         Subscription subscription = registerService.listClass(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ClassBean>() {
                     @Override
                     public void onCompleted() {

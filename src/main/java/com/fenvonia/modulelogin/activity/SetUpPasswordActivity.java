@@ -40,9 +40,9 @@ import rx.Subscription;
 import rx.Subscriber;
 import com.hjq.bar.OnTitleBarListener;
 import router.ArouterHelper;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.fenvonia.extra.jpush.JpushUtil;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * @Title: SetUpPasswordActivity
@@ -115,8 +115,8 @@ public class SetUpPasswordActivity extends BaseActivity {
     // Runs after registration has already stored IDENTIFIED. Errors are ignored, and so is any
     // result code other than "00", so tags are just not updated.
     Subscription loadSubscription = apiService.fetchClassList(listClassEntity)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new rx.Subscriber<ClassBean>() {
           @Override
           public void onNext(ClassBean classBean) {
@@ -188,8 +188,8 @@ public class SetUpPasswordActivity extends BaseActivity {
    */
   private void registerMember(RegisterMemberBindUnionidEntity registerRequest) {
     Subscription registerSubscription = apiService.registerMemberBindUnionid(registerRequest)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainSchedulers.main())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new rx.Subscriber<RegisterMemberBindUnionidBean>() {
           @Override
           public void onNext(RegisterMemberBindUnionidBean registerMemberBindUnionidBean) {

@@ -33,14 +33,14 @@ import java.util.List;
 
 import app.shared.SharedHolder;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import filterevents.FilterConfirmEvent;
 import event.FilterSelectedEvent;
 
 import homework.api.HomeworkApi;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -100,8 +100,8 @@ public class HomeworkFilterFragment extends Fragment {
      */
     private void loadClassFilters() {
         Subscription subscription = apiService.listGatherRefClass(new Object())
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherRefClassBean>() {
                     @Override
                     public void onCompleted() {
@@ -146,8 +146,8 @@ public class HomeworkFilterFragment extends Fragment {
      */
     private void loadSubjectFilters() {
         Subscription subscription = apiService.listGatherRefSubject(new Object())
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherRefSubjectBean>() {
                     @Override
                     public void onCompleted() {

@@ -27,14 +27,14 @@ import com.fenvonia.modulemessage.bean.ListAdminBean;
 import com.fenvonia.modulemessage.bean.ListAdminIdBean;
 import com.fenvonia.modulemessage.entity.ListAdminEntity;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import messageres.IdRes;
 import messageres.LayoutRes;
@@ -144,8 +144,8 @@ public class AddAdminIdActivity extends BaseActivity {
         // Ids are fetched first, and only "00" chains into loadAdmins. Other codes are ignored,
         // which leaves the list empty. An error shows the no-data view.
         Subscription subscription = apiService.listAdminId("310118")
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
 
                     @Override
@@ -176,8 +176,8 @@ public class AddAdminIdActivity extends BaseActivity {
      */
     private void loadAdmins(ListAdminEntity listAdminEntity) {
         Subscription subscription = apiService.listAdmin(listAdminEntity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {

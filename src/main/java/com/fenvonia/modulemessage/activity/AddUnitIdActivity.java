@@ -61,9 +61,9 @@ import event.SelectedUnitIdEvent;
 import rx.Subscription;
 import rx.Subscriber;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen for picking enterprise units. It pages through units filtered by idList and the search
@@ -295,8 +295,8 @@ public class AddUnitIdActivity extends BaseActivity {
      */
     private void loadAdminIdList() {
         Subscription subscription = apiService.listAdminId("310118")
-                .subscribeOn(IoSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -337,8 +337,8 @@ public class AddUnitIdActivity extends BaseActivity {
         unitAdapter.setFootVisible(true);
         Subscription subscription =
                 apiService.listUnit(listUnitEntity)
-                        .subscribeOn(IoSchedulers.background())
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new rx.Subscriber<ListUnitBean>() {
                             @Override
                             public void onCompleted() {

@@ -42,9 +42,9 @@ import messageevent.AnnouncementDeletedEvent;
 import rx.Subscription;
 import rx.Subscriber;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one announcement, identified by the "id" extra. Only senders see the selected admin and
@@ -116,8 +116,8 @@ public class GetAnnouncementActivity extends BaseActivity {
      */
     private void deleteAnnouncement() {
         Subscription subscription = apiService.deleteAnnouncement(announcementId)
-                .subscribeOn(IoSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {
@@ -161,8 +161,8 @@ public class GetAnnouncementActivity extends BaseActivity {
     private void loadAnnouncement(GetAnnouncementEntity getAnnouncementEntity) {
         Subscription subscription =
                 apiService.getAnnouncement(getAnnouncementEntity)
-                        .subscribeOn(IoSchedulers.background())
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new rx.Subscriber<GetAnnouncementBean>() {
                             @Override
                             public void onCompleted() {

@@ -16,8 +16,8 @@ import com.fenvonia.modulemessage.adapter.ShowSelectedUnitAdapter;
 import com.fenvonia.modulemessage.bean.ListUnitVoBean;
 import com.fenvonia.modulemessage.entity.ListUnitVoEntity;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import api.AnnouncementApi;
 
@@ -81,8 +81,8 @@ public class ShowSelectedUnitIdActivity extends BaseActivity {
 
     private void loadSelectedUnits(ListUnitVoEntity entity) {
         Subscription subscription = apiService.listSelectedUnits(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnitVoBean>() {
 
                     @Override

@@ -26,8 +26,8 @@ import com.fenvonia.modulemessage.entity.SelectSysNoticeDetailEntity;
 
 import app.shared.SharedHolder;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -107,8 +107,8 @@ public class SysNoticeActivity extends BaseActivity {
 
     private void loadNoticeDetail(SelectSysNoticeDetailEntity entity) {
         Subscription subscription = apiService.getSysNoticeDetail(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<SelectSysNoticeDetailBean>() {
                     @Override
                     public void onCompleted() {

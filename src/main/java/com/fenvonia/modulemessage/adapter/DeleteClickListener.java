@@ -5,9 +5,9 @@ import android.view.View;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulemessage.bean.ListAnnouncementBean;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
@@ -28,8 +28,8 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Subscription subscription = adapter.api.deleteAnnouncement(bean.getId())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteResultSubscriber(this));
 
         ( (BaseActivity) adapter.context).subscriptions.add(subscription);

@@ -83,8 +83,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.ColorRes;
 import res.IdRes;
@@ -214,8 +214,8 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     // update views. The subscription is added to the host's list, so the host must be a
     // BaseActivity.
     Subscription subscription = announcementApi.publish(entity)
-        .subscribeOn(IoSchedulers.io())
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new rx.Subscriber<ResultBean>() {
           @Override
           public void onNext(ResultBean resultBean) {
@@ -597,8 +597,8 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       MultipartBody body = builder.build();
       // 上传图片
       Subscription subscription = announcementApi.uploadImages(body)
-          .subscribeOn(IoSchedulers.io())
-          .observeOn(MainSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new rx.Subscriber<UploadFileListLocalBean>() {
             @Override
             public void onNext(UploadFileListLocalBean bean) {

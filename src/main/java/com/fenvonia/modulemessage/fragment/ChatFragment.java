@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import router.ArouterHelper;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.shared.SharedHolder;
 
@@ -88,8 +88,8 @@ public class ChatFragment extends Fragment {
         loading = true;
         chatAdapter.setShowFoot(true);
         Subscription subs = dialogService.listRecentDialog(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListRecentDialogBean>() {
                     @Override
                     public void onCompleted() {

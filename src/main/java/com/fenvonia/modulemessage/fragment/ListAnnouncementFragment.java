@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ import modulemessage.R2;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.shared.SharedHolder;
 
@@ -82,8 +82,8 @@ public class ListAnnouncementFragment extends Fragment {
         // The footer shows while the request runs and is cleared in both callbacks.
         announcementAdapter.setHasMore(true);
         Subscription subs = announcementService.listAnnouncement(announcementEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAnnouncementBean>() {
                     @Override
                     public void onCompleted() {

@@ -32,13 +32,13 @@ import app.shared.SharedHolder;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import messageevent.AnnouncementChangedEvent;
 
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Announcements received by the member's unit, 20 a page with pull-to-refresh and scroll paging.
@@ -66,8 +66,8 @@ public class ListUnitAnnouncementFragment extends Fragment {
         loading = true;
         adapter.setHasMore(true);
         Subscription subs = announcementService.listUnitAnnouncement(buildEntity())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnitAnnouncementBean>() {
                     @Override
                     public void onCompleted() {

@@ -26,11 +26,11 @@ import app.shared.SharedHolder;
 
 import event.RefreshEvent;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The message centre: four tabs (group notices, system notices, chats, announcements) over one
@@ -119,8 +119,8 @@ public class MessageFragment extends Fragment {
     /** The announcement tab offers writing only to members with offices: remember whether they have any. */
     private void loadAdminIds() {
         Subscription subscription = api.listAdminId("310118")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -145,8 +145,8 @@ public class MessageFragment extends Fragment {
         Subscription subscription = api.countNotice(
                 PreferencesUtils.getString(LCApplication.getContext(), "ADMINID"),
                 PreferencesUtils.getString(LCApplication.getContext(), "UNITID"))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountNoticeBean>() {
                     @Override
                     public void onCompleted() {

@@ -28,9 +28,9 @@ import java.util.List;
 
 import app.shared.SharedHolder;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.LayoutRes;
 
@@ -103,8 +103,8 @@ public class UnitIdFilterFragment extends Fragment{
      */
     private void loadIdList() {
         Subscription subscription = apiService.getIdInfo("310118")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -133,8 +133,8 @@ public class UnitIdFilterFragment extends Fragment{
 
     private void loadAdminList(ListAdminEntity entity) {
         Subscription subscription = apiService.getAdminList(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {

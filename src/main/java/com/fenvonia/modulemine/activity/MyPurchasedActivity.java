@@ -39,8 +39,8 @@ import app.res.layout.ResLayout;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import listener.ItemClickListener;
 
@@ -197,8 +197,8 @@ public class MyPurchasedActivity extends BaseActivity {
         isLoading = true; // 锁住标志位
         Subscription subscription = orderApi
                 .listMyOrder(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMyOrderBean>() {
                     @Override
                     public void onCompleted() {

@@ -37,11 +37,11 @@ import app.res.layout.ResLayout;
 
 import manager.AppManager;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import androidx.appcompat.app.AlertDialog;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Observer;
 import rx.Subscriber;
@@ -111,8 +111,8 @@ public class SettingActivity extends BaseActivity {
   SelectAppVersionEntity selectAppVersionEntity = new SelectAppVersionEntity();
   selectAppVersionEntity.setAppType("17");
   Subscription subscription = api.selectAppVersion(selectAppVersionEntity)
-          .subscribeOn(IoSchedulers.io())
-          .observeOn(MainSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Subscriber<SelectAppVersionBean>() {
            @Override
            public void onNext(SelectAppVersionBean selectAppVersionBean) {
@@ -244,8 +244,8 @@ public class SettingActivity extends BaseActivity {
     // The request is not awaited. Navigation and finishing the activities below run right after it
     // starts.
     Subscription subscription = api.logout(new Object())
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<LogoutBean>() {
              @Override
              public void onNext(LogoutBean loginBean) {

@@ -58,8 +58,8 @@ import app.res.layout.ResLayout;
 import app.shared.SharedHolder;
 import org.greenrobot.eventbus.Subscribe;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import imagerequest.ImageRequestOptions;
 
@@ -197,8 +197,8 @@ public class MineFragment extends Fragment {
 
     private void loadMemberScore() {
         Subscription subscription = apiService.getMemberScore("310118")
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMsaMemberScoreBean>() {
                     @Override
                     public void onNext(GetMsaMemberScoreBean bean) {
@@ -234,8 +234,8 @@ public class MineFragment extends Fragment {
 
     private void loadUnreadNotices(CountNoticeEntity entity) {
         Subscription subscription = apiService.countNotice(entity.getAdminId(),entity.getUnitId())
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CountNoticeBean>() {
                     @Override
                     public void onNext(CountNoticeBean bean) {
@@ -295,8 +295,8 @@ public class MineFragment extends Fragment {
 
     private void loadAdminIds() {
         Subscription subscription = apiService.listAdminIds("310118")
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onNext(ListAdminIdBean bean) {
@@ -389,8 +389,8 @@ public class MineFragment extends Fragment {
 
     private void signIn() {
         Subscription subscription = apiService.addMemberSign(new Object())
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AddMsaMemberSignBean>() {
                     @Override
                     public void onNext(AddMsaMemberSignBean bean) {
@@ -416,8 +416,8 @@ public class MineFragment extends Fragment {
 
     private void loadMemberCert() {
         Subscription subscription = apiService.getMemberCert("310118")
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMemberCertBean>() {
                     @Override
                     public void onNext(GetMemberCertBean bean) {
@@ -477,8 +477,8 @@ public class MineFragment extends Fragment {
 
     private void loadAdminReport(String type) {
         Subscription subscription = apiService.getAdminReport(type)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMsaAdminReportBean>() {
                     @Override
                     public void onNext(GetMsaAdminReportBean bean) {

@@ -22,11 +22,11 @@ import com.fenvonia.moduleregulation.entity.ListAdminEntity;
 
 import java.util.List;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -118,8 +118,8 @@ public class AdminActivity extends BaseActivity {
     private void loadAdminIds() {
         Subscription subscription = api
                 .listAdminId("310118")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -153,8 +153,8 @@ public class AdminActivity extends BaseActivity {
     private void loadAdmins(ListAdminEntity listAdminEntity) {
         Subscription subscription = api
                 .listAdmin(listAdminEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
 
                     @Override

@@ -34,12 +34,12 @@ import imageloader.ImageLoader;
 
 import imagerequest.ImageRequestOptions;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -243,8 +243,8 @@ public class AdminDetailActivity extends BaseActivity {
     private void loadStats(StatsAdminTeachingByIdEntity statsAdminTeachingByIdEntity) {
         Subscription subscription = api
                 .statsAdminTeachingById(statsAdminTeachingByIdEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {

@@ -46,8 +46,8 @@ import regulation.api.RegulationApi;
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import listener.ItemClickListener;
 
@@ -292,8 +292,8 @@ public class AdminMembersActivity extends BaseActivity {
         isLoading = true;
         memberAdapter.setShowFoot(isLoading);
         Subscription subscription = apiService.listAdminMember(adminMemberEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMemberBean>() {
 
                     @Override
@@ -361,8 +361,8 @@ public class AdminMembersActivity extends BaseActivity {
         isLoading = true;
         memberAdapter.setShowFoot(isLoading);
         Subscription subscription = apiService.listAdminUnfinishedMember(unfinishedMemberEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListAdminUnfinishedMemberBean>() {
 
                     @Override

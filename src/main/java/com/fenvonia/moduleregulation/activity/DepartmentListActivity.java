@@ -36,8 +36,8 @@ import com.fenvonia.moduleregulation.adapter.UnitAdapter;
 import com.fenvonia.moduleregulation.bean.ListUnitBean;
 import com.fenvonia.moduleregulation.entity.ListUnitEntity;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import regulation.api.RegulationApi;
 
@@ -223,8 +223,8 @@ public class DepartmentListActivity extends BaseActivity {
         loading=true;
         adapter.setFooterVisible(loading);
         Subscription subscription= apiService.listUnit(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onCompleted() {

@@ -29,8 +29,8 @@ import com.fenvonia.moduleregulation.bean.StatsTeachingByIdBean;
 import com.fenvonia.moduleregulation.entity.GetUnitByIdEntity;
 import com.fenvonia.moduleregulation.entity.StatsTeachingByIdEntity;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import regulation.api.RegulationApi;
 
@@ -165,8 +165,8 @@ public class DepartmentManageActivity extends BaseActivity {
 
     private void loadStats(StatsTeachingByIdEntity entity) {
         Subscription subscription= apiService.statsTeachingById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -237,8 +237,8 @@ public class DepartmentManageActivity extends BaseActivity {
 
     private void loadUnitInfo(GetUnitByIdEntity entity) {
         Subscription subscription =apiService.getUnitById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetUnitByIdBean>() {
                     @Override
                     public void onCompleted() {

@@ -39,9 +39,9 @@ import com.fenvonia.moduleregulation.entity.ListMemberEntity;
 import com.fenvonia.moduleregulation.entity.ListUnfinishedMemberEntity;
 
 import regulation.api.RegulationApi;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.AnimRes;
 import res.ColorRes;
 import res.LayoutIds;
@@ -212,8 +212,8 @@ public class DepartmentMembersActivity extends BaseActivity {
 
     private void requestMembers(ListMemberEntity listMemberEntity) {
         Subscription subscription = apiService.listUnitMember(listMemberEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -316,8 +316,8 @@ public class DepartmentMembersActivity extends BaseActivity {
 
     private void requestUnfinishedMembers(ListUnfinishedMemberEntity unfinishedMemberEntity) {
         Subscription subscription = apiService.listUnitUnfinishedMember(unfinishedMemberEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -452,8 +452,8 @@ public class DepartmentMembersActivity extends BaseActivity {
         loading = true;
         searchAdapter.setShowFooter(loading);
         Subscription subscription = apiService.listUnitMember(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -519,8 +519,8 @@ public class DepartmentMembersActivity extends BaseActivity {
         loading = true;
         searchAdapter.setShowFooter(loading);
         Subscription subscription = apiService.listUnitUnfinishedMember(unfinishedMemberEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {

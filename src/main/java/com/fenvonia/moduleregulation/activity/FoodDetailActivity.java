@@ -30,9 +30,9 @@ import com.fenvonia.moduleregulation.entity.StatsAdminTeachingByIdEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import imagerequest.ImageRequestOptions;
 
@@ -199,8 +199,8 @@ public class FoodDetailActivity extends BaseActivity {
 
     private void loadStats(StatsAdminTeachingByIdEntity statsAdminEntity) {
         Subscription subscription = apiService.statsAdminTeachingById(statsAdminEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {

@@ -40,9 +40,9 @@ import listener.ItemClickListener;
 import rx.Subscription;
 import rx.Subscriber;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import regulation.api.RegulationApi;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.AnimRes;
 import res.ColorRes;
@@ -268,8 +268,8 @@ public class FoodMembersActivity extends BaseActivity {
         adapter.setShowFooter(true);
 
         Subscription subscription = memberApi.listAdminMember(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -333,8 +333,8 @@ public class FoodMembersActivity extends BaseActivity {
         adapter.setShowFooter(true);
 
         Subscription subscription = memberApi.listAdminUnfinishedMember(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {

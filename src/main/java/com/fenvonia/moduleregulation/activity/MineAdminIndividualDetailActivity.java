@@ -54,9 +54,9 @@ import listener.ItemClickListener;
 
 import router.ArouterHelper;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 //管理人员学习进度详情
 public class MineAdminIndividualDetailActivity extends BaseActivity {
@@ -350,8 +350,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载平台精选课程
     private void loadPlatformCourses(ListPlatformGatherEntity entity) {
         Subscription plantformCourseSubscription = apiService.listPlatformGather(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onNext(ListPlatformGatherReturnBean listPlatformGatherReturnBean) {
@@ -386,8 +386,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //请求管理人员的教学课程，进行筛选得到未学习列表
     private void loadAdminCourses(ListGatherAndTeachingRefAdminEntity entity) {
         Subscription memberCourseSubscription = apiService.listGatherAndTeachingRefAdmin(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {
@@ -483,8 +483,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载管理员汇总情况，例如已完成课程，有效学习时长，正确率
     private void loadAdminStats(StatsAdminMemberTeachingByIdEntity entity) {
         Subscription memberStatsSubscription = apiService.statsAdminMemberTeachingById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
@@ -528,8 +528,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载从业人员汇总情况，例如已完成课程，有效学习时长，正确率
     private void loadMemberStats(StatsMemberTeachingByIdEntity entity) {
         Subscription memberStatsSubscription = apiService.statsMemberTeachingById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean statsMemberTeachingByIdBean) {
@@ -627,8 +627,8 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
     //加载从业人员未学习课程列表
     private void loadMemberCourses(ListGatherAndTeachingRefEntity entity) {
         Subscription memberCourseSubscription = apiService.listGatherAndTeachingRef(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onNext(ListGatherAndTeachingRefBean listGatherAndTeachingRefBean) {

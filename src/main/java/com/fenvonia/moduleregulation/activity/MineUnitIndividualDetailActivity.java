@@ -37,11 +37,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import listener.ItemClickListener;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import imagerequest.ImageRequestOptions;
 
@@ -143,7 +143,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
 
 
     private void loadGatherAndTeaching(ListGatherAndTeachingRefEntity entity) {
-        Subscription subscription = api.listGatherAndTeachingRef(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+        Subscription subscription = api.listGatherAndTeachingRef(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -214,7 +214,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     }
 
     private void loadPlatformGather(ListPlatformGatherEntity entity) {
-        Subscription subscription = api.listPlatformGather(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+        Subscription subscription = api.listPlatformGather(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListPlatformGatherReturnBean>() {
                     @Override
                     public void onCompleted() {
@@ -243,7 +243,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
     }
 
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity entity) {
-        Subscription subscription = api.statsMemberTeachingById(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+        Subscription subscription = api.statsMemberTeachingById(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
                     @Override
                     public void onCompleted() {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import regulation.api.RegulationApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import event.AttentionUnitChangeEvent;
 
@@ -59,7 +59,7 @@ import res.ResMenu;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import app.shared.SharedHolder;
 
@@ -109,8 +109,8 @@ public class RegulationActivity extends BaseActivity {
         CountUnitEntity entity = new CountUnitEntity();
         entity.setUnitType("4");
         Subscription subscription = service.countUnit(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -141,8 +141,8 @@ public class RegulationActivity extends BaseActivity {
         CountUnitEntity entity = new CountUnitEntity();
         entity.setUnitType("7");
         Subscription subscription = service.countUnit(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -267,8 +267,8 @@ public class RegulationActivity extends BaseActivity {
         // Start of the load chain: ids, then admins, then the first attention-unit page. onError
         // ends the chain, so the list stays empty until a tab tap or onRestart reloads it.
         Subscription subscription = service.listAdminId("310118")
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminIdBean>() {
                     @Override
                     public void onCompleted() {
@@ -312,8 +312,8 @@ public class RegulationActivity extends BaseActivity {
 
     private void loadAdmins(ListAdminEntity entity) {
         Subscription subscription = service.listAdmin(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminBean>() {
                     @Override
                     public void onCompleted() {
@@ -363,8 +363,8 @@ public class RegulationActivity extends BaseActivity {
         loading = true;
         attentionUnitAdapter.setShowFoot(loading);
         Subscription subscription = service.listAttentionUnit(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {

@@ -47,10 +47,10 @@ import com.fenvonia.moduleregulation.entity.ListUnitEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import regulation.api.RegulationApi;
 import rx.Subscription;
 import rx.Subscriber;
@@ -424,8 +424,8 @@ public class SearchRegulationActivity extends BaseActivity {
         isLoading = true;
         memberAdapter.setShowFooter(isLoading);
         Subscription subscribe = apiService.listUnitMember(listMemberEntity)
-            .subscribeOn(IoSchedulers.get())
-            .observeOn(MainSchedulers.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new rx.Subscriber<ListMemberBean>() {
                 @Override
                 public void onNext(ListMemberBean listMemberBean) {
@@ -499,8 +499,8 @@ public class SearchRegulationActivity extends BaseActivity {
         }
         isLoading = true;
         unitAdapter.setFooterVisible(isLoading);
-        Subscription subscribe = apiService.listUnit(listUnitEntity).subscribeOn(IoSchedulers.get())
-            .observeOn(MainSchedulers.get())
+        Subscription subscribe = apiService.listUnit(listUnitEntity).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new rx.Subscriber<ListUnitBean>() {
 
                 @Override

@@ -39,9 +39,9 @@ import com.fenvonia.moduleregulation.entity.ListUnfinishedMemberEntity;
 
 import java.util.ArrayList;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import listener.ItemClickListener;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import regulation.api.RegulationApi;
 import rx.Subscriber;
 import rx.Subscription;
@@ -368,8 +368,8 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loading = true;
         adapter.setShowFooter(loading);
         Subscription s = service.listUnitMember(mListMembersEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -444,8 +444,8 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
         loading = true;
         adapter.setShowFooter(loading);
         Subscription s = service.listUnitUnfinishedMember(listUnfinishedMemberEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {

@@ -37,10 +37,10 @@ import com.fenvonia.moduleregulation.entity.ListMemberEntity;
 import java.util.ArrayList;
 
 import regulation.api.RegulationApi;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
 import event.DeleteMemberEvent;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import listener.ItemClickListener;
 import res.AnimIds;
 import res.ColorIds;
@@ -264,8 +264,8 @@ public class TotalMemberListActivity  extends BaseActivity {
         loading = true;
         adapter.setFootVisible(loading);
         Subscription subscription = memberApi.listUnitMember(argumentVoMap)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {

@@ -37,10 +37,10 @@ import com.fenvonia.moduleregulation.entity.ListUnfinishedMemberEntity;
 import java.util.ArrayList;
 
 import regulation.api.RegulationApi;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
 import event.DeleteMemberEvent;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import listener.ItemClickListener;
 import res.AnimIds;
 import res.ColorIds;
@@ -272,8 +272,8 @@ public class UnfinishedMemberListActivity extends BaseActivity {
         loading = true;
         adapter.setFooterVisible(loading);
         Subscription subscription = memberApi.listUnitUnfinishedMember(argumentVoMap)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListUnfinishedMemberBean>() {
                     @Override
                     public void onCompleted() {

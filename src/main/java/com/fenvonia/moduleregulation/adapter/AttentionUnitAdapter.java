@@ -30,11 +30,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import event.AttentionUnitChangeEvent;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.shared.SharedHolder;
 
@@ -218,8 +218,8 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                     // Results arrive on the main thread, because onNext changes items and notifies
                     // the adapter.
                     Subscription subscription = unitApi.updateAttentionUnit(entity)
-                            .subscribeOn(IoSchedulers.scheduler())
-                            .observeOn(MainSchedulers.scheduler())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new rx.Subscriber<ResultBean>() {
                                 @Override
                                 public void onNext(ResultBean resultBean) {

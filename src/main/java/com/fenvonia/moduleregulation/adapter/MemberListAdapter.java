@@ -29,9 +29,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import regulation.api.RegulationApi;
 
@@ -204,8 +204,8 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                         DeleteMemberCertManageEntity deleteMemberCertManageEntity = new DeleteMemberCertManageEntity();
                         deleteMemberCertManageEntity.setMemberRoleId(memberListBean.getMemberRoleId());
                         Subscription subscription = service.deleteMemberCertManage(deleteMemberCertManageEntity)
-                                .subscribeOn(IoSchedulers.io())
-                                .observeOn(MainSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new rx.Subscriber<DeleteMemberCertManageBean>() {
                                     @Override
                                     public void onNext(DeleteMemberCertManageBean result) {

@@ -31,13 +31,13 @@ import com.fenvonia.moduleregulation.bean.ListUnitDynamicBean;
 import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
 
 import regulation.api.RegulationApi;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutIds;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the dynamics of the owner whose id comes from UnitDynamicActivity, requested with type "0"
@@ -155,8 +155,8 @@ public class UnitDynamicMemberFragment extends Fragment{
         loading = true;
         adapter.setFootVisible(true);
         Subscription sub = apiService.listUnitDynamic(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitDynamicBean>() {
                     @Override
                     public void onCompleted() {

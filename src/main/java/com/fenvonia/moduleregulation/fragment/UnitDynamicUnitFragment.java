@@ -31,13 +31,13 @@ import com.fenvonia.moduleregulation.bean.ListUnitDynamicBean;
 import com.fenvonia.moduleregulation.entity.ListUnitDynamicEntity;
 
 import regulation.api.RegulationApi;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutIds;
 import rx.Subscriber;
 import rx.Subscription;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Same flow as UnitDynamicMemberFragment, but requests type "1" for the same owner id and fills a
@@ -145,8 +145,8 @@ public class UnitDynamicUnitFragment extends Fragment{
         loading = true;
         adapter.setFootVisible(true);
         Subscription sub = apiService.listUnitDynamic(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitDynamicBean>() {
                     @Override
                     public void onCompleted() {

@@ -41,7 +41,7 @@ import imageloader.ImageLoader;
 
 import imagerequest.ImageRequestOptions;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.ColorRes;
 import res.DrawableRes;
@@ -118,8 +118,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      */
     private void loadUnfinishedClasses(ListGatherAndTeachingRefAdminEntity entity) {
         Subscription subscription = apiService.listGatherAndTeachingRefAdmin(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {
@@ -348,8 +348,8 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
      */
     private void loadTeachingStats(StatsAdminMemberTeachingByIdV2Entity entity) {
         Subscription subscription = apiService.statsAdminMemberTeachingByIdV2(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {

@@ -28,13 +28,13 @@ import com.zhy.http.okhttp.callback.FileCallBack;
 
 import app.api.FoodManagementApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.fenvonia.extra.constant.BaseConstant;
 
 import androidx.appcompat.app.AlertDialog;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import listener.ItemClickListener;
 
@@ -127,8 +127,8 @@ public class DataReportActivity extends BaseActivity {
   private void loadReport(String adminId) {
     Subscription subscription =
         apiService.getMsaAdminReport(adminId)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new rx.Subscriber<GetMsaAdminReportBean>() {
               @Override
               public void onCompleted() {

@@ -22,11 +22,11 @@ import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
 
 import app.api.FoodManagementApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import listener.ItemClickListener;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -105,8 +105,8 @@ public class EarlyWarningActivity extends BaseActivity {
   private void loadAdminList(ListAdminEntity listAdminEntity) {
     Subscription subscription =
         apiService.listAdmin(listAdminEntity)
-            .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
               @Override
               public void onCompleted() {

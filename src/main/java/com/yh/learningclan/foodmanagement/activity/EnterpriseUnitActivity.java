@@ -41,11 +41,11 @@ import com.yh.learningclan.foodmanagement.entity.ListUnitEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import listener.ItemClickListener;
 import res.LayoutRes;
 import res.StringRes;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Subscriber;
 import rx.Subscription;
 
@@ -177,8 +177,8 @@ public class EnterpriseUnitActivity extends BaseActivity {
         unitAdapter.setFootVisible(loading);
         final String requestedPage = pageNo;
         Subscription subscription = apiService.listUnit(regulationQuery)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onError(Throwable e) {

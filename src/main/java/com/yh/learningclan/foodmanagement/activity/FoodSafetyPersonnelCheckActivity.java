@@ -48,7 +48,7 @@ import imageloader.ImageLoader;
 
 import imagerequest.ImageRequestOptions;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.ColorRes;
 import res.DrawableRes;
@@ -58,7 +58,7 @@ import res.LayoutRes;
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
 
@@ -196,8 +196,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      */
     private void loadLearningStats(StatsAdminMemberTeachingByIdV2Entity personalRequest) {
         Subscription subscription = personnelApi.statsAdminMemberTeachingByIdV2(personalRequest)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<StatsAdminMemberTeachingByIdV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -353,8 +353,8 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
      */
     private void loadUnfinishedClasses(ListGatherAndTeachingRefAdminEntity unfinishedEntity) {
         Subscription subscription = personnelApi.listGatherAndTeachingRefAdmin(unfinishedEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListGatherAndTeachingRefBean>() {
                     @Override
                     public void onCompleted() {

@@ -25,7 +25,7 @@ import com.yh.learningclan.foodmanagement.fragment.FoodSecurityPersonnelFragment
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -33,7 +33,7 @@ import res.LayoutRes;
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the food safety details for one admin id in two tabs, a profile tab and a personnel tab,
@@ -99,8 +99,8 @@ public class FoodSecurityForcesActivity extends BaseActivity {
 
     private void loadTitle(ListAdminEntity requestEntity) {
         Subscription subscription = personnelApi.listAdmin(requestEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {

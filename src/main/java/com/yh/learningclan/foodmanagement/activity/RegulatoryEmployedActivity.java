@@ -29,7 +29,7 @@ import com.yh.learningclan.foodmanagement.fragment.RegulatoryEmployedPersonnelFr
 
 import app.api.FoodManagementApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.MenuRes;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -177,8 +177,8 @@ public class RegulatoryEmployedActivity extends BaseActivity {
         // "91" the user is sent to log in again. Any other code leaves the empty title set in
         // onCreate.
         Subscription subscription = apiService.listAdmin(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {

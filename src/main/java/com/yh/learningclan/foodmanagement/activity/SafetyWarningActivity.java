@@ -19,7 +19,7 @@ import com.yh.learningclan.foodmanagement.bean.GetMsaAdminModelBean;
 
 import app.api.FoodManagementApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import listener.ItemClickListener;
 import res.IdRes;
 import res.LayoutRes;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -64,8 +64,8 @@ public class SafetyWarningActivity extends BaseActivity {
      */
     private void loadWarnings(String adminId) {
         Subscription subscription = apiService.getMsaAdminModel(adminId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -22,14 +22,14 @@ import com.yh.learningclan.foodmanagement.adapter.SupervisionManageAdapter;
 import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 import com.yh.learningclan.foodmanagement.entity.ListAdminEntity;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -203,7 +203,7 @@ public class SupervisionManageActivity extends BaseActivity
         adapter.setLoadingMore(loading);
 
         Subscription subscription = apiService.listAdmin(entity)
-            .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<ListAdminV2Bean>()
             {
                 @Override

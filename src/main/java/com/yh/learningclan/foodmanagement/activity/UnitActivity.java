@@ -31,9 +31,9 @@ import com.yh.learningclan.foodmanagement.fragment.ChangeRecordFragment;
 import com.yh.learningclan.foodmanagement.fragment.PersonnelManagementFragment;
 import com.yh.learningclan.foodmanagement.fragment.UnitBasicFragment;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -142,7 +142,7 @@ public class UnitActivity extends BaseActivity
      */
     private void loadUnit(GetUnitByIdEntity entity) {
         Subscription subscription = apiService.getUnitById(entity)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetUnitByIdBean>()
                 {
                     @Override
@@ -412,7 +412,7 @@ public class UnitActivity extends BaseActivity
             return;
         }
         Subscription subscription = apiService.updateAttentionUnit(createAttentionEntity())
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>()
                 {
                     @Override

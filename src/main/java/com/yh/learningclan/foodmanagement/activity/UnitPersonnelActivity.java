@@ -46,8 +46,8 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import event.PersonnelChangeEvent;
 import event.PersonnelRefreshEvent;
@@ -256,7 +256,7 @@ public class UnitPersonnelActivity extends BaseActivity {
      * @param bId 营业执照
      */
     private void grantPermission(String id, String bId) {
-        Subscription subscription = apiService.addMemberCertPrivilege(id, bId).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
+        Subscription subscription = apiService.addMemberCertPrivilege(id, bId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -291,7 +291,7 @@ public class UnitPersonnelActivity extends BaseActivity {
      * 学员解除单位关系
      */
     private void relieveMember(DeleteMemberCertManageEntity deleteMemberCertManageEntity) {
-        Subscription subscription = apiService.deleteMemberCertManage(deleteMemberCertManageEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
+        Subscription subscription = apiService.deleteMemberCertManage(deleteMemberCertManageEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ResultBean>() {
             @Override
             public void onCompleted() {
 
@@ -350,7 +350,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     //查询权限区接口
     private void loadPrivilege(GetMsaUnitMemberPrivilegeEntity getMsaUnitMemberPrivilegeEntity) {
-        Subscription subscription = apiService.getMsaUnitMemberPrivilege(getMsaUnitMemberPrivilegeEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
+        Subscription subscription = apiService.getMsaUnitMemberPrivilege(getMsaUnitMemberPrivilegeEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
             @Override
             public void onCompleted() {
 
@@ -393,7 +393,7 @@ public class UnitPersonnelActivity extends BaseActivity {
 
     //查询学员年度在线教学概况接口
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity statsEntity) {
-        Subscription subscription = apiService.statsMemberTeachingById(statsEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
+        Subscription subscription = apiService.statsMemberTeachingById(statsEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<StatsMemberTeachingByIdBean>() {
             @Override
             public void onCompleted() {
 
@@ -454,7 +454,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
 
     private void loadPeopleSituation(GetUnitPeopleSituationEntity entity) {
-        Subscription subscription = apiService.getUnitPeopleSituation(entity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
+        Subscription subscription = apiService.getUnitPeopleSituation(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
             @Override
             public void onCompleted() {
 
@@ -520,7 +520,7 @@ public class UnitPersonnelActivity extends BaseActivity {
     }
 
     private void loadTeachingGatherList(ListGatherAndTeachingRefEntity listGatherAndTeachingRefEntity) {
-        Subscription subscription = apiService.listGatherAndTeachingRef(listGatherAndTeachingRefEntity).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
+        Subscription subscription = apiService.listGatherAndTeachingRef(listGatherAndTeachingRefEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListGatherAndTeachingRefBean>() {
             @Override
             public void onCompleted() {
 

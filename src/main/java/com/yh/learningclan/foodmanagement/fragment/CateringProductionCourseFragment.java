@@ -48,11 +48,11 @@ import java.util.List;
 
 import app.api.FoodManagementApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import formatter.AxisLabelFormatter;
 
@@ -413,8 +413,8 @@ public class CateringProductionCourseFragment extends Fragment {
         // The host activity must be a BaseActivity, because the subscription is kept in its list
         // rather than in the fragment.
         Subscription subscription = courseService.listMsaMemberStartLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberStartLearningBean>() {
                     // Failures are ignored. The chart keeps its previous data, or the "正在加载" text
                     // if nothing has been drawn yet.
@@ -454,8 +454,8 @@ public class CateringProductionCourseFragment extends Fragment {
     private void loadCorrectChart(ListMsaMemberCorrectPercentageEntity entity) {
 
         Subscription subscription = courseService.listMsaMemberCorrectPercentage(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -490,8 +490,8 @@ public class CateringProductionCourseFragment extends Fragment {
     private void loadLearningTimeChart(ListMsaMemberFinishTeachingEntity entity) {
 
         Subscription subscription = courseService.listMsaMemberFinishTeaching(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -593,8 +593,8 @@ public class CateringProductionCourseFragment extends Fragment {
     private void loadLearningOverview(GetMsaMemberLearningEntity entity) {
 
         Subscription subscription = courseService.getMsaMemberLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onError(Throwable e) {

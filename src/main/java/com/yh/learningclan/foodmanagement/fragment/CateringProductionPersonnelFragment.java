@@ -55,14 +55,14 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaUnitMemberPrivilegeEntit
 
 import app.api.FoodManagementApi;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import formatter.AxisLabelFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import marker.BarMarkerView;
 import marker.CoverageMarkerView;
@@ -453,8 +453,8 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
         entity.setAreaCode("310118");
         entity.setUnitTypeList(unitTypes);
         Subscription subscription = apiService.listMsaUnitMemberPrivilege(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {
@@ -487,8 +487,8 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
      */
     private void loadCountStats(CountMsaUnitMemberEntity countMsaUnitMemberEntity) {
         Subscription subscription = apiService.countMsaUnitMember(countMsaUnitMemberEntity)
-                .subscribeOn(IoSchedulers.io()) // IO线程，请求网络
-                .observeOn(MainSchedulers.mainThread()) // 主线程，响应
+                .subscribeOn(Schedulers.io()) // IO线程，请求网络
+                .observeOn(AndroidSchedulers.mainThread()) // 主线程，响应
                 .subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
                     @Override
                     public void onCompleted() {
@@ -548,8 +548,8 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
      */
     private void loadStreetStats(ListMsaUnitMemberCountEntity listMsaUnitMemberCountEntity) {
         Subscription subscription = apiService.listMsaUnitMemberCount(listMsaUnitMemberCountEntity)
-                .subscribeOn(IoSchedulers.io()) // IO线程，请求网络
-                .observeOn(MainSchedulers.mainThread()) // 主线程，响应
+                .subscribeOn(Schedulers.io()) // IO线程，请求网络
+                .observeOn(AndroidSchedulers.mainThread()) // 主线程，响应
                 .subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
                     @Override
                     public void onCompleted() {

@@ -23,11 +23,11 @@ import com.yh.learningclan.foodmanagement.bean.GetMsaAdminModelBean;
 
 import app.api.FoodManagementApi;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -109,8 +109,8 @@ public class EarlyWarningFragment extends Fragment {
      */
     private void loadWarnings(final String adminId) {
         final Subscription subscribe = apiService.getMsaAdminModel(adminId)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminModelBean>() {
                     @Override
                     public void onCompleted() {

@@ -48,9 +48,9 @@ import app.api.FoodManagementApi;
 
 import formatter.AxisLabelFormatter;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
@@ -333,8 +333,8 @@ public class EmployedCourseFragment extends Fragment {
         // therefore be a BaseActivity, and the request is owned by the activity rather than by
         // this fragment's view.
         Subscription subscription = service.getMsaMemberLearning(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -396,8 +396,8 @@ public class EmployedCourseFragment extends Fragment {
     //柱状图 学习覆盖率
     private void loadStartLearningStats(ListMsaMemberStartLearningEntity entity) {
         Subscription subscription = service.listMsaMemberStartLearning(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberStartLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -439,8 +439,8 @@ public class EmployedCourseFragment extends Fragment {
     //柱状图 人均获得学时
     private void loadFinishTeachingStats(ListMsaMemberFinishTeachingEntity entity) {
         Subscription subscription = service.listMsaMemberFinishTeaching(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
@@ -477,8 +477,8 @@ public class EmployedCourseFragment extends Fragment {
     //柱状图 人均答题正确率
     private void loadCorrectStats(ListMsaMemberCorrectPercentageEntity entity) {
         Subscription subscription = service.listMsaMemberCorrectPercentage(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {

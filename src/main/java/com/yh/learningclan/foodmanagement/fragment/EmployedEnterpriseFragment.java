@@ -42,9 +42,9 @@ import java.util.List;
 
 import app.api.FoodManagementApi;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import marker.ChartMarkerView;
 
@@ -101,8 +101,8 @@ public class EmployedEnterpriseFragment extends Fragment{
      */
     private void loadCountByType(CountMsaUnitTypeEntity entity) {
         final Subscription subscribe = apiService.countMsaUnitType(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {
@@ -239,8 +239,8 @@ public class EmployedEnterpriseFragment extends Fragment{
      */
     private void loadMsaUnitList(ListMsaUnitTypeEntity entity) {
         final Subscription subscribe = apiService.listMsaUnitType(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {

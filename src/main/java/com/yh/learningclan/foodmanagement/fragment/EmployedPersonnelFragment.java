@@ -58,12 +58,12 @@ import java.util.List;
 
 import app.api.FoodManagementApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.LayoutRes;
 import res.StringRes;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import formatter.AxisLabelFormatter;
 
@@ -147,8 +147,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         // The request runs on the io scheduler and results are observed on the main scheduler, so
         // the views can be updated in onNext.
         Subscription subscription = apiService.countMsaUnitMember(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountMsaUnitMemberBean>() {
                                @Override
                                public void onCompleted() {
@@ -452,8 +452,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
     // 请求各街道人员类别人数
     private void loadStreetCounts(ListMsaUnitMemberCountEntity entity) {
         Subscription subscription = apiService.listMsaUnitMemberCount(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaUnitMemberCountBean>() {
                                @Override
                                public void onCompleted() {
@@ -641,8 +641,8 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         entity.setAreaCode("310118");
         entity.setUnitTypeList(unitTypeList);
         Subscription subscription = apiService.listMsaUnitMemberPrivilege(entity)
-                .subscribeOn(IoSchedulers.scheduler())
-                .observeOn(MainSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {

@@ -34,9 +34,9 @@ import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -135,8 +135,8 @@ public class FoodSafetyListFragment extends Fragment {
         // The call runs on an IO thread and results arrive on the main thread, where views may be
         // touched.
         Subscription subscribe = adminService.listAdminV2(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {

@@ -39,9 +39,9 @@ import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import formatter.AxisLabelFormatter;
 
@@ -157,8 +157,8 @@ public class FoodSafetyOfficerFragment extends Fragment {
 
     private void loadPrivileges(ListMsaAdminMemberPrivilegeEntity entity) {
         Subscription subscribe = adminService.listMsaAdminMemberPrivilege(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberPrivilegeBean>() {
                     @Override
                     public void onCompleted() {

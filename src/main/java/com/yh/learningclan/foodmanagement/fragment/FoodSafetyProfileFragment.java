@@ -34,13 +34,13 @@ import app.api.FoodManagementApi;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -99,8 +99,8 @@ public class FoodSafetyProfileFragment extends Fragment {
 
     private void loadProfile(GetMsaAdminMemberLearningByIdEntity entity) {
         Subscription subscription = api.getMsaAdminMemberLearningById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {

@@ -41,7 +41,7 @@ import app.api.FoodManagementApi;
 
 import formatter.AxisLabelFormatter;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.ColorRes;
 import res.IdRes;
@@ -311,8 +311,8 @@ public class FoodSafetyProgramFragment extends Fragment {
         // onError and onCompleted are empty, so a failed request leaves the chart and fields as
         // they were.
         Subscription subscription = apiService.listMsaAdminMemberCorrectPercentage(listMsaAdminMemberCorrectPercentageEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
@@ -354,8 +354,8 @@ public class FoodSafetyProgramFragment extends Fragment {
      */
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity listMsaAdminMemberFinishTeachingEntity) {
         Subscription subscription = apiService.listMsaAdminMemberFinishTeaching(listMsaAdminMemberFinishTeachingEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
@@ -394,8 +394,8 @@ public class FoodSafetyProgramFragment extends Fragment {
      */
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity listMsaAdminMemberHalfLearningEntity) {
         Subscription subscription = apiService.listMsaAdminMemberHalfLearning(listMsaAdminMemberHalfLearningEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -584,8 +584,8 @@ public class FoodSafetyProgramFragment extends Fragment {
         // Errors are dropped. Until a "00" response arrives, the three rate fields stay null and
         // finishTeachingCount stays 0.
         Subscription subscription = apiService.getMsaAdminMemberLearning(getMsaAdminMemberLearningEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onError(Throwable e) {

@@ -33,7 +33,7 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaFsAdminMemberByIdEntity;
 
 import java.util.ArrayList;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import listener.ItemClickListener;
 
@@ -41,7 +41,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -147,8 +147,8 @@ public class FoodSecurityPersonnelFragment extends Fragment {
         // The subscription is added to the host activity's list, so the host must be a
         // BaseActivity.
         Subscription subscription = apiService.listMsaFsAdminMemberById(requestEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaFsAdminMemberByIddBean>() {
                     @Override
                     public void onNext(ListMsaFsAdminMemberByIddBean responseDTO) {

@@ -48,9 +48,9 @@ import res.R;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 学习统计界面。
@@ -237,7 +237,7 @@ public class LawEnforcementCourseFragment extends Fragment {
         // The host activity must be a BaseActivity, since the subscription is added to its
         // subscriptions collection.
         Subscription subscription = api.getMsaAdminMemberLearning(entity)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -311,7 +311,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     private void loadHalfLearning(ListMsaAdminMemberHalfLearningEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberHalfLearning(entity)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberHalfLearningBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -362,7 +362,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     private void loadCorrectPercentage(ListMsaAdminMemberCorrectPercentageEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberCorrectPercentage(entity)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberCorrectPercentageBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -411,7 +411,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     private void loadFinishTeaching(ListMsaAdminMemberFinishTeachingEntity entity) {
 
         Subscription subscription = api.listMsaAdminMemberFinishTeaching(entity)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListMsaAdminMemberFinishTeachingBean>() {
                     @Override
                     public void onCompleted() {
 

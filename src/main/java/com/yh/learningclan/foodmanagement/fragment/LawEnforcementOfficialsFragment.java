@@ -39,8 +39,8 @@ import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
 
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -134,8 +134,8 @@ public class LawEnforcementOfficialsFragment extends Fragment {
 
     private void loadPrivileges(ListMsaAdminMemberPrivilegeEntity requestEntity) {
         Subscription subscription = api.listMsaAdminMemberPrivilege(requestEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaAdminMemberPrivilegeBean>() {
 
                     @Override

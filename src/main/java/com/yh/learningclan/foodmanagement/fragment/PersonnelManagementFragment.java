@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import res.IdRes;
 import res.LayoutRes;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -118,8 +118,8 @@ public class PersonnelManagementFragment extends Fragment {
     private void loadMembers(boolean showLoading, ListMemberEntity entity) {
         adapter.setFootVisible(true);
         Subscription subscribe = api.listUnitMember(entity)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMemberBean>() {
                     @Override
                     public void onNext(ListMemberBean listMemberBean) {

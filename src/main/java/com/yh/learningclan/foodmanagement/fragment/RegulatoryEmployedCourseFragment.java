@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.api.FoodManagementApi;
 
@@ -45,7 +45,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RegulatoryEmployedCourseFragment extends Fragment {
 
@@ -252,8 +252,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
      */
     private void loadStatistics(GetMsaMemberLearningEntity entity) {
         Subscription subscription = apiService.getMsaMemberLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {
@@ -333,8 +333,8 @@ public class RegulatoryEmployedCourseFragment extends Fragment {
     // Loads the area-wide figures (no admin filter) used for the average comparison.
     private void loadAverageData(GetMsaMemberLearningEntity entity) {
         Subscription subscription = apiService.getMsaMemberLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onCompleted() {

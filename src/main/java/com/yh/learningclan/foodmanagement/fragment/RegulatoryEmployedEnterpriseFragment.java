@@ -38,7 +38,7 @@ import com.yh.learningclan.foodmanagement.entity.ListAttentionUnitEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import listener.ItemClickListener;
 
@@ -47,7 +47,7 @@ import res.StringRes;
 
 import app.api.FoodManagementApi;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -152,8 +152,8 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
      */
     private void loadAttentionUnits(final ListAttentionUnitEntity request) {
         Subscription subscription = api.listAttentionUnit(request)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAttentionUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -202,8 +202,8 @@ public class RegulatoryEmployedEnterpriseFragment extends Fragment {
      */
     private void loadUnitCounts(final CountMsaUnitTypeEntity request) {
         Subscription subscription = api.countMsaUnitType(request)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<CountMsaUnitTypeBean>() {
                     @Override
                     public void onCompleted() {

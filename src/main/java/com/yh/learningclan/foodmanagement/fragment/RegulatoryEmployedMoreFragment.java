@@ -53,7 +53,7 @@ import java.util.List;
 import app.api.FoodManagementApi;
 import org.greenrobot.eventbus.Subscribe;
 import event.PersonnelRefreshEvent;
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 import listener.ItemClickListener;
 
 import resources.R;
@@ -61,7 +61,7 @@ import resources.R2;
 import rx.Subscriber;
 import rx.Subscription;
 import app.shared.SharedHolder;
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Search screen with two modes, units and people, chosen by the spinner. Each mode can be filtered
@@ -475,8 +475,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         loading = true;
         unitAdapter.setFootVisible(true);
         Subscription mSubscription = apiService.listUnit(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitBean>() {
                     @Override
                     public void onCompleted() {
@@ -547,8 +547,8 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         loading = true;
         memberAdapter.setFootVisible(true);
         Subscription mSubscription = apiService.listMember(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMemberBean>() {
                     @Override
                     public void onCompleted() {

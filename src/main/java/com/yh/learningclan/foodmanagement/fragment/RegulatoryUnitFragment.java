@@ -48,7 +48,7 @@ import com.yh.learningclan.foodmanagement.entity.ListUnitEntity;
 import app.api.FoodManagementApi;
 import app.shared.SharedHolder;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -65,7 +65,7 @@ import res.StringRes;
 import event.SearchToggleEvent;
 import event.UnitDialogEvent;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -182,8 +182,8 @@ public class RegulatoryUnitFragment extends Fragment {
 	 */
 	private void loadAdmins(ListAdminV2Entity entity) {
 		final Subscription subscription = unitService.listAdminV2(entity)
-				.subscribeOn(IoSchedulers.io())
-				.observeOn(MainSchedulers.main())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new rx.Subscriber<ListAdminV2Bean>() {
 					@Override
 					public void onCompleted() {
@@ -211,8 +211,8 @@ public class RegulatoryUnitFragment extends Fragment {
 		loading = true;
 		unitAdapter.setFootVisible(loading);
 		final Subscription subscription = unitService.listUnit(entity)
-				.subscribeOn(IoSchedulers.io())
-				.observeOn(MainSchedulers.main())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new rx.Subscriber<ListUnitBean>() {
 					@Override
 					public void onCompleted() {

@@ -35,12 +35,12 @@ import app.api.FoodManagementApi;
 import foodmanagement.R;
 import foodmanagement.R2;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one organisation's learning statistics as three progress dials and a pie chart of members
@@ -107,8 +107,8 @@ public class SupervisionInstituteFragment extends Fragment {
         // The subscription is added to the hosting BaseActivity's compositeSubscription, so the
         // host activity must be a BaseActivity.
         Subscription subscription = service.getMsaAdminMemberLearningById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetMsaAdminMemberLearningByIdBean>() {
                     @Override
                     public void onCompleted() {

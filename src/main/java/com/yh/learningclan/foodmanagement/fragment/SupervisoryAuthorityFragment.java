@@ -38,12 +38,12 @@ import foodmanagement.R2;
 
 import listener.ItemClickListener;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of an organisation's members; tapping a member opens AdmiraltyDetailsActivity with
@@ -173,8 +173,8 @@ public class SupervisoryAuthorityFragment extends Fragment {
         loading = true;
         adapter.setFooterVisible(true);
         Subscription subscription = service.listMsaAdminMemberById(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMsaAdminMemberByIdBean>() {
                     @Override
                     public void onCompleted() {

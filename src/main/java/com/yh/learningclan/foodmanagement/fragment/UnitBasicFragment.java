@@ -38,8 +38,8 @@ import java.util.List;
 import app.api.FoodManagementApi;
 import app.shared.SharedHolder;
 
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import res.ColorRes;
 import res.IdRes;
@@ -298,8 +298,8 @@ public class UnitBasicFragment extends Fragment {
         // BaseActivity or the cast throws. The request also lives as long as the activity, not
         // this view.
         final Subscription subscription = api.getMsaUnitMemberPrivilege(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaUnitMemberPrivilegeBean>() {
                     @Override
                     public void onNext(GetMsaUnitMemberPrivilegeBean bean) {
@@ -404,8 +404,8 @@ public class UnitBasicFragment extends Fragment {
 
     private void loadPeopleSituation(GetUnitPeopleSituationEntity entity) {
         final Subscription subscription = api.getUnitPeopleSituation(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetUnitPeopleSituationBean>() {
                     @Override
                     public void onNext(GetUnitPeopleSituationBean bean) {
@@ -436,8 +436,8 @@ public class UnitBasicFragment extends Fragment {
 
     private void loadMemberLearning(GetMsaMemberLearningEntity entity) {
         final Subscription subscription = api.getMsaMemberLearning(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaMemberLearningBean>() {
                     @Override
                     public void onNext(GetMsaMemberLearningBean bean) {

@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.api2.RankingApi;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -328,8 +328,8 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
         // Runs the request on the IO scheduler and delivers the result on the main thread, because
         // the callback writes to views and the adapter. isLoadMore chooses append versus replace.
         Subscription subscription = rankingService.listMsaUnitRank(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaUnitRankBean>() {
                     @Override
                     public void onNext(ListMsaUnitRankBean listMsaUnitRankBean) {
@@ -544,8 +544,8 @@ public class AverageAccuracyRankingActivity extends BaseActivity {
         // Fills adminNames and adminIds in one pass, keeping the two lists index-aligned for the
         // pickers.
         Subscription subscription = rankingService.listAdminV2(entity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onNext(ListAdminV2Bean listAdminBean) {

@@ -45,9 +45,9 @@ import app.api2.RankingApi;
 import rx.Subscriber;
 import rx.Subscription;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
@@ -293,8 +293,8 @@ public class AverageScoreRankingActivity extends BaseActivity {
      * Appends to adminNames and adminIds without clearing them. It is called once, from onCreate.
      */
     private void fetchAdmins(ListAdminV2Entity entity) {
-        Subscription subscription = api.listAdminV2(entity).subscribeOn(IoSchedulers.io()).observeOn
-                (MainSchedulers.main()).subscribe(new Subscriber<ListAdminV2Bean>() {
+        Subscription subscription = api.listAdminV2(entity).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListAdminV2Bean>() {
             @Override
             public void onCompleted() {
 
@@ -327,8 +327,8 @@ public class AverageScoreRankingActivity extends BaseActivity {
      * requested and decides whether "view more" stays enabled.
      */
     private void loadRanking(final String pageNo, final boolean isMore, ListMsaUnitRankEntity entity){
-        Subscription subscription = api.listMsaUnitRank(entity).subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main()).subscribe(new Subscriber<ListMsaUnitRankBean>() {
+        Subscription subscription = api.listMsaUnitRank(entity).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListMsaUnitRankBean>() {
             
             @Override
             public void onCompleted() {

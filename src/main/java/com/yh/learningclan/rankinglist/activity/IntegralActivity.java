@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.api2.RankingApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import resources.AnimIds;
 import resources.LayoutIds;
@@ -46,7 +46,7 @@ import router.ArouterHelper;
 import rx.Subscription;
 import rx.Subscriber;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 我的积分界面<br>
@@ -632,8 +632,8 @@ public class IntegralActivity extends BaseActivity {
      */
     private void drawScore(int i, String s) {
         Subscription subscription = apiService.drawScore(s)
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<DrawScoreBean>() {
 
                     @Override
@@ -762,8 +762,8 @@ public class IntegralActivity extends BaseActivity {
         // The request body carries no data; i only chooses which date cell turns into a tick when
         // the reply comes back.
         Subscription subscription = apiService.addMsaMemberSign(new Object())
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<AddMsaMemberSignBean>() {
 
                     @Override
@@ -853,8 +853,8 @@ public class IntegralActivity extends BaseActivity {
         // The sign-in query covers Monday to Sunday of the current week, in the yyyy-MM-dd format
         // produced by the two helpers below.
         Subscription subscription = apiService.getMsaMemberSign(getWeekStartDate(), getWeekEndDate())
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMsaMemberSignBean>() {
 
                     @Override
@@ -967,8 +967,8 @@ public class IntegralActivity extends BaseActivity {
 
     private void loadTaskStatus() {
         Subscription subscription = apiService.listMsaMemberTask(new Object())
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberTaskBean>() {
 
                     @Override

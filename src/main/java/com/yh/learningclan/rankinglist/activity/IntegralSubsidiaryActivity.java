@@ -25,9 +25,9 @@ import com.yh.learningclan.rankinglist.entity.ListMsaMemberScoreDetailEntity;
 
 import app.api2.RankingApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.IdRes;
 import res.LayoutIds;
@@ -150,8 +150,8 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
         adapter.setShowFooter(true);
 
         Subscription subscription = apiService.listMsaMemberScoreDetail(listMsaMemberScoreDetailEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMsaMemberScoreDetailBean>() {
                     @Override
                     public void onCompleted() {

@@ -27,9 +27,9 @@ import com.yh.learningclan.rankinglist.bean.SelectMemberInfoBean;
 
 import app.api2.RankingApi;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import rx.schedulers.Schedulers;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -87,8 +87,8 @@ public class InvitationActivity extends BaseActivity {
      */
     private void loadMemberInfo() {
         Subscription subscription = apiService.selectMemberInfo(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectMemberInfoBean>() {
                     @Override
                     public void onCompleted() {
@@ -181,8 +181,8 @@ public class InvitationActivity extends BaseActivity {
      */
     private void loadInviter() {
         Subscription subscription = apiService.getInviter(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetInviterBean>() {
                     @Override
                     public void onCompleted() {
@@ -226,8 +226,8 @@ public class InvitationActivity extends BaseActivity {
      */
     private void inviteByCode(String inviteCode) {
         Subscription subscription = apiService.addInviter(inviteCode)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultBean>() {
                     @Override
                     public void onCompleted() {

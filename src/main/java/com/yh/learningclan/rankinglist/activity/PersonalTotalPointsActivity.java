@@ -31,8 +31,8 @@ import com.yh.learningclan.rankinglist.entity.ListMsaMemberRankEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import mainthread.MainSchedulers;
-import schedulers.IoSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -660,8 +660,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
 
     private void loadAdminList(ListAdminV2Entity query) {
         Subscription subscription = rankingService.listAdminV2(query)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListAdminV2Bean>() {
                     @Override
                     public void onCompleted() {
@@ -698,8 +698,8 @@ public class PersonalTotalPointsActivity extends BaseActivity {
      */
     private void loadRankPage(final String pageNo, final boolean isLoadMore, ListMsaMemberRankEntity query) {
         Subscription subscription = rankingService.listMsaMemberRank(query)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ListMsaMemberRankBean>() {
                     @Override
                     public void onCompleted() {

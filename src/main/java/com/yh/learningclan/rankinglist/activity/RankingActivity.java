@@ -44,8 +44,8 @@ import rx.Subscriber;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import schedulers.IoSchedulers;
-import mainthread.MainSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Ranking overview screen. Shows the top three members in rows 1-3 and the top four units in rows
@@ -239,8 +239,8 @@ public class RankingActivity extends BaseActivity {
      */
     private void loadRankUpdateTime() {
         Subscription s = rankingService.getRankUpdateTime(new Object())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetRankUpdateTimeBean>() {
                     @Override
                     public void onCompleted() {
@@ -301,8 +301,8 @@ public class RankingActivity extends BaseActivity {
      */
     private void loadMemberRank(GetMemberRankEntity memberRankEntity) {
         Subscription s = rankingService.getMemberRank(memberRankEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMemberRankBean>() {
                     @Override
                     public void onCompleted() {
@@ -358,8 +358,8 @@ public class RankingActivity extends BaseActivity {
      */
     private void loadUnitRank(GetUnitRankEntity unitRankEntity) {
         Subscription s = rankingService.getUnitRank(unitRankEntity)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetUnitRankBean>() {
                     @Override
                     public void onCompleted() {
