@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,68 +41,68 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpMain = ViewFinder.findViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
-    target.tvCourse = ViewFinder.findViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
-    target.tvCourseNum = ViewFinder.findViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", ViewPager.class);
+    target.tvCourse = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'tvCourse'", TextView.class);
+    target.tvCourseNum = Utils.findRequiredViewAsType(source, R.id.tv_course_num, "field 'tvCourseNum'", TextView.class);
     // Each tab layout is found as a plain View first, so the same view can take the click
     // listener; the cast result goes to the activity field.
-    view = ViewFinder.findView(source, R.id.rl_course, "field 'rlCourse' and method 'onRlCourseClicked'");
-    target.rlCourse = ViewFinder.castView(view, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_course, "field 'rlCourse' and method 'onRlCourseClicked'");
+    target.rlCourse = Utils.castView(view, R.id.rl_course, "field 'rlCourse'", RelativeLayout.class);
     rlCourseView = view;
     // Each tab click is forwarded to the activity's matching handler.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCourseClicked();
       }
     });
-    target.tvHomework = ViewFinder.findViewAsType(source, R.id.tv_homework, "field 'tvHomework'", TextView.class);
-    target.tvHomeworkNum = ViewFinder.findViewAsType(source, R.id.tv_homework_num, "field 'tvHomeworkNum'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rl_homework, "field 'rlHomework' and method 'onRlHomeworkClicked'");
-    target.rlHomework = ViewFinder.castView(view, R.id.rl_homework, "field 'rlHomework'", RelativeLayout.class);
+    target.tvHomework = Utils.findRequiredViewAsType(source, R.id.tv_homework, "field 'tvHomework'", TextView.class);
+    target.tvHomeworkNum = Utils.findRequiredViewAsType(source, R.id.tv_homework_num, "field 'tvHomeworkNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_homework, "field 'rlHomework' and method 'onRlHomeworkClicked'");
+    target.rlHomework = Utils.castView(view, R.id.rl_homework, "field 'rlHomework'", RelativeLayout.class);
     rlHomeworkView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlHomeworkClicked();
       }
     });
-    target.tvResource = ViewFinder.findViewAsType(source, R.id.tv_resource, "field 'tvResource'", TextView.class);
-    target.tvResourceNum = ViewFinder.findViewAsType(source, R.id.tv_resource_num, "field 'tvResourceNum'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rl_resource, "field 'rlResource' and method 'onRlResourceClicked'");
-    target.rlResource = ViewFinder.castView(view, R.id.rl_resource, "field 'rlResource'", RelativeLayout.class);
+    target.tvResource = Utils.findRequiredViewAsType(source, R.id.tv_resource, "field 'tvResource'", TextView.class);
+    target.tvResourceNum = Utils.findRequiredViewAsType(source, R.id.tv_resource_num, "field 'tvResourceNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_resource, "field 'rlResource' and method 'onRlResourceClicked'");
+    target.rlResource = Utils.castView(view, R.id.rl_resource, "field 'rlResource'", RelativeLayout.class);
     rlResourceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlResourceClicked();
       }
     });
-    target.tvClass = ViewFinder.findViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
-    target.tvClassNum = ViewFinder.findViewAsType(source, R.id.tv_class_num, "field 'tvClassNum'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rl_class, "field 'rlClass' and method 'onRlClassClicked'");
-    target.rlClass = ViewFinder.castView(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", TextView.class);
+    target.tvClassNum = Utils.findRequiredViewAsType(source, R.id.tv_class_num, "field 'tvClassNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_class, "field 'rlClass' and method 'onRlClassClicked'");
+    target.rlClass = Utils.castView(view, R.id.rl_class, "field 'rlClass'", RelativeLayout.class);
     rlClassView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlClassClicked();
       }
     });
-    target.tvMine = ViewFinder.findViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
-    target.tvMineNum = ViewFinder.findViewAsType(source, R.id.tv_mine_num, "field 'tvMineNum'", TextView.class);
-    view = ViewFinder.findView(source, R.id.rl_mine, "field 'rlMine' and method 'onRlMineClicked'");
-    target.rlMine = ViewFinder.castView(view, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
+    target.tvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+    target.tvMineNum = Utils.findRequiredViewAsType(source, R.id.tv_mine_num, "field 'tvMineNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_mine, "field 'rlMine' and method 'onRlMineClicked'");
+    target.rlMine = Utils.castView(view, R.id.rl_mine, "field 'rlMine'", RelativeLayout.class);
     rlMineView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlMineClicked();
       }
     });
-    target.llBottomMenu = ViewFinder.findViewAsType(source, R.id.ll_bottom_menu, "field 'llBottomMenu'", LinearLayout.class);
-    target.dlActivityMain = ViewFinder.findViewAsType(source, R.id.dl_activity_main, "field 'dlActivityMain'", DrawerLayout.class);
-    target.flActivityMainRight = ViewFinder.findViewAsType(source, R.id.fl_activity_main_right, "field 'flActivityMainRight'", FrameLayout.class);
+    target.llBottomMenu = Utils.findRequiredViewAsType(source, R.id.ll_bottom_menu, "field 'llBottomMenu'", LinearLayout.class);
+    target.dlActivityMain = Utils.findRequiredViewAsType(source, R.id.dl_activity_main, "field 'dlActivityMain'", DrawerLayout.class);
+    target.flActivityMainRight = Utils.findRequiredViewAsType(source, R.id.fl_activity_main_right, "field 'flActivityMainRight'", FrameLayout.class);
   }
 
   @Override

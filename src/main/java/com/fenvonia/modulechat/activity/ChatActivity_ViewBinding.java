@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,20 +29,20 @@ public class ChatActivity_ViewBinding implements Unbinder {
     public ChatActivity_ViewBinding(final ChatActivity target, View source) {
         this.target = target;
 
-        target.tbChat = ViewFinder.findRequiredViewAsType(source, Ids.tbChat, "field 'tbChat'", Toolbar.class);
-        target.etChat = ViewFinder.findRequiredViewAsType(source, Ids.etChat, "field 'etChat'", EditText.class);
-        viewTvSend = ViewFinder.findRequiredView(source, Ids.tvSend, "field 'tvSend' and method 'onTvSend'");
-        target.tvSend = ViewFinder.castView(viewTvSend, Ids.tvSend, "field 'tvSend'", TextView.class);
-        viewTvSend.setOnClickListener(new ClickListener() {
+        target.tbChat = Utils.findRequiredViewAsType(source, Ids.tbChat, "field 'tbChat'", Toolbar.class);
+        target.etChat = Utils.findRequiredViewAsType(source, Ids.etChat, "field 'etChat'", EditText.class);
+        viewTvSend = Utils.findRequiredView(source, Ids.tvSend, "field 'tvSend' and method 'onTvSend'");
+        target.tvSend = Utils.castView(viewTvSend, Ids.tvSend, "field 'tvSend'", TextView.class);
+        viewTvSend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvSend();
             }
         });
-        target.llChat = ViewFinder.findRequiredViewAsType(source, Ids.llChat, "field 'llChat'", LinearLayout.class);
-        target.tvShieldMessage = ViewFinder.findRequiredViewAsType(source, Ids.tvShieldMessage, "field 'tvShieldMessage'", TextView.class);
-        target.rvChat = ViewFinder.findRequiredViewAsType(source, Ids.rvChat, "field 'rvChat'", RecyclerView.class);
-        target.llShieldMessage = ViewFinder.findRequiredViewAsType(source, Ids.llShieldMessage, "field 'llShieldMessage'", LinearLayout.class);
+        target.llChat = Utils.findRequiredViewAsType(source, Ids.llChat, "field 'llChat'", LinearLayout.class);
+        target.tvShieldMessage = Utils.findRequiredViewAsType(source, Ids.tvShieldMessage, "field 'tvShieldMessage'", TextView.class);
+        target.rvChat = Utils.findRequiredViewAsType(source, Ids.rvChat, "field 'rvChat'", RecyclerView.class);
+        target.llShieldMessage = Utils.findRequiredViewAsType(source, Ids.llShieldMessage, "field 'llShieldMessage'", LinearLayout.class);
     }
 
     @Override

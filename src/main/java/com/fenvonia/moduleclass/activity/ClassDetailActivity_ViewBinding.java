@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.gridlayout.widget.GridLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -48,97 +48,97 @@ public class ClassDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbClassDetail = ViewFinder.findRequiredViewAsType(source, IdRes.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
-    target.ivImg = ViewFinder.findRequiredViewAsType(source, IdRes.iv_img, "field 'ivImg'", ImageView.class);
-    target.tvSchoolName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_school_name, "field 'tvSchoolName'", TextView.class);
-    target.tvStudentCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_student_count, "field 'tvStudentCount'", TextView.class);
-    target.tvClassCode = ViewFinder.findRequiredViewAsType(source, IdRes.tv_class_code, "field 'tvClassCode'", TextView.class);
-    target.llClassDetailMessage = ViewFinder.findRequiredViewAsType(source, IdRes.ll_class_detail_message, "field 'llClassDetailMessage'", LinearLayout.class);
-    target.ivCd01 = ViewFinder.findRequiredViewAsType(source, IdRes.iv_cd01, "field 'ivCd01'", ImageView.class);
-    target.tvCd01 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cd01, "field 'tvCd01'", TextView.class);
+    target.tbClassDetail = Utils.findRequiredViewAsType(source, IdRes.tb_class_detail, "field 'tbClassDetail'", Toolbar.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, IdRes.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvSchoolName = Utils.findRequiredViewAsType(source, IdRes.tv_school_name, "field 'tvSchoolName'", TextView.class);
+    target.tvStudentCount = Utils.findRequiredViewAsType(source, IdRes.tv_student_count, "field 'tvStudentCount'", TextView.class);
+    target.tvClassCode = Utils.findRequiredViewAsType(source, IdRes.tv_class_code, "field 'tvClassCode'", TextView.class);
+    target.llClassDetailMessage = Utils.findRequiredViewAsType(source, IdRes.ll_class_detail_message, "field 'llClassDetailMessage'", LinearLayout.class);
+    target.ivCd01 = Utils.findRequiredViewAsType(source, IdRes.iv_cd01, "field 'ivCd01'", ImageView.class);
+    target.tvCd01 = Utils.findRequiredViewAsType(source, IdRes.tv_cd01, "field 'tvCd01'", TextView.class);
     // A clickable view is looked up once and cast for its field. It is also kept in its own field
     // for unbind, then given a listener that forwards to the handler.
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cd01, "field 'rlCd01' and method 'onRlCd01Clicked'");
-    target.rlCd01 = ViewFinder.castView(view, IdRes.rl_cd01, "field 'rlCd01'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cd01, "field 'rlCd01' and method 'onRlCd01Clicked'");
+    target.rlCd01 = Utils.castView(view, IdRes.rl_cd01, "field 'rlCd01'", RelativeLayout.class);
     rlCd01View = view;
     // The listener captures target, so the view keeps the activity reachable until unbind removes
     // the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCd01Clicked();
       }
     });
-    target.ivCd02 = ViewFinder.findRequiredViewAsType(source, IdRes.iv_cd02, "field 'ivCd02'", ImageView.class);
-    target.tvCd02 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cd02, "field 'tvCd02'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cd02, "field 'rlCd02' and method 'onRlCd02Clicked'");
-    target.rlCd02 = ViewFinder.castView(view, IdRes.rl_cd02, "field 'rlCd02'", RelativeLayout.class);
+    target.ivCd02 = Utils.findRequiredViewAsType(source, IdRes.iv_cd02, "field 'ivCd02'", ImageView.class);
+    target.tvCd02 = Utils.findRequiredViewAsType(source, IdRes.tv_cd02, "field 'tvCd02'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cd02, "field 'rlCd02' and method 'onRlCd02Clicked'");
+    target.rlCd02 = Utils.castView(view, IdRes.rl_cd02, "field 'rlCd02'", RelativeLayout.class);
     rlCd02View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCd02Clicked();
       }
     });
-    target.ivCd03 = ViewFinder.findRequiredViewAsType(source, IdRes.iv_cd03, "field 'ivCd03'", ImageView.class);
-    target.tvCd03 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cd03, "field 'tvCd03'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cd03, "field 'rlCd03' and method 'onRlCd03Clicked'");
-    target.rlCd03 = ViewFinder.castView(view, IdRes.rl_cd03, "field 'rlCd03'", RelativeLayout.class);
+    target.ivCd03 = Utils.findRequiredViewAsType(source, IdRes.iv_cd03, "field 'ivCd03'", ImageView.class);
+    target.tvCd03 = Utils.findRequiredViewAsType(source, IdRes.tv_cd03, "field 'tvCd03'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cd03, "field 'rlCd03' and method 'onRlCd03Clicked'");
+    target.rlCd03 = Utils.castView(view, IdRes.rl_cd03, "field 'rlCd03'", RelativeLayout.class);
     rlCd03View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCd03Clicked();
       }
     });
-    target.ivCd06 = ViewFinder.findRequiredViewAsType(source, IdRes.iv_cd06, "field 'ivCd06'", ImageView.class);
-    target.tvCd06 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cd06, "field 'tvCd06'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cd06, "field 'rlCd06' and method 'onRlCd06Clicked'");
-    target.rlCd06 = ViewFinder.castView(view, IdRes.rl_cd06, "field 'rlCd06'", RelativeLayout.class);
+    target.ivCd06 = Utils.findRequiredViewAsType(source, IdRes.iv_cd06, "field 'ivCd06'", ImageView.class);
+    target.tvCd06 = Utils.findRequiredViewAsType(source, IdRes.tv_cd06, "field 'tvCd06'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cd06, "field 'rlCd06' and method 'onRlCd06Clicked'");
+    target.rlCd06 = Utils.castView(view, IdRes.rl_cd06, "field 'rlCd06'", RelativeLayout.class);
     rlCd06View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCd06Clicked();
       }
     });
-    target.ivCd13 = ViewFinder.findRequiredViewAsType(source, IdRes.iv_cd13, "field 'ivCd13'", ImageView.class);
-    target.tvCd13 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cd13, "field 'tvCd13'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cd13, "field 'rlCd13' and method 'onRlCd13Clicked'");
-    target.rlCd13 = ViewFinder.castView(view, IdRes.rl_cd13, "field 'rlCd13'", RelativeLayout.class);
+    target.ivCd13 = Utils.findRequiredViewAsType(source, IdRes.iv_cd13, "field 'ivCd13'", ImageView.class);
+    target.tvCd13 = Utils.findRequiredViewAsType(source, IdRes.tv_cd13, "field 'tvCd13'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cd13, "field 'rlCd13' and method 'onRlCd13Clicked'");
+    target.rlCd13 = Utils.castView(view, IdRes.rl_cd13, "field 'rlCd13'", RelativeLayout.class);
     rlCd13View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCd13Clicked();
       }
     });
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, IdRes.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, IdRes.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, IdRes.tv_price, "field 'tvPrice'", TextView.class);
     // tv_next and ll_renewals both end in loadProductInfo(true) in the activity.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-    target.tvNext = ViewFinder.castView(view, IdRes.tv_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+    target.tvNext = Utils.castView(view, IdRes.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvNextClicked();
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, IdRes.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvMessage = ViewFinder.findRequiredViewAsType(source, IdRes.tv_message, "field 'tvMessage'", TextView.class);
-    target.rlPay = ViewFinder.findRequiredViewAsType(source, IdRes.rl_pay, "field 'rlPay'", RelativeLayout.class);
-    target.glCd = ViewFinder.findRequiredViewAsType(source, IdRes.gl_cd, "field 'glCd'", GridLayout.class);
-    view = ViewFinder.findRequiredView(source, IdRes.ll_renewals, "field 'llRenewals' and method 'onLlRenewalsClicked'");
-    target.llRenewals = ViewFinder.castView(view, IdRes.ll_renewals, "field 'llRenewals'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, IdRes.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, IdRes.tv_message, "field 'tvMessage'", TextView.class);
+    target.rlPay = Utils.findRequiredViewAsType(source, IdRes.rl_pay, "field 'rlPay'", RelativeLayout.class);
+    target.glCd = Utils.findRequiredViewAsType(source, IdRes.gl_cd, "field 'glCd'", GridLayout.class);
+    view = Utils.findRequiredView(source, IdRes.ll_renewals, "field 'llRenewals' and method 'onLlRenewalsClicked'");
+    target.llRenewals = Utils.castView(view, IdRes.ll_renewals, "field 'llRenewals'", LinearLayout.class);
     llRenewalsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlRenewalsClicked();
       }
     });
-    target.tvRenewals = ViewFinder.findRequiredViewAsType(source, IdRes.tv_renewals, "field 'tvRenewals'", TextView.class);
+    target.tvRenewals = Utils.findRequiredViewAsType(source, IdRes.tv_renewals, "field 'tvRenewals'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.res.ids.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the toolbar, list and refresh layout found in source to the activity's bound fields.
@@ -21,9 +21,9 @@ public class PeopleInClassActivity_ViewBinding implements Unbinder {
     public PeopleInClassActivity_ViewBinding(PeopleInClassActivity target, View source) {
         this.target = target;
 
-        target.tbClassDetailPerson = ViewFinder.findRequiredViewAsType(source, IdRes.tb_class_detail_person, "field 'tbClassDetailPerson'", Toolbar.class);
-        target.rvClassDetailPerson = ViewFinder.findRequiredViewAsType(source, IdRes.rv_class_detail_person, "field 'rvClassDetailPerson'", RecyclerView.class);
-        target.srlClassDetailPerson = ViewFinder.findRequiredViewAsType(source, IdRes.srl_class_detail_person, "field 'srlClassDetailPerson'", SwipeRefreshLayout.class);
+        target.tbClassDetailPerson = Utils.findRequiredViewAsType(source, IdRes.tb_class_detail_person, "field 'tbClassDetailPerson'", Toolbar.class);
+        target.rvClassDetailPerson = Utils.findRequiredViewAsType(source, IdRes.rv_class_detail_person, "field 'rvClassDetailPerson'", RecyclerView.class);
+        target.srlClassDetailPerson = Utils.findRequiredViewAsType(source, IdRes.srl_class_detail_person, "field 'srlClassDetailPerson'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import app.res.ids.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and routes clicks on the search icon to onIvSearchClassClicked.
@@ -30,24 +30,24 @@ public class SearchClassActivity_ViewBinding implements Unbinder {
     public SearchClassActivity_ViewBinding(final SearchClassActivity target, View source) {
         this.target = target;
 
-        target.tbSearchClass = ViewFinder.findRequiredViewAsType(source, IdRes.tb_search_class, "field 'tbSearchClass'", Toolbar.class);
-        target.etSearchClass = ViewFinder.findRequiredViewAsType(source, IdRes.et_search_class, "field 'etSearchClass'", EditText.class);
+        target.tbSearchClass = Utils.findRequiredViewAsType(source, IdRes.tb_search_class, "field 'tbSearchClass'", Toolbar.class);
+        target.etSearchClass = Utils.findRequiredViewAsType(source, IdRes.et_search_class, "field 'etSearchClass'", EditText.class);
         // One lookup serves both the field and the click handler. The description names both, so a
         // failed lookup can report either.
-        View view = ViewFinder.findRequiredView(source, IdRes.iv_search_class, "field 'ivSearchClass' and method 'onIvSearchClassClicked'");
-        target.ivSearchClass = ViewFinder.castView(view, IdRes.iv_search_class, "field 'ivSearchClass'", ImageView.class);
+        View view = Utils.findRequiredView(source, IdRes.iv_search_class, "field 'ivSearchClass' and method 'onIvSearchClassClicked'");
+        target.ivSearchClass = Utils.castView(view, IdRes.iv_search_class, "field 'ivSearchClass'", ImageView.class);
         searchIconView = view;
         // The listener calls the final constructor parameter, not this.target, so clearing
         // this.target alone would not stop it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onIvSearchClassClicked();
             }
         });
-        target.rvSearchClass = ViewFinder.findRequiredViewAsType(source, IdRes.rv_search_class, "field 'rvSearchClass'", RecyclerView.class);
-        target.llSearchClassNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_class_no_data, "field 'llSearchClassNoData'", LinearLayout.class);
-        target.srlSearchClass = ViewFinder.findRequiredViewAsType(source, IdRes.srl_search_class, "field 'srlSearchClass'", SwipeRefreshLayout.class);
+        target.rvSearchClass = Utils.findRequiredViewAsType(source, IdRes.rv_search_class, "field 'rvSearchClass'", RecyclerView.class);
+        target.llSearchClassNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_class_no_data, "field 'llSearchClassNoData'", LinearLayout.class);
+        target.srlSearchClass = Utils.findRequiredViewAsType(source, IdRes.srl_search_class, "field 'srlSearchClass'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.res.ids.IdRes;
 
@@ -20,8 +20,8 @@ public class VoteAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public VoteAdapter$FootViewHolder_ViewBinding(VoteAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = ViewFinder.findViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = ViewFinder.findViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

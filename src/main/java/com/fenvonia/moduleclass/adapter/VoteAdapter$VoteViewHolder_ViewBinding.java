@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.res.ids.IdRes;
 
@@ -20,11 +20,11 @@ public class VoteAdapter$VoteViewHolder_ViewBinding implements Unbinder {
     public VoteAdapter$VoteViewHolder_ViewBinding(VoteAdapter.VoteViewHolder target, View source) {
         this.target = target;
 
-        target.ivClassDetailVoteIcon = ViewFinder.findViewAsType(source, IdRes.ivClassDetailVoteIcon, "field 'ivClassDetailVoteIcon'", ImageView.class);
-        target.tvClassDetailVoteName = ViewFinder.findViewAsType(source, IdRes.tvClassDetailVoteName, "field 'tvClassDetailVoteName'", TextView.class);
-        target.tvClassDetailVoteType = ViewFinder.findViewAsType(source, IdRes.tvClassDetailVoteType, "field 'tvClassDetailVoteType'", TextView.class);
-        target.tvClassDetailVoteTime = ViewFinder.findViewAsType(source, IdRes.tvClassDetailVoteTime, "field 'tvClassDetailVoteTime'", TextView.class);
-        target.tvClassDetailVoteGoVote = ViewFinder.findViewAsType(source, IdRes.tvClassDetailVoteGoVote, "field 'tvClassDetailVoteGoVote'", TextView.class);
+        target.ivClassDetailVoteIcon = Utils.findRequiredViewAsType(source, IdRes.ivClassDetailVoteIcon, "field 'ivClassDetailVoteIcon'", ImageView.class);
+        target.tvClassDetailVoteName = Utils.findRequiredViewAsType(source, IdRes.tvClassDetailVoteName, "field 'tvClassDetailVoteName'", TextView.class);
+        target.tvClassDetailVoteType = Utils.findRequiredViewAsType(source, IdRes.tvClassDetailVoteType, "field 'tvClassDetailVoteType'", TextView.class);
+        target.tvClassDetailVoteTime = Utils.findRequiredViewAsType(source, IdRes.tvClassDetailVoteTime, "field 'tvClassDetailVoteTime'", TextView.class);
+        target.tvClassDetailVoteGoVote = Utils.findRequiredViewAsType(source, IdRes.tvClassDetailVoteGoVote, "field 'tvClassDetailVoteGoVote'", TextView.class);
     }
 
     @Override

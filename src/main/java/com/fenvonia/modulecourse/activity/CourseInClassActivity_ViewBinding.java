@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.Ids;
 
@@ -28,13 +28,13 @@ public class CourseInClassActivity_ViewBinding implements Unbinder {
    */
   public CourseInClassActivity_ViewBinding(CourseInClassActivity activity, View view) {
     this.target = activity;
-    activity.tbActivityCourseInClass = ViewFinder.findViewAsType(view, Ids.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
-    activity.llActivityCourseInClassNoData = ViewFinder.findViewAsType(view, Ids.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
-    activity.rvFragmentCourse = ViewFinder.findViewAsType(view, Ids.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
-    activity.srlActivityCourseInClass = ViewFinder.findViewAsType(view, Ids.srl_activity_course_in_class, "field 'srlActivityCourseInClass'", SwipeRefreshLayout.class);
-    activity.pbLoadMore = ViewFinder.findViewAsType(view, Ids.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    activity.tvLoadMore = ViewFinder.findViewAsType(view, Ids.tv_load_more, "field 'tvLoadMore'", TextView.class);
-    activity.llLoadMore = ViewFinder.findViewAsType(view, Ids.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
+    activity.tbActivityCourseInClass = Utils.findRequiredViewAsType(view, Ids.tb_activity_course_in_class, "field 'tbActivityCourseInClass'", Toolbar.class);
+    activity.llActivityCourseInClassNoData = Utils.findRequiredViewAsType(view, Ids.ll_activity_course_in_class_no_data, "field 'llActivityCourseInClassNoData'", LinearLayout.class);
+    activity.rvFragmentCourse = Utils.findRequiredViewAsType(view, Ids.rv_fragment_course, "field 'rvFragmentCourse'", RecyclerView.class);
+    activity.srlActivityCourseInClass = Utils.findRequiredViewAsType(view, Ids.srl_activity_course_in_class, "field 'srlActivityCourseInClass'", SwipeRefreshLayout.class);
+    activity.pbLoadMore = Utils.findRequiredViewAsType(view, Ids.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    activity.tvLoadMore = Utils.findRequiredViewAsType(view, Ids.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    activity.llLoadMore = Utils.findRequiredViewAsType(view, Ids.ll_load_more, "field 'llLoadMore'", LinearLayout.class);
   }
 
   /**

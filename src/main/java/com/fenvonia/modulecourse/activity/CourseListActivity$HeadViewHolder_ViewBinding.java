@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import u4.Ids;
 
@@ -20,8 +20,8 @@ public class CourseListActivity$HeadViewHolder_ViewBinding implements Unbinder {
     public CourseListActivity$HeadViewHolder_ViewBinding(CourseListActivity.HeadViewHolder target, View source) {
         this.target = target;
 
-        target.rvCourseList = ViewFinder.findRequiredViewAsType(source, Ids.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
-        target.llForeCourseList = ViewFinder.findRequiredViewAsType(source, Ids.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
+        target.rvCourseList = Utils.findRequiredViewAsType(source, Ids.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+        target.llForeCourseList = Utils.findRequiredViewAsType(source, Ids.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
     }
 
     /**

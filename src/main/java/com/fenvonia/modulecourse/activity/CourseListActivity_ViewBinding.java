@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import u4.Ids;
 
@@ -24,20 +24,20 @@ public class CourseListActivity_ViewBinding implements Unbinder {
     public CourseListActivity_ViewBinding(CourseListActivity target, View source) {
         this.target = target;
 
-        target.ivCover = ViewFinder.findRequiredViewAsType(source, Ids.iv_cover, "field 'ivCover'", ImageView.class);
-        target.tvCourseListName = ViewFinder.findRequiredViewAsType(source, Ids.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-        target.tlActivityCourseList = ViewFinder.findRequiredViewAsType(source, Ids.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
-        target.tvCourseName = ViewFinder.findRequiredViewAsType(source, Ids.tv_course_name, "field 'tvCourseName'", TextView.class);
-        target.tvSubjectName = ViewFinder.findRequiredViewAsType(source, Ids.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-        target.tvTextbookName = ViewFinder.findRequiredViewAsType(source, Ids.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
-        target.tvLabelName = ViewFinder.findRequiredViewAsType(source, Ids.tv_label_name, "field 'tvLabelName'", TextView.class);
-        target.rlLabelName = ViewFinder.findRequiredViewAsType(source, Ids.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
-        target.tvIntroduce = ViewFinder.findRequiredViewAsType(source, Ids.tv_introduce, "field 'tvIntroduce'", TextView.class);
-        target.nsvCourseIntroduce = ViewFinder.findRequiredViewAsType(source, Ids.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
-        target.llCourseNoData = ViewFinder.findRequiredViewAsType(source, Ids.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
-        target.srlCourseList = ViewFinder.findRequiredViewAsType(source, Ids.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
-        target.rlCourse = ViewFinder.findRequiredViewAsType(source, Ids.rl_course, "field 'rlCourse'", RelativeLayout.class);
-        target.rvReleaseForeCourseList = ViewFinder.findRequiredViewAsType(source, Ids.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, Ids.iv_cover, "field 'ivCover'", ImageView.class);
+        target.tvCourseListName = Utils.findRequiredViewAsType(source, Ids.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+        target.tlActivityCourseList = Utils.findRequiredViewAsType(source, Ids.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, Ids.tv_course_name, "field 'tvCourseName'", TextView.class);
+        target.tvSubjectName = Utils.findRequiredViewAsType(source, Ids.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+        target.tvTextbookName = Utils.findRequiredViewAsType(source, Ids.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+        target.tvLabelName = Utils.findRequiredViewAsType(source, Ids.tv_label_name, "field 'tvLabelName'", TextView.class);
+        target.rlLabelName = Utils.findRequiredViewAsType(source, Ids.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
+        target.tvIntroduce = Utils.findRequiredViewAsType(source, Ids.tv_introduce, "field 'tvIntroduce'", TextView.class);
+        target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, Ids.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+        target.llCourseNoData = Utils.findRequiredViewAsType(source, Ids.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
+        target.srlCourseList = Utils.findRequiredViewAsType(source, Ids.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
+        target.rlCourse = Utils.findRequiredViewAsType(source, Ids.rl_course, "field 'rlCourse'", RelativeLayout.class);
+        target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, Ids.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.hjq.bar.TitleBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resource.R;
 
@@ -23,13 +23,13 @@ public class GraphicClassActivity_ViewBinding implements Unbinder {
 
     // Each view is looked up by id and typed as its field's class; the quoted text names that
     // field.
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
-    target.wvGraphicClass = ViewFinder.findRequiredViewAsType(source, R.id.wv_graphic_class, "field 'wvGraphicClass'", WebView.class);
-    target.tvPlanName = ViewFinder.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
-    target.tvPlanTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_plan_time, "field 'tvPlanTime'", TextView.class);
-    target.pbLearningSeconds = ViewFinder.findRequiredViewAsType(source, R.id.pb_learning_seconds, "field 'pbLearningSeconds'", ProgressBar.class);
-    target.tvLearningSeconds = ViewFinder.findRequiredViewAsType(source, R.id.tv_learning_seconds, "field 'tvLearningSeconds'", TextView.class);
-    target.cardViewStar = ViewFinder.findRequiredViewAsType(source, R.id.cardView_star, "field 'cardViewStar'", CardView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBar.class);
+    target.wvGraphicClass = Utils.findRequiredViewAsType(source, R.id.wv_graphic_class, "field 'wvGraphicClass'", WebView.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.tvPlanTime = Utils.findRequiredViewAsType(source, R.id.tv_plan_time, "field 'tvPlanTime'", TextView.class);
+    target.pbLearningSeconds = Utils.findRequiredViewAsType(source, R.id.pb_learning_seconds, "field 'pbLearningSeconds'", ProgressBar.class);
+    target.tvLearningSeconds = Utils.findRequiredViewAsType(source, R.id.tv_learning_seconds, "field 'tvLearningSeconds'", TextView.class);
+    target.cardViewStar = Utils.findRequiredViewAsType(source, R.id.cardView_star, "field 'cardViewStar'", CardView.class);
   }
 
   @Override

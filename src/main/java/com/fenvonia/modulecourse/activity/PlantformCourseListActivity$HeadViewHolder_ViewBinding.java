@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ResId;
 
@@ -22,8 +22,8 @@ public class PlantformCourseListActivity$HeadViewHolder_ViewBinding implements U
       PlantformCourseListActivity.HeadViewHolder target, View source) {
     this.target = target;
 
-    target.rvCourseList = ViewFinder.findRequiredViewAsType(source, ResId.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
-    target.llForeCourseList = ViewFinder.findRequiredViewAsType(source, ResId.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
+    target.rvCourseList = Utils.findRequiredViewAsType(source, ResId.rv_course_list, "field 'rvCourseList'", RecyclerView.class);
+    target.llForeCourseList = Utils.findRequiredViewAsType(source, ResId.ll_fore_course_list, "field 'llForeCourseList'", LinearLayout.class);
   }
 
   @Override

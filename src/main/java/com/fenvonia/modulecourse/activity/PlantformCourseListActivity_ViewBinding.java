@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ResId;
 
@@ -32,31 +32,31 @@ public class PlantformCourseListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivCover = ViewFinder.findRequiredViewAsType(source, ResId.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvCourseListName = ViewFinder.findRequiredViewAsType(source, ResId.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-    target.tlActivityCourseList = ViewFinder.findRequiredViewAsType(source, ResId.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
-    target.tvCourseName = ViewFinder.findRequiredViewAsType(source, ResId.tv_course_name, "field 'tvCourseName'", TextView.class);
-    target.tvSubjectName = ViewFinder.findRequiredViewAsType(source, ResId.tv_subject_name, "field 'tvSubjectName'", TextView.class);
-    target.tvTextbookName = ViewFinder.findRequiredViewAsType(source, ResId.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
-    target.tvLabelName = ViewFinder.findRequiredViewAsType(source, ResId.tv_label_name, "field 'tvLabelName'", TextView.class);
-    target.rlLabelName = ViewFinder.findRequiredViewAsType(source, ResId.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
-    target.tvIntroduce = ViewFinder.findRequiredViewAsType(source, ResId.tv_introduce, "field 'tvIntroduce'", TextView.class);
-    target.nsvCourseIntroduce = ViewFinder.findRequiredViewAsType(source, ResId.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
-    target.llCourseNoData = ViewFinder.findRequiredViewAsType(source, ResId.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
-    target.srlCourseList = ViewFinder.findRequiredViewAsType(source, ResId.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, ResId.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvCourseListName = Utils.findRequiredViewAsType(source, ResId.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+    target.tlActivityCourseList = Utils.findRequiredViewAsType(source, ResId.tl_activity_course_list, "field 'tlActivityCourseList'", TabLayout.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, ResId.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, ResId.tv_subject_name, "field 'tvSubjectName'", TextView.class);
+    target.tvTextbookName = Utils.findRequiredViewAsType(source, ResId.tv_textbook_name, "field 'tvTextbookName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, ResId.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.rlLabelName = Utils.findRequiredViewAsType(source, ResId.rl_label_name, "field 'rlLabelName'", RecyclerView.class);
+    target.tvIntroduce = Utils.findRequiredViewAsType(source, ResId.tv_introduce, "field 'tvIntroduce'", TextView.class);
+    target.nsvCourseIntroduce = Utils.findRequiredViewAsType(source, ResId.nsv_course_introduce, "field 'nsvCourseIntroduce'", NestedScrollView.class);
+    target.llCourseNoData = Utils.findRequiredViewAsType(source, ResId.ll_course_no_data, "field 'llCourseNoData'", LinearLayout.class);
+    target.srlCourseList = Utils.findRequiredViewAsType(source, ResId.srl_course_list, "field 'srlCourseList'", SwipeRefreshLayout.class);
     // One lookup serves both the field and the click handler. The view is kept so that unbind can
     // detach the listener.
-    view = ViewFinder.findRequiredView(source, ResId.tv_update_collection, "field 'tvUpdateCollection' and method 'onTvUpdateCollectionClicked'");
-    target.tvUpdateCollection = ViewFinder.castView(view, ResId.tv_update_collection, "field 'tvUpdateCollection'", TextView.class);
+    view = Utils.findRequiredView(source, ResId.tv_update_collection, "field 'tvUpdateCollection' and method 'onTvUpdateCollectionClicked'");
+    target.tvUpdateCollection = Utils.castView(view, ResId.tv_update_collection, "field 'tvUpdateCollection'", TextView.class);
     updateCollectionView = view;
     // Clicks are forwarded to onTvUpdateCollectionClicked on the activity.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTvUpdateCollectionClicked();
       }
     });
-    target.rvReleaseForeCourseList = ViewFinder.findRequiredViewAsType(source, ResId.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
+    target.rvReleaseForeCourseList = Utils.findRequiredViewAsType(source, ResId.rv_release_fore_course_list, "field 'rvReleaseForeCourseList'", RecyclerView.class);
   }
 
   @Override

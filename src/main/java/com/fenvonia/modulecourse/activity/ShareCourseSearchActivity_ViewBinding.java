@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import courseres.CourseId;
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's fields to views in the source hierarchy. The description strings only name
@@ -27,21 +27,21 @@ public class ShareCourseSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchCourse = ViewFinder.findRequiredViewAsType(source, CourseId.et_search_course, "field 'etSearchCourse'", EditText.class);
-    target.ivSearchIcon = ViewFinder.findRequiredViewAsType(source, CourseId.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = ViewFinder.findRequiredViewAsType(source, CourseId.tv_search, "field 'tvSearch'", TextView.class);
-    view = ViewFinder.findRequiredView(source, CourseId.tv_cancel, "field 'tvCancel' and method 'onTvCancelClicked'");
-    target.tvCancel = ViewFinder.castView(view, CourseId.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.etSearchCourse = Utils.findRequiredViewAsType(source, CourseId.et_search_course, "field 'etSearchCourse'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, CourseId.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, CourseId.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, CourseId.tv_cancel, "field 'tvCancel' and method 'onTvCancelClicked'");
+    target.tvCancel = Utils.castView(view, CourseId.tv_cancel, "field 'tvCancel'", TextView.class);
     // Kept so that unbind can remove the click listener from the same view.
     tvCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTvCancelClicked();
       }
     });
-    target.rvShareCourseSearch = ViewFinder.findRequiredViewAsType(source, CourseId.rv_share_course_search, "field 'rvShareCourseSearch'", RecyclerView.class);
-    target.llShareCourseSearchNoData = ViewFinder.findRequiredViewAsType(source, CourseId.ll_share_course_search_no_data, "field 'llShareCourseSearchNoData'", LinearLayout.class);
+    target.rvShareCourseSearch = Utils.findRequiredViewAsType(source, CourseId.rv_share_course_search, "field 'rvShareCourseSearch'", RecyclerView.class);
+    target.llShareCourseSearchNoData = Utils.findRequiredViewAsType(source, CourseId.ll_share_course_search_no_data, "field 'llShareCourseSearchNoData'", LinearLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -22,9 +22,9 @@ public class CollectedCourseAdapter$CourseViewHolder_ViewBinding implements Unbi
 
     // Each view is required and of the given type. The quoted name identifies the field if the
     // lookup fails.
-    target.ivTeachingGatherImg = ViewFinder.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvUpdateTime = ViewFinder.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
   }
 
   @Override

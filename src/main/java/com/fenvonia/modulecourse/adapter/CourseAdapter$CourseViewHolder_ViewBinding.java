@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -19,12 +19,12 @@ public class CourseAdapter$CourseViewHolder_ViewBinding implements Unbinder {
 
     // Each view is required and of the given type. The quoted name identifies the field if the
     // lookup fails.
-    target.ivTeachingGatherImg = ViewFinder.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.ivIsnew = ViewFinder.findRequiredViewAsType(source, Ids.ivIsnew, "field 'ivIsnew'", ImageView.class);
-    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvClassName = ViewFinder.findRequiredViewAsType(source, Ids.tvClassName, "field 'tvClassName'", TextView.class);
-    target.tvUpdateTime = ViewFinder.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
-    target.tvIsOpen = ViewFinder.findRequiredViewAsType(source, Ids.tvIsOpen, "field 'tvIsOpen'", TextView.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.ivIsnew = Utils.findRequiredViewAsType(source, Ids.ivIsnew, "field 'ivIsnew'", ImageView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, Ids.tvClassName, "field 'tvClassName'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
+    target.tvIsOpen = Utils.findRequiredViewAsType(source, Ids.tvIsOpen, "field 'tvIsOpen'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -21,8 +21,8 @@ public class CourseAdapter$FootViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views must be present in the footer layout with these types.
-    target.pbLoadMore = ViewFinder.findRequiredViewAsType(source, Ids.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = ViewFinder.findRequiredViewAsType(source, Ids.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, Ids.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, Ids.tvLoadMore, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

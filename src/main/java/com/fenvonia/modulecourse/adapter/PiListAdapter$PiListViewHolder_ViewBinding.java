@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import courseres.Id;
 
@@ -18,7 +18,7 @@ public class PiListAdapter$PiListViewHolder_ViewBinding implements Unbinder {
     public PiListAdapter$PiListViewHolder_ViewBinding(PiListAdapter.PiListViewHolder target, View source) {
         this.target = target;
 
-        target.ivPilist = ViewFinder.findViewAsType(source, Id.iv_pilist, "field 'ivPilist'", ImageView.class);
+        target.ivPilist = Utils.findRequiredViewAsType(source, Id.iv_pilist, "field 'ivPilist'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import courseres.Id;
 
@@ -23,9 +23,9 @@ public class PlantformCourseAdapter$CourseViewHolder_ViewBinding implements Unbi
     public PlantformCourseAdapter$CourseViewHolder_ViewBinding(PlantformCourseAdapter.CourseViewHolder target, View source) {
         this.target = target;
 
-        target.ivTeachingGatherImg = ViewFinder.findViewAsType(source, Id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-        target.tvTeachingGatherName = ViewFinder.findViewAsType(source, Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-        target.tvIsCollected = ViewFinder.findViewAsType(source, Id.tv_is_collected, "field 'tvIsCollected'", TextView.class);
+        target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+        target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+        target.tvIsCollected = Utils.findRequiredViewAsType(source, Id.tv_is_collected, "field 'tvIsCollected'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import courseres.Id;
 
@@ -22,8 +22,8 @@ public class PlantformCourseAdapter$FootViewHolder_ViewBinding implements Unbind
     public PlantformCourseAdapter$FootViewHolder_ViewBinding(PlantformCourseAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = ViewFinder.findViewAsType(source, Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = ViewFinder.findViewAsType(source, Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, Id.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, Id.tv_load_more, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

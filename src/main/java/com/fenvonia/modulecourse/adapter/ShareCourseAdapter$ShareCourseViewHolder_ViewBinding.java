@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import courseres.Id;
 
@@ -21,15 +21,15 @@ public class ShareCourseAdapter$ShareCourseViewHolder_ViewBinding implements Unb
         // The holder is kept so that unbind can later clear this same holder.
         this.target = target;
 
-        target.ivNewCourse = ViewFinder.findViewAsType(source, Id.iv_new_course, "field 'ivNewCourse'", ImageView.class);
-        target.ivTeachingGatherImg = ViewFinder.findViewAsType(source, Id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
-        target.tvNew = ViewFinder.findViewAsType(source, Id.tv_new, "field 'tvNew'", TextView.class);
-        target.tvHot = ViewFinder.findViewAsType(source, Id.tv_hot, "field 'tvHot'", TextView.class);
-        target.rlCourseImg = ViewFinder.findViewAsType(source, Id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
-        target.tvTeachingGatherName = ViewFinder.findViewAsType(source, Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-        target.tvPrice = ViewFinder.findViewAsType(source, Id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvUpdateTime = ViewFinder.findViewAsType(source, Id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
-        target.llContent = ViewFinder.findViewAsType(source, Id.ll_content, "field 'llContent'", RelativeLayout.class);
+        target.ivNewCourse = Utils.findRequiredViewAsType(source, Id.iv_new_course, "field 'ivNewCourse'", ImageView.class);
+        target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Id.iv_teaching_gather_img, "field 'ivTeachingGatherImg'", ImageView.class);
+        target.tvNew = Utils.findRequiredViewAsType(source, Id.tv_new, "field 'tvNew'", TextView.class);
+        target.tvHot = Utils.findRequiredViewAsType(source, Id.tv_hot, "field 'tvHot'", TextView.class);
+        target.rlCourseImg = Utils.findRequiredViewAsType(source, Id.rl_course_img, "field 'rlCourseImg'", RelativeLayout.class);
+        target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Id.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, Id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvUpdateTime = Utils.findRequiredViewAsType(source, Id.tv_update_time, "field 'tvUpdateTime'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, Id.ll_content, "field 'llContent'", RelativeLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import courseres.Id;
 
@@ -20,13 +20,13 @@ public class ShareCourseHourAdapter$ShareCourseHourViewHolder_ViewBinding implem
     public ShareCourseHourAdapter$ShareCourseHourViewHolder_ViewBinding(ShareCourseHourAdapter.ShareCourseHourViewHolder target, View source) {
         this.target = target;
 
-        target.ivStar = ViewFinder.findViewAsType(source, Id.iv_star, "field 'ivStar'", ImageView.class);
-        target.tvSerialNumber = ViewFinder.findViewAsType(source, Id.tv_serial_number, "field 'tvSerialNumber'", TextView.class);
-        target.tvCourseListName = ViewFinder.findViewAsType(source, Id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
-        target.ivGraphicClass = ViewFinder.findViewAsType(source, Id.iv_graphic_class, "field 'ivGraphicClass'", ImageView.class);
-        target.tvNoFinish = ViewFinder.findViewAsType(source, Id.tv_no_finish, "field 'tvNoFinish'", TextView.class);
-        target.tvTryToLearn = ViewFinder.findViewAsType(source, Id.tv_try_to_learn, "field 'tvTryToLearn'", TextView.class);
-        target.ivNotUnlocked = ViewFinder.findViewAsType(source, Id.iv_not_unlocked, "field 'ivNotUnlocked'", ImageView.class);
+        target.ivStar = Utils.findRequiredViewAsType(source, Id.iv_star, "field 'ivStar'", ImageView.class);
+        target.tvSerialNumber = Utils.findRequiredViewAsType(source, Id.tv_serial_number, "field 'tvSerialNumber'", TextView.class);
+        target.tvCourseListName = Utils.findRequiredViewAsType(source, Id.tv_course_list_name, "field 'tvCourseListName'", TextView.class);
+        target.ivGraphicClass = Utils.findRequiredViewAsType(source, Id.iv_graphic_class, "field 'ivGraphicClass'", ImageView.class);
+        target.tvNoFinish = Utils.findRequiredViewAsType(source, Id.tv_no_finish, "field 'tvNoFinish'", TextView.class);
+        target.tvTryToLearn = Utils.findRequiredViewAsType(source, Id.tv_try_to_learn, "field 'tvTryToLearn'", TextView.class);
+        target.ivNotUnlocked = Utils.findRequiredViewAsType(source, Id.iv_not_unlocked, "field 'ivNotUnlocked'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.Ids;
 
@@ -24,14 +24,14 @@ public class ShareCourseSearchAdapter$ShareCourseSearchViewHolder_ViewBinding im
 
     // Each lookup is required, so a row layout without one of these ids fails at bind time, not
     // later at first use.
-    target.ivTeachingGatherImg = ViewFinder.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
-    target.tvNew = ViewFinder.findRequiredViewAsType(source, Ids.tvNew, "field 'tvNew'", TextView.class);
-    target.tvHot = ViewFinder.findRequiredViewAsType(source, Ids.tvHot, "field 'tvHot'", TextView.class);
-    target.rlCourseImg = ViewFinder.findRequiredViewAsType(source, Ids.rlCourseImg, "field 'rlCourseImg'", RelativeLayout.class);
-    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, Ids.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvUpdateTime = ViewFinder.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
-    target.llContent = ViewFinder.findRequiredViewAsType(source, Ids.llContent, "field 'llContent'", RelativeLayout.class);
+    target.ivTeachingGatherImg = Utils.findRequiredViewAsType(source, Ids.ivTeachingGatherImg, "field 'ivTeachingGatherImg'", ImageView.class);
+    target.tvNew = Utils.findRequiredViewAsType(source, Ids.tvNew, "field 'tvNew'", TextView.class);
+    target.tvHot = Utils.findRequiredViewAsType(source, Ids.tvHot, "field 'tvHot'", TextView.class);
+    target.rlCourseImg = Utils.findRequiredViewAsType(source, Ids.rlCourseImg, "field 'rlCourseImg'", RelativeLayout.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, Ids.tvTeachingGatherName, "field 'tvTeachingGatherName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, Ids.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvUpdateTime = Utils.findRequiredViewAsType(source, Ids.tvUpdateTime, "field 'tvUpdateTime'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, Ids.llContent, "field 'llContent'", RelativeLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.Ids;
 
@@ -19,7 +19,7 @@ public class ShareLabelNameAdapter$ShareLabelNameViewHolder_ViewBinding implemen
       ShareLabelNameAdapter.ShareLabelNameViewHolder target, View source) {
     this.target = target;
 
-    target.tvLabelName = ViewFinder.findRequiredViewAsType(source, Ids.tvLabelName, "field 'tvLabelName'", TextView.class);
+    target.tvLabelName = Utils.findRequiredViewAsType(source, Ids.tvLabelName, "field 'tvLabelName'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.Ids;
 
@@ -21,12 +21,12 @@ public class TeachFileScanAdapter$TeachFileScanViewHolder_ViewBinding implements
       TeachFileScanAdapter.TeachFileScanViewHolder target, View source) {
     this.target = target;
 
-    target.ivFileUrl = ViewFinder.findRequiredViewAsType(source, Ids.ivFileUrl, "field 'ivFileUrl'", ImageView.class);
+    target.ivFileUrl = Utils.findRequiredViewAsType(source, Ids.ivFileUrl, "field 'ivFileUrl'", ImageView.class);
     // vMask is only shown or hidden, so it is looked up as a plain View with no type check.
-    target.vMask = ViewFinder.findRequiredView(source, Ids.vMask, "field 'vMask'");
-    target.ivContentType = ViewFinder.findRequiredViewAsType(source, Ids.ivContentType, "field 'ivContentType'", ImageView.class);
-    target.tvSerialNo = ViewFinder.findRequiredViewAsType(source, Ids.tvSerialNo, "field 'tvSerialNo'", TextView.class);
-    target.rlItemTeachFileScan = ViewFinder.findRequiredViewAsType(source, Ids.rlItemTeachFileScan, "field 'rlItemTeachFileScan'", RelativeLayout.class);
+    target.vMask = Utils.findRequiredView(source, Ids.vMask, "field 'vMask'");
+    target.ivContentType = Utils.findRequiredViewAsType(source, Ids.ivContentType, "field 'ivContentType'", ImageView.class);
+    target.tvSerialNo = Utils.findRequiredViewAsType(source, Ids.tvSerialNo, "field 'tvSerialNo'", TextView.class);
+    target.rlItemTeachFileScan = Utils.findRequiredViewAsType(source, Ids.rlItemTeachFileScan, "field 'rlItemTeachFileScan'", RelativeLayout.class);
   }
 
   @Override

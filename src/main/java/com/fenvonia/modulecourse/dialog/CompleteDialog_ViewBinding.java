@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -20,11 +20,11 @@ public class CompleteDialog_ViewBinding implements Unbinder {
     public CompleteDialog_ViewBinding(CompleteDialog target, View source) {
         this.target = target;
 
-        target.tvTime = ViewFinder.findRequiredViewAsType(source, Ids.tv_time, "field 'tvTime'", TextView.class);
-        target.tvAccuracy = ViewFinder.findRequiredViewAsType(source, Ids.tv_accuracy, "field 'tvAccuracy'", TextView.class);
-        target.llComplete = ViewFinder.findRequiredViewAsType(source, Ids.ll_complete, "field 'llComplete'", LinearLayout.class);
-        target.tvCompleteStudy = ViewFinder.findRequiredViewAsType(source, Ids.tv_complete_study, "field 'tvCompleteStudy'", TextView.class);
-        target.tvNextClass = ViewFinder.findRequiredViewAsType(source, Ids.tv_next_class, "field 'tvNextClass'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, Ids.tv_time, "field 'tvTime'", TextView.class);
+        target.tvAccuracy = Utils.findRequiredViewAsType(source, Ids.tv_accuracy, "field 'tvAccuracy'", TextView.class);
+        target.llComplete = Utils.findRequiredViewAsType(source, Ids.ll_complete, "field 'llComplete'", LinearLayout.class);
+        target.tvCompleteStudy = Utils.findRequiredViewAsType(source, Ids.tv_complete_study, "field 'tvCompleteStudy'", TextView.class);
+        target.tvNextClass = Utils.findRequiredViewAsType(source, Ids.tv_next_class, "field 'tvNextClass'", TextView.class);
     }
 
     @Override

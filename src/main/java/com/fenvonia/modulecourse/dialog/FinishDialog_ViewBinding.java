@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulecourse.view.ClockView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -15,7 +15,7 @@ public class FinishDialog_ViewBinding implements Unbinder {
     public FinishDialog_ViewBinding(FinishDialog target, View source) {
         // Source must contain Ids.clockview as a ClockView. The result is never assigned to
         // target.
-        ClockView clockview = ViewFinder.findRequiredViewAsType(source, Ids.clockview, "field 'clockview'", ClockView.class);
+        ClockView clockview = Utils.findRequiredViewAsType(source, Ids.clockview, "field 'clockview'", ClockView.class);
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -14,7 +14,7 @@ public class FoodSafetyPayDialog_ViewBinding implements Unbinder {
     public FoodSafetyPayDialog_ViewBinding(FoodSafetyPayDialog target, View source) {
         // Source must hold Ids.iv_license_recorded as an ImageView. No field of target receives
         // it.
-        ImageView ivLicenseRecorded = ViewFinder.findRequiredViewAsType(source, Ids.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        ImageView ivLicenseRecorded = Utils.findRequiredViewAsType(source, Ids.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
         throw null;
     }
 

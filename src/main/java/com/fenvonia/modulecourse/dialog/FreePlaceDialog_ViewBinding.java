@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -14,7 +14,7 @@ public class FreePlaceDialog_ViewBinding implements Unbinder {
     public FreePlaceDialog_ViewBinding(FreePlaceDialog target, View source) {
         // Source must hold Ids.iv_license_checking as an ImageView. No field of target receives
         // it.
-        ImageView ivLicenseChecking = ViewFinder.findRequiredViewAsType(source, Ids.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+        ImageView ivLicenseChecking = Utils.findRequiredViewAsType(source, Ids.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -20,11 +20,11 @@ public class GraphicBackHintDialog_ViewBinding implements Unbinder {
     public GraphicBackHintDialog_ViewBinding(GraphicBackHintDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = ViewFinder.findRequiredViewAsType(source, Ids.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-        target.vDivider = ViewFinder.findRequiredView(source, Ids.v_divider, "field 'vDivider'");
-        target.btnBack = ViewFinder.findRequiredViewAsType(source, Ids.btn_back, "field 'btnBack'", Button.class);
-        target.btnCancel = ViewFinder.findRequiredViewAsType(source, Ids.btn_cancel, "field 'btnCancel'", Button.class);
-        target.llBtn = ViewFinder.findRequiredViewAsType(source, Ids.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, Ids.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, Ids.v_divider, "field 'vDivider'");
+        target.btnBack = Utils.findRequiredViewAsType(source, Ids.btn_back, "field 'btnBack'", Button.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, Ids.btn_cancel, "field 'btnCancel'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, Ids.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -18,10 +18,10 @@ public class IdentityAuthenticationDialog_ViewBinding implements Unbinder {
     public IdentityAuthenticationDialog_ViewBinding(IdentityAuthenticationDialog target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, Ids.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, Ids.tv_content, "field 'tvContent'", TextView.class);
-        target.tvCancel = ViewFinder.findRequiredViewAsType(source, Ids.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvImmediateAuthentication = ViewFinder.findRequiredViewAsType(source, Ids.tv_immediate_authentication, "field 'tvImmediateAuthentication'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, Ids.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, Ids.tv_content, "field 'tvContent'", TextView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, Ids.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvImmediateAuthentication = Utils.findRequiredViewAsType(source, Ids.tv_immediate_authentication, "field 'tvImmediateAuthentication'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -20,11 +20,11 @@ public class LearningTipDialog_ViewBinding implements Unbinder {
     public LearningTipDialog_ViewBinding(LearningTipDialog target, View source) {
         this.target = target;
 
-        target.tvDialogTitle = ViewFinder.findRequiredViewAsType(source, Ids.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
-        target.vDivider = ViewFinder.findRequiredView(source, Ids.v_divider, "field 'vDivider'");
-        target.btnRestart = ViewFinder.findRequiredViewAsType(source, Ids.btn_restart, "field 'btnRestart'", Button.class);
-        target.btnContinue = ViewFinder.findRequiredViewAsType(source, Ids.btn_continue, "field 'btnContinue'", Button.class);
-        target.llBtn = ViewFinder.findRequiredViewAsType(source, Ids.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, Ids.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, Ids.v_divider, "field 'vDivider'");
+        target.btnRestart = Utils.findRequiredViewAsType(source, Ids.btn_restart, "field 'btnRestart'", Button.class);
+        target.btnContinue = Utils.findRequiredViewAsType(source, Ids.btn_continue, "field 'btnContinue'", Button.class);
+        target.llBtn = Utils.findRequiredViewAsType(source, Ids.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -20,8 +20,8 @@ public class NoteDialog_ViewBinding implements Unbinder {
     public NoteDialog_ViewBinding(NoteDialog target, View source) {
         this.target = target;
 
-        target.tvNotePoint = ViewFinder.findRequiredViewAsType(source, Ids.tv_note_point, "field 'tvNotePoint'", TextView.class);
-        target.btnDismiss = ViewFinder.findRequiredViewAsType(source, Ids.btn_dismiss, "field 'btnDismiss'", Button.class);
+        target.tvNotePoint = Utils.findRequiredViewAsType(source, Ids.tv_note_point, "field 'tvNotePoint'", TextView.class);
+        target.btnDismiss = Utils.findRequiredViewAsType(source, Ids.btn_dismiss, "field 'btnDismiss'", Button.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class AllCourseFragment_ViewBinding implements Unbinder {
   public AllCourseFragment_ViewBinding(AllCourseFragment target, View source) {
     this.target = target;
 
-    target.llFragmentClassCourseNoData = ViewFinder.findViewAsType(source, Ids.ll_fragment_class_course_no_data, "field 'llFragmentClassCourseNoData'", LinearLayout.class);
-    target.rvFragmentClassCourse = ViewFinder.findViewAsType(source, Ids.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
-    target.srlFragmentClassCourse = ViewFinder.findViewAsType(source, Ids.srl_fragment_class_course, "field 'srlFragmentClassCourse'", SwipeRefreshLayout.class);
+    target.llFragmentClassCourseNoData = Utils.findRequiredViewAsType(source, Ids.ll_fragment_class_course_no_data, "field 'llFragmentClassCourseNoData'", LinearLayout.class);
+    target.rvFragmentClassCourse = Utils.findRequiredViewAsType(source, Ids.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
+    target.srlFragmentClassCourse = Utils.findRequiredViewAsType(source, Ids.srl_fragment_class_course, "field 'srlFragmentClassCourse'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -22,9 +22,9 @@ public class ClassCourseFragment_ViewBinding implements Unbinder {
   public ClassCourseFragment_ViewBinding(ClassCourseFragment target, View source) {
     this.target = target;
 
-    target.llFragmentClassCourseNoData = ViewFinder.findRequiredViewAsType(source, Ids.ll_fragment_class_course_no_data, "field 'llFragmentClassCourseNoData'", LinearLayout.class);
-    target.rvFragmentClassCourse = ViewFinder.findRequiredViewAsType(source, Ids.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
-    target.srlFragmentClassCourse = ViewFinder.findRequiredViewAsType(source, Ids.srl_fragment_class_course, "field 'srlFragmentClassCourse'", SwipeRefreshLayout.class);
+    target.llFragmentClassCourseNoData = Utils.findRequiredViewAsType(source, Ids.ll_fragment_class_course_no_data, "field 'llFragmentClassCourseNoData'", LinearLayout.class);
+    target.rvFragmentClassCourse = Utils.findRequiredViewAsType(source, Ids.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
+    target.srlFragmentClassCourse = Utils.findRequiredViewAsType(source, Ids.srl_fragment_class_course, "field 'srlFragmentClassCourse'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -22,9 +22,9 @@ public class CollectedCourseFragment_ViewBinding implements Unbinder {
   public CollectedCourseFragment_ViewBinding(CollectedCourseFragment target, View source) {
     this.target = target;
 
-    target.llFragmentCollectedCourseNoData = ViewFinder.findRequiredViewAsType(source, Ids.ll_fragment_collected_course_no_data, "field 'llFragmentCollectedCourseNoData'", LinearLayout.class);
-    target.rvFragmentCollectedCourse = ViewFinder.findRequiredViewAsType(source, Ids.rv_fragment_collected_course, "field 'rvFragmentCollectedCourse'", RecyclerView.class);
-    target.srlFragmentCollectedCourse = ViewFinder.findRequiredViewAsType(source, Ids.srl_fragment_collected_course, "field 'srlFragmentCollectedCourse'", SwipeRefreshLayout.class);
+    target.llFragmentCollectedCourseNoData = Utils.findRequiredViewAsType(source, Ids.ll_fragment_collected_course_no_data, "field 'llFragmentCollectedCourseNoData'", LinearLayout.class);
+    target.rvFragmentCollectedCourse = Utils.findRequiredViewAsType(source, Ids.rv_fragment_collected_course, "field 'rvFragmentCollectedCourse'", RecyclerView.class);
+    target.srlFragmentCollectedCourse = Utils.findRequiredViewAsType(source, Ids.srl_fragment_collected_course, "field 'srlFragmentCollectedCourse'", SwipeRefreshLayout.class);
   }
 
   @Override

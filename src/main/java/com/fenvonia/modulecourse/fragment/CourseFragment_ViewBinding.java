@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -21,8 +21,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
   public CourseFragment_ViewBinding(CourseFragment target, View source) {
     this.target = target;
 
-    target.tlCourse = ViewFinder.findViewAsType(source, R.id.tl_course, "field 'tlCourse'", TabLayout.class);
-    target.idCourseContent = ViewFinder.findViewAsType(source, R.id.id_course_content, "field 'idCourseContent'", FrameLayout.class);
+    target.tlCourse = Utils.findRequiredViewAsType(source, R.id.tl_course, "field 'tlCourse'", TabLayout.class);
+    target.idCourseContent = Utils.findRequiredViewAsType(source, R.id.id_course_content, "field 'idCourseContent'", FrameLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -21,8 +21,8 @@ public class CourseTabFragment_ViewBinding implements Unbinder {
   public CourseTabFragment_ViewBinding(CourseTabFragment target, View source) {
     this.target = target;
 
-    target.tlCourse2 = ViewFinder.findViewAsType(source, R.id.tl_course2, "field 'tlCourse2'", TabLayout.class);
-    target.idCourseListContent = ViewFinder.findViewAsType(source, R.id.id_course_list_content, "field 'idCourseListContent'", FrameLayout.class);
+    target.tlCourse2 = Utils.findRequiredViewAsType(source, R.id.tl_course2, "field 'tlCourse2'", TabLayout.class);
+    target.idCourseListContent = Utils.findRequiredViewAsType(source, R.id.id_course_list_content, "field 'idCourseListContent'", FrameLayout.class);
   }
 
   @Override

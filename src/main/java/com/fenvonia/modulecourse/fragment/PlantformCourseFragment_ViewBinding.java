@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -24,9 +24,9 @@ public class PlantformCourseFragment_ViewBinding implements Unbinder {
 
     // The description string names the field being bound, so a failed lookup can report which one
     // was missing.
-    target.llFragmentPlantfromCourseNoData = ViewFinder.findViewAsType(source, R.id.ll_fragment_plantfrom_course_no_data, "field 'llFragmentPlantfromCourseNoData'", LinearLayout.class);
-    target.rvFragmentPlantfromCourse = ViewFinder.findViewAsType(source, R.id.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
-    target.srlFragmentPlantfromCourse = ViewFinder.findViewAsType(source, R.id.srl_fragment_plantfrom_course, "field 'srlFragmentPlantfromCourse'", SwipeRefreshLayout.class);
+    target.llFragmentPlantfromCourseNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_plantfrom_course_no_data, "field 'llFragmentPlantfromCourseNoData'", LinearLayout.class);
+    target.rvFragmentPlantfromCourse = Utils.findRequiredViewAsType(source, R.id.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
+    target.srlFragmentPlantfromCourse = Utils.findRequiredViewAsType(source, R.id.srl_fragment_plantfrom_course, "field 'srlFragmentPlantfromCourse'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.youth.banner.Banner;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.Ids;
 
@@ -47,68 +47,68 @@ public class ShareCourseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, Ids.tv_search_course, "field 'tvSearchCourse' and method 'onTvSearchCourseClicked'");
-    target.tvSearchCourse = ViewFinder.castView(view, Ids.tv_search_course, "field 'tvSearchCourse'", TextView.class);
+    view = Utils.findRequiredView(source, Ids.tv_search_course, "field 'tvSearchCourse' and method 'onTvSearchCourseClicked'");
+    target.tvSearchCourse = Utils.castView(view, Ids.tv_search_course, "field 'tvSearchCourse'", TextView.class);
     viewTvSearchCourse = view;
     // The listener holds the fragment through the final constructor parameter, not the target
     // field. Only removing the listener drops that reference.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvSearchCourseClicked();
       }
     });
-    target.banner = ViewFinder.findRequiredViewAsType(source, Ids.banner, "field 'banner'", Banner.class);
-    target.rvMonthStudy = ViewFinder.findRequiredViewAsType(source, Ids.rv_month_study, "field 'rvMonthStudy'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, Ids.ll_learning_month, "field 'llLearningMonth' and method 'onLlLearningMonthClicked'");
-    target.llLearningMonth = ViewFinder.castView(view, Ids.ll_learning_month, "field 'llLearningMonth'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, Ids.banner, "field 'banner'", Banner.class);
+    target.rvMonthStudy = Utils.findRequiredViewAsType(source, Ids.rv_month_study, "field 'rvMonthStudy'", RecyclerView.class);
+    view = Utils.findRequiredView(source, Ids.ll_learning_month, "field 'llLearningMonth' and method 'onLlLearningMonthClicked'");
+    target.llLearningMonth = Utils.castView(view, Ids.ll_learning_month, "field 'llLearningMonth'", LinearLayout.class);
     viewLlLearningMonth = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlLearningMonthClicked();
       }
     });
-    target.rvFragmentClassCourse = ViewFinder.findRequiredViewAsType(source, Ids.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, Ids.iv_strong_push_one, "field 'ivStrongPushOne' and method 'onIvStrongPushOneClicked'");
-    target.ivStrongPushOne = ViewFinder.castView(view, Ids.iv_strong_push_one, "field 'ivStrongPushOne'", ImageView.class);
+    target.rvFragmentClassCourse = Utils.findRequiredViewAsType(source, Ids.rv_fragment_class_course, "field 'rvFragmentClassCourse'", RecyclerView.class);
+    view = Utils.findRequiredView(source, Ids.iv_strong_push_one, "field 'ivStrongPushOne' and method 'onIvStrongPushOneClicked'");
+    target.ivStrongPushOne = Utils.castView(view, Ids.iv_strong_push_one, "field 'ivStrongPushOne'", ImageView.class);
     viewIvStrongPushOne = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onIvStrongPushOneClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, Ids.iv_strong_push_two, "field 'ivStrongPushTwo' and method 'onIvStrongPushTwpClicked'");
-    target.ivStrongPushTwo = ViewFinder.castView(view, Ids.iv_strong_push_two, "field 'ivStrongPushTwo'", ImageView.class);
+    view = Utils.findRequiredView(source, Ids.iv_strong_push_two, "field 'ivStrongPushTwo' and method 'onIvStrongPushTwpClicked'");
+    target.ivStrongPushTwo = Utils.castView(view, Ids.iv_strong_push_two, "field 'ivStrongPushTwo'", ImageView.class);
     viewIvStrongPushTwo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onIvStrongPushTwpClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, Ids.iv_strong_push_three, "field 'ivStrongPushThree' and method 'onIvStrongPushThreeClicked'");
-    target.ivStrongPushThree = ViewFinder.castView(view, Ids.iv_strong_push_three, "field 'ivStrongPushThree'", ImageView.class);
+    view = Utils.findRequiredView(source, Ids.iv_strong_push_three, "field 'ivStrongPushThree' and method 'onIvStrongPushThreeClicked'");
+    target.ivStrongPushThree = Utils.castView(view, Ids.iv_strong_push_three, "field 'ivStrongPushThree'", ImageView.class);
     viewIvStrongPushThree = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onIvStrongPushThreeClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, Ids.tv_all_course, "field 'tvAllCourse' and method 'onTvAllCourseClicked'");
-    target.tvAllCourse = ViewFinder.castView(view, Ids.tv_all_course, "field 'tvAllCourse'", TextView.class);
+    view = Utils.findRequiredView(source, Ids.tv_all_course, "field 'tvAllCourse' and method 'onTvAllCourseClicked'");
+    target.tvAllCourse = Utils.castView(view, Ids.tv_all_course, "field 'tvAllCourse'", TextView.class);
     viewTvAllCourse = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvAllCourseClicked();
       }
     });
-    target.rvCourseModule = ViewFinder.findRequiredViewAsType(source, Ids.rv_course_module, "field 'rvCourseModule'", RecyclerView.class);
-    target.llCourse = ViewFinder.findRequiredViewAsType(source, Ids.ll_course, "field 'llCourse'", LinearLayout.class);
-    target.view = ViewFinder.findRequiredView(source, Ids.view, "field 'view'");
+    target.rvCourseModule = Utils.findRequiredViewAsType(source, Ids.rv_course_module, "field 'rvCourseModule'", RecyclerView.class);
+    target.llCourse = Utils.findRequiredViewAsType(source, Ids.ll_course, "field 'llCourse'", LinearLayout.class);
+    target.view = Utils.findRequiredView(source, Ids.view, "field 'view'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 public class ClassCourseActivity_ViewBinding implements Unbinder {
@@ -18,10 +18,10 @@ public class ClassCourseActivity_ViewBinding implements Unbinder {
   public ClassCourseActivity_ViewBinding(ClassCourseActivity target, View source) {
     this.target = target;
 
-    target.tbTitleName = ViewFinder.findRequiredViewAsType(source, ViewIds.tbTitleName, "field 'tbTitleName'", Toolbar.class);
-    target.rvClassCourse = ViewFinder.findRequiredViewAsType(source, ViewIds.rvClassCourse, "field 'rvClassCourse'", RecyclerView.class);
-    target.srlFragmentClassCourse = ViewFinder.findRequiredViewAsType(source, ViewIds.srlFragmentClassCourse, "field 'srlFragmentClassCourse'", SwipeRefreshLayout.class);
-    target.llClassCourseNoData = ViewFinder.findRequiredViewAsType(source, ViewIds.llClassCourseNoData, "field 'llClassCourseNoData'", LinearLayout.class);
+    target.tbTitleName = Utils.findRequiredViewAsType(source, ViewIds.tbTitleName, "field 'tbTitleName'", Toolbar.class);
+    target.rvClassCourse = Utils.findRequiredViewAsType(source, ViewIds.rvClassCourse, "field 'rvClassCourse'", RecyclerView.class);
+    target.srlFragmentClassCourse = Utils.findRequiredViewAsType(source, ViewIds.srlFragmentClassCourse, "field 'srlFragmentClassCourse'", SwipeRefreshLayout.class);
+    target.llClassCourseNoData = Utils.findRequiredViewAsType(source, ViewIds.llClassCourseNoData, "field 'llClassCourseNoData'", LinearLayout.class);
   }
 
   @Override

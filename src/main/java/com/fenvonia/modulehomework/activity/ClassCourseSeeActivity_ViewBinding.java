@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 public class ClassCourseSeeActivity_ViewBinding implements Unbinder {
@@ -17,13 +17,13 @@ public class ClassCourseSeeActivity_ViewBinding implements Unbinder {
   public ClassCourseSeeActivity_ViewBinding(ClassCourseSeeActivity target, View source) {
     this.target = target;
 
-    target.tbContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tbContent, "field 'tbContent'", Toolbar.class);
-    target.tvCourseName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
-    target.tvClassName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
-    target.tvLabel = ViewFinder.findRequiredViewAsType(source, ViewIds.tvLabel, "field 'tvLabel'", TextView.class);
-    target.rvLabel = ViewFinder.findRequiredViewAsType(source, ViewIds.rvLabel, "field 'rvLabel'", RecyclerView.class);
-    target.tvGatherDesc = ViewFinder.findRequiredViewAsType(source, ViewIds.tvGatherDesc, "field 'tvGatherDesc'", TextView.class);
-    target.rvClassHour = ViewFinder.findRequiredViewAsType(source, ViewIds.rvClassHour, "field 'rvClassHour'", RecyclerView.class);
+    target.tbContent = Utils.findRequiredViewAsType(source, ViewIds.tbContent, "field 'tbContent'", Toolbar.class);
+    target.tvCourseName = Utils.findRequiredViewAsType(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, ViewIds.tvLabel, "field 'tvLabel'", TextView.class);
+    target.rvLabel = Utils.findRequiredViewAsType(source, ViewIds.rvLabel, "field 'rvLabel'", RecyclerView.class);
+    target.tvGatherDesc = Utils.findRequiredViewAsType(source, ViewIds.tvGatherDesc, "field 'tvGatherDesc'", TextView.class);
+    target.rvClassHour = Utils.findRequiredViewAsType(source, ViewIds.rvClassHour, "field 'rvClassHour'", RecyclerView.class);
   }
 
   @Override

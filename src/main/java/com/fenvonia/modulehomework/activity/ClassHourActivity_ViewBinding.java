@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 public class ClassHourActivity_ViewBinding implements Unbinder {
@@ -17,9 +17,9 @@ public class ClassHourActivity_ViewBinding implements Unbinder {
   public ClassHourActivity_ViewBinding(ClassHourActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", Toolbar.class);
-    target.rvClassHours = ViewFinder.findRequiredViewAsType(source, ViewIds.rvClassHours, "field 'rvClassHours'", RecyclerView.class);
-    target.llClassHourNoData = ViewFinder.findRequiredViewAsType(source, ViewIds.llClassHourNoData, "field 'llClassHourNoData'", LinearLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.rvClassHours = Utils.findRequiredViewAsType(source, ViewIds.rvClassHours, "field 'rvClassHours'", RecyclerView.class);
+    target.llClassHourNoData = Utils.findRequiredViewAsType(source, ViewIds.llClassHourNoData, "field 'llClassHourNoData'", LinearLayout.class);
   }
 
   @Override

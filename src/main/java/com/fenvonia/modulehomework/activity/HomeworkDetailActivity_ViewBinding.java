@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulehomework.view.FractionView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 public class HomeworkDetailActivity_ViewBinding implements Unbinder {
@@ -24,17 +24,17 @@ public class HomeworkDetailActivity_ViewBinding implements Unbinder {
   public HomeworkDetailActivity_ViewBinding(HomeworkDetailActivity target, View source) {
     this.target = target;
 
-    target.tbHomeworkDetail = ViewFinder.find(source, ViewIds.tbHomeworkDetail, "field 'tbHomeworkDetail'", Toolbar.class);
-    target.tvHomeworkDetailSubject = ViewFinder.find(source, ViewIds.tvHomeworkDetailSubject, "field 'tvHomeworkDetailSubject'", TextView.class);
-    target.tvHomeworkDetailTeacher = ViewFinder.find(source, ViewIds.tvHomeworkDetailTeacher, "field 'tvHomeworkDetailTeacher'", TextView.class);
-    target.tvHomeworkDetailCreateTime = ViewFinder.find(source, ViewIds.tvHomeworkDetailCreateTime, "field 'tvHomeworkDetailCreateTime'", TextView.class);
-    target.tvHomeworkDetailFinishTime = ViewFinder.find(source, ViewIds.tvHomeworkDetailFinishTime, "field 'tvHomeworkDetailFinishTime'", TextView.class);
-    target.tvHomeworkDetailClaim = ViewFinder.find(source, ViewIds.tvHomeworkDetailClaim, "field 'tvHomeworkDetailClaim'", TextView.class);
-    target.llHomeworkDetailContent = ViewFinder.find(source, ViewIds.llHomeworkDetailContent, "field 'llHomeworkDetailContent'", LinearLayout.class);
-    target.rvHomeworkDetailQuestion = ViewFinder.find(source, ViewIds.rvHomeworkDetailQuestion, "field 'rvHomeworkDetailQuestion'", RecyclerView.class);
-    target.tvAnswerTime = ViewFinder.find(source, ViewIds.tvAnswerTime, "field 'tvAnswerTime'", TextView.class);
-    target.fvFraction = ViewFinder.find(source, ViewIds.fvFraction, "field 'fvFraction'", FractionView.class);
-    target.rvAnswerQuestion = ViewFinder.find(source, ViewIds.rvAnswerQuestion, "field 'rvAnswerQuestion'", RecyclerView.class);
+    target.tbHomeworkDetail = Utils.findRequiredViewAsType(source, ViewIds.tbHomeworkDetail, "field 'tbHomeworkDetail'", Toolbar.class);
+    target.tvHomeworkDetailSubject = Utils.findRequiredViewAsType(source, ViewIds.tvHomeworkDetailSubject, "field 'tvHomeworkDetailSubject'", TextView.class);
+    target.tvHomeworkDetailTeacher = Utils.findRequiredViewAsType(source, ViewIds.tvHomeworkDetailTeacher, "field 'tvHomeworkDetailTeacher'", TextView.class);
+    target.tvHomeworkDetailCreateTime = Utils.findRequiredViewAsType(source, ViewIds.tvHomeworkDetailCreateTime, "field 'tvHomeworkDetailCreateTime'", TextView.class);
+    target.tvHomeworkDetailFinishTime = Utils.findRequiredViewAsType(source, ViewIds.tvHomeworkDetailFinishTime, "field 'tvHomeworkDetailFinishTime'", TextView.class);
+    target.tvHomeworkDetailClaim = Utils.findRequiredViewAsType(source, ViewIds.tvHomeworkDetailClaim, "field 'tvHomeworkDetailClaim'", TextView.class);
+    target.llHomeworkDetailContent = Utils.findRequiredViewAsType(source, ViewIds.llHomeworkDetailContent, "field 'llHomeworkDetailContent'", LinearLayout.class);
+    target.rvHomeworkDetailQuestion = Utils.findRequiredViewAsType(source, ViewIds.rvHomeworkDetailQuestion, "field 'rvHomeworkDetailQuestion'", RecyclerView.class);
+    target.tvAnswerTime = Utils.findRequiredViewAsType(source, ViewIds.tvAnswerTime, "field 'tvAnswerTime'", TextView.class);
+    target.fvFraction = Utils.findRequiredViewAsType(source, ViewIds.fvFraction, "field 'fvFraction'", FractionView.class);
+    target.rvAnswerQuestion = Utils.findRequiredViewAsType(source, ViewIds.rvAnswerQuestion, "field 'rvAnswerQuestion'", RecyclerView.class);
   }
 
   @Override

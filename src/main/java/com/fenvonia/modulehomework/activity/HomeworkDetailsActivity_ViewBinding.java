@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -27,34 +27,34 @@ public class HomeworkDetailsActivity_ViewBinding implements Unbinder {
   public HomeworkDetailsActivity_ViewBinding(final HomeworkDetailsActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewFinder.findViewAsType(source, ViewIds.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.tvResultNumber = ViewFinder.findViewAsType(source, ViewIds.tv_result_number, "field 'tvResultNumber'", TextView.class);
-    target.tvTime = ViewFinder.findViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvError = ViewFinder.findViewAsType(source, ViewIds.tv_error, "field 'tvError'", TextView.class);
-    target.cvResult = ViewFinder.findViewAsType(source, ViewIds.cv_result, "field 'cvResult'", CardView.class);
-    target.tvHomeworkName = ViewFinder.findViewAsType(source, ViewIds.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvStartTime = ViewFinder.findViewAsType(source, ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = ViewFinder.findViewAsType(source, ViewIds.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.tvResultTime = ViewFinder.findViewAsType(source, ViewIds.tv_result_time, "field 'tvResultTime'", TextView.class);
-    target.tvAssessmentTime = ViewFinder.findViewAsType(source, ViewIds.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
-    target.tvPassScore = ViewFinder.findViewAsType(source, ViewIds.tv_pass_score, "field 'tvPassScore'", TextView.class);
-    target.tvAssessmentContent = ViewFinder.findViewAsType(source, ViewIds.tv_assessment_content, "field 'tvAssessmentContent'", TextView.class);
-    target.tvSubjectNumber = ViewFinder.findViewAsType(source, ViewIds.tv_subject_number, "field 'tvSubjectNumber'", TextView.class);
-    target.rvSubjectType = ViewFinder.findViewAsType(source, ViewIds.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, ViewIds.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvResultNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_result_number, "field 'tvResultNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, ViewIds.tv_error, "field 'tvError'", TextView.class);
+    target.cvResult = Utils.findRequiredViewAsType(source, ViewIds.cv_result, "field 'cvResult'", CardView.class);
+    target.tvHomeworkName = Utils.findRequiredViewAsType(source, ViewIds.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, ViewIds.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvResultTime = Utils.findRequiredViewAsType(source, ViewIds.tv_result_time, "field 'tvResultTime'", TextView.class);
+    target.tvAssessmentTime = Utils.findRequiredViewAsType(source, ViewIds.tv_assessment_time, "field 'tvAssessmentTime'", TextView.class);
+    target.tvPassScore = Utils.findRequiredViewAsType(source, ViewIds.tv_pass_score, "field 'tvPassScore'", TextView.class);
+    target.tvAssessmentContent = Utils.findRequiredViewAsType(source, ViewIds.tv_assessment_content, "field 'tvAssessmentContent'", TextView.class);
+    target.tvSubjectNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_subject_number, "field 'tvSubjectNumber'", TextView.class);
+    target.rvSubjectType = Utils.findRequiredViewAsType(source, ViewIds.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
     // The start button is looked up once and cast separately because the same view gets both the
     // field and the click listener. It is kept in startTypeView so unbind can detach the listener.
-    View view = ViewFinder.findView(source, ViewIds.tv_start_type, "field 'tvStartType' and method 'onTvStartTypeClicked'");
-    target.tvStartType = ViewFinder.castView(view, ViewIds.tv_start_type, "field 'tvStartType'", TextView.class);
+    View view = Utils.findRequiredView(source, ViewIds.tv_start_type, "field 'tvStartType' and method 'onTvStartTypeClicked'");
+    target.tvStartType = Utils.castView(view, ViewIds.tv_start_type, "field 'tvStartType'", TextView.class);
     startTypeView = view;
     // Each click goes to onTvStartTypeClicked.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvStartTypeClicked();
       }
     });
-    target.cvHomeworkDetails = ViewFinder.findViewAsType(source, ViewIds.cv_homework_details, "field 'cvHomeworkDetails'", CardView.class);
-    target.nsvView = ViewFinder.findViewAsType(source, ViewIds.nsv_view, "field 'nsvView'", NestedScrollView.class);
+    target.cvHomeworkDetails = Utils.findRequiredViewAsType(source, ViewIds.cv_homework_details, "field 'cvHomeworkDetails'", CardView.class);
+    target.nsvView = Utils.findRequiredViewAsType(source, ViewIds.nsv_view, "field 'nsvView'", NestedScrollView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -20,9 +21,9 @@ public class MyFollowActivity_ViewBinding implements Unbinder {
   public MyFollowActivity_ViewBinding(MyFollowActivity target, View source) {
     this.target = target;
 
-    target.tbTitleName = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.tb_title_name, "field 'tbTitleName'", Toolbar.class);
-    target.rvMyFollow = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.rv_my_follow, "field 'rvMyFollow'", RecyclerView.class);
-    target.llMyFollowNoData = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.ll_my_follow_no_data, "field 'llMyFollowNoData'", LinearLayout.class);
+    target.tbTitleName = Utils.findRequiredViewAsType(source, ViewIds.tb_title_name, "field 'tbTitleName'", Toolbar.class);
+    target.rvMyFollow = Utils.findRequiredViewAsType(source, ViewIds.rv_my_follow, "field 'rvMyFollow'", RecyclerView.class);
+    target.llMyFollowNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_my_follow_no_data, "field 'llMyFollowNoData'", LinearLayout.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,8 +20,8 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
   public QuestionDetailActivity_ViewBinding(QuestionDetailActivity target, View source) {
     this.target = target;
 
-    target.tbQuestionDetail = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
-    target.vpQuestionDetail = binding.ViewFinder.findRequiredViewAsType(source, ViewIds.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+    target.tbQuestionDetail = Utils.findRequiredViewAsType(source, ViewIds.tb_question_detail, "field 'tbQuestionDetail'", Toolbar.class);
+    target.vpQuestionDetail = Utils.findRequiredViewAsType(source, ViewIds.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 /**
@@ -22,10 +22,10 @@ public class SpecialTopicActivity_ViewBinding implements Unbinder {
   public SpecialTopicActivity_ViewBinding(SpecialTopicActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewFinder.findViewAsType(source, ViewIds.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvHomework = ViewFinder.findViewAsType(source, ViewIds.rv_homework, "field 'rvHomework'", RecyclerView.class);
-    target.llHomeworkNoData = ViewFinder.findViewAsType(source, ViewIds.ll_homework_no_data, "field 'llHomeworkNoData'", LinearLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, ViewIds.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvHomework = Utils.findRequiredViewAsType(source, ViewIds.rv_homework, "field 'rvHomework'", RecyclerView.class);
+    target.llHomeworkNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_homework_no_data, "field 'llHomeworkNoData'", LinearLayout.class);
   }
 
   @Override

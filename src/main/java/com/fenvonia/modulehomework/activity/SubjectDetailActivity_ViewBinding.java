@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -29,20 +29,20 @@ public class SubjectDetailActivity_ViewBinding implements Unbinder {
     View view;
     // The same view fills llAnswerSheet and gets a handler that calls onLlAnswerSheetClicked on
     // the target.
-    view = ViewFinder.findView(source, ViewIds.ll_answer_sheet, "field 'llAnswerSheet' and method 'onLlAnswerSheetClicked'");
-    target.llAnswerSheet = ViewFinder.castView(view, ViewIds.ll_answer_sheet, "field 'llAnswerSheet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.ll_answer_sheet, "field 'llAnswerSheet' and method 'onLlAnswerSheetClicked'");
+    target.llAnswerSheet = Utils.castView(view, ViewIds.ll_answer_sheet, "field 'llAnswerSheet'", LinearLayout.class);
     answerSheetView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
           target.onLlAnswerSheetClicked();
       }
     });
-    target.tvTime = ViewFinder.findViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.rlTime = ViewFinder.findViewAsType(source, ViewIds.rl_time, "field 'rlTime'", RelativeLayout.class);
-    target.tbQuestion = ViewFinder.findViewAsType(source, ViewIds.tb_question, "field 'tbQuestion'", Toolbar.class);
-    target.vpQuestionDetail = ViewFinder.findViewAsType(source, ViewIds.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
-    target.tvAnswerSheet = ViewFinder.findViewAsType(source, ViewIds.tv_answer_sheet, "field 'tvAnswerSheet'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tv_time, "field 'tvTime'", TextView.class);
+    target.rlTime = Utils.findRequiredViewAsType(source, ViewIds.rl_time, "field 'rlTime'", RelativeLayout.class);
+    target.tbQuestion = Utils.findRequiredViewAsType(source, ViewIds.tb_question, "field 'tbQuestion'", Toolbar.class);
+    target.vpQuestionDetail = Utils.findRequiredViewAsType(source, ViewIds.vp_question_detail, "field 'vpQuestionDetail'", ViewPager.class);
+    target.tvAnswerSheet = Utils.findRequiredViewAsType(source, ViewIds.tv_answer_sheet, "field 'tvAnswerSheet'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 /**
@@ -23,11 +23,11 @@ public class UnfinishedClassHoursActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbTitleName = ViewFinder.findViewAsType(source, ViewIds.tb_title_name, "field 'tbTitleName'", Toolbar.class);
-    target.rvMyClass = ViewFinder.findViewAsType(source, ViewIds.rv_my_class, "field 'rvMyClass'", RecyclerView.class);
-    target.rvUnfinishedClassHours = ViewFinder.findViewAsType(source, ViewIds.rv_unfinished_class_hours, "field 'rvUnfinishedClassHours'", RecyclerView.class);
-    target.tvContent = ViewFinder.findViewAsType(source, ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.llMyFollowNoData = ViewFinder.findViewAsType(source, ViewIds.ll_my_follow_no_data, "field 'llMyFollowNoData'", LinearLayout.class);
+    target.tbTitleName = Utils.findRequiredViewAsType(source, ViewIds.tb_title_name, "field 'tbTitleName'", Toolbar.class);
+    target.rvMyClass = Utils.findRequiredViewAsType(source, ViewIds.rv_my_class, "field 'rvMyClass'", RecyclerView.class);
+    target.rvUnfinishedClassHours = Utils.findRequiredViewAsType(source, ViewIds.rv_unfinished_class_hours, "field 'rvUnfinishedClassHours'", RecyclerView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, ViewIds.tv_content, "field 'tvContent'", TextView.class);
+    target.llMyFollowNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_my_follow_no_data, "field 'llMyFollowNoData'", LinearLayout.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -39,67 +39,67 @@ public class WrongTopicTrainingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbQuestion = ViewFinder.findRequiredViewAsType(source, ViewIds.tbQuestion, "field 'tbQuestion'", Toolbar.class);
+        target.tbQuestion = Utils.findRequiredViewAsType(source, ViewIds.tbQuestion, "field 'tbQuestion'", Toolbar.class);
         // Fetched as a plain View first, so the same reference can be cast into the field and also
         // receive the click listener.
-        view = ViewFinder.findRequiredView(source, ViewIds.tvDetermine, "field 'tvDetermine' and method 'onTvDetermineClicked'");
-        target.tvDetermine = ViewFinder.castView(view, ViewIds.tvDetermine, "field 'tvDetermine'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tvDetermine, "field 'tvDetermine' and method 'onTvDetermineClicked'");
+        target.tvDetermine = Utils.castView(view, ViewIds.tvDetermine, "field 'tvDetermine'", TextView.class);
         viewTvDetermine = view;
         // A tap forwards to the activity. The listener holds the activity until unbind clears it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvDetermineClicked();
             }
         });
-        target.tvTopicType = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTopicType, "field 'tvTopicType'", TextView.class);
-        target.tvQuestionContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionContent, "field 'tvQuestionContent'", TextView.class);
-        target.vpQuestionImage = ViewFinder.findRequiredViewAsType(source, ViewIds.vpQuestionImage, "field 'vpQuestionImage'", ViewPager.class);
-        target.llJudges = ViewFinder.findRequiredViewAsType(source, ViewIds.llJudges, "field 'llJudges'", LinearLayout.class);
-        target.ivTrue = ViewFinder.findRequiredViewAsType(source, ViewIds.ivTrue, "field 'ivTrue'", ImageView.class);
-        target.tvTrue = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTrue, "field 'tvTrue'", TextView.class);
+        target.tvTopicType = Utils.findRequiredViewAsType(source, ViewIds.tvTopicType, "field 'tvTopicType'", TextView.class);
+        target.tvQuestionContent = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionContent, "field 'tvQuestionContent'", TextView.class);
+        target.vpQuestionImage = Utils.findRequiredViewAsType(source, ViewIds.vpQuestionImage, "field 'vpQuestionImage'", ViewPager.class);
+        target.llJudges = Utils.findRequiredViewAsType(source, ViewIds.llJudges, "field 'llJudges'", LinearLayout.class);
+        target.ivTrue = Utils.findRequiredViewAsType(source, ViewIds.ivTrue, "field 'ivTrue'", ImageView.class);
+        target.tvTrue = Utils.findRequiredViewAsType(source, ViewIds.tvTrue, "field 'tvTrue'", TextView.class);
         // Same pattern as tvDetermine: the view is cast into the field, kept as a reference, and
         // given a click forward.
-        view = ViewFinder.findRequiredView(source, ViewIds.rlTrue, "field 'rlTrue' and method 'tvRlTrueOnclick'");
-        target.rlTrue = ViewFinder.castView(view, ViewIds.rlTrue, "field 'rlTrue'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, ViewIds.rlTrue, "field 'rlTrue' and method 'tvRlTrueOnclick'");
+        target.rlTrue = Utils.castView(view, ViewIds.rlTrue, "field 'rlTrue'", RelativeLayout.class);
         viewRlTrue = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvRlTrueOnclick();
             }
         });
-        target.ivFalse = ViewFinder.findRequiredViewAsType(source, ViewIds.ivFalse, "field 'ivFalse'", ImageView.class);
-        target.tvFalse = ViewFinder.findRequiredViewAsType(source, ViewIds.tvFalse, "field 'tvFalse'", TextView.class);
+        target.ivFalse = Utils.findRequiredViewAsType(source, ViewIds.ivFalse, "field 'ivFalse'", ImageView.class);
+        target.tvFalse = Utils.findRequiredViewAsType(source, ViewIds.tvFalse, "field 'tvFalse'", TextView.class);
         // Same pattern again, for the false option.
-        view = ViewFinder.findRequiredView(source, ViewIds.rlFalse, "field 'rlFalse' and method 'tvRlFalseOnclick'");
-        target.rlFalse = ViewFinder.castView(view, ViewIds.rlFalse, "field 'rlFalse'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, ViewIds.rlFalse, "field 'rlFalse' and method 'tvRlFalseOnclick'");
+        target.rlFalse = Utils.castView(view, ViewIds.rlFalse, "field 'rlFalse'", RelativeLayout.class);
         viewRlFalse = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.tvRlFalseOnclick();
             }
         });
-        target.rvSinglesOption = ViewFinder.findRequiredViewAsType(source, ViewIds.rvSinglesOption, "field 'rvSinglesOption'", RecyclerView.class);
-        target.rvMultiplesOption = ViewFinder.findRequiredViewAsType(source, ViewIds.rvMultiplesOption, "field 'rvMultiplesOption'", RecyclerView.class);
-        target.tvTrueAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTrueAnswer, "field 'tvTrueAnswer'", TextView.class);
-        target.tvYourAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tvYourAnswer, "field 'tvYourAnswer'", TextView.class);
-        target.tvAnalysisContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tvAnalysisContent, "field 'tvAnalysisContent'", TextView.class);
+        target.rvSinglesOption = Utils.findRequiredViewAsType(source, ViewIds.rvSinglesOption, "field 'rvSinglesOption'", RecyclerView.class);
+        target.rvMultiplesOption = Utils.findRequiredViewAsType(source, ViewIds.rvMultiplesOption, "field 'rvMultiplesOption'", RecyclerView.class);
+        target.tvTrueAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvTrueAnswer, "field 'tvTrueAnswer'", TextView.class);
+        target.tvYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvYourAnswer, "field 'tvYourAnswer'", TextView.class);
+        target.tvAnalysisContent = Utils.findRequiredViewAsType(source, ViewIds.tvAnalysisContent, "field 'tvAnalysisContent'", TextView.class);
         // Same pattern, for the analysis image.
-        view = ViewFinder.findRequiredView(source, ViewIds.ivAnalysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-        target.ivAnalysis = ViewFinder.castView(view, ViewIds.ivAnalysis, "field 'ivAnalysis'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.ivAnalysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+        target.ivAnalysis = Utils.castView(view, ViewIds.ivAnalysis, "field 'ivAnalysis'", ImageView.class);
         viewIvAnalysis = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onIvAnalysisClicked();
             }
         });
-        target.cvAnalysis = ViewFinder.findRequiredViewAsType(source, ViewIds.cvAnalysis, "field 'cvAnalysis'", CardView.class);
-        target.llQuestionAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.llQuestionAnswer, "field 'llQuestionAnswer'", LinearLayout.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tvContent, "field 'tvContent'", TextView.class);
-        target.cvNoData = ViewFinder.findRequiredViewAsType(source, ViewIds.cvNoData, "field 'cvNoData'", CardView.class);
+        target.cvAnalysis = Utils.findRequiredViewAsType(source, ViewIds.cvAnalysis, "field 'cvAnalysis'", CardView.class);
+        target.llQuestionAnswer = Utils.findRequiredViewAsType(source, ViewIds.llQuestionAnswer, "field 'llQuestionAnswer'", LinearLayout.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, ViewIds.tvContent, "field 'tvContent'", TextView.class);
+        target.cvNoData = Utils.findRequiredViewAsType(source, ViewIds.cvNoData, "field 'cvNoData'", CardView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -18,9 +18,9 @@ public class AnswerListAdapter$AnswerListViewHolder_ViewBinding implements Unbin
     public AnswerListAdapter$AnswerListViewHolder_ViewBinding(AnswerListAdapter.AnswerListViewHolder target, View source) {
         this.target = target;
 
-        target.tvQuestionListType = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionListType, "field 'tvQuestionListType'", TextView.class);
-        target.tvQuestionListName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionListName, "field 'tvQuestionListName'", TextView.class);
-        target.tvQuestionStatus = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionStatus, "field 'tvQuestionStatus'", TextView.class);
+        target.tvQuestionListType = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionListType, "field 'tvQuestionListType'", TextView.class);
+        target.tvQuestionListName = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionListName, "field 'tvQuestionListName'", TextView.class);
+        target.tvQuestionStatus = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionStatus, "field 'tvQuestionStatus'", TextView.class);
     }
 
     @Override

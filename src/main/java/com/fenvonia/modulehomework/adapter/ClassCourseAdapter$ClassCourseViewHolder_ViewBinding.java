@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,11 +19,11 @@ public class ClassCourseAdapter$ClassCourseViewHolder_ViewBinding implements Unb
     public ClassCourseAdapter$ClassCourseViewHolder_ViewBinding(ClassCourseAdapter.ClassCourseViewHolder target, View source) {
         this.target = target;
 
-        target.ivNewCourse = ViewFinder.findRequiredViewAsType(source, ViewIds.ivNewCourse, "field 'ivNewCourse'", ImageView.class);
-        target.ivCourseImage = ViewFinder.findRequiredViewAsType(source, ViewIds.ivCourseImage, "field 'ivCourseImage'", ImageView.class);
-        target.tvCourseName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
-        target.tvClassName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
-        target.tvTime = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTime, "field 'tvTime'", TextView.class);
+        target.ivNewCourse = Utils.findRequiredViewAsType(source, ViewIds.ivNewCourse, "field 'ivNewCourse'", ImageView.class);
+        target.ivCourseImage = Utils.findRequiredViewAsType(source, ViewIds.ivCourseImage, "field 'ivCourseImage'", ImageView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
+        target.tvClassName = Utils.findRequiredViewAsType(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, ViewIds.tvTime, "field 'tvTime'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,8 +19,8 @@ public class ClassCourseAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public ClassCourseAdapter$FootViewHolder_ViewBinding(ClassCourseAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = ViewFinder.findRequiredViewAsType(source, ViewIds.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = ViewFinder.findRequiredViewAsType(source, ViewIds.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, ViewIds.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, ViewIds.tvLoadMore, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

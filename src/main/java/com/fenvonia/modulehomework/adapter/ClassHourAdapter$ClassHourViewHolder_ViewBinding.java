@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,7 +19,7 @@ public class ClassHourAdapter$ClassHourViewHolder_ViewBinding implements Unbinde
     public ClassHourAdapter$ClassHourViewHolder_ViewBinding(ClassHourAdapter.ClassHourViewHolder target, View source) {
         this.target = target;
 
-        target.tvClassHour = ViewFinder.findRequiredViewAsType(source, ViewIds.tvClassHour, "field 'tvClassHour'", TextView.class);
+        target.tvClassHour = Utils.findRequiredViewAsType(source, ViewIds.tvClassHour, "field 'tvClassHour'", TextView.class);
     }
 
     @Override

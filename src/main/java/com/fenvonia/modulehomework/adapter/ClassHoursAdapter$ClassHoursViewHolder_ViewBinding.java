@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -19,10 +19,10 @@ public class ClassHoursAdapter$ClassHoursViewHolder_ViewBinding implements Unbin
     public ClassHoursAdapter$ClassHoursViewHolder_ViewBinding(ClassHoursAdapter.ClassHoursViewHolder target, View source) {
         this.target = target;
 
-        target.ivClassHoursImage = ViewFinder.findRequiredViewAsType(source, ViewIds.ivClassHoursImage, "field 'ivClassHoursImage'", ImageView.class);
-        target.tvClassHoursName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvClassHoursName, "field 'tvClassHoursName'", TextView.class);
-        target.tvCourseName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
-        target.tvClassName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
+        target.ivClassHoursImage = Utils.findRequiredViewAsType(source, ViewIds.ivClassHoursImage, "field 'ivClassHoursImage'", ImageView.class);
+        target.tvClassHoursName = Utils.findRequiredViewAsType(source, ViewIds.tvClassHoursName, "field 'tvClassHoursName'", TextView.class);
+        target.tvCourseName = Utils.findRequiredViewAsType(source, ViewIds.tvCourseName, "field 'tvCourseName'", TextView.class);
+        target.tvClassName = Utils.findRequiredViewAsType(source, ViewIds.tvClassName, "field 'tvClassName'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -23,13 +23,13 @@ public class MultiplesAnswerAdapter$MultiplesAnswerViewHolder_ViewBinding implem
 
     // Each id must be present in the row view with the given widget type. The quoted text names
     // the field being filled.
-    target.ivResult = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvOption = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_option, "field 'tvOption'", TextView.class);
-    target.tvOptionContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_option_content, "field 'tvOptionContent'", TextView.class);
-    target.rlItem = ViewFinder.findRequiredViewAsType(source, ViewIds.rl_item, "field 'rlItem'", RelativeLayout.class);
-    target.ivImage = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvSeePicture = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_see_picture, "field 'tvSeePicture'", TextView.class);
-    target.rlSeePicture = ViewFinder.findRequiredViewAsType(source, ViewIds.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, ViewIds.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvOption = Utils.findRequiredViewAsType(source, ViewIds.tv_option, "field 'tvOption'", TextView.class);
+    target.tvOptionContent = Utils.findRequiredViewAsType(source, ViewIds.tv_option_content, "field 'tvOptionContent'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, ViewIds.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, ViewIds.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvSeePicture = Utils.findRequiredViewAsType(source, ViewIds.tv_see_picture, "field 'tvSeePicture'", TextView.class);
+    target.rlSeePicture = Utils.findRequiredViewAsType(source, ViewIds.rl_see_picture, "field 'rlSeePicture'", RelativeLayout.class);
   }
 
   @Override

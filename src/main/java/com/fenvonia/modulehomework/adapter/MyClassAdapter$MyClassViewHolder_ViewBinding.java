@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -21,8 +21,8 @@ public class MyClassAdapter$MyClassViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must be present in the row view with these widget types.
-    target.ivClassImg = ViewFinder.findRequiredViewAsType(source, ViewIds.iv_class_img, "field 'ivClassImg'", ImageView.class);
-    target.tvClassName = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.ivClassImg = Utils.findRequiredViewAsType(source, ViewIds.iv_class_img, "field 'ivClassImg'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, ViewIds.tv_class_name, "field 'tvClassName'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 /**
@@ -20,8 +20,8 @@ public class UnfinishedCourseAdapter$UnfinishedCourseViewHolder_ViewBinding impl
       UnfinishedCourseAdapter.UnfinishedCourseViewHolder target, View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.rvTeaching = ViewFinder.findRequiredViewAsType(source, ViewIds.rv_teaching, "field 'rvTeaching'", RecyclerView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, ViewIds.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.rvTeaching = Utils.findRequiredViewAsType(source, ViewIds.rv_teaching, "field 'rvTeaching'", RecyclerView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.ViewIds;
 
 /**
@@ -19,8 +19,8 @@ public class UnfinishedTeachingAdapter$UnfinishedTeachingViewHolder_ViewBinding 
       UnfinishedTeachingAdapter.UnfinishedTeachingViewHolder target, View source) {
     this.target = target;
 
-    target.tvPlanName = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_plan_name, "field 'tvPlanName'", TextView.class);
-    target.llItemTeaching = ViewFinder.findRequiredViewAsType(source, ViewIds.ll_item_teaching, "field 'llItemTeaching'", LinearLayout.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, ViewIds.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.llItemTeaching = Utils.findRequiredViewAsType(source, ViewIds.ll_item_teaching, "field 'llItemTeaching'", LinearLayout.class);
   }
 
   @Override

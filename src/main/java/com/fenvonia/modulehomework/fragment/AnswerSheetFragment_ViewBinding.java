@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,11 +25,11 @@ public class AnswerSheetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSubjectType = ViewFinder.findViewAsType(source, ViewIds.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
-    view = ViewFinder.findView(source, ViewIds.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-    target.tvSubmit = ViewFinder.castView(view, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.rvSubjectType = Utils.findRequiredViewAsType(source, ViewIds.rv_subject_type, "field 'rvSubjectType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+    target.tvSubmit = Utils.castView(view, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
     viewTvSubmit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTvSubmitClicked();

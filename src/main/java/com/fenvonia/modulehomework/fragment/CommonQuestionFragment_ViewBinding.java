@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,39 +39,39 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCommonQuestionType = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
-    target.tvCommonQuestionCount = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
-    target.rlCommonQuestionHead = ViewFinder.findViewAsType(source, ViewIds.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
-    target.tvCommonQuestionName = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
-    target.rvCommonQuestionImg = ViewFinder.findViewAsType(source, ViewIds.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
+    target.tvCommonQuestionType = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_type, "field 'tvCommonQuestionType'", TextView.class);
+    target.tvCommonQuestionCount = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_count, "field 'tvCommonQuestionCount'", TextView.class);
+    target.rlCommonQuestionHead = Utils.findRequiredViewAsType(source, ViewIds.rl_common_question_head, "field 'rlCommonQuestionHead'", RelativeLayout.class);
+    target.tvCommonQuestionName = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_name, "field 'tvCommonQuestionName'", TextView.class);
+    target.rvCommonQuestionImg = Utils.findRequiredViewAsType(source, ViewIds.rv_common_question_img, "field 'rvCommonQuestionImg'", RecyclerView.class);
     // The raw view is kept for listener removal, while the typed cast is what the target receives.
-    view = ViewFinder.findView(source, ViewIds.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
-    target.tvCommonQuestionSubmit = ViewFinder.castView(view, ViewIds.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_common_question_submit, "field 'tvCommonQuestionSubmit' and method 'tvCommonQuestionSubmitOnclick'");
+    target.tvCommonQuestionSubmit = Utils.castView(view, ViewIds.tv_common_question_submit, "field 'tvCommonQuestionSubmit'", TextView.class);
     viewTvCommonQuestionSubmit = view;
     // Each click calls a no-argument handler on the captured target. The listener therefore holds
     // the fragment until it is cleared in unbind.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.tvCommonQuestionSubmitOnclick();
       }
     });
-    target.etCommonQuestionSubmitContent = ViewFinder.findViewAsType(source, ViewIds.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
-    view = ViewFinder.findView(source, ViewIds.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
-    target.ivCommonQuestionSubmitImg = ViewFinder.castView(view, ViewIds.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
+    target.etCommonQuestionSubmitContent = Utils.findRequiredViewAsType(source, ViewIds.et_common_question_submit_content, "field 'etCommonQuestionSubmitContent'", MyEditText.class);
+    view = Utils.findRequiredView(source, ViewIds.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg' and method 'ivCommonQuestionSubmitImgOnclick'");
+    target.ivCommonQuestionSubmitImg = Utils.castView(view, ViewIds.iv_common_question_submit_img, "field 'ivCommonQuestionSubmitImg'", ImageView.class);
     viewIvCommonQuestionSubmitImg = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.ivCommonQuestionSubmitImgOnclick();
       }
     });
-    target.tvCommonQuestionTakePictureTip = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
-    view = ViewFinder.findView(source, ViewIds.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
+    target.tvCommonQuestionTakePictureTip = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_take_picture_tip, "field 'tvCommonQuestionTakePictureTip'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture' and method 'ivCommonQuestionSubmitTakePictureOnclick'");
     // The layout view behind this id must be a CircleImageView for the cast to hold.
-    target.ivCommonQuestionSubmitTakePicture = ViewFinder.castView(view, ViewIds.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
+    target.ivCommonQuestionSubmitTakePicture = Utils.castView(view, ViewIds.iv_common_question_submit_take_picture, "field 'ivCommonQuestionSubmitTakePicture'", CircleImageView.class);
     viewIvCommonQuestionSubmitTakePicture = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.ivCommonQuestionSubmitTakePictureOnclick();
@@ -79,13 +79,13 @@ public class CommonQuestionFragment_ViewBinding implements Unbinder {
     });
     // The answer and analysis fields are MyTextView and the input is MyEditText, so the layout
     // must use those exact types.
-    target.tvCommonQuestionRightAnswer = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
-    target.tvCommonQuestionYourAnswer = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
-    target.tvCommonQuestionYourAnswerTitle = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
-    target.tvCommonQuestionAnalysis = ViewFinder.findViewAsType(source, ViewIds.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
-    target.llCommonQuestionAnalysisArea = ViewFinder.findViewAsType(source, ViewIds.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
-    target.suplCommonQuestion = ViewFinder.findViewAsType(source, ViewIds.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
-    target.rlAnswer = ViewFinder.findViewAsType(source, ViewIds.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
+    target.tvCommonQuestionRightAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_right_answer, "field 'tvCommonQuestionRightAnswer'", MyTextView.class);
+    target.tvCommonQuestionYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_your_answer, "field 'tvCommonQuestionYourAnswer'", MyTextView.class);
+    target.tvCommonQuestionYourAnswerTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_your_answer_title, "field 'tvCommonQuestionYourAnswerTitle'", TextView.class);
+    target.tvCommonQuestionAnalysis = Utils.findRequiredViewAsType(source, ViewIds.tv_common_question_analysis, "field 'tvCommonQuestionAnalysis'", MyTextView.class);
+    target.llCommonQuestionAnalysisArea = Utils.findRequiredViewAsType(source, ViewIds.ll_common_question_analysis_area, "field 'llCommonQuestionAnalysisArea'", LinearLayout.class);
+    target.suplCommonQuestion = Utils.findRequiredViewAsType(source, ViewIds.supl_common_question, "field 'suplCommonQuestion'", SlidingUpLayout.class);
+    target.rlAnswer = Utils.findRequiredViewAsType(source, ViewIds.rl_answer, "field 'rlAnswer'", RelativeLayout.class);
   }
 
   @Override

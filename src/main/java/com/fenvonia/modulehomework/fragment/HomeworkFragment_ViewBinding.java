@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -30,31 +30,31 @@ public class HomeworkFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFragmentHomework = ViewFinder.findViewAsType(source, ViewIds.rv_fragment_homework, "field 'rvFragmentHomework'", RecyclerView.class);
-    target.llFragmentHomeworkNoData = ViewFinder.findViewAsType(source, ViewIds.ll_fragment_homework_no_data, "field 'llFragmentHomeworkNoData'", LinearLayout.class);
-    target.srlFragmentHomework = ViewFinder.findViewAsType(source, ViewIds.srl_fragment_homework, "field 'srlFragmentHomework'", SwipeRefreshLayout.class);
+    target.rvFragmentHomework = Utils.findRequiredViewAsType(source, ViewIds.rv_fragment_homework, "field 'rvFragmentHomework'", RecyclerView.class);
+    target.llFragmentHomeworkNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_fragment_homework_no_data, "field 'llFragmentHomeworkNoData'", LinearLayout.class);
+    target.srlFragmentHomework = Utils.findRequiredViewAsType(source, ViewIds.srl_fragment_homework, "field 'srlFragmentHomework'", SwipeRefreshLayout.class);
     // The view is fetched untyped, so the same instance can be cast into the field and also given
     // the click listener.
-    view = ViewFinder.findView(source, ViewIds.tv_homework_new, "field 'tvHomeworkNew' and method 'onTvHomeworkNewClicked'");
-    target.tvHomeworkNew = ViewFinder.castView(view, ViewIds.tv_homework_new, "field 'tvHomeworkNew'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_homework_new, "field 'tvHomeworkNew' and method 'onTvHomeworkNewClicked'");
+    target.tvHomeworkNew = Utils.castView(view, ViewIds.tv_homework_new, "field 'tvHomeworkNew'", TextView.class);
     // Kept so that unbind can detach the listener after the fragment's field has been cleared.
     homeworkNewView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvHomeworkNewClicked();
       }
     });
-    view = ViewFinder.findView(source, ViewIds.tv_homework_old, "field 'tvHomeworkOld' and method 'onTvHomeworkOldClicked'");
-    target.tvHomeworkOld = ViewFinder.castView(view, ViewIds.tv_homework_old, "field 'tvHomeworkOld'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_homework_old, "field 'tvHomeworkOld' and method 'onTvHomeworkOldClicked'");
+    target.tvHomeworkOld = Utils.castView(view, ViewIds.tv_homework_old, "field 'tvHomeworkOld'", TextView.class);
     homeworkOldView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvHomeworkOldClicked();
       }
     });
-    target.rlTab = ViewFinder.findViewAsType(source, ViewIds.rl_tab, "field 'rlTab'", RelativeLayout.class);
+    target.rlTab = Utils.findRequiredViewAsType(source, ViewIds.rl_tab, "field 'rlTab'", RelativeLayout.class);
   }
 
   @Override

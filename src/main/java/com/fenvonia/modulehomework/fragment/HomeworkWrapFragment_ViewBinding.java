@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -18,7 +18,7 @@ public class HomeworkWrapFragment_ViewBinding implements Unbinder {
   public HomeworkWrapFragment_ViewBinding(HomeworkWrapFragment target, View source) {
     this.target = target;
 
-    target.idHomeworkContent = ViewFinder.findViewAsType(source, ViewIds.id_homework_content, "field 'idHomeworkContent'", FrameLayout.class);
+    target.idHomeworkContent = Utils.findRequiredViewAsType(source, ViewIds.id_homework_content, "field 'idHomeworkContent'", FrameLayout.class);
   }
 
   @Override

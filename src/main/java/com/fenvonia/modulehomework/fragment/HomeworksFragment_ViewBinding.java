@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulehomework.view.LearningStatisticsView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -30,14 +30,14 @@ public class HomeworksFragment_ViewBinding implements Unbinder {
     public HomeworksFragment_ViewBinding(final HomeworksFragment target, View source) {
         this.target = target;
 
-        target.tvHomeworkName = ViewFinder.findViewAsType(source, ViewIds.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-        target.tvStartTime = ViewFinder.findViewAsType(source, ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
-        target.tvEndTime = ViewFinder.findViewAsType(source, ViewIds.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvHomeworkName = Utils.findRequiredViewAsType(source, ViewIds.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(source, ViewIds.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvEndTime = Utils.findRequiredViewAsType(source, ViewIds.tv_end_time, "field 'tvEndTime'", TextView.class);
         // The view is looked up and cast in two steps because the raw View is also needed for
         // setOnClickListener. The same pattern repeats for every clickable field.
-        view = ViewFinder.findView(source, ViewIds.tv_answer_type, "field 'tvAnswerType' and method 'onTvAnswerTypeClicked'");
-        target.tvAnswerType = ViewFinder.castView(view, ViewIds.tv_answer_type, "field 'tvAnswerType'", TextView.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, ViewIds.tv_answer_type, "field 'tvAnswerType' and method 'onTvAnswerTypeClicked'");
+        target.tvAnswerType = Utils.castView(view, ViewIds.tv_answer_type, "field 'tvAnswerType'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Calls through the final constructor parameter, not this.target, so it is
@@ -45,78 +45,78 @@ public class HomeworksFragment_ViewBinding implements Unbinder {
                 target.onTvAnswerTypeClicked();
             }
         });
-        target.llHomework = ViewFinder.findViewAsType(source, ViewIds.ll_homework, "field 'llHomework'", LinearLayout.class);
-        target.tvLearningTasksNumber = ViewFinder.findViewAsType(source, ViewIds.tv_learning_tasks_number, "field 'tvLearningTasksNumber'", TextView.class);
-        target.lsvProgress = ViewFinder.findViewAsType(source, ViewIds.lsv_progress, "field 'lsvProgress'", LearningStatisticsView.class);
-        target.tvCompletedNumber = ViewFinder.findViewAsType(source, ViewIds.tv_completed_number, "field 'tvCompletedNumber'", TextView.class);
-        view2 = ViewFinder.findView(source, ViewIds.ll_learning_statistics, "field 'llLearningStatistics' and method 'onLlLearningStatisticsClicked'");
-        target.llLearningStatistics = ViewFinder.castView(view2, ViewIds.ll_learning_statistics, "field 'llLearningStatistics'", LinearLayout.class);
-        view2.setOnClickListener(new ClickListener() {
+        target.llHomework = Utils.findRequiredViewAsType(source, ViewIds.ll_homework, "field 'llHomework'", LinearLayout.class);
+        target.tvLearningTasksNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_learning_tasks_number, "field 'tvLearningTasksNumber'", TextView.class);
+        target.lsvProgress = Utils.findRequiredViewAsType(source, ViewIds.lsv_progress, "field 'lsvProgress'", LearningStatisticsView.class);
+        target.tvCompletedNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_completed_number, "field 'tvCompletedNumber'", TextView.class);
+        view2 = Utils.findRequiredView(source, ViewIds.ll_learning_statistics, "field 'llLearningStatistics' and method 'onLlLearningStatisticsClicked'");
+        target.llLearningStatistics = Utils.castView(view2, ViewIds.ll_learning_statistics, "field 'llLearningStatistics'", LinearLayout.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onLlLearningStatisticsClicked();
             }
         });
-        view3 = ViewFinder.findView(source, ViewIds.ll_wrong_topic, "field 'llWrongTopic' and method 'onLlWrongTopicClicked'");
-        target.llWrongTopic = ViewFinder.castView(view3, ViewIds.ll_wrong_topic, "field 'llWrongTopic'", LinearLayout.class);
-        view3.setOnClickListener(new ClickListener() {
+        view3 = Utils.findRequiredView(source, ViewIds.ll_wrong_topic, "field 'llWrongTopic' and method 'onLlWrongTopicClicked'");
+        target.llWrongTopic = Utils.castView(view3, ViewIds.ll_wrong_topic, "field 'llWrongTopic'", LinearLayout.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onLlWrongTopicClicked();
             }
         });
-        view4 = ViewFinder.findView(source, ViewIds.rl_special_topic, "field 'rlSpecialTopic' and method 'onRlSpecialTopicClicked'");
-        target.rlSpecialTopic = ViewFinder.castView(view4, ViewIds.rl_special_topic, "field 'rlSpecialTopic'", RelativeLayout.class);
-        view4.setOnClickListener(new ClickListener() {
+        view4 = Utils.findRequiredView(source, ViewIds.rl_special_topic, "field 'rlSpecialTopic' and method 'onRlSpecialTopicClicked'");
+        target.rlSpecialTopic = Utils.castView(view4, ViewIds.rl_special_topic, "field 'rlSpecialTopic'", RelativeLayout.class);
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onRlSpecialTopicClicked();
             }
         });
-        view5 = ViewFinder.findView(source, ViewIds.rl_my_exams, "field 'rlMyExams' and method 'onRlMyExamsClicked'");
-        target.rlMyExams = ViewFinder.castView(view5, ViewIds.rl_my_exams, "field 'rlMyExams'", RelativeLayout.class);
-        view5.setOnClickListener(new ClickListener() {
+        view5 = Utils.findRequiredView(source, ViewIds.rl_my_exams, "field 'rlMyExams' and method 'onRlMyExamsClicked'");
+        target.rlMyExams = Utils.castView(view5, ViewIds.rl_my_exams, "field 'rlMyExams'", RelativeLayout.class);
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onRlMyExamsClicked();
             }
         });
-        view6 = ViewFinder.findView(source, ViewIds.tv_click_see, "field 'tvClickSee' and method 'onTvClickSeeClicked'");
-        target.tvClickSee = ViewFinder.castView(view6, ViewIds.tv_click_see, "field 'tvClickSee'", TextView.class);
-        view6.setOnClickListener(new ClickListener() {
+        view6 = Utils.findRequiredView(source, ViewIds.tv_click_see, "field 'tvClickSee' and method 'onTvClickSeeClicked'");
+        target.tvClickSee = Utils.castView(view6, ViewIds.tv_click_see, "field 'tvClickSee'", TextView.class);
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvClickSeeClicked();
             }
         });
-        view7 = ViewFinder.findView(source, ViewIds.rl_click_see, "field 'rlClickSee' and method 'onRlClickSeeClicked'");
-        target.rlClickSee = ViewFinder.castView(view7, ViewIds.rl_click_see, "field 'rlClickSee'", RelativeLayout.class);
-        view7.setOnClickListener(new ClickListener() {
+        view7 = Utils.findRequiredView(source, ViewIds.rl_click_see, "field 'rlClickSee' and method 'onRlClickSeeClicked'");
+        target.rlClickSee = Utils.castView(view7, ViewIds.rl_click_see, "field 'rlClickSee'", RelativeLayout.class);
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onRlClickSeeClicked();
             }
         });
-        view8 = ViewFinder.findView(source, ViewIds.ll_unfinished_class_hour, "field 'llUnfinishedClassHour' and method 'llUnfinishedClassHourClicked'");
-        target.llUnfinishedClassHour = ViewFinder.castView(view8, ViewIds.ll_unfinished_class_hour, "field 'llUnfinishedClassHour'", LinearLayout.class);
-        view8.setOnClickListener(new ClickListener() {
+        view8 = Utils.findRequiredView(source, ViewIds.ll_unfinished_class_hour, "field 'llUnfinishedClassHour' and method 'llUnfinishedClassHourClicked'");
+        target.llUnfinishedClassHour = Utils.castView(view8, ViewIds.ll_unfinished_class_hour, "field 'llUnfinishedClassHour'", LinearLayout.class);
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.llUnfinishedClassHourClicked();
             }
         });
-        view9 = ViewFinder.findView(source, ViewIds.ll_my_follow, "field 'llMyFollow' and method 'onTvMyFollowClicked'");
-        target.llMyFollow = ViewFinder.castView(view9, ViewIds.ll_my_follow, "field 'llMyFollow'", LinearLayout.class);
-        view9.setOnClickListener(new ClickListener() {
+        view9 = Utils.findRequiredView(source, ViewIds.ll_my_follow, "field 'llMyFollow' and method 'onTvMyFollowClicked'");
+        target.llMyFollow = Utils.castView(view9, ViewIds.ll_my_follow, "field 'llMyFollow'", LinearLayout.class);
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvMyFollowClicked();
             }
         });
         // The badge views have no click handler, so they are bound directly.
-        target.tvTopicNumber = ViewFinder.findViewAsType(source, ViewIds.tv_topic_number, "field 'tvTopicNumber'", TextView.class);
-        target.tvExamsNumber = ViewFinder.findViewAsType(source, ViewIds.tv_exams_number, "field 'tvExamsNumber'", TextView.class);
-        target.tvClassHoursNumber = ViewFinder.findViewAsType(source, ViewIds.tv_class_hours_number, "field 'tvClassHoursNumber'", TextView.class);
+        target.tvTopicNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_topic_number, "field 'tvTopicNumber'", TextView.class);
+        target.tvExamsNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_exams_number, "field 'tvExamsNumber'", TextView.class);
+        target.tvClassHoursNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_class_hours_number, "field 'tvClassHoursNumber'", TextView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import res.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds JudgeFragment's views and forwards clicks on the true and false views to its handlers.
@@ -33,35 +33,35 @@ public class JudgeFragment_ViewBinding implements Unbinder {
         View view;
         // Each lookup is given a text naming the field (and method, where one is wired) that needs
         // this id.
-        target.tvJudgeType = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_type, "field 'tvJudgeType'", TextView.class);
-        target.tvJudgeCount = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_count, "field 'tvJudgeCount'", TextView.class);
-        target.rlJudgeHead = ViewFinder.findRequiredViewAsType(source, ViewIds.rl_judge_head, "field 'rlJudgeHead'", RelativeLayout.class);
-        target.tvJudgeName = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_name, "field 'tvJudgeName'", TextView.class);
-        target.rvJudgeImg = ViewFinder.findRequiredViewAsType(source, ViewIds.rv_judge_img, "field 'rvJudgeImg'", RecyclerView.class);
+        target.tvJudgeType = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_type, "field 'tvJudgeType'", TextView.class);
+        target.tvJudgeCount = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_count, "field 'tvJudgeCount'", TextView.class);
+        target.rlJudgeHead = Utils.findRequiredViewAsType(source, ViewIds.rl_judge_head, "field 'rlJudgeHead'", RelativeLayout.class);
+        target.tvJudgeName = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_name, "field 'tvJudgeName'", TextView.class);
+        target.rvJudgeImg = Utils.findRequiredViewAsType(source, ViewIds.rv_judge_img, "field 'rvJudgeImg'", RecyclerView.class);
         // A single lookup supplies both the field and the click target for this id.
-        view = ViewFinder.findRequiredView(source, ViewIds.tv_judge_true, "field 'tvJudgeTrue' and method 'tvJudgeTrueOnclick'");
-        target.tvJudgeTrue = ViewFinder.castView(view, ViewIds.tv_judge_true, "field 'tvJudgeTrue'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_judge_true, "field 'tvJudgeTrue' and method 'tvJudgeTrueOnclick'");
+        target.tvJudgeTrue = Utils.castView(view, ViewIds.tv_judge_true, "field 'tvJudgeTrue'", TextView.class);
         viewTvJudgeTrue = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvJudgeTrueOnclick();
             }
         });
-        view = ViewFinder.findRequiredView(source, ViewIds.tv_judge_false, "field 'tvJudgeFalse' and method 'tvJudgeFalseOnclick'");
-        target.tvJudgeFalse = ViewFinder.castView(view, ViewIds.tv_judge_false, "field 'tvJudgeFalse'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_judge_false, "field 'tvJudgeFalse' and method 'tvJudgeFalseOnclick'");
+        target.tvJudgeFalse = Utils.castView(view, ViewIds.tv_judge_false, "field 'tvJudgeFalse'", TextView.class);
         viewTvJudgeFalse = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.tvJudgeFalseOnclick();
             }
         });
-        target.tvJudgeRightAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_right_answer, "field 'tvJudgeRightAnswer'", TextView.class);
-        target.tvJudgeYourAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_your_answer, "field 'tvJudgeYourAnswer'", TextView.class);
-        target.tvJudgeYourAnswerTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_your_answer_title, "field 'tvJudgeYourAnswerTitle'", TextView.class);
-        target.tvJudgeAnalysis = ViewFinder.findRequiredViewAsType(source, ViewIds.tv_judge_analysis, "field 'tvJudgeAnalysis'", TextView.class);
-        target.llJudgeAnalysisArea = ViewFinder.findRequiredViewAsType(source, ViewIds.ll_judge_analysis_area, "field 'llJudgeAnalysisArea'", LinearLayout.class);
+        target.tvJudgeRightAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_right_answer, "field 'tvJudgeRightAnswer'", TextView.class);
+        target.tvJudgeYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_your_answer, "field 'tvJudgeYourAnswer'", TextView.class);
+        target.tvJudgeYourAnswerTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_your_answer_title, "field 'tvJudgeYourAnswerTitle'", TextView.class);
+        target.tvJudgeAnalysis = Utils.findRequiredViewAsType(source, ViewIds.tv_judge_analysis, "field 'tvJudgeAnalysis'", TextView.class);
+        target.llJudgeAnalysisArea = Utils.findRequiredViewAsType(source, ViewIds.ll_judge_analysis_area, "field 'llJudgeAnalysisArea'", LinearLayout.class);
     }
 
     /**

@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -37,51 +37,51 @@ public class JudgesFragment_ViewBinding implements Unbinder {
      */
     public JudgesFragment_ViewBinding(final JudgesFragment target, View source) {
         this.target = target;
-        target.tvQuestionIndex = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionIndex, "field 'tvQuestionIndex'", TextView.class);
-        target.tvQuestionNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionNumber, "field 'tvQuestionNumber'", TextView.class);
-        target.tvQuestionContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tvQuestionContent, "field 'tvQuestionContent'", TextView.class);
-        target.ivTrue = ViewFinder.findRequiredViewAsType(source, ViewIds.ivTrue, "field 'ivTrue'", ImageView.class);
+        target.tvQuestionIndex = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionIndex, "field 'tvQuestionIndex'", TextView.class);
+        target.tvQuestionNumber = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionNumber, "field 'tvQuestionNumber'", TextView.class);
+        target.tvQuestionContent = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionContent, "field 'tvQuestionContent'", TextView.class);
+        target.ivTrue = Utils.findRequiredViewAsType(source, ViewIds.ivTrue, "field 'ivTrue'", ImageView.class);
         int rlTrueId = ViewIds.rlTrue;
-        View view = ViewFinder.findRequiredView(source, rlTrueId, "field 'rlTrue' and method 'tvRlTrueOnclick'");
-        target.rlTrue = ViewFinder.castView(view, rlTrueId, "field 'rlTrue'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, rlTrueId, "field 'rlTrue' and method 'tvRlTrueOnclick'");
+        target.rlTrue = Utils.castView(view, rlTrueId, "field 'rlTrue'", RelativeLayout.class);
         this.rlTrueView = view;
         // The listener calls the fragment directly, so the view keeps the fragment reachable until
         // unbind() clears it.
-        view.setOnClickListener(new ClickListener() {
-            @Override // binding.ClickListener
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View v) {
                 target.tvRlTrueOnclick();
             }
         });
-        target.ivFalse = ViewFinder.findRequiredViewAsType(source, ViewIds.ivFalse, "field 'ivFalse'", ImageView.class);
+        target.ivFalse = Utils.findRequiredViewAsType(source, ViewIds.ivFalse, "field 'ivFalse'", ImageView.class);
         int rlFalseId = ViewIds.rlFalse;
-        View view2 = ViewFinder.findRequiredView(source, rlFalseId, "field 'rlFalse' and method 'tvRlFalseOnclick'");
-        target.rlFalse = ViewFinder.castView(view2, rlFalseId, "field 'rlFalse'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(source, rlFalseId, "field 'rlFalse' and method 'tvRlFalseOnclick'");
+        target.rlFalse = Utils.castView(view2, rlFalseId, "field 'rlFalse'", RelativeLayout.class);
         this.rlFalseView = view2;
-        view2.setOnClickListener(new ClickListener() {
-            @Override // binding.ClickListener
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View v) {
                 target.tvRlFalseOnclick();
             }
         });
-        target.tvTrueAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTrueAnswer, "field 'tvTrueAnswer'", TextView.class);
-        target.tvYourAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tvYourAnswer, "field 'tvYourAnswer'", TextView.class);
-        target.tvAnalysisContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tvAnalysisContent, "field 'tvAnalysisContent'", TextView.class);
+        target.tvTrueAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvTrueAnswer, "field 'tvTrueAnswer'", TextView.class);
+        target.tvYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvYourAnswer, "field 'tvYourAnswer'", TextView.class);
+        target.tvAnalysisContent = Utils.findRequiredViewAsType(source, ViewIds.tvAnalysisContent, "field 'tvAnalysisContent'", TextView.class);
         int ivAnalysisId = ViewIds.ivAnalysis;
-        View view3 = ViewFinder.findRequiredView(source, ivAnalysisId, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-        target.ivAnalysis = ViewFinder.castView(view3, ivAnalysisId, "field 'ivAnalysis'", ImageView.class);
+        View view3 = Utils.findRequiredView(source, ivAnalysisId, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+        target.ivAnalysis = Utils.castView(view3, ivAnalysisId, "field 'ivAnalysis'", ImageView.class);
         this.ivAnalysisView = view3;
-        view3.setOnClickListener(new ClickListener() {
-            @Override // binding.ClickListener
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View v) {
                 target.onIvAnalysisClicked();
             }
         });
-        target.cvAnalysis = ViewFinder.findRequiredViewAsType(source, ViewIds.cvAnalysis, "field 'cvAnalysis'", CardView.class);
-        target.tvTrue = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTrue, "field 'tvTrue'", TextView.class);
-        target.tvFalse = ViewFinder.findRequiredViewAsType(source, ViewIds.tvFalse, "field 'tvFalse'", TextView.class);
-        target.nsvJudges = ViewFinder.findRequiredViewAsType(source, ViewIds.nsvJudges, "field 'nsvJudges'", NestedScrollView.class);
-        target.vpJudgesImage = ViewFinder.findRequiredViewAsType(source, ViewIds.vpJudgesImage, "field 'vpJudgesImage'", ViewPager.class);
+        target.cvAnalysis = Utils.findRequiredViewAsType(source, ViewIds.cvAnalysis, "field 'cvAnalysis'", CardView.class);
+        target.tvTrue = Utils.findRequiredViewAsType(source, ViewIds.tvTrue, "field 'tvTrue'", TextView.class);
+        target.tvFalse = Utils.findRequiredViewAsType(source, ViewIds.tvFalse, "field 'tvFalse'", TextView.class);
+        target.nsvJudges = Utils.findRequiredViewAsType(source, ViewIds.nsvJudges, "field 'nsvJudges'", NestedScrollView.class);
+        target.vpJudgesImage = Utils.findRequiredViewAsType(source, ViewIds.vpJudgesImage, "field 'vpJudgesImage'", ViewPager.class);
     }
 
     @Override // butterknife.Unbinder

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -18,18 +18,18 @@ public class MultipleFragment_ViewBinding implements Unbinder {
 
     public MultipleFragment_ViewBinding(MultipleFragment target, View source) {
         this.target = target;
-        target.tvMultipleType = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleType, "field 'tvMultipleType'", TextView.class);
-        target.tvMultipleCount = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleCount, "field 'tvMultipleCount'", TextView.class);
-        target.rlMultipleHead = ViewFinder.findRequiredViewAsType(source, ViewIds.rlMultipleHead, "field 'rlMultipleHead'", RelativeLayout.class);
-        target.tvMultipleName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleName, "field 'tvMultipleName'", TextView.class);
-        target.rvMultipleImg = ViewFinder.findRequiredViewAsType(source, ViewIds.rvMultipleImg, "field 'rvMultipleImg'", RecyclerView.class);
-        target.rvMultipleOption = ViewFinder.findRequiredViewAsType(source, ViewIds.rvMultipleOption, "field 'rvMultipleOption'", RecyclerView.class);
-        target.tvMultipleRightAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleRightAnswer, "field 'tvMultipleRightAnswer'", TextView.class);
-        target.tvMultipleYourAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleYourAnswer, "field 'tvMultipleYourAnswer'", TextView.class);
-        target.tvMultipleYourAnswerTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleYourAnswerTitle, "field 'tvMultipleYourAnswerTitle'", TextView.class);
-        target.tvMultipleAnalysis = ViewFinder.findRequiredViewAsType(source, ViewIds.tvMultipleAnalysis, "field 'tvMultipleAnalysis'", TextView.class);
-        target.llMultipleAnalysisArea = ViewFinder.findRequiredViewAsType(source, ViewIds.llMultipleAnalysisArea, "field 'llMultipleAnalysisArea'", LinearLayout.class);
-        target.llMultipleRightAnswer = ViewFinder.findRequiredViewAsType(source, ViewIds.llMultipleRightAnswer, "field 'llMultipleRightAnswer'", LinearLayout.class);
+        target.tvMultipleType = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleType, "field 'tvMultipleType'", TextView.class);
+        target.tvMultipleCount = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleCount, "field 'tvMultipleCount'", TextView.class);
+        target.rlMultipleHead = Utils.findRequiredViewAsType(source, ViewIds.rlMultipleHead, "field 'rlMultipleHead'", RelativeLayout.class);
+        target.tvMultipleName = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleName, "field 'tvMultipleName'", TextView.class);
+        target.rvMultipleImg = Utils.findRequiredViewAsType(source, ViewIds.rvMultipleImg, "field 'rvMultipleImg'", RecyclerView.class);
+        target.rvMultipleOption = Utils.findRequiredViewAsType(source, ViewIds.rvMultipleOption, "field 'rvMultipleOption'", RecyclerView.class);
+        target.tvMultipleRightAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleRightAnswer, "field 'tvMultipleRightAnswer'", TextView.class);
+        target.tvMultipleYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleYourAnswer, "field 'tvMultipleYourAnswer'", TextView.class);
+        target.tvMultipleYourAnswerTitle = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleYourAnswerTitle, "field 'tvMultipleYourAnswerTitle'", TextView.class);
+        target.tvMultipleAnalysis = Utils.findRequiredViewAsType(source, ViewIds.tvMultipleAnalysis, "field 'tvMultipleAnalysis'", TextView.class);
+        target.llMultipleAnalysisArea = Utils.findRequiredViewAsType(source, ViewIds.llMultipleAnalysisArea, "field 'llMultipleAnalysisArea'", LinearLayout.class);
+        target.llMultipleRightAnswer = Utils.findRequiredViewAsType(source, ViewIds.llMultipleRightAnswer, "field 'llMultipleRightAnswer'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

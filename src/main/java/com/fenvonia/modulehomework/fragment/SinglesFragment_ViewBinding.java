@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -29,19 +29,19 @@ public class SinglesFragment_ViewBinding implements Unbinder
   public SinglesFragment_ViewBinding(final SinglesFragment fragment, View source)
   {
     this.target = fragment;
-    fragment.tvQuestionIndex = ViewFinder.findViewAsType(source, ViewIds.tvQuestionIndex, "field 'tvQuestionIndex'", TextView.class);
-    fragment.tvQuestionNumber = ViewFinder.findViewAsType(source, ViewIds.tvQuestionNumber, "field 'tvQuestionNumber'", TextView.class);
-    fragment.tvQuestionContent = ViewFinder.findViewAsType(source, ViewIds.tvQuestionContent, "field 'tvQuestionContent'", TextView.class);
-    fragment.rvSinglesOption = ViewFinder.findViewAsType(source, ViewIds.rvSinglesOption, "field 'rvSinglesOption'", RecyclerView.class);
-    fragment.tvTrueAnswer = ViewFinder.findViewAsType(source, ViewIds.tvTrueAnswer, "field 'tvTrueAnswer'", TextView.class);
-    fragment.tvYourAnswer = ViewFinder.findViewAsType(source, ViewIds.tvYourAnswer, "field 'tvYourAnswer'", TextView.class);
-    fragment.tvAnalysisContent = ViewFinder.findViewAsType(source, ViewIds.tvAnalysisContent, "field 'tvAnalysisContent'", TextView.class);
+    fragment.tvQuestionIndex = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionIndex, "field 'tvQuestionIndex'", TextView.class);
+    fragment.tvQuestionNumber = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionNumber, "field 'tvQuestionNumber'", TextView.class);
+    fragment.tvQuestionContent = Utils.findRequiredViewAsType(source, ViewIds.tvQuestionContent, "field 'tvQuestionContent'", TextView.class);
+    fragment.rvSinglesOption = Utils.findRequiredViewAsType(source, ViewIds.rvSinglesOption, "field 'rvSinglesOption'", RecyclerView.class);
+    fragment.tvTrueAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvTrueAnswer, "field 'tvTrueAnswer'", TextView.class);
+    fragment.tvYourAnswer = Utils.findRequiredViewAsType(source, ViewIds.tvYourAnswer, "field 'tvYourAnswer'", TextView.class);
+    fragment.tvAnalysisContent = Utils.findRequiredViewAsType(source, ViewIds.tvAnalysisContent, "field 'tvAnalysisContent'", TextView.class);
     // The view is found and cast separately so the raw reference can be kept for detaching its
     // click listener in unbind.
-    View view = ViewFinder.findView(source, ViewIds.ivAnalysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
-    fragment.ivAnalysis = ViewFinder.castView(view, ViewIds.ivAnalysis, "field 'ivAnalysis'", ImageView.class);
+    View view = Utils.findRequiredView(source, ViewIds.ivAnalysis, "field 'ivAnalysis' and method 'onIvAnalysisClicked'");
+    fragment.ivAnalysis = Utils.castView(view, ViewIds.ivAnalysis, "field 'ivAnalysis'", ImageView.class);
     this.ivAnalysisView = view;
-    view.setOnClickListener(new ClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View clickedView)
@@ -49,9 +49,9 @@ public class SinglesFragment_ViewBinding implements Unbinder
         fragment.onIvAnalysisClicked();
       }
     });
-    fragment.cvAnalysis = ViewFinder.findViewAsType(source, ViewIds.cvAnalysis, "field 'cvAnalysis'", CardView.class);
-    fragment.nsvSingles = ViewFinder.findViewAsType(source, ViewIds.nsvSingles, "field 'nsvSingles'", NestedScrollView.class);
-    fragment.vpSinglesImage = ViewFinder.findViewAsType(source, ViewIds.vpSinglesImage, "field 'vpSinglesImage'", ViewPager.class);
+    fragment.cvAnalysis = Utils.findRequiredViewAsType(source, ViewIds.cvAnalysis, "field 'cvAnalysis'", CardView.class);
+    fragment.nsvSingles = Utils.findRequiredViewAsType(source, ViewIds.nsvSingles, "field 'nsvSingles'", NestedScrollView.class);
+    fragment.vpSinglesImage = Utils.findRequiredViewAsType(source, ViewIds.vpSinglesImage, "field 'vpSinglesImage'", ViewPager.class);
   }
   
   @Override

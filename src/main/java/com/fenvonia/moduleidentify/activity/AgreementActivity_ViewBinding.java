@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import c5.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the agreement screen's two views into the activity's fields. One instance covers one bind
@@ -21,8 +21,8 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
         this.target = target;
 
-        target.tbAgreement = ViewFinder.findRequiredViewAsType(source, IdRes.tbAgreement, "field 'tbAgreement'", Toolbar.class);
-        target.tvAgreement = ViewFinder.findRequiredViewAsType(source, IdRes.tvAgreement, "field 'tvAgreement'", TextView.class);
+        target.tbAgreement = Utils.findRequiredViewAsType(source, IdRes.tbAgreement, "field 'tbAgreement'", Toolbar.class);
+        target.tvAgreement = Utils.findRequiredViewAsType(source, IdRes.tvAgreement, "field 'tvAgreement'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import c5.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetailedInfoActivity's views and routes clicks on cvPersonType to onCvPersonTypeClicked.
@@ -28,26 +28,26 @@ public class DetailedInfoActivity_ViewBinding implements Unbinder {
     public DetailedInfoActivity_ViewBinding(DetailedInfoActivity target, View source) {
         this.target = target;
 
-        target.tbIdentifyInfo = ViewFinder.findRequiredViewAsType(source, IdRes.tbIdentifyInfo, "field 'tbIdentifyInfo'", Toolbar.class);
-        target.tvUnitName = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitType, "field 'tvUnitType'", TextView.class);
-        target.tvStreet = ViewFinder.findRequiredViewAsType(source, IdRes.tvStreet, "field 'tvStreet'", TextView.class);
-        target.tvDepartment = ViewFinder.findRequiredViewAsType(source, IdRes.tvDepartment, "field 'tvDepartment'", TextView.class);
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, IdRes.tvAddress, "field 'tvAddress'", TextView.class);
-        target.cvIdentifyInfo = ViewFinder.findRequiredViewAsType(source, IdRes.cvIdentifyInfo, "field 'cvIdentifyInfo'", CardView.class);
-        target.tvUploadStatus = ViewFinder.findRequiredViewAsType(source, IdRes.tvUploadStatus, "field 'tvUploadStatus'", TextView.class);
-        target.cvLicensePhoto = ViewFinder.findRequiredViewAsType(source, IdRes.cvLicensePhoto, "field 'cvLicensePhoto'", CardView.class);
-        target.tvPersonType = ViewFinder.findRequiredViewAsType(source, IdRes.tvPersonType, "field 'tvPersonType'", TextView.class);
+        target.tbIdentifyInfo = Utils.findRequiredViewAsType(source, IdRes.tbIdentifyInfo, "field 'tbIdentifyInfo'", Toolbar.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, IdRes.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitType = Utils.findRequiredViewAsType(source, IdRes.tvUnitType, "field 'tvUnitType'", TextView.class);
+        target.tvStreet = Utils.findRequiredViewAsType(source, IdRes.tvStreet, "field 'tvStreet'", TextView.class);
+        target.tvDepartment = Utils.findRequiredViewAsType(source, IdRes.tvDepartment, "field 'tvDepartment'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, IdRes.tvAddress, "field 'tvAddress'", TextView.class);
+        target.cvIdentifyInfo = Utils.findRequiredViewAsType(source, IdRes.cvIdentifyInfo, "field 'cvIdentifyInfo'", CardView.class);
+        target.tvUploadStatus = Utils.findRequiredViewAsType(source, IdRes.tvUploadStatus, "field 'tvUploadStatus'", TextView.class);
+        target.cvLicensePhoto = Utils.findRequiredViewAsType(source, IdRes.cvLicensePhoto, "field 'cvLicensePhoto'", CardView.class);
+        target.tvPersonType = Utils.findRequiredViewAsType(source, IdRes.tvPersonType, "field 'tvPersonType'", TextView.class);
         View view;
         // Looked up once as a plain View. The same instance becomes the cvPersonType field and the
         // click source.
-        view = ViewFinder.findRequiredView(source, IdRes.cvPersonType, "field 'cvPersonType' and method 'onCvPersonTypeClicked'");
-        target.cvPersonType = ViewFinder.castView(view, IdRes.cvPersonType, "field 'cvPersonType'", CardView.class);
+        view = Utils.findRequiredView(source, IdRes.cvPersonType, "field 'cvPersonType' and method 'onCvPersonTypeClicked'");
+        target.cvPersonType = Utils.castView(view, IdRes.cvPersonType, "field 'cvPersonType'", CardView.class);
         personTypeView = view;
         // The listener captures the constructor's target. It stays attached until unbind() clears
         // it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCvPersonTypeClicked();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import c5.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds IdentifyActivity's three TextViews and routes taps on tvNext to onTvNextClicked.
@@ -21,15 +21,15 @@ public class IdentifyActivity_ViewBinding implements Unbinder {
     public IdentifyActivity_ViewBinding(IdentifyActivity target, View source) {
         this.target = target;
 
-        target.tvHello = ViewFinder.findRequiredViewAsType(source, IdRes.tvHello, "field 'tvHello'", TextView.class);
-        target.tvIntroduce = ViewFinder.findRequiredViewAsType(source, IdRes.tvIntroduce, "field 'tvIntroduce'", TextView.class);
+        target.tvHello = Utils.findRequiredViewAsType(source, IdRes.tvHello, "field 'tvHello'", TextView.class);
+        target.tvIntroduce = Utils.findRequiredViewAsType(source, IdRes.tvIntroduce, "field 'tvIntroduce'", TextView.class);
         View view;
         // tvNext is looked up once. It serves as the field, the click source and tvNextView, so
         // unbind() clears the listener from that same view.
-        view = ViewFinder.findRequiredView(source, IdRes.tvNext, "field 'tvNext' and method 'onTvNextClicked'");
-        target.tvNext = ViewFinder.castView(view, IdRes.tvNext, "field 'tvNext'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tvNext, "field 'tvNext' and method 'onTvNextClicked'");
+        target.tvNext = Utils.castView(view, IdRes.tvNext, "field 'tvNext'", TextView.class);
         tvNextView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvNextClicked();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and license field from source. unbind clears them once, and a second call
@@ -22,8 +22,8 @@ public class InputLicenseActivity_ViewBinding implements Unbinder {
     public InputLicenseActivity_ViewBinding(InputLicenseActivity target, View source) {
         this.target = target;
 
-        target.tbInputLicense = ViewFinder.findRequiredViewAsType(source, R.id.tb_input_license, "field 'tbInputLicense'", Toolbar.class);
-        target.etUnitLicense = ViewFinder.findRequiredViewAsType(source, R.id.et_unit_license, "field 'etUnitLicense'", EditText.class);
+        target.tbInputLicense = Utils.findRequiredViewAsType(source, R.id.tb_input_license, "field 'tbInputLicense'", Toolbar.class);
+        target.etUnitLicense = Utils.findRequiredViewAsType(source, R.id.et_unit_license, "field 'etUnitLicense'", EditText.class);
     }
 
     @Override

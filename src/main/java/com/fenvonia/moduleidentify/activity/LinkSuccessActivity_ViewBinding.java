@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of LinkSuccessActivity and wires its two click handlers. unbind reverses both
@@ -30,24 +30,24 @@ public class LinkSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbLinkSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.tb_link_success, "field 'tbLinkSuccess'", Toolbar.class);
-        target.ivLinkSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
-        target.tvLinkSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
+        target.tbLinkSuccess = Utils.findRequiredViewAsType(source, IdRes.tb_link_success, "field 'tbLinkSuccess'", Toolbar.class);
+        target.ivLinkSuccess = Utils.findRequiredViewAsType(source, IdRes.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
+        target.tvLinkSuccess = Utils.findRequiredViewAsType(source, IdRes.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
         // Looked up untyped first because this view is both a field and a click source. The
         // description string names both for the error message.
-        view = ViewFinder.findRequiredView(source, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
-        target.tvLinkNavigator1 = ViewFinder.castView(view, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
+        target.tvLinkNavigator1 = Utils.castView(view, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1'", TextView.class);
         navigator1View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvLinkNavigator1Clicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
-        target.tvLinkNavigator2 = ViewFinder.castView(view, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
+        target.tvLinkNavigator2 = Utils.castView(view, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2'", TextView.class);
         navigator2View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvLinkNavigator2Clicked();

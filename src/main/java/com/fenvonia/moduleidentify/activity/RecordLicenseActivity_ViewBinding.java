@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and sends clicks on five views to its handler methods. unbind()
@@ -45,71 +45,71 @@ public class RecordLicenseActivity_ViewBinding implements Unbinder {
     // field, then given a listener. In that order the listener lands on the very view the field
     // holds.
     View view;
-    target.tbRecordLicense = ViewFinder.findRequiredViewAsType(source, IdRes.tb_record_license, "field 'tbRecordLicense'", Toolbar.class);
-    target.tvUnitName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.etUnitName = ViewFinder.findRequiredViewAsType(source, IdRes.et_unit_name, "field 'etUnitName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.cl_unit_name, "field 'clUnitName' and method 'onClUnitNameClicked'");
-    target.clUnitName = ViewFinder.castView(view, IdRes.cl_unit_name, "field 'clUnitName'", ConstraintLayout.class);
+    target.tbRecordLicense = Utils.findRequiredViewAsType(source, IdRes.tb_record_license, "field 'tbRecordLicense'", Toolbar.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.etUnitName = Utils.findRequiredViewAsType(source, IdRes.et_unit_name, "field 'etUnitName'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.cl_unit_name, "field 'clUnitName' and method 'onClUnitNameClicked'");
+    target.clUnitName = Utils.castView(view, IdRes.cl_unit_name, "field 'clUnitName'", ConstraintLayout.class);
     viewClUnitName = view;
     // The listener calls the final target captured by the constructor, not this.target. Clearing
     // this.target in unbind() therefore does not silence it; only removing the listener does.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClUnitNameClicked();
       }
     });
-    target.vDivider1 = ViewFinder.findRequiredView(source, IdRes.v_divider1, "field 'vDivider1'");
-    target.tvLicense = ViewFinder.findRequiredViewAsType(source, IdRes.tv_license, "field 'tvLicense'", TextView.class);
-    target.etLicense = ViewFinder.findRequiredViewAsType(source, IdRes.et_license, "field 'etLicense'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.cl_license, "field 'clLicense' and method 'onClLicenseClicked'");
-    target.clLicense = ViewFinder.castView(view, IdRes.cl_license, "field 'clLicense'", ConstraintLayout.class);
+    target.vDivider1 = Utils.findRequiredView(source, IdRes.v_divider1, "field 'vDivider1'");
+    target.tvLicense = Utils.findRequiredViewAsType(source, IdRes.tv_license, "field 'tvLicense'", TextView.class);
+    target.etLicense = Utils.findRequiredViewAsType(source, IdRes.et_license, "field 'etLicense'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.cl_license, "field 'clLicense' and method 'onClLicenseClicked'");
+    target.clLicense = Utils.castView(view, IdRes.cl_license, "field 'clLicense'", ConstraintLayout.class);
     viewClLicense = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClLicenseClicked();
       }
     });
-    target.vDivider2 = ViewFinder.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
-    target.tvStreet = ViewFinder.findRequiredViewAsType(source, IdRes.tv_street, "field 'tvStreet'", TextView.class);
-    target.etStreet = ViewFinder.findRequiredViewAsType(source, IdRes.et_street, "field 'etStreet'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.cl_street, "field 'clStreet' and method 'onClStreetClicked'");
-    target.clStreet = ViewFinder.castView(view, IdRes.cl_street, "field 'clStreet'", ConstraintLayout.class);
+    target.vDivider2 = Utils.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
+    target.tvStreet = Utils.findRequiredViewAsType(source, IdRes.tv_street, "field 'tvStreet'", TextView.class);
+    target.etStreet = Utils.findRequiredViewAsType(source, IdRes.et_street, "field 'etStreet'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.cl_street, "field 'clStreet' and method 'onClStreetClicked'");
+    target.clStreet = Utils.castView(view, IdRes.cl_street, "field 'clStreet'", ConstraintLayout.class);
     viewClStreet = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClStreetClicked();
       }
     });
-    target.cvSearchResult = ViewFinder.findRequiredViewAsType(source, IdRes.cv_search_result, "field 'cvSearchResult'", CardView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.cv_license_photo, "field 'cvLicensePhoto' and method 'onCvLicensePhotoClicked'");
-    target.cvLicensePhoto = ViewFinder.castView(view, IdRes.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
+    target.cvSearchResult = Utils.findRequiredViewAsType(source, IdRes.cv_search_result, "field 'cvSearchResult'", CardView.class);
+    view = Utils.findRequiredView(source, IdRes.cv_license_photo, "field 'cvLicensePhoto' and method 'onCvLicensePhotoClicked'");
+    target.cvLicensePhoto = Utils.castView(view, IdRes.cv_license_photo, "field 'cvLicensePhoto'", CardView.class);
     viewCvLicensePhoto = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCvLicensePhotoClicked();
       }
     });
-    target.rbPt0 = ViewFinder.findRequiredViewAsType(source, IdRes.rb_pt0, "field 'rbPt0'", RadioButton.class);
-    target.rbPt1 = ViewFinder.findRequiredViewAsType(source, IdRes.rb_pt1, "field 'rbPt1'", RadioButton.class);
-    target.rbPt2 = ViewFinder.findRequiredViewAsType(source, IdRes.rb_pt2, "field 'rbPt2'", RadioButton.class);
-    target.rbPt3 = ViewFinder.findRequiredViewAsType(source, IdRes.rb_pt3, "field 'rbPt3'", RadioButton.class);
-    target.rbPt4 = ViewFinder.findRequiredViewAsType(source, IdRes.rb_pt4, "field 'rbPt4'", RadioButton.class);
-    target.cvPersonType = ViewFinder.findRequiredViewAsType(source, IdRes.cv_person_type, "field 'cvPersonType'", CardView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tv_link_navigator, "field 'tvLinkNavigator' and method 'onTvLinkNavigatorClicked'");
-    target.tvLinkNavigator = ViewFinder.castView(view, IdRes.tv_link_navigator, "field 'tvLinkNavigator'", TextView.class);
+    target.rbPt0 = Utils.findRequiredViewAsType(source, IdRes.rb_pt0, "field 'rbPt0'", RadioButton.class);
+    target.rbPt1 = Utils.findRequiredViewAsType(source, IdRes.rb_pt1, "field 'rbPt1'", RadioButton.class);
+    target.rbPt2 = Utils.findRequiredViewAsType(source, IdRes.rb_pt2, "field 'rbPt2'", RadioButton.class);
+    target.rbPt3 = Utils.findRequiredViewAsType(source, IdRes.rb_pt3, "field 'rbPt3'", RadioButton.class);
+    target.rbPt4 = Utils.findRequiredViewAsType(source, IdRes.rb_pt4, "field 'rbPt4'", RadioButton.class);
+    target.cvPersonType = Utils.findRequiredViewAsType(source, IdRes.cv_person_type, "field 'cvPersonType'", CardView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_link_navigator, "field 'tvLinkNavigator' and method 'onTvLinkNavigatorClicked'");
+    target.tvLinkNavigator = Utils.castView(view, IdRes.tv_link_navigator, "field 'tvLinkNavigator'", TextView.class);
     viewTvLinkNavigator = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLinkNavigatorClicked();
       }
     });
-    target.tvUploadStatus = ViewFinder.findRequiredViewAsType(source, IdRes.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
-    target.rgPersonType = ViewFinder.findRequiredViewAsType(source, IdRes.rg_person_type, "field 'rgPersonType'", RadioGroup.class);
+    target.tvUploadStatus = Utils.findRequiredViewAsType(source, IdRes.tv_upload_status, "field 'tvUploadStatus'", TextView.class);
+    target.rgPersonType = Utils.findRequiredViewAsType(source, IdRes.rg_person_type, "field 'rgPersonType'", RadioGroup.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success screen's views and wires the two link texts to their click handlers. unbind()
@@ -34,25 +34,25 @@ public class RecordLicenseSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbRecordLicenseSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.tb_record_license_success, "field 'tbRecordLicenseSuccess'", Toolbar.class);
-    target.ivRecordLicenseSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.iv_record_license_success, "field 'ivRecordLicenseSuccess'", ImageView.class);
-    target.tvRecordLicenseSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.tv_record_license_success, "field 'tvRecordLicenseSuccess'", TextView.class);
-    target.tvRecordLicenseSuccessHint = ViewFinder.findRequiredViewAsType(source, IdRes.tv_record_license_success_hint, "field 'tvRecordLicenseSuccessHint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
-    target.tvLinkNavigator1 = ViewFinder.castView(view, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1'", TextView.class);
+    target.tbRecordLicenseSuccess = Utils.findRequiredViewAsType(source, IdRes.tb_record_license_success, "field 'tbRecordLicenseSuccess'", Toolbar.class);
+    target.ivRecordLicenseSuccess = Utils.findRequiredViewAsType(source, IdRes.iv_record_license_success, "field 'ivRecordLicenseSuccess'", ImageView.class);
+    target.tvRecordLicenseSuccess = Utils.findRequiredViewAsType(source, IdRes.tv_record_license_success, "field 'tvRecordLicenseSuccess'", TextView.class);
+    target.tvRecordLicenseSuccessHint = Utils.findRequiredViewAsType(source, IdRes.tv_record_license_success_hint, "field 'tvRecordLicenseSuccessHint'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1' and method 'onTvLinkNavigator1Clicked'");
+    target.tvLinkNavigator1 = Utils.castView(view, IdRes.tv_link_navigator1, "field 'tvLinkNavigator1'", TextView.class);
     viewTvLinkNavigator1 = view;
     // The listener calls the final target passed to the constructor. It keeps reaching the
     // activity until unbind() removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLinkNavigator1Clicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
-    target.tvLinkNavigator2 = ViewFinder.castView(view, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2' and method 'onTvLinkNavigator2Clicked'");
+    target.tvLinkNavigator2 = Utils.castView(view, IdRes.tv_link_navigator2, "field 'tvLinkNavigator2'", TextView.class);
     viewTvLinkNavigator2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLinkNavigator2Clicked();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchLicenseActivity_ViewBinding implements Unbinder {
     private SearchLicenseActivity target;
@@ -32,17 +32,17 @@ public class SearchLicenseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbLicense = ViewFinder.findRequiredViewAsType(source, IdRes.tbLicense, "field 'tbLicense'", Toolbar.class);
-        target.viewColorAccent = ViewFinder.findRequiredView(source, IdRes.viewColorAccent, "field 'viewColorAccent'");
-        target.tvLicense = ViewFinder.findRequiredViewAsType(source, IdRes.tvLicense, "field 'tvLicense'", TextView.class);
-        target.etLicense = ViewFinder.findRequiredViewAsType(source, IdRes.etLicense, "field 'etLicense'", EditText.class);
+        target.tbLicense = Utils.findRequiredViewAsType(source, IdRes.tbLicense, "field 'tbLicense'", Toolbar.class);
+        target.viewColorAccent = Utils.findRequiredView(source, IdRes.viewColorAccent, "field 'viewColorAccent'");
+        target.tvLicense = Utils.findRequiredViewAsType(source, IdRes.tvLicense, "field 'tvLicense'", TextView.class);
+        target.etLicense = Utils.findRequiredViewAsType(source, IdRes.etLicense, "field 'etLicense'", EditText.class);
         // One lookup serves both the field and its click listener, so the field and the listener
         // always refer to the same view.
-        view = ViewFinder.findRequiredView(source, IdRes.tvLicenseNavigator, "field 'tvLicenseNavigator' and method 'onTvLicenseNavigatorClicked'");
-        target.tvLicenseNavigator = ViewFinder.castView(view, IdRes.tvLicenseNavigator, "field 'tvLicenseNavigator'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tvLicenseNavigator, "field 'tvLicenseNavigator' and method 'onTvLicenseNavigatorClicked'");
+        target.tvLicenseNavigator = Utils.castView(view, IdRes.tvLicenseNavigator, "field 'tvLicenseNavigator'", TextView.class);
         licenseNavigatorView = view;
         // Clicks go straight to the activity method, which applies its own double-click guard.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLicenseNavigatorClicked();
@@ -50,50 +50,50 @@ public class SearchLicenseActivity_ViewBinding implements Unbinder {
         });
         // Views without click handlers are only assigned. Their order follows the field order in
         // the activity.
-        target.cvLicense = ViewFinder.findRequiredViewAsType(source, IdRes.cvLicense, "field 'cvLicense'", CardView.class);
-        view = ViewFinder.findRequiredView(source, IdRes.tvEnterEnterprise, "field 'tvEnterEnterprise' and method 'onTvEnterEnterpriseClicked'");
-        target.tvEnterEnterprise = ViewFinder.castView(view, IdRes.tvEnterEnterprise, "field 'tvEnterEnterprise'", TextView.class);
+        target.cvLicense = Utils.findRequiredViewAsType(source, IdRes.cvLicense, "field 'cvLicense'", CardView.class);
+        view = Utils.findRequiredView(source, IdRes.tvEnterEnterprise, "field 'tvEnterEnterprise' and method 'onTvEnterEnterpriseClicked'");
+        target.tvEnterEnterprise = Utils.castView(view, IdRes.tvEnterEnterprise, "field 'tvEnterEnterprise'", TextView.class);
         enterEnterpriseView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvEnterEnterpriseClicked();
             }
         });
-        target.llEnterEnterprise = ViewFinder.findRequiredViewAsType(source, IdRes.llEnterEnterprise, "field 'llEnterEnterprise'", LinearLayout.class);
-        target.tvUnitName = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseKey = ViewFinder.findRequiredViewAsType(source, IdRes.tvLicenseKey, "field 'tvLicenseKey'", TextView.class);
-        target.tvAuditType = ViewFinder.findRequiredViewAsType(source, IdRes.tvAuditType, "field 'tvAuditType'", TextView.class);
-        target.llEnterpriseInformation = ViewFinder.findRequiredViewAsType(source, IdRes.llEnterpriseInformation, "field 'llEnterpriseInformation'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, IdRes.tvRelation, "field 'tvRelation' and method 'onTvRelationClicked'");
-        target.tvRelation = ViewFinder.castView(view, IdRes.tvRelation, "field 'tvRelation'", TextView.class);
+        target.llEnterEnterprise = Utils.findRequiredViewAsType(source, IdRes.llEnterEnterprise, "field 'llEnterEnterprise'", LinearLayout.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseKey = Utils.findRequiredViewAsType(source, IdRes.tvLicenseKey, "field 'tvLicenseKey'", TextView.class);
+        target.tvAuditType = Utils.findRequiredViewAsType(source, IdRes.tvAuditType, "field 'tvAuditType'", TextView.class);
+        target.llEnterpriseInformation = Utils.findRequiredViewAsType(source, IdRes.llEnterpriseInformation, "field 'llEnterpriseInformation'", LinearLayout.class);
+        view = Utils.findRequiredView(source, IdRes.tvRelation, "field 'tvRelation' and method 'onTvRelationClicked'");
+        target.tvRelation = Utils.castView(view, IdRes.tvRelation, "field 'tvRelation'", TextView.class);
         relationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvRelationClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, IdRes.tvNewEnterEnterprise, "field 'tvNewEnterEnterprise' and method 'onTvNewEnterEnterpriseClicked'");
-        target.tvNewEnterEnterprise = ViewFinder.castView(view, IdRes.tvNewEnterEnterprise, "field 'tvNewEnterEnterprise'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tvNewEnterEnterprise, "field 'tvNewEnterEnterprise' and method 'onTvNewEnterEnterpriseClicked'");
+        target.tvNewEnterEnterprise = Utils.castView(view, IdRes.tvNewEnterEnterprise, "field 'tvNewEnterEnterprise'", TextView.class);
         newEnterEnterpriseView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvNewEnterEnterpriseClicked();
             }
         });
-        target.llAdopt = ViewFinder.findRequiredViewAsType(source, IdRes.llAdopt, "field 'llAdopt'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, IdRes.tvModifyInformation, "field 'tvModifyInformation' and method 'onTvModifyInformationClicked'");
-        target.tvModifyInformation = ViewFinder.castView(view, IdRes.tvModifyInformation, "field 'tvModifyInformation'", TextView.class);
+        target.llAdopt = Utils.findRequiredViewAsType(source, IdRes.llAdopt, "field 'llAdopt'", LinearLayout.class);
+        view = Utils.findRequiredView(source, IdRes.tvModifyInformation, "field 'tvModifyInformation' and method 'onTvModifyInformationClicked'");
+        target.tvModifyInformation = Utils.castView(view, IdRes.tvModifyInformation, "field 'tvModifyInformation'", TextView.class);
         modifyInformationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvModifyInformationClicked();
             }
         });
-        target.cvEnterpriseInformation = ViewFinder.findRequiredViewAsType(source, IdRes.cvEnterpriseInformation, "field 'cvEnterpriseInformation'", CardView.class);
+        target.cvEnterpriseInformation = Utils.findRequiredViewAsType(source, IdRes.cvEnterpriseInformation, "field 'cvEnterpriseInformation'", CardView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VerifyFailActivity's views and its navigator click handler. Call unbind once; afterwards
@@ -28,18 +28,18 @@ public class VerifyFailActivity_ViewBinding implements Unbinder {
     public VerifyFailActivity_ViewBinding(final VerifyFailActivity target, View source) {
         this.target = target;
 
-        target.tbVerifyFail = ViewFinder.findRequiredViewAsType(source, IdRes.tb_verify_fail, "field 'tbVerifyFail'", Toolbar.class);
-        target.ivVerifyFail = ViewFinder.findRequiredViewAsType(source, IdRes.iv_verify_fail, "field 'ivVerifyFail'", ImageView.class);
-        target.tvVerifyFail = ViewFinder.findRequiredViewAsType(source, IdRes.tv_verify_fail, "field 'tvVerifyFail'", TextView.class);
-        target.tvVerifyFailHint = ViewFinder.findRequiredViewAsType(source, IdRes.tv_verify_fail_hint, "field 'tvVerifyFailHint'", TextView.class);
+        target.tbVerifyFail = Utils.findRequiredViewAsType(source, IdRes.tb_verify_fail, "field 'tbVerifyFail'", Toolbar.class);
+        target.ivVerifyFail = Utils.findRequiredViewAsType(source, IdRes.iv_verify_fail, "field 'ivVerifyFail'", ImageView.class);
+        target.tvVerifyFail = Utils.findRequiredViewAsType(source, IdRes.tv_verify_fail, "field 'tvVerifyFail'", TextView.class);
+        target.tvVerifyFailHint = Utils.findRequiredViewAsType(source, IdRes.tv_verify_fail_hint, "field 'tvVerifyFailHint'", TextView.class);
         // Looked up as a plain View first because one view serves as both the field and the click
         // source.
-        View verifyNavigator = ViewFinder.findRequiredView(source, IdRes.tv_verify_navigator, "field 'tvVerifyNavigator' and method 'onTvVerifyNavigatorClicked'");
-        target.tvVerifyNavigator = ViewFinder.castView(verifyNavigator, IdRes.tv_verify_navigator, "field 'tvVerifyNavigator'", TextView.class);
+        View verifyNavigator = Utils.findRequiredView(source, IdRes.tv_verify_navigator, "field 'tvVerifyNavigator' and method 'onTvVerifyNavigatorClicked'");
+        target.tvVerifyNavigator = Utils.castView(verifyNavigator, IdRes.tv_verify_navigator, "field 'tvVerifyNavigator'", TextView.class);
         navigatorView = verifyNavigator;
         // The listener captures target, so unbind must clear it or the view keeps the activity
         // reachable.
-        verifyNavigator.setOnClickListener(new ClickListener() {
+        verifyNavigator.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvVerifyNavigatorClicked();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills LicenseRecordingDialog's bound fields from source. unbind nulls them again.
@@ -19,11 +19,11 @@ public class LicenseRecordingDialog_ViewBinding implements Unbinder {
     public LicenseRecordingDialog_ViewBinding(LicenseRecordingDialog target, View source) {
         this.target = target;
 
-        target.ivLicenseRecorded = ViewFinder.findRequiredViewAsType(source, IdRes.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-        target.tvLicenseRecorded = ViewFinder.findRequiredViewAsType(source, IdRes.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
         // The divider is used as a plain View, so no cast is needed.
-        target.vDivider = ViewFinder.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
-        target.tvOk = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ok, "field 'tvOk'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, IdRes.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills LinkSuccessDialog's six bound fields from source. unbind nulls the same six.
@@ -19,13 +19,13 @@ public class LinkSuccessDialog_ViewBinding implements Unbinder {
     public LinkSuccessDialog_ViewBinding(LinkSuccessDialog target, View source) {
         this.target = target;
 
-        target.ivLinkSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
-        target.tvLinkSuccess = ViewFinder.findRequiredViewAsType(source, IdRes.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
+        target.ivLinkSuccess = Utils.findRequiredViewAsType(source, IdRes.iv_link_success, "field 'ivLinkSuccess'", ImageView.class);
+        target.tvLinkSuccess = Utils.findRequiredViewAsType(source, IdRes.tv_link_success, "field 'tvLinkSuccess'", TextView.class);
         // Both dividers are used as plain Views, so no cast is needed.
-        target.vDivider = ViewFinder.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
-        target.vDivider2 = ViewFinder.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
-        target.tvCancel = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvNavigator = ViewFinder.findRequiredViewAsType(source, IdRes.tv_navigator, "field 'tvNavigator'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvNavigator = Utils.findRequiredViewAsType(source, IdRes.tv_navigator, "field 'tvNavigator'", TextView.class);
     }
 
     /**

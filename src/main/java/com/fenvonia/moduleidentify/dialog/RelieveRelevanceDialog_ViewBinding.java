@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills RelieveRelevanceDialog's bound fields from source. unbind nulls them again.
@@ -19,11 +19,11 @@ public class RelieveRelevanceDialog_ViewBinding implements Unbinder {
     public RelieveRelevanceDialog_ViewBinding(RelieveRelevanceDialog target, View source) {
         this.target = target;
 
-        target.ivLicenseChecking = ViewFinder.findRequiredViewAsType(source, IdRes.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
-        target.tvLicenseChecking = ViewFinder.findRequiredViewAsType(source, IdRes.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
+        target.ivLicenseChecking = Utils.findRequiredViewAsType(source, IdRes.iv_license_checking, "field 'ivLicenseChecking'", ImageView.class);
+        target.tvLicenseChecking = Utils.findRequiredViewAsType(source, IdRes.tv_license_checking, "field 'tvLicenseChecking'", TextView.class);
         // The divider is used as a plain View, so no cast is needed.
-        target.vDivider = ViewFinder.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
-        target.tvOk = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ok, "field 'tvOk'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, IdRes.tv_ok, "field 'tvOk'", TextView.class);
     }
 
     /**

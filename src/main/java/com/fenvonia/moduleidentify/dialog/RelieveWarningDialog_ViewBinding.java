@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills RelieveWarningDialog's six bound fields from source. unbind nulls the same six.
@@ -19,13 +19,13 @@ public class RelieveWarningDialog_ViewBinding implements Unbinder {
     public RelieveWarningDialog_ViewBinding(RelieveWarningDialog target, View source) {
         this.target = target;
 
-        target.ivLicenseRecorded = ViewFinder.findRequiredViewAsType(source, IdRes.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
-        target.tvLicenseRecorded = ViewFinder.findRequiredViewAsType(source, IdRes.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
+        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.iv_license_recorded, "field 'ivLicenseRecorded'", ImageView.class);
+        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.tv_license_recorded, "field 'tvLicenseRecorded'", TextView.class);
         // Both dividers are used as plain Views, so no cast is needed.
-        target.vDivider = ViewFinder.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
-        target.vDivider2 = ViewFinder.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
-        target.tvCancel = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.tvLink = ViewFinder.findRequiredViewAsType(source, IdRes.tv_link, "field 'tvLink'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.v_divider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, IdRes.v_divider2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, IdRes.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvLink = Utils.findRequiredViewAsType(source, IdRes.tv_link, "field 'tvLink'", TextView.class);
     }
 
     /**

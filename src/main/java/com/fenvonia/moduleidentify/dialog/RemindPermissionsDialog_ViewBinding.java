@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the RemindPermissionsDialog view fields from source and clears them again on unbind.
@@ -19,13 +19,13 @@ public class RemindPermissionsDialog_ViewBinding implements Unbinder {
     public RemindPermissionsDialog_ViewBinding(RemindPermissionsDialog target, View source) {
         this.target = target;
 
-        target.ivLicenseRecorded = ViewFinder.findViewAsType(source, IdRes.ivLicenseRecorded, "field 'ivLicenseRecorded'", ImageView.class);
-        target.tvLicenseRecorded = ViewFinder.findViewAsType(source, IdRes.tvLicenseRecorded, "field 'tvLicenseRecorded'", TextView.class);
+        target.ivLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.ivLicenseRecorded, "field 'ivLicenseRecorded'", ImageView.class);
+        target.tvLicenseRecorded = Utils.findRequiredViewAsType(source, IdRes.tvLicenseRecorded, "field 'tvLicenseRecorded'", TextView.class);
         // Divider fields are plain View, so no type is requested.
-        target.vDivider = ViewFinder.findView(source, IdRes.vDivider, "field 'vDivider'");
-        target.vDivider2 = ViewFinder.findView(source, IdRes.vDivider2, "field 'vDivider2'");
-        target.tvCancel = ViewFinder.findViewAsType(source, IdRes.tvCancel, "field 'tvCancel'", TextView.class);
-        target.tvLink = ViewFinder.findViewAsType(source, IdRes.tvLink, "field 'tvLink'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.vDivider, "field 'vDivider'");
+        target.vDivider2 = Utils.findRequiredView(source, IdRes.vDivider2, "field 'vDivider2'");
+        target.tvCancel = Utils.findRequiredViewAsType(source, IdRes.tvCancel, "field 'tvCancel'", TextView.class);
+        target.tvLink = Utils.findRequiredViewAsType(source, IdRes.tvLink, "field 'tvLink'", TextView.class);
     }
 
     @Override

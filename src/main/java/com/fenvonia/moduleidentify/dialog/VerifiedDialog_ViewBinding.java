@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the VerifiedDialog view fields from source and clears them on unbind.
@@ -19,11 +19,11 @@ public class VerifiedDialog_ViewBinding implements Unbinder {
     public VerifiedDialog_ViewBinding(VerifiedDialog target, View source) {
         this.target = target;
 
-        target.ivVerified = ViewFinder.findViewAsType(source, IdRes.ivVerified, "field 'ivVerified'", ImageView.class);
-        target.tvVerified = ViewFinder.findViewAsType(source, IdRes.tvVerified, "field 'tvVerified'", TextView.class);
+        target.ivVerified = Utils.findRequiredViewAsType(source, IdRes.ivVerified, "field 'ivVerified'", ImageView.class);
+        target.tvVerified = Utils.findRequiredViewAsType(source, IdRes.tvVerified, "field 'tvVerified'", TextView.class);
         // vDivider is a plain View, so no type is requested.
-        target.vDivider = ViewFinder.findView(source, IdRes.vDivider, "field 'vDivider'");
-        target.tvOk = ViewFinder.findViewAsType(source, IdRes.tvOk, "field 'tvOk'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.vDivider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, IdRes.tvOk, "field 'tvOk'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the VerifyCheckingDialog view fields from source and clears them on unbind.
@@ -19,11 +19,11 @@ public class VerifyCheckingDialog_ViewBinding implements Unbinder {
     public VerifyCheckingDialog_ViewBinding(VerifyCheckingDialog target, View source) {
         this.target = target;
 
-        target.ivVerifyChecking = ViewFinder.findViewAsType(source, IdRes.ivVerifyChecking, "field 'ivVerifyChecking'", ImageView.class);
-        target.tvVerifyChecking = ViewFinder.findViewAsType(source, IdRes.tvVerifyChecking, "field 'tvVerifyChecking'", TextView.class);
+        target.ivVerifyChecking = Utils.findRequiredViewAsType(source, IdRes.ivVerifyChecking, "field 'ivVerifyChecking'", ImageView.class);
+        target.tvVerifyChecking = Utils.findRequiredViewAsType(source, IdRes.tvVerifyChecking, "field 'tvVerifyChecking'", TextView.class);
         // vDivider is a plain View, so no type is requested.
-        target.vDivider = ViewFinder.findView(source, IdRes.vDivider, "field 'vDivider'");
-        target.tvOk = ViewFinder.findViewAsType(source, IdRes.tvOk, "field 'tvOk'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.vDivider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, IdRes.tvOk, "field 'tvOk'", TextView.class);
     }
 
     @Override

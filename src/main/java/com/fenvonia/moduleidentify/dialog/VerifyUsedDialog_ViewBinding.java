@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the VerifyUsedDialog view fields from source and clears them on unbind.
@@ -19,11 +19,11 @@ public class VerifyUsedDialog_ViewBinding implements Unbinder {
     public VerifyUsedDialog_ViewBinding(VerifyUsedDialog target, View source) {
         this.target = target;
 
-        target.ivVerifyUsed = ViewFinder.findViewAsType(source, IdRes.ivVerifyUsed, "field 'ivVerifyUsed'", ImageView.class);
-        target.tvVerifyUsed = ViewFinder.findViewAsType(source, IdRes.tvVerifyUsed, "field 'tvVerifyUsed'", TextView.class);
+        target.ivVerifyUsed = Utils.findRequiredViewAsType(source, IdRes.ivVerifyUsed, "field 'ivVerifyUsed'", ImageView.class);
+        target.tvVerifyUsed = Utils.findRequiredViewAsType(source, IdRes.tvVerifyUsed, "field 'tvVerifyUsed'", TextView.class);
         // vDivider is a plain View, so no type is requested.
-        target.vDivider = ViewFinder.findView(source, IdRes.vDivider, "field 'vDivider'");
-        target.tvOk = ViewFinder.findViewAsType(source, IdRes.tvOk, "field 'tvOk'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, IdRes.vDivider, "field 'vDivider'");
+        target.tvOk = Utils.findRequiredViewAsType(source, IdRes.tvOk, "field 'tvOk'", TextView.class);
     }
 
     @Override

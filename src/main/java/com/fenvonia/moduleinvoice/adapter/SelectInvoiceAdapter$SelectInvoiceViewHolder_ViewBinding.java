@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the item views once per holder. The second argument to each lookup is the view id
@@ -21,12 +21,12 @@ public class SelectInvoiceAdapter$SelectInvoiceViewHolder_ViewBinding implements
       SelectInvoiceAdapter.SelectInvoiceViewHolder target, View source) {
     this.target = target;
 
-    target.llItemOrderSelectByInvoice = ViewFinder.findRequiredViewAsType(
+    target.llItemOrderSelectByInvoice = Utils.findRequiredViewAsType(
         source, IdRes.llItemOrderSelectByInvoice, "field 'llItemOrderSelectByInvoice'", LinearLayout.class);
-    target.tvSelected = ViewFinder.findRequiredViewAsType(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
-    target.tvOrderName = ViewFinder.findRequiredViewAsType(source, IdRes.tvOrderName, "field 'tvOrderName'", TextView.class);
-    target.tvPayTime = ViewFinder.findRequiredViewAsType(source, IdRes.tvPayTime, "field 'tvPayTime'", TextView.class);
-    target.tvOrderPrice = ViewFinder.findRequiredViewAsType(source, IdRes.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
+    target.tvSelected = Utils.findRequiredViewAsType(source, IdRes.tvSelected, "field 'tvSelected'", TextView.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, IdRes.tvOrderName, "field 'tvOrderName'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, IdRes.tvPayTime, "field 'tvPayTime'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, IdRes.tvOrderPrice, "field 'tvOrderPrice'", TextView.class);
   }
 
   /**

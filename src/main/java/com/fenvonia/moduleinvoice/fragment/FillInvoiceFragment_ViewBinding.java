@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends clicks on five of them to the fragment's handler methods.
@@ -38,61 +38,61 @@ public class FillInvoiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvIndividual = ViewFinder.findRequiredViewAsType(source, IdRes.tvIndividual, "field 'tvIndividual'", TextView.class);
-    target.tvOrg = ViewFinder.findRequiredViewAsType(source, IdRes.tvOrg, "field 'tvOrg'", TextView.class);
+    target.tvIndividual = Utils.findRequiredViewAsType(source, IdRes.tvIndividual, "field 'tvIndividual'", TextView.class);
+    target.tvOrg = Utils.findRequiredViewAsType(source, IdRes.tvOrg, "field 'tvOrg'", TextView.class);
     // A clickable view is found once as a plain View, then cast to its field type. The same
     // instance gets the listener.
-    view = ViewFinder.findRequiredView(source, IdRes.tvInvoiceHead, "field 'tvSelectInvoiceHead' and method 'onTvSelectInvoiceHeadClicked'");
-    target.tvSelectInvoiceHead = ViewFinder.castView(view, IdRes.tvInvoiceHead, "field 'tvSelectInvoiceHead'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvInvoiceHead, "field 'tvSelectInvoiceHead' and method 'onTvSelectInvoiceHeadClicked'");
+    target.tvSelectInvoiceHead = Utils.castView(view, IdRes.tvInvoiceHead, "field 'tvSelectInvoiceHead'", TextView.class);
     selectInvoiceHeadView = view;
     // The listener calls the fragment method directly. The fragment must stay bound while the view
     // can be clicked.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSelectInvoiceHeadClicked();
       }
     });
-    target.etInvoiceHead = ViewFinder.findRequiredViewAsType(source, IdRes.etInvoiceHead, "field 'etInvoiceHead'", EditText.class);
-    target.llInvoiceHead = ViewFinder.findRequiredViewAsType(source, IdRes.llInvoiceHead, "field 'llInvoiceHead'", LinearLayout.class);
-    target.etTaxpayerId = ViewFinder.findRequiredViewAsType(source, IdRes.etTaxpayerId, "field 'etTaxpayerId'", EditText.class);
-    target.llTaxpayerId = ViewFinder.findRequiredViewAsType(source, IdRes.llTaxpayerId, "field 'llTaxpayerId'", LinearLayout.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, IdRes.tvPrice, "field 'tvPrice'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tvSelectAddress, "field 'tvSelectAddress' and method 'onTvSelectAddressClicked'");
-    target.tvSelectAddress = ViewFinder.castView(view, IdRes.tvSelectAddress, "field 'tvSelectAddress'", TextView.class);
+    target.etInvoiceHead = Utils.findRequiredViewAsType(source, IdRes.etInvoiceHead, "field 'etInvoiceHead'", EditText.class);
+    target.llInvoiceHead = Utils.findRequiredViewAsType(source, IdRes.llInvoiceHead, "field 'llInvoiceHead'", LinearLayout.class);
+    target.etTaxpayerId = Utils.findRequiredViewAsType(source, IdRes.etTaxpayerId, "field 'etTaxpayerId'", EditText.class);
+    target.llTaxpayerId = Utils.findRequiredViewAsType(source, IdRes.llTaxpayerId, "field 'llTaxpayerId'", LinearLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, IdRes.tvPrice, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvSelectAddress, "field 'tvSelectAddress' and method 'onTvSelectAddressClicked'");
+    target.tvSelectAddress = Utils.castView(view, IdRes.tvSelectAddress, "field 'tvSelectAddress'", TextView.class);
     selectAddressView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSelectAddressClicked();
       }
     });
-    target.etName = ViewFinder.findRequiredViewAsType(source, IdRes.etName, "field 'etName'", EditText.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, IdRes.etPhone, "field 'etPhone'", EditText.class);
-    target.etAddress = ViewFinder.findRequiredViewAsType(source, IdRes.etAddress, "field 'etAddress'", EditText.class);
-    target.tvInvoicePrice = ViewFinder.findRequiredViewAsType(source, IdRes.tvInvoicePrice, "field 'tvInvoicePrice'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tvNext, "field 'tvNext' and method 'onTvNextClicked'");
-    target.tvNext = ViewFinder.castView(view, IdRes.tvNext, "field 'tvNext'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, IdRes.etName, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, IdRes.etPhone, "field 'etPhone'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, IdRes.etAddress, "field 'etAddress'", EditText.class);
+    target.tvInvoicePrice = Utils.findRequiredViewAsType(source, IdRes.tvInvoicePrice, "field 'tvInvoicePrice'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvNext, "field 'tvNext' and method 'onTvNextClicked'");
+    target.tvNext = Utils.castView(view, IdRes.tvNext, "field 'tvNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvNextClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.llIndividual, "field 'llIndividual' and method 'onLlIndividualClicked'");
-    target.llIndividual = ViewFinder.castView(view, IdRes.llIndividual, "field 'llIndividual'", LinearLayout.class);
+    view = Utils.findRequiredView(source, IdRes.llIndividual, "field 'llIndividual' and method 'onLlIndividualClicked'");
+    target.llIndividual = Utils.castView(view, IdRes.llIndividual, "field 'llIndividual'", LinearLayout.class);
     individualView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlIndividualClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.llOrg, "field 'llOrg' and method 'onLlOrgClicked'");
-    target.llOrg = ViewFinder.castView(view, IdRes.llOrg, "field 'llOrg'", LinearLayout.class);
+    view = Utils.findRequiredView(source, IdRes.llOrg, "field 'llOrg' and method 'onLlOrgClicked'");
+    target.llOrg = Utils.castView(view, IdRes.llOrg, "field 'llOrg'", LinearLayout.class);
     orgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlOrgClicked();

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,23 +25,23 @@ public class SelectInvoiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSelectInvoice = ViewFinder.findRequiredViewAsType(source, IdRes.rv_select_invoice, "field 'rvSelectInvoice'", RecyclerView.class);
-    target.tvInvoicePrice = ViewFinder.findRequiredViewAsType(source, IdRes.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
+    target.rvSelectInvoice = Utils.findRequiredViewAsType(source, IdRes.rv_select_invoice, "field 'rvSelectInvoice'", RecyclerView.class);
+    target.tvInvoicePrice = Utils.findRequiredViewAsType(source, IdRes.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
     // One lookup serves both the field and the click handler. The message names both so a missing
     // view is reported against both.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
-    target.tvNext = ViewFinder.castView(view, IdRes.tv_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_next, "field 'tvNext' and method 'onTvNextClicked'");
+    target.tvNext = Utils.castView(view, IdRes.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTvNextClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_select_all, "field 'tvSelectAll' and method 'onTvSelectAllClicked'");
-    target.tvSelectAll = ViewFinder.castView(view, IdRes.tv_select_all, "field 'tvSelectAll'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_select_all, "field 'tvSelectAll' and method 'onTvSelectAllClicked'");
+    target.tvSelectAll = Utils.castView(view, IdRes.tv_select_all, "field 'tvSelectAll'", TextView.class);
     tvSelectAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTvSelectAllClicked();

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import jpushresources.ViewIds;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the dialog's view fields from source, and clears them again in unbind.
@@ -19,9 +19,9 @@ public class NoticeImageDialog_ViewBinding implements Unbinder {
   public NoticeImageDialog_ViewBinding(NoticeImageDialog target, View source) {
     this.target = target;
 
-    target.ivNoticeContent = ViewFinder.findRequiredViewAsType(source, ViewIds.ivNoticeContent, "field 'ivNoticeContent'", ImageView.class);
-    target.vDivider = ViewFinder.findRequiredView(source, ViewIds.vDivider, "field 'vDivider'");
-    target.tvInfoOK = ViewFinder.findRequiredViewAsType(source, ViewIds.tvInfoOk, "field 'tvInfoOK'", TextView.class);
+    target.ivNoticeContent = Utils.findRequiredViewAsType(source, ViewIds.ivNoticeContent, "field 'ivNoticeContent'", ImageView.class);
+    target.vDivider = Utils.findRequiredView(source, ViewIds.vDivider, "field 'vDivider'");
+    target.tvInfoOK = Utils.findRequiredViewAsType(source, ViewIds.tvInfoOk, "field 'tvInfoOK'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import jpushresources.ViewIds;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the dialog's five view fields from source, and clears them again in unbind.
@@ -18,11 +18,11 @@ public class SystemNoticeDialog_ViewBinding implements Unbinder {
   public SystemNoticeDialog_ViewBinding(SystemNoticeDialog target, View source) {
     this.target = target;
 
-    target.tvNoticeTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tvNoticeTitle, "field 'tvNoticeTitle'", TextView.class);
-    target.tvNoticeContent = ViewFinder.findRequiredViewAsType(source, ViewIds.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
-    target.vDivider = ViewFinder.findRequiredView(source, ViewIds.vDivider, "field 'vDivider'");
-    target.tvInfoOK = ViewFinder.findRequiredViewAsType(source, ViewIds.tvInfoOk, "field 'tvInfoOK'", TextView.class);
-    target.tvNavigatorTo = ViewFinder.findRequiredViewAsType(source, ViewIds.tvNavigatorTo, "field 'tvNavigatorTo'", TextView.class);
+    target.tvNoticeTitle = Utils.findRequiredViewAsType(source, ViewIds.tvNoticeTitle, "field 'tvNoticeTitle'", TextView.class);
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, ViewIds.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);
+    target.vDivider = Utils.findRequiredView(source, ViewIds.vDivider, "field 'vDivider'");
+    target.tvInfoOK = Utils.findRequiredViewAsType(source, ViewIds.tvInfoOk, "field 'tvInfoOK'", TextView.class);
+    target.tvNavigatorTo = Utils.findRequiredViewAsType(source, ViewIds.tvNavigatorTo, "field 'tvNavigatorTo'", TextView.class);
   }
 
   @Override

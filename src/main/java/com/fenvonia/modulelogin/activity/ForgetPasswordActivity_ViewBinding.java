@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 //忘记密码界面ViewBinding,用于简化视图绑定
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
@@ -37,44 +37,44 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etMobile = ViewFinder.findViewAsType(source, ViewIds.et_mobile, "field 'etMobile'", EditText.class); //手机号
-        target.etCodes = ViewFinder.findViewAsType(source, ViewIds.et_codes, "field 'etCodes'", EditText.class); //手机验证码
+        target.etMobile = Utils.findRequiredViewAsType(source, ViewIds.et_mobile, "field 'etMobile'", EditText.class); //手机号
+        target.etCodes = Utils.findRequiredViewAsType(source, ViewIds.et_codes, "field 'etCodes'", EditText.class); //手机验证码
         // One lookup serves both the field and the click handler, so both refer to the same view.
-        view = ViewFinder.findView(source, ViewIds.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
-        target.tvGetCodes = ViewFinder.castView(view, ViewIds.tv_get_codes, "field 'tvGetCodes'", TextView.class); //获取手机验证码按钮
+        view = Utils.findRequiredView(source, ViewIds.tv_get_codes, "field 'tvGetCodes' and method 'onTvGetCodesClicked'");
+        target.tvGetCodes = Utils.castView(view, ViewIds.tv_get_codes, "field 'tvGetCodes'", TextView.class); //获取手机验证码按钮
         tvGetCodesView = view;
         // This listener holds target, so the activity stays reachable until unbind removes it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvGetCodesClicked();
             }
         });
-        target.etPassword = ViewFinder.findViewAsType(source, ViewIds.et_password, "field 'etPassword'", EditText.class);
-        target.etRepassword = ViewFinder.findViewAsType(source, ViewIds.et_repassword, "field 'etRepassword'", EditText.class);
-        view = ViewFinder.findView(source, ViewIds.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
-        target.tvSubmit = ViewFinder.castView(view, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, ViewIds.et_password, "field 'etPassword'", EditText.class);
+        target.etRepassword = Utils.findRequiredViewAsType(source, ViewIds.et_repassword, "field 'etRepassword'", EditText.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_submit, "field 'tvSubmit' and method 'onTvSubmitClicked'");
+        target.tvSubmit = Utils.castView(view, ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
         tvSubmitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvSubmitClicked();
             }
         });
-        target.etPictureCodes = ViewFinder.findViewAsType(source, ViewIds.et_picture_codes, "field 'etPictureCodes'", EditText.class);
-        target.tilPictureCodes = ViewFinder.findViewAsType(source, ViewIds.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
-        view = ViewFinder.findView(source, ViewIds.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
-        target.ivPictureCodes = ViewFinder.castView(view, ViewIds.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
+        target.etPictureCodes = Utils.findRequiredViewAsType(source, ViewIds.et_picture_codes, "field 'etPictureCodes'", EditText.class);
+        target.tilPictureCodes = Utils.findRequiredViewAsType(source, ViewIds.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
+        view = Utils.findRequiredView(source, ViewIds.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
+        target.ivPictureCodes = Utils.castView(view, ViewIds.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
         ivPictureCodesView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onIvPictureCodesClicked();
             }
         });
-        target.tilCodes = ViewFinder.findViewAsType(source, ViewIds.til_codes, "field 'tilCodes'", TextInputLayout.class);
-        target.tilPassword = ViewFinder.findViewAsType(source, ViewIds.til_password, "field 'tilPassword'", TextInputLayout.class);
-        target.tilRepassword = ViewFinder.findViewAsType(source, ViewIds.til_repassword, "field 'tilRepassword'", TextInputLayout.class);
+        target.tilCodes = Utils.findRequiredViewAsType(source, ViewIds.til_codes, "field 'tilCodes'", TextInputLayout.class);
+        target.tilPassword = Utils.findRequiredViewAsType(source, ViewIds.til_password, "field 'tilPassword'", TextInputLayout.class);
+        target.tilRepassword = Utils.findRequiredViewAsType(source, ViewIds.til_repassword, "field 'tilRepassword'", TextInputLayout.class);
     }
 
     @Override

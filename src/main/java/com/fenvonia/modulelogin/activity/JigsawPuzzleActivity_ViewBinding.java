@@ -9,7 +9,7 @@ import com.hjq.bar.TitleBar;
 
 import res.ViewIds;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 //拼图界面ViewBinding,用于简化视图绑定
 public class JigsawPuzzleActivity_ViewBinding implements Unbinder {
@@ -22,8 +22,8 @@ public class JigsawPuzzleActivity_ViewBinding implements Unbinder {
     public JigsawPuzzleActivity_ViewBinding(JigsawPuzzleActivity target, View source) {
         this.target = target;
 
-        target.wvJigsawPuzzle = ViewFinder.findViewAsType(source, ViewIds.wv_jigsaw_puzzle, "field 'wvJigsawPuzzle'", WebView.class);
-        target.tbTestingTitle = ViewFinder.findViewAsType(source, ViewIds.tb_testing_title, "field 'tbTestingTitle'", TitleBar.class);
+        target.wvJigsawPuzzle = Utils.findRequiredViewAsType(source, ViewIds.wv_jigsaw_puzzle, "field 'wvJigsawPuzzle'", WebView.class);
+        target.tbTestingTitle = Utils.findRequiredViewAsType(source, ViewIds.tb_testing_title, "field 'tbTestingTitle'", TitleBar.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a LoginActivity's views to its fields and click handlers. unbind() reverses every field
@@ -36,49 +36,49 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etLoginUsername = ViewFinder.findViewAsType(source, ViewIds.etLoginUsername, "field 'etLoginUsername'", EditText.class);
-    target.etLoginPassword = ViewFinder.findViewAsType(source, ViewIds.etLoginPassword, "field 'etLoginPassword'", EditText.class);
+    target.etLoginUsername = Utils.findRequiredViewAsType(source, ViewIds.etLoginUsername, "field 'etLoginUsername'", EditText.class);
+    target.etLoginPassword = Utils.findRequiredViewAsType(source, ViewIds.etLoginPassword, "field 'etLoginPassword'", EditText.class);
     // tvLogin is both a field and a click target. It is found once as a plain View, cast for the
     // field, and kept in tvLoginView so unbind() can detach its listener.
-    view = ViewFinder.findView(source, ViewIds.tvLogin, "field 'tvLogin' and method 'onTvLoginClicked'");
-    target.tvLogin = ViewFinder.castView(view, ViewIds.tvLogin, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tvLogin, "field 'tvLogin' and method 'onTvLoginClicked'");
+    target.tvLogin = Utils.castView(view, ViewIds.tvLogin, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     // The handlers call the target captured at construction, not this.target, so they still reach
     // the activity after unbind() nulls this.target, until their listeners are cleared.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvLoginClicked();
       }
     });
-    view = ViewFinder.findView(source, ViewIds.tvRegister, "field 'tvRegister' and method 'onTvRegisterClicked'");
-    target.tvRegister = ViewFinder.castView(view, ViewIds.tvRegister, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tvRegister, "field 'tvRegister' and method 'onTvRegisterClicked'");
+    target.tvRegister = Utils.castView(view, ViewIds.tvRegister, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRegisterClicked();
       }
     });
-    view = ViewFinder.findView(source, ViewIds.tvForgetPassword, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
-    target.tvForgetPassword = ViewFinder.castView(view, ViewIds.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tvForgetPassword, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
+    target.tvForgetPassword = Utils.castView(view, ViewIds.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvForgetPasswordClicked();
       }
     });
-    target.llLogin = ViewFinder.findViewAsType(source, ViewIds.llLogin, "field 'llLogin'", LinearLayout.class);
-    target.ivMaintain = ViewFinder.findViewAsType(source, ViewIds.ivMaintain, "field 'ivMaintain'", ImageView.class);
-    target.tilLoginUsername = ViewFinder.findViewAsType(source, ViewIds.tilLoginUsername, "field 'tilLoginUsername'", TextInputLayout.class);
-    target.tilLoginPassword = ViewFinder.findViewAsType(source, ViewIds.tilLoginPassword, "field 'tilLoginPassword'", TextInputLayout.class);
-    target.clSplash = ViewFinder.findViewAsType(source, ViewIds.clSplash, "field 'clSplash'", ConstraintLayout.class);
+    target.llLogin = Utils.findRequiredViewAsType(source, ViewIds.llLogin, "field 'llLogin'", LinearLayout.class);
+    target.ivMaintain = Utils.findRequiredViewAsType(source, ViewIds.ivMaintain, "field 'ivMaintain'", ImageView.class);
+    target.tilLoginUsername = Utils.findRequiredViewAsType(source, ViewIds.tilLoginUsername, "field 'tilLoginUsername'", TextInputLayout.class);
+    target.tilLoginPassword = Utils.findRequiredViewAsType(source, ViewIds.tilLoginPassword, "field 'tilLoginPassword'", TextInputLayout.class);
+    target.clSplash = Utils.findRequiredViewAsType(source, ViewIds.clSplash, "field 'clSplash'", ConstraintLayout.class);
     // This view has a click handler but no field, so popupView is the only reference unbind() has
     // to it.
-    view = ViewFinder.findView(source, ViewIds.ivShowPopupwindow, "method 'onIvShowPopupwindowClicked'");
+    view = Utils.findRequiredView(source, ViewIds.ivShowPopupwindow, "method 'onIvShowPopupwindowClicked'");
     popupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvShowPopupwindowClicked();

@@ -17,8 +17,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a LoginsActivity's views to its fields and click handlers. unbind() reverses every field
@@ -43,23 +43,23 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     View view;
     // These lookups expect the custom ClearEditText and PasswordEditText types, so the layout must
     // use those classes at these ids.
-    target.etLoginUsername = ViewFinder.findViewAsType(source, ViewIds.etLoginUsername, "field 'etLoginUsername'", ClearEditText.class);
-    target.etLoginPassword = ViewFinder.findViewAsType(source, ViewIds.etLoginPassword, "field 'etLoginPassword'", PasswordEditText.class);
+    target.etLoginUsername = Utils.findRequiredViewAsType(source, ViewIds.etLoginUsername, "field 'etLoginUsername'", ClearEditText.class);
+    target.etLoginPassword = Utils.findRequiredViewAsType(source, ViewIds.etLoginPassword, "field 'etLoginPassword'", PasswordEditText.class);
     // Views that are both a field and a click target are fetched once as View, cast for the field,
     // and held here so unbind() can remove the listener.
-    view = ViewFinder.findView(source, ViewIds.btnLogin, "field 'btnLogin' and method 'onBtnLoginClicked'");
-    target.btnLogin = ViewFinder.castView(view, ViewIds.btnLogin, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.btnLogin, "field 'btnLogin' and method 'onBtnLoginClicked'");
+    target.btnLogin = Utils.castView(view, ViewIds.btnLogin, "field 'btnLogin'", Button.class);
     btnLoginView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBtnLoginClicked();
       }
     });
-    view = ViewFinder.findView(source, ViewIds.tvRegister, "field 'tvRegister' and method 'onTvRegisterClicked'");
-    target.tvRegister = ViewFinder.castView(view, ViewIds.tvRegister, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tvRegister, "field 'tvRegister' and method 'onTvRegisterClicked'");
+    target.tvRegister = Utils.castView(view, ViewIds.tvRegister, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRegisterClicked();
@@ -67,31 +67,31 @@ public class LoginsActivity_ViewBinding implements Unbinder {
     });
     // civUserHead, rlLogin and clSplash only fill fields. They get no listener and need no held
     // reference.
-    target.civUserHead = ViewFinder.findViewAsType(source, ViewIds.civUserHead, "field 'civUserHead'", CircleImageView.class);
-    view = ViewFinder.findView(source, ViewIds.tvForgetPassword, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
-    target.tvForgetPassword = ViewFinder.castView(view, ViewIds.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
+    target.civUserHead = Utils.findRequiredViewAsType(source, ViewIds.civUserHead, "field 'civUserHead'", CircleImageView.class);
+    view = Utils.findRequiredView(source, ViewIds.tvForgetPassword, "field 'tvForgetPassword' and method 'onTvForgetPasswordClicked'");
+    target.tvForgetPassword = Utils.castView(view, ViewIds.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvForgetPasswordClicked();
       }
     });
-    target.rlLogin = ViewFinder.findViewAsType(source, ViewIds.rlLogin, "field 'rlLogin'", RelativeLayout.class);
-    target.clSplash = ViewFinder.findViewAsType(source, ViewIds.clSplash, "field 'clSplash'", ConstraintLayout.class);
-    view = ViewFinder.findView(source, ViewIds.ivWeChat, "field 'ivWeChat' and method 'onIvWeChatClicked'");
-    target.ivWeChat = ViewFinder.castView(view, ViewIds.ivWeChat, "field 'ivWeChat'", ImageView.class);
+    target.rlLogin = Utils.findRequiredViewAsType(source, ViewIds.rlLogin, "field 'rlLogin'", RelativeLayout.class);
+    target.clSplash = Utils.findRequiredViewAsType(source, ViewIds.clSplash, "field 'clSplash'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.ivWeChat, "field 'ivWeChat' and method 'onIvWeChatClicked'");
+    target.ivWeChat = Utils.castView(view, ViewIds.ivWeChat, "field 'ivWeChat'", ImageView.class);
     ivWeChatView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvWeChatClicked();
       }
     });
     // This view has a handler but no field, so popupView is its only reference for unbind().
-    view = ViewFinder.findView(source, ViewIds.ivShowPopupwindow, "method 'onIvShowPopupwindowClicked'");
+    view = Utils.findRequiredView(source, ViewIds.ivShowPopupwindow, "method 'onIvShowPopupwindowClicked'");
     popupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvShowPopupwindowClicked();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.ViewIds;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * There are only fields here and no click handlers, so unbind() just nulls the two views.
@@ -20,8 +20,8 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
   public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewFinder.findViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", Toolbar.class);
-    target.webView = ViewFinder.findViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views of a registration layout to the fields of a RegisterActivity and routes four
@@ -40,56 +40,56 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etRegisterMobile = ViewFinder.requireViewAsType(source, ViewIds.et_register_mobile, "field 'etRegisterMobile'", EditText.class);
-    target.etRegisterCodes = ViewFinder.requireViewAsType(source, ViewIds.et_register_codes, "field 'etRegisterCodes'", EditText.class);
+    target.etRegisterMobile = Utils.findRequiredViewAsType(source, ViewIds.et_register_mobile, "field 'etRegisterMobile'", EditText.class);
+    target.etRegisterCodes = Utils.findRequiredViewAsType(source, ViewIds.et_register_codes, "field 'etRegisterCodes'", EditText.class);
     // This view is looked up once and used for both the field and the click listener. It is also
     // saved so unbind can clear the same instance.
-    view = ViewFinder.requireView(source, ViewIds.tv_register_get_codes, "field 'tvRegisterGetCodes' and method 'onTvRegisterGetCodesClicked'");
-    target.tvRegisterGetCodes = ViewFinder.castView(view, ViewIds.tv_register_get_codes, "field 'tvRegisterGetCodes'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_register_get_codes, "field 'tvRegisterGetCodes' and method 'onTvRegisterGetCodesClicked'");
+    target.tvRegisterGetCodes = Utils.castView(view, ViewIds.tv_register_get_codes, "field 'tvRegisterGetCodes'", TextView.class);
     viewGetCodes = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRegisterGetCodesClicked();
       }
     });
-    target.etRegisterPassword = ViewFinder.requireViewAsType(source, ViewIds.et_register_password, "field 'etRegisterPassword'", EditText.class);
-    target.etRegisterRepassword = ViewFinder.requireViewAsType(source, ViewIds.et_register_repassword, "field 'etRegisterRepassword'", EditText.class);
-    target.etRegisterUsername = ViewFinder.requireViewAsType(source, ViewIds.et_register_username, "field 'etRegisterUsername'", EditText.class);
-    target.rbRegisterSexStudent = ViewFinder.requireViewAsType(source, ViewIds.rb_register_sex_student, "field 'rbRegisterSexStudent'", RadioButton.class);
-    target.rgRegisterRole = ViewFinder.requireViewAsType(source, ViewIds.rg_register_role, "field 'rgRegisterRole'", RadioGroup.class);
-    view = ViewFinder.requireView(source, ViewIds.tv_go_register, "field 'tvGoRegister' and method 'onTvGoRegisterClicked'");
-    target.tvGoRegister = ViewFinder.castView(view, ViewIds.tv_go_register, "field 'tvGoRegister'", TextView.class);
+    target.etRegisterPassword = Utils.findRequiredViewAsType(source, ViewIds.et_register_password, "field 'etRegisterPassword'", EditText.class);
+    target.etRegisterRepassword = Utils.findRequiredViewAsType(source, ViewIds.et_register_repassword, "field 'etRegisterRepassword'", EditText.class);
+    target.etRegisterUsername = Utils.findRequiredViewAsType(source, ViewIds.et_register_username, "field 'etRegisterUsername'", EditText.class);
+    target.rbRegisterSexStudent = Utils.findRequiredViewAsType(source, ViewIds.rb_register_sex_student, "field 'rbRegisterSexStudent'", RadioButton.class);
+    target.rgRegisterRole = Utils.findRequiredViewAsType(source, ViewIds.rg_register_role, "field 'rgRegisterRole'", RadioGroup.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_go_register, "field 'tvGoRegister' and method 'onTvGoRegisterClicked'");
+    target.tvGoRegister = Utils.castView(view, ViewIds.tv_go_register, "field 'tvGoRegister'", TextView.class);
     viewGoRegister = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvGoRegisterClicked();
       }
     });
-    view = ViewFinder.requireView(source, ViewIds.tv_register_login, "field 'tvRegisterLogin' and method 'onTvRegisterLoginClicked'");
-    target.tvRegisterLogin = ViewFinder.castView(view, ViewIds.tv_register_login, "field 'tvRegisterLogin'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_register_login, "field 'tvRegisterLogin' and method 'onTvRegisterLoginClicked'");
+    target.tvRegisterLogin = Utils.castView(view, ViewIds.tv_register_login, "field 'tvRegisterLogin'", TextView.class);
     viewRegisterLogin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRegisterLoginClicked();
       }
     });
-    target.etPictureCodes = ViewFinder.requireViewAsType(source, ViewIds.et_picture_codes, "field 'etPictureCodes'", EditText.class);
-    target.tilPictureCodes = ViewFinder.requireViewAsType(source, ViewIds.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
-    view = ViewFinder.requireView(source, ViewIds.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
-    target.ivPictureCodes = ViewFinder.castView(view, ViewIds.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
+    target.etPictureCodes = Utils.findRequiredViewAsType(source, ViewIds.et_picture_codes, "field 'etPictureCodes'", EditText.class);
+    target.tilPictureCodes = Utils.findRequiredViewAsType(source, ViewIds.til_picture_codes, "field 'tilPictureCodes'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, ViewIds.iv_picture_codes, "field 'ivPictureCodes' and method 'onIvPictureCodesClicked'");
+    target.ivPictureCodes = Utils.castView(view, ViewIds.iv_picture_codes, "field 'ivPictureCodes'", ImageView.class);
     viewPictureCodes = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvPictureCodesClicked();
       }
     });
-    target.tilRegisterCodes = ViewFinder.requireViewAsType(source, ViewIds.til_register_codes, "field 'tilRegisterCodes'", TextInputLayout.class);
-    target.tilRegisterPassword = ViewFinder.requireViewAsType(source, ViewIds.til_register_password, "field 'tilRegisterPassword'", TextInputLayout.class);
-    target.tilRegisterRepassword = ViewFinder.requireViewAsType(source, ViewIds.til_register_repassword, "field 'tilRegisterRepassword'", TextInputLayout.class);
+    target.tilRegisterCodes = Utils.findRequiredViewAsType(source, ViewIds.til_register_codes, "field 'tilRegisterCodes'", TextInputLayout.class);
+    target.tilRegisterPassword = Utils.findRequiredViewAsType(source, ViewIds.til_register_password, "field 'tilRegisterPassword'", TextInputLayout.class);
+    target.tilRegisterRepassword = Utils.findRequiredViewAsType(source, ViewIds.til_register_repassword, "field 'tilRegisterRepassword'", TextInputLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.hjq.bar.TitleBar;
 
 import resources.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * @Title: RegistersActivity_ViewBinding
@@ -42,39 +42,39 @@ public class RegistersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", TitleBar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.etRegisterPhone = ViewFinder.findRequiredViewAsType(source, ViewIds.etRegisterPhone, "field 'etRegisterPhone'", ClearEditText.class);
-    target.etRegisterCode = ViewFinder.findRequiredViewAsType(source, ViewIds.etRegisterCode, "field 'etRegisterCode'", EditText.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, ViewIds.tbTitle, "field 'tbTitle'", TitleBar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.etRegisterPhone = Utils.findRequiredViewAsType(source, ViewIds.etRegisterPhone, "field 'etRegisterPhone'", ClearEditText.class);
+    target.etRegisterCode = Utils.findRequiredViewAsType(source, ViewIds.etRegisterCode, "field 'etRegisterCode'", EditText.class);
     // One lookup serves both the field and the click handler, so the same view is cast into the
     // field and given the listener.
-    view = ViewFinder.findRequiredView(source, ViewIds.btnRegisterCountdown, "field 'btnRegisterCountdown' and method 'onBtnRegisterCountdownClicked'");
-    target.btnRegisterCountdown = ViewFinder.castView(view, ViewIds.btnRegisterCountdown, "field 'btnRegisterCountdown'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.btnRegisterCountdown, "field 'btnRegisterCountdown' and method 'onBtnRegisterCountdownClicked'");
+    target.btnRegisterCountdown = Utils.castView(view, ViewIds.btnRegisterCountdown, "field 'btnRegisterCountdown'", Button.class);
     countdownView = view;
     // The listener captures target, so the activity stays reachable until unbind() removes the
     // listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onBtnRegisterCountdownClicked();
       }
     });
-    target.etRegisterPassword = ViewFinder.findRequiredViewAsType(source, ViewIds.etRegisterPassword, "field 'etRegisterPassword'", PasswordEditText.class);
-    target.viewPassword = ViewFinder.findRequiredView(source, ViewIds.viewPassword, "field 'viewPassword'");
-    target.etUserName = ViewFinder.findRequiredViewAsType(source, ViewIds.etUserName, "field 'etUserName'", EditText.class);
-    target.viewUserName = ViewFinder.findRequiredView(source, ViewIds.viewUserName, "field 'viewUserName'");
-    view = ViewFinder.findRequiredView(source, ViewIds.btnNextStep, "field 'btnNextStep' and method 'onBtnNextStepClicked'");
-    target.btnNextStep = ViewFinder.castView(view, ViewIds.btnNextStep, "field 'btnNextStep'", Button.class);
+    target.etRegisterPassword = Utils.findRequiredViewAsType(source, ViewIds.etRegisterPassword, "field 'etRegisterPassword'", PasswordEditText.class);
+    target.viewPassword = Utils.findRequiredView(source, ViewIds.viewPassword, "field 'viewPassword'");
+    target.etUserName = Utils.findRequiredViewAsType(source, ViewIds.etUserName, "field 'etUserName'", EditText.class);
+    target.viewUserName = Utils.findRequiredView(source, ViewIds.viewUserName, "field 'viewUserName'");
+    view = Utils.findRequiredView(source, ViewIds.btnNextStep, "field 'btnNextStep' and method 'onBtnNextStepClicked'");
+    target.btnNextStep = Utils.castView(view, ViewIds.btnNextStep, "field 'btnNextStep'", Button.class);
     nextStepView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onBtnNextStepClicked();
       }
     });
-    target.cbAgree = ViewFinder.findRequiredViewAsType(source, ViewIds.cbAgree, "field 'cbAgree'", CheckBox.class);
-    target.tvAgreementPolicy = ViewFinder.findRequiredViewAsType(source, ViewIds.tvAgreementPolicy, "field 'tvAgreementPolicy'", TextView.class);
-    target.llAgree = ViewFinder.findRequiredViewAsType(source, ViewIds.llAgree, "field 'llAgree'", LinearLayout.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, ViewIds.cbAgree, "field 'cbAgree'", CheckBox.class);
+    target.tvAgreementPolicy = Utils.findRequiredViewAsType(source, ViewIds.tvAgreementPolicy, "field 'tvAgreementPolicy'", TextView.class);
+    target.llAgree = Utils.findRequiredViewAsType(source, ViewIds.llAgree, "field 'llAgree'", LinearLayout.class);
   }
 
   @Override

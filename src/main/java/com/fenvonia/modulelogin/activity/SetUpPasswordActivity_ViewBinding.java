@@ -11,8 +11,8 @@ import com.hjq.bar.TitleBar;
 
 import resources.ViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills SetUpPasswordActivity's fields and routes the button click. unbind() undoes both.
@@ -26,14 +26,14 @@ public class SetUpPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbPasswordTitle = ViewFinder.findRequiredViewAsType(source, ViewIds.tbPasswordTitle, "field 'tbPasswordTitle'", TitleBar.class);
-    target.etUserName = ViewFinder.findRequiredViewAsType(source, ViewIds.etUserName, "field 'etUserName'", EditText.class);
-    target.etRegisterPassword = ViewFinder.findRequiredViewAsType(source, ViewIds.etRegisterPassword, "field 'etRegisterPassword'", PasswordEditText.class);
+    target.tbPasswordTitle = Utils.findRequiredViewAsType(source, ViewIds.tbPasswordTitle, "field 'tbPasswordTitle'", TitleBar.class);
+    target.etUserName = Utils.findRequiredViewAsType(source, ViewIds.etUserName, "field 'etUserName'", EditText.class);
+    target.etRegisterPassword = Utils.findRequiredViewAsType(source, ViewIds.etRegisterPassword, "field 'etRegisterPassword'", PasswordEditText.class);
     // The same view becomes the btnDetermine field and gets the click listener.
-    view = ViewFinder.findRequiredView(source, ViewIds.btnDetermine, "field 'btnDetermine' and method 'onBtnDetermineClicked'");
-    target.btnDetermine = ViewFinder.castView(view, ViewIds.btnDetermine, "field 'btnDetermine'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.btnDetermine, "field 'btnDetermine' and method 'onBtnDetermineClicked'");
+    target.btnDetermine = Utils.castView(view, ViewIds.btnDetermine, "field 'btnDetermine'", Button.class);
     determineView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onBtnDetermineClicked();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fenvonia.modulemain.MainViewIds;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's annotated fields and click handlers to views in the inflated layout.
@@ -31,52 +31,52 @@ public class HomeworkFilterFragment_ViewBinding implements Unbinder {
   public HomeworkFilterFragment_ViewBinding(final HomeworkFilterFragment target, View source) {
     this.target = target;
 
-    target.tvClassFilterTitle = ViewFinder.findViewAsType(source, MainViewIds.tv_class_filter_title, "field 'tvClassFilterTitle'", TextView.class);
+    target.tvClassFilterTitle = Utils.findRequiredViewAsType(source, MainViewIds.tv_class_filter_title, "field 'tvClassFilterTitle'", TextView.class);
     int viewId = MainViewIds.iv_class_drawer;
-    View view = ViewFinder.findView(source, viewId, "field 'ivClassDrawer' and method 'onIvClassDrawerClicked'");
-    target.ivClassDrawer = ViewFinder.castView(view,
+    View view = Utils.findRequiredView(source, viewId, "field 'ivClassDrawer' and method 'onIvClassDrawerClicked'");
+    target.ivClassDrawer = Utils.castView(view,
         viewId, "field 'ivClassDrawer'", ImageView.class);
     // Each clickable view is kept in its own field so that unbind can detach its listener later.
     classDrawerView = view;
     // The listener captures the fragment through target, so it keeps the fragment reachable until
     // it is removed.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvClassDrawerClicked();
       }
     });
-    target.rlClassFilter = ViewFinder.findViewAsType(source, MainViewIds.rl_class_filter, "field 'rlClassFilter'", RecyclerView.class);
-    target.tvSubjectFilterTitle = ViewFinder.findViewAsType(source, MainViewIds.tv_subject_filter_title, "field 'tvSubjectFilterTitle'", TextView.class);
+    target.rlClassFilter = Utils.findRequiredViewAsType(source, MainViewIds.rl_class_filter, "field 'rlClassFilter'", RecyclerView.class);
+    target.tvSubjectFilterTitle = Utils.findRequiredViewAsType(source, MainViewIds.tv_subject_filter_title, "field 'tvSubjectFilterTitle'", TextView.class);
     viewId = MainViewIds.iv_subject_drawer;
-    view = ViewFinder.findView(source, viewId, "field 'ivSubjectDrawer' and method 'onIvSubjectDrawerClicked'");
-    target.ivSubjectDrawer = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, viewId, "field 'ivSubjectDrawer' and method 'onIvSubjectDrawerClicked'");
+    target.ivSubjectDrawer = Utils.castView(view,
         viewId, "field 'ivSubjectDrawer'", ImageView.class);
     subjectDrawerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onIvSubjectDrawerClicked();
       }
     });
-    target.rlSubjectFilter = ViewFinder.findViewAsType(source, MainViewIds.rl_subject_filter, "field 'rlSubjectFilter'", RecyclerView.class);
+    target.rlSubjectFilter = Utils.findRequiredViewAsType(source, MainViewIds.rl_subject_filter, "field 'rlSubjectFilter'", RecyclerView.class);
     viewId = MainViewIds.tv_reset;
-    view = ViewFinder.findView(source, viewId, "field 'tvReset' and method 'onTvResetClicked'");
-    target.tvReset = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, viewId, "field 'tvReset' and method 'onTvResetClicked'");
+    target.tvReset = Utils.castView(view,
         viewId, "field 'tvReset'", TextView.class);
     resetView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvResetClicked();
       }
     });
     viewId = MainViewIds.tv_complate;
-    view = ViewFinder.findView(source, viewId, "field 'tvComplate' and method 'onTvComplateClicked'");
-    target.tvComplate = ViewFinder.castView(view,
+    view = Utils.findRequiredView(source, viewId, "field 'tvComplate' and method 'onTvComplateClicked'");
+    target.tvComplate = Utils.castView(view,
         viewId, "field 'tvComplate'", TextView.class);
     complateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvComplateClicked();

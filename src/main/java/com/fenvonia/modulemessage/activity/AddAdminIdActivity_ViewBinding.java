@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import messageres.IdRes;
 
@@ -26,16 +26,16 @@ public class AddAdminIdActivity_ViewBinding implements Unbinder {
   public AddAdminIdActivity_ViewBinding(final AddAdminIdActivity target, View source) {
     this.target = target;
 
-    target.tbAddAdminId = ViewFinder.findViewAsType(source, IdRes.tb_add_admin_id, "field 'tbAddAdminId'", Toolbar.class);
-    target.rvSearch = ViewFinder.findViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.llAddAdminIdNoData = ViewFinder.findViewAsType(source, IdRes.ll_add_admin_id_no_data, "field 'llAddAdminIdNoData'", LinearLayout.class);
-    target.tvSelectAllAdmin = ViewFinder.findViewAsType(source, IdRes.tv_select_all_admin, "field 'tvSelectAllAdmin'", TextView.class);
+    target.tbAddAdminId = Utils.findRequiredViewAsType(source, IdRes.tb_add_admin_id, "field 'tbAddAdminId'", Toolbar.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.llAddAdminIdNoData = Utils.findRequiredViewAsType(source, IdRes.ll_add_admin_id_no_data, "field 'llAddAdminIdNoData'", LinearLayout.class);
+    target.tvSelectAllAdmin = Utils.findRequiredViewAsType(source, IdRes.tv_select_all_admin, "field 'tvSelectAllAdmin'", TextView.class);
     int viewId = IdRes.ll_select_all_admin;
-    View view = ViewFinder.findView(source, viewId, "field 'llSelectAllAdmin' and method 'onLlSelectAllAdminClicked'");
-    target.llSelectAllAdmin = ViewFinder.castView(view,
+    View view = Utils.findRequiredView(source, viewId, "field 'llSelectAllAdmin' and method 'onLlSelectAllAdminClicked'");
+    target.llSelectAllAdmin = Utils.castView(view,
         viewId, "field 'llSelectAllAdmin'", LinearLayout.class);
     selectAllAdminView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLlSelectAllAdminClicked();

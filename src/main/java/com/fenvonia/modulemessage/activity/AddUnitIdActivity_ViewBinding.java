@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills AddUnitIdActivity's bound fields from the inflated layout and wires its three click
@@ -37,42 +37,42 @@ public class AddUnitIdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbAddUnitId = ViewFinder.findViewAsType(source, R.id.tb_add_unit_id, "field 'tbAddUnitId'", Toolbar.class);
-    target.etSearch = ViewFinder.findViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = ViewFinder.findViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = ViewFinder.findViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    target.tbAddUnitId = Utils.findRequiredViewAsType(source, R.id.tb_add_unit_id, "field 'tbAddUnitId'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     viewTvSearchBtn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvSearchBtnClicked();
       }
     });
-    target.tvSelectAllUnit = ViewFinder.findViewAsType(source, R.id.tv_select_all_unit, "field 'tvSelectAllUnit'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_select_all_unit, "field 'llSelectAllUnit' and method 'onLlSelectAllUnitClicked'");
-    target.llSelectAllUnit = ViewFinder.castView(view, R.id.ll_select_all_unit, "field 'llSelectAllUnit'", LinearLayout.class);
+    target.tvSelectAllUnit = Utils.findRequiredViewAsType(source, R.id.tv_select_all_unit, "field 'tvSelectAllUnit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_select_all_unit, "field 'llSelectAllUnit' and method 'onLlSelectAllUnitClicked'");
+    target.llSelectAllUnit = Utils.castView(view, R.id.ll_select_all_unit, "field 'llSelectAllUnit'", LinearLayout.class);
     viewLlSelectAllUnit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlSelectAllUnitClicked();
       }
     });
-    target.rvSearch = ViewFinder.findViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.llAddUnitIdNoData = ViewFinder.findViewAsType(source, R.id.ll_add_unit_id_no_data, "field 'llAddUnitIdNoData'", LinearLayout.class);
-    target.flActivityAddUnitIdRight = ViewFinder.findViewAsType(source, R.id.fl_activity_add_unit_id_right, "field 'flActivityAddUnitIdRight'", FrameLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_filter, "field 'tvFilter' and method 'onTvFilterClicked'");
-    target.tvFilter = ViewFinder.castView(view, R.id.tv_filter, "field 'tvFilter'", TextView.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.llAddUnitIdNoData = Utils.findRequiredViewAsType(source, R.id.ll_add_unit_id_no_data, "field 'llAddUnitIdNoData'", LinearLayout.class);
+    target.flActivityAddUnitIdRight = Utils.findRequiredViewAsType(source, R.id.fl_activity_add_unit_id_right, "field 'flActivityAddUnitIdRight'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter, "field 'tvFilter' and method 'onTvFilterClicked'");
+    target.tvFilter = Utils.castView(view, R.id.tv_filter, "field 'tvFilter'", TextView.class);
     viewTvFilter = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvFilterClicked();
       }
     });
-    target.dlActivityAddUnitId = ViewFinder.findViewAsType(source, R.id.dl_activity_add_unit_id, "field 'dlActivityAddUnitId'", DrawerLayout.class);
+    target.dlActivityAddUnitId = Utils.findRequiredViewAsType(source, R.id.dl_activity_add_unit_id, "field 'dlActivityAddUnitId'", DrawerLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -20,8 +20,8 @@ public class ShowSelectedUnitIdActivity_ViewBinding implements Unbinder {
   public ShowSelectedUnitIdActivity_ViewBinding(ShowSelectedUnitIdActivity target, View source) {
     this.target = target;
 
-    target.tbSelectedUnitId = ViewFinder.findRequiredViewAsType(source, IdRes.tbSelectedUnitId, "field 'tbSelectedUnitId'", Toolbar.class);
-    target.rvSelectedUnitId = ViewFinder.findRequiredViewAsType(source, IdRes.rvSelectedUnitId, "field 'rvSelectedUnitId'", RecyclerView.class);
+    target.tbSelectedUnitId = Utils.findRequiredViewAsType(source, IdRes.tbSelectedUnitId, "field 'tbSelectedUnitId'", Toolbar.class);
+    target.rvSelectedUnitId = Utils.findRequiredViewAsType(source, IdRes.rvSelectedUnitId, "field 'rvSelectedUnitId'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -26,15 +26,15 @@ public class SysNoticeActivity_ViewBinding implements Unbinder {
 
     // Each lookup writes into a package-visible field of the activity, which is why those fields
     // are not private.
-    target.tbSysNotice = ViewFinder.findRequiredViewAsType(source, IdRes.tbSysNotice, "field 'tbSysNotice'", Toolbar.class);
-    target.civTitle = ViewFinder.findRequiredViewAsType(source, IdRes.civTitle, "field 'civTitle'", CircleImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSender = ViewFinder.findRequiredViewAsType(source, IdRes.tvSender, "field 'tvSender'", TextView.class);
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.ivSysNoticeImage = ViewFinder.findRequiredViewAsType(source, IdRes.ivSysNoticeImage, "field 'ivSysNoticeImage'", ImageView.class);
-    target.tvSysNoticeContent = ViewFinder.findRequiredViewAsType(source, IdRes.tvSysNoticeContent, "field 'tvSysNoticeContent'", TextView.class);
-    target.tvSysNoticeFile = ViewFinder.findRequiredViewAsType(source, IdRes.tvSysNoticeFile, "field 'tvSysNoticeFile'", TextView.class);
-    target.rvSysNoticeFile = ViewFinder.findRequiredViewAsType(source, IdRes.rvSysNoticeFile, "field 'rvSysNoticeFile'", RecyclerView.class);
+    target.tbSysNotice = Utils.findRequiredViewAsType(source, IdRes.tbSysNotice, "field 'tbSysNotice'", Toolbar.class);
+    target.civTitle = Utils.findRequiredViewAsType(source, IdRes.civTitle, "field 'civTitle'", CircleImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSender = Utils.findRequiredViewAsType(source, IdRes.tvSender, "field 'tvSender'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.ivSysNoticeImage = Utils.findRequiredViewAsType(source, IdRes.ivSysNoticeImage, "field 'ivSysNoticeImage'", ImageView.class);
+    target.tvSysNoticeContent = Utils.findRequiredViewAsType(source, IdRes.tvSysNoticeContent, "field 'tvSysNoticeContent'", TextView.class);
+    target.tvSysNoticeFile = Utils.findRequiredViewAsType(source, IdRes.tvSysNoticeFile, "field 'tvSysNoticeFile'", TextView.class);
+    target.rvSysNoticeFile = Utils.findRequiredViewAsType(source, IdRes.rvSysNoticeFile, "field 'rvSysNoticeFile'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -20,8 +20,8 @@ public class SystemNoticeActivity_ViewBinding implements Unbinder {
   public SystemNoticeActivity_ViewBinding(SystemNoticeActivity target, View source) {
     this.target = target;
 
-    target.wvSystemNotice = ViewFinder.findRequiredViewAsType(source, IdRes.wvSystemNotice, "field 'wvSystemNotice'", WebView.class);
-    target.tbSystemNotice = ViewFinder.findRequiredViewAsType(source, IdRes.tbSystemNotice, "field 'tbSystemNotice'", Toolbar.class);
+    target.wvSystemNotice = Utils.findRequiredViewAsType(source, IdRes.wvSystemNotice, "field 'wvSystemNotice'", WebView.class);
+    target.tbSystemNotice = Utils.findRequiredViewAsType(source, IdRes.tbSystemNotice, "field 'tbSystemNotice'", Toolbar.class);
   }
 
   @Override

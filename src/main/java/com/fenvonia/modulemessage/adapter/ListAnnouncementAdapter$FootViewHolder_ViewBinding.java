@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.IdRes;
 
@@ -17,8 +17,8 @@ public class ListAnnouncementAdapter$FootViewHolder_ViewBinding implements Unbin
       ListAnnouncementAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = ViewFinder.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = ViewFinder.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

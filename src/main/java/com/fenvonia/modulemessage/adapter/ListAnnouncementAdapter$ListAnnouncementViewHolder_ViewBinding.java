@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.IdRes;
 
@@ -19,13 +19,13 @@ public class ListAnnouncementAdapter$ListAnnouncementViewHolder_ViewBinding impl
       ListAnnouncementAdapter.ListAnnouncementViewHolder target, View source) {
     this.target = target;
 
-    target.tvDeleteAnnouncement = ViewFinder.findRequiredViewAsType(source, IdRes.tvDeleteAnnouncement, "field 'tvDeleteAnnouncement'", TextView.class);
-    target.rlDeleteAnnouncement = ViewFinder.findRequiredViewAsType(source, IdRes.rlDeleteAnnouncement, "field 'rlDeleteAnnouncement'", RelativeLayout.class);
-    target.rlAnnoncement = ViewFinder.findRequiredViewAsType(source, IdRes.rlAnnoncement, "field 'rlAnnoncement'", RelativeLayout.class);
-    target.tvAnnouncementTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvAnnouncementTitle, "field 'tvAnnouncementTitle'", TextView.class);
-    target.tvAnnouncementContent = ViewFinder.findRequiredViewAsType(source, IdRes.tvAnnouncementContent, "field 'tvAnnouncementContent'", TextView.class);
-    target.tvAnnouncementCreateTime = ViewFinder.findRequiredViewAsType(source, IdRes.tvAnnouncementCreateTime, "field 'tvAnnouncementCreateTime'", TextView.class);
-    target.slAnnouncement = ViewFinder.findRequiredViewAsType(source, IdRes.slAnnouncement, "field 'slAnnouncement'", SwipeLayout.class);
+    target.tvDeleteAnnouncement = Utils.findRequiredViewAsType(source, IdRes.tvDeleteAnnouncement, "field 'tvDeleteAnnouncement'", TextView.class);
+    target.rlDeleteAnnouncement = Utils.findRequiredViewAsType(source, IdRes.rlDeleteAnnouncement, "field 'rlDeleteAnnouncement'", RelativeLayout.class);
+    target.rlAnnoncement = Utils.findRequiredViewAsType(source, IdRes.rlAnnoncement, "field 'rlAnnoncement'", RelativeLayout.class);
+    target.tvAnnouncementTitle = Utils.findRequiredViewAsType(source, IdRes.tvAnnouncementTitle, "field 'tvAnnouncementTitle'", TextView.class);
+    target.tvAnnouncementContent = Utils.findRequiredViewAsType(source, IdRes.tvAnnouncementContent, "field 'tvAnnouncementContent'", TextView.class);
+    target.tvAnnouncementCreateTime = Utils.findRequiredViewAsType(source, IdRes.tvAnnouncementCreateTime, "field 'tvAnnouncementCreateTime'", TextView.class);
+    target.slAnnouncement = Utils.findRequiredViewAsType(source, IdRes.slAnnouncement, "field 'slAnnouncement'", SwipeLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.IdRes;
 
@@ -16,10 +16,10 @@ public class ListUnitAnnouncementAdapter$ListUnitAnnouncementViewHolder_ViewBind
       ListUnitAnnouncementAdapter.ListUnitAnnouncementViewHolder target, View source) {
     this.target = target;
 
-    target.tvListUnitAnnouncementTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementTitle, "field 'tvListUnitAnnouncementTitle'", TextView.class);
-    target.tvListUnitAnnouncementContent = ViewFinder.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementContent, "field 'tvListUnitAnnouncementContent'", TextView.class);
-    target.tvListUnitAnnouncementCreateTime = ViewFinder.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementCreateTime, "field 'tvListUnitAnnouncementCreateTime'", TextView.class);
-    target.tvListUnitAnnouncementReadStatus = ViewFinder.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementReadStatus, "field 'tvListUnitAnnouncementReadStatus'", TextView.class);
+    target.tvListUnitAnnouncementTitle = Utils.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementTitle, "field 'tvListUnitAnnouncementTitle'", TextView.class);
+    target.tvListUnitAnnouncementContent = Utils.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementContent, "field 'tvListUnitAnnouncementContent'", TextView.class);
+    target.tvListUnitAnnouncementCreateTime = Utils.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementCreateTime, "field 'tvListUnitAnnouncementCreateTime'", TextView.class);
+    target.tvListUnitAnnouncementReadStatus = Utils.findRequiredViewAsType(source, IdRes.tvListUnitAnnouncementReadStatus, "field 'tvListUnitAnnouncementReadStatus'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -20,8 +20,8 @@ public class SysNoticeAdapter$FootViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.pbLoadMore = ViewFinder.find(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);;
-    target.tvLoadMore = ViewFinder.find(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);;
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);;
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);;
   }
 
   @Override

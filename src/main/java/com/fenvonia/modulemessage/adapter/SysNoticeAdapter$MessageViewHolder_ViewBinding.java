@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,11 +21,11 @@ public class SysNoticeAdapter$MessageViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivContentType = ViewFinder.find(source, IdRes.ivContentType, "field 'ivContentType'", ImageView.class);;
-    target.tvNoticeName = ViewFinder.find(source, IdRes.tvNoticeName, "field 'tvNoticeName'", TextView.class);;
-    target.tvNoticeContent = ViewFinder.find(source, IdRes.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);;
-    target.tvCreateTime = ViewFinder.find(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);;
-    target.tvReadStatus = ViewFinder.find(source, IdRes.tvReadStatus, "field 'tvReadStatus'", TextView.class);;
+    target.ivContentType = Utils.findRequiredViewAsType(source, IdRes.ivContentType, "field 'ivContentType'", ImageView.class);;
+    target.tvNoticeName = Utils.findRequiredViewAsType(source, IdRes.tvNoticeName, "field 'tvNoticeName'", TextView.class);;
+    target.tvNoticeContent = Utils.findRequiredViewAsType(source, IdRes.tvNoticeContent, "field 'tvNoticeContent'", TextView.class);;
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, IdRes.tvCreateTime, "field 'tvCreateTime'", TextView.class);;
+    target.tvReadStatus = Utils.findRequiredViewAsType(source, IdRes.tvReadStatus, "field 'tvReadStatus'", TextView.class);;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -19,8 +19,8 @@ public class UnitAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public UnitAdapter$FootViewHolder_ViewBinding(UnitAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = ViewFinder.find(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);;
-    target.tvLoadMore = ViewFinder.find(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);;
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);;
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tvLoadMore, "field 'tvLoadMore'", TextView.class);;
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,11 +21,11 @@ public class UnitAdapter$UnitViewHolder_ViewBinding implements Unbinder {
   public UnitAdapter$UnitViewHolder_ViewBinding(UnitAdapter.UnitViewHolder target, View source) {
     this.target = target;
 
-    target.rlSelectUnit = ViewFinder.find(source, IdRes.rlSelectUnit, "field 'rlSelectUnit'", RelativeLayout.class);;
-    target.tvSelectUnit = ViewFinder.find(source, IdRes.tvSelectUnit, "field 'tvSelectUnit'", TextView.class);;
-    target.ivUnitIcon = ViewFinder.find(source, IdRes.ivUnitIcon, "field 'ivUnitIcon'", ImageView.class);;
-    target.tvUnitName = ViewFinder.find(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);;
-    target.tvUnitLicenseNumber = ViewFinder.find(source, IdRes.tvUnitLicenseNumber, "field 'tvUnitLicenseNumber'", TextView.class);;
+    target.rlSelectUnit = Utils.findRequiredViewAsType(source, IdRes.rlSelectUnit, "field 'rlSelectUnit'", RelativeLayout.class);;
+    target.tvSelectUnit = Utils.findRequiredViewAsType(source, IdRes.tvSelectUnit, "field 'tvSelectUnit'", TextView.class);;
+    target.ivUnitIcon = Utils.findRequiredViewAsType(source, IdRes.ivUnitIcon, "field 'ivUnitIcon'", ImageView.class);;
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);;
+    target.tvUnitLicenseNumber = Utils.findRequiredViewAsType(source, IdRes.tvUnitLicenseNumber, "field 'tvUnitLicenseNumber'", TextView.class);;
   }
 
   @Override

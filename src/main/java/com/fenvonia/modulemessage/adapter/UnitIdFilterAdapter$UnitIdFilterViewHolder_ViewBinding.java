@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -22,10 +22,10 @@ public class UnitIdFilterAdapter$UnitIdFilterViewHolder_ViewBinding implements U
       UnitIdFilterAdapter.UnitIdFilterViewHolder target, View source) {
     this.target = target;
 
-    target.rlSelectAdmin = ViewFinder.find(source, IdRes.rlSelectAdmin, "field 'rlSelectAdmin'", RelativeLayout.class);;
-    target.tvSelectAdmin = ViewFinder.find(source, IdRes.tvSelectAdmin, "field 'tvSelectAdmin'", TextView.class);;
-    target.ivAdminIcon = ViewFinder.find(source, IdRes.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);;
-    target.tvAdmin = ViewFinder.find(source, IdRes.tvAdmin, "field 'tvAdmin'", TextView.class);;
+    target.rlSelectAdmin = Utils.findRequiredViewAsType(source, IdRes.rlSelectAdmin, "field 'rlSelectAdmin'", RelativeLayout.class);;
+    target.tvSelectAdmin = Utils.findRequiredViewAsType(source, IdRes.tvSelectAdmin, "field 'tvSelectAdmin'", TextView.class);;
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, IdRes.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);;
+    target.tvAdmin = Utils.findRequiredViewAsType(source, IdRes.tvAdmin, "field 'tvAdmin'", TextView.class);;
   }
 
   @Override

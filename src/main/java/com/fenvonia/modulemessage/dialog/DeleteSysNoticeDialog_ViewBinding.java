@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import resources.IdRes;
 
@@ -14,7 +14,7 @@ import resources.IdRes;
  */
 public class DeleteSysNoticeDialog_ViewBinding implements Unbinder {
   public DeleteSysNoticeDialog_ViewBinding(DeleteSysNoticeDialog target, View source) {
-    TextView tvDeleteSys = ViewFinder.findRequiredViewAsType(source, IdRes.tv_delete_sys, "field 'tvDeleteSys'", TextView.class);
+    TextView tvDeleteSys = Utils.findRequiredViewAsType(source, IdRes.tv_delete_sys, "field 'tvDeleteSys'", TextView.class);
     // the dialog has no field to take the found view
     throw null;
   }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -34,51 +34,51 @@ public class AddAnnouncementFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAnnouncementTitle = ViewFinder.findViewAsType(source, IdRes.et_announcement_title, "field 'etAnnouncementTitle'", EditText.class);
-    target.etAnnouncementContent = ViewFinder.findViewAsType(source, IdRes.et_add_announcement_content, "field 'etAnnouncementContent'", EditText.class);
-    target.rvAnnouncementImage = ViewFinder.findViewAsType(source, IdRes.rv_announcement_image, "field 'rvAnnouncementImage'", RecyclerView.class);
+    target.etAnnouncementTitle = Utils.findRequiredViewAsType(source, IdRes.et_announcement_title, "field 'etAnnouncementTitle'", EditText.class);
+    target.etAnnouncementContent = Utils.findRequiredViewAsType(source, IdRes.et_add_announcement_content, "field 'etAnnouncementContent'", EditText.class);
+    target.rvAnnouncementImage = Utils.findRequiredViewAsType(source, IdRes.rv_announcement_image, "field 'rvAnnouncementImage'", RecyclerView.class);
     // One lookup serves both the field and its click handler, which calls the fragment's @OnClick
     // method.
-    view = ViewFinder.findView(source, IdRes.tv_selected_admin_id_list, "field 'tvSelectedAdminIdList' and method 'onTvSelectedAdminIdListClicked'");
-    target.tvSelectedAdminIdList = ViewFinder.castView(view, IdRes.tv_selected_admin_id_list, "field 'tvSelectedAdminIdList'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_selected_admin_id_list, "field 'tvSelectedAdminIdList' and method 'onTvSelectedAdminIdListClicked'");
+    target.tvSelectedAdminIdList = Utils.castView(view, IdRes.tv_selected_admin_id_list, "field 'tvSelectedAdminIdList'", TextView.class);
     viewSelectedAdminIdList = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSelectedAdminIdListClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_selected_unit_id_list, "field 'tvSelectedUnitIdList' and method 'onTvSelectedUnitIdListClicked'");
-    target.tvSelectedUnitIdList = ViewFinder.castView(view, IdRes.tv_selected_unit_id_list, "field 'tvSelectedUnitIdList'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_selected_unit_id_list, "field 'tvSelectedUnitIdList' and method 'onTvSelectedUnitIdListClicked'");
+    target.tvSelectedUnitIdList = Utils.castView(view, IdRes.tv_selected_unit_id_list, "field 'tvSelectedUnitIdList'", TextView.class);
     viewSelectedUnitIdList = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSelectedUnitIdListClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_add_admin_id, "field 'tvAddAdminId' and method 'onTvAddAdminIdClicked'");
-    target.tvAddAdminId = ViewFinder.castView(view, IdRes.tv_add_admin_id, "field 'tvAddAdminId'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_add_admin_id, "field 'tvAddAdminId' and method 'onTvAddAdminIdClicked'");
+    target.tvAddAdminId = Utils.castView(view, IdRes.tv_add_admin_id, "field 'tvAddAdminId'", TextView.class);
     viewAddAdminId = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvAddAdminIdClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_add_unit_id, "field 'tvAddUnitId' and method 'onTvAddUnitIdClicked'");
-    target.tvAddUnitId = ViewFinder.castView(view, IdRes.tv_add_unit_id, "field 'tvAddUnitId'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_add_unit_id, "field 'tvAddUnitId' and method 'onTvAddUnitIdClicked'");
+    target.tvAddUnitId = Utils.castView(view, IdRes.tv_add_unit_id, "field 'tvAddUnitId'", TextView.class);
     viewAddUnitId = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvAddUnitIdClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_add_announcement, "field 'tvAddAnnouncement' and method 'onTvAddAnnouncementClicked'");
-    target.tvAddAnnouncement = ViewFinder.castView(view, IdRes.tv_add_announcement, "field 'tvAddAnnouncement'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_add_announcement, "field 'tvAddAnnouncement' and method 'onTvAddAnnouncementClicked'");
+    target.tvAddAnnouncement = Utils.castView(view, IdRes.tv_add_announcement, "field 'tvAddAnnouncement'", TextView.class);
     viewAddAnnouncement = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvAddAnnouncementClicked();

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,35 +31,35 @@ public class AnnouncementFragment_ViewBinding implements Unbinder {
 
         View view;
         // The description names both the field and the handler that depend on this view.
-        view = ViewFinder.findRequiredView(source, R.id.tv_list_unit, "field 'tvListUnit' and method 'onTvListUnitClicked'");
-        target.tvListUnit = ViewFinder.castView(view, R.id.tv_list_unit, "field 'tvListUnit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_list_unit, "field 'tvListUnit' and method 'onTvListUnitClicked'");
+        target.tvListUnit = Utils.castView(view, R.id.tv_list_unit, "field 'tvListUnit'", TextView.class);
         tvListUnitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvListUnitClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_list, "field 'tvList' and method 'onTvListClicked'");
-        target.tvList = ViewFinder.castView(view, R.id.tv_list, "field 'tvList'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_list, "field 'tvList' and method 'onTvListClicked'");
+        target.tvList = Utils.castView(view, R.id.tv_list, "field 'tvList'", TextView.class);
         tvListView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvListClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onTvAddClicked'");
-        target.tvAdd = ViewFinder.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onTvAddClicked'");
+        target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
         tvAddView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvAddClicked();
             }
         });
-        target.flAnnouncementContent = ViewFinder.findRequiredViewAsType(source, R.id.fl_announcement_content, "field 'flAnnouncementContent'", FrameLayout.class);
-        target.rlAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.rl_announcement, "field 'rlAnnouncement'", RelativeLayout.class);
+        target.flAnnouncementContent = Utils.findRequiredViewAsType(source, R.id.fl_announcement_content, "field 'flAnnouncementContent'", FrameLayout.class);
+        target.rlAnnouncement = Utils.findRequiredViewAsType(source, R.id.rl_announcement, "field 'rlAnnouncement'", RelativeLayout.class);
     }
 
 

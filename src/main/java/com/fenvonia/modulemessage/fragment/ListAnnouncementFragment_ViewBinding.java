@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,9 @@ public class ListAnnouncementFragment_ViewBinding implements Unbinder {
     public ListAnnouncementFragment_ViewBinding(ListAnnouncementFragment target, View source) {
         this.target = target;
 
-        target.llFragmentListAnnouncementNoData = ViewFinder.findRequiredViewAsType(source, R.id.ll_fragment_list_announcement_no_data, "field 'llFragmentListAnnouncementNoData'", LinearLayout.class);
-        target.rvFragmentListAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.rv_fragment_list_announcement, "field 'rvFragmentListAnnouncement'", RecyclerView.class);
-        target.srlFragmentListAnnouncement = ViewFinder.findRequiredViewAsType(source, R.id.srl_fragment_list_announcement, "field 'srlFragmentListAnnouncement'", SwipeRefreshLayout.class);
+        target.llFragmentListAnnouncementNoData = Utils.findRequiredViewAsType(source, R.id.ll_fragment_list_announcement_no_data, "field 'llFragmentListAnnouncementNoData'", LinearLayout.class);
+        target.rvFragmentListAnnouncement = Utils.findRequiredViewAsType(source, R.id.rv_fragment_list_announcement, "field 'rvFragmentListAnnouncement'", RecyclerView.class);
+        target.srlFragmentListAnnouncement = Utils.findRequiredViewAsType(source, R.id.srl_fragment_list_announcement, "field 'srlFragmentListAnnouncement'", SwipeRefreshLayout.class);
     }
 
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -27,23 +27,23 @@ public class UnitIdFilterFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvFilter = ViewFinder.findViewAsType(source, IdRes.rv_filter, "field 'rvFilter'", RecyclerView.class);
-        target.llFilterNoData = ViewFinder.findViewAsType(source, IdRes.ll_filter_no_data, "field 'llFilterNoData'", LinearLayout.class);
+        target.rvFilter = Utils.findRequiredViewAsType(source, IdRes.rv_filter, "field 'rvFilter'", RecyclerView.class);
+        target.llFilterNoData = Utils.findRequiredViewAsType(source, IdRes.ll_filter_no_data, "field 'llFilterNoData'", LinearLayout.class);
         // findView and castView are used separately because the same view object also receives the
         // click listener.
-        view = ViewFinder.findView(source, IdRes.tv_reset, "field 'tvReset' and method 'onTvResetClicked'");
-        target.tvReset = ViewFinder.castView(view, IdRes.tv_reset, "field 'tvReset'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tv_reset, "field 'tvReset' and method 'onTvResetClicked'");
+        target.tvReset = Utils.castView(view, IdRes.tv_reset, "field 'tvReset'", TextView.class);
         tvResetView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvResetClicked();
             }
         });
-        view = ViewFinder.findView(source, IdRes.tv_complete, "field 'tvComplete' and method 'onTvCompleteClicked'");
-        target.tvComplete = ViewFinder.castView(view, IdRes.tv_complete, "field 'tvComplete'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tv_complete, "field 'tvComplete' and method 'onTvCompleteClicked'");
+        target.tvComplete = Utils.castView(view, IdRes.tv_complete, "field 'tvComplete'", TextView.class);
         tvCompleteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvCompleteClicked();

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -19,7 +19,7 @@ public class ManagePhotoViewActivity_ViewBinding implements Unbinder {
     public ManagePhotoViewActivity_ViewBinding(ManagePhotoViewActivity target, View source) {
         this.target = target;
 
-        target.vpPhotoView = ViewFinder.findViewAsType(source, IdRes.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
+        target.vpPhotoView = Utils.findRequiredViewAsType(source, IdRes.vp_photo_view, "field 'vpPhotoView'", ViewPager.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.res.layout.IdResources;
 
@@ -45,75 +45,75 @@ public class MyDataActivity_ViewBinding implements Unbinder {
   public MyDataActivity_ViewBinding(final MyDataActivity target, View source) {
     this.target = target;
 
-    target.tbMyData = ViewFinder.findRequiredViewAsType(source, IdResources.tb_my_data, "field 'tbMyData'", Toolbar.class);
-    target.civMyDataIcon = ViewFinder.findRequiredViewAsType(source, IdResources.civ_my_data_icon, "field 'civMyDataIcon'", CircleImageView.class);
+    target.tbMyData = Utils.findRequiredViewAsType(source, IdResources.tb_my_data, "field 'tbMyData'", Toolbar.class);
+    target.civMyDataIcon = Utils.findRequiredViewAsType(source, IdResources.civ_my_data_icon, "field 'civMyDataIcon'", CircleImageView.class);
     // Looked up first as a plain View because the same view backs both the field and the click
     // handler. castView then narrows it to RelativeLayout for the field.
-    viewRlMyDataIcon = ViewFinder.findRequiredView(source, IdResources.rl_my_data_icon, "field 'rlMyDataIcon' and method 'rlMyDataIconOnclick'");
-    target.rlMyDataIcon = ViewFinder.castView(viewRlMyDataIcon, IdResources.rl_my_data_icon, "field 'rlMyDataIcon'", RelativeLayout.class);
+    viewRlMyDataIcon = Utils.findRequiredView(source, IdResources.rl_my_data_icon, "field 'rlMyDataIcon' and method 'rlMyDataIconOnclick'");
+    target.rlMyDataIcon = Utils.castView(viewRlMyDataIcon, IdResources.rl_my_data_icon, "field 'rlMyDataIcon'", RelativeLayout.class);
     // The listener calls the target captured at bind time, not this.target, which unbind() sets to
     // null.
-    viewRlMyDataIcon.setOnClickListener(new ClickListener() {
+    viewRlMyDataIcon.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rlMyDataIconOnclick();
       }
     });
-    target.tvMyDataId = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_id, "field 'tvMyDataId'", TextView.class);
-    target.tvMyDataAccount = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_account, "field 'tvMyDataAccount'", TextView.class);
-    target.tvMyDataNickname = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_nickname, "field 'tvMyDataNickname'", TextView.class);
-    viewRlMyDataNickname = ViewFinder.findRequiredView(source, IdResources.rl_my_data_nickname, "field 'rlMyDataNickname' and method 'rlMyDataNicknameOnclick'");
-    target.rlMyDataNickname = ViewFinder.castView(viewRlMyDataNickname, IdResources.rl_my_data_nickname, "field 'rlMyDataNickname'", RelativeLayout.class);
-    viewRlMyDataNickname.setOnClickListener(new ClickListener() {
+    target.tvMyDataId = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_id, "field 'tvMyDataId'", TextView.class);
+    target.tvMyDataAccount = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_account, "field 'tvMyDataAccount'", TextView.class);
+    target.tvMyDataNickname = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_nickname, "field 'tvMyDataNickname'", TextView.class);
+    viewRlMyDataNickname = Utils.findRequiredView(source, IdResources.rl_my_data_nickname, "field 'rlMyDataNickname' and method 'rlMyDataNicknameOnclick'");
+    target.rlMyDataNickname = Utils.castView(viewRlMyDataNickname, IdResources.rl_my_data_nickname, "field 'rlMyDataNickname'", RelativeLayout.class);
+    viewRlMyDataNickname.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rlMyDataNicknameOnclick();
       }
     });
-    target.tvMyDataGender = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_gender, "field 'tvMyDataGender'", TextView.class);
-    viewRlMyDataGender = ViewFinder.findRequiredView(source, IdResources.rl_my_data_gender, "field 'rlMyDataGender' and method 'rlMyDataGenderOnclick'");
-    target.rlMyDataGender = ViewFinder.castView(viewRlMyDataGender, IdResources.rl_my_data_gender, "field 'rlMyDataGender'", RelativeLayout.class);
-    viewRlMyDataGender.setOnClickListener(new ClickListener() {
+    target.tvMyDataGender = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_gender, "field 'tvMyDataGender'", TextView.class);
+    viewRlMyDataGender = Utils.findRequiredView(source, IdResources.rl_my_data_gender, "field 'rlMyDataGender' and method 'rlMyDataGenderOnclick'");
+    target.rlMyDataGender = Utils.castView(viewRlMyDataGender, IdResources.rl_my_data_gender, "field 'rlMyDataGender'", RelativeLayout.class);
+    viewRlMyDataGender.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rlMyDataGenderOnclick();
       }
     });
-    target.tvMyDataBirthday = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_birthday, "field 'tvMyDataBirthday'", TextView.class);
-    viewRlMyDataBirthday = ViewFinder.findRequiredView(source, IdResources.rl_my_data_birthday, "field 'rlMyDataBirthday' and method 'rlMyDataBirthdayOnclick'");
-    target.rlMyDataBirthday = ViewFinder.castView(viewRlMyDataBirthday, IdResources.rl_my_data_birthday, "field 'rlMyDataBirthday'", RelativeLayout.class);
-    viewRlMyDataBirthday.setOnClickListener(new ClickListener() {
+    target.tvMyDataBirthday = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_birthday, "field 'tvMyDataBirthday'", TextView.class);
+    viewRlMyDataBirthday = Utils.findRequiredView(source, IdResources.rl_my_data_birthday, "field 'rlMyDataBirthday' and method 'rlMyDataBirthdayOnclick'");
+    target.rlMyDataBirthday = Utils.castView(viewRlMyDataBirthday, IdResources.rl_my_data_birthday, "field 'rlMyDataBirthday'", RelativeLayout.class);
+    viewRlMyDataBirthday.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rlMyDataBirthdayOnclick();
       }
     });
-    target.tvMyDataSlogan = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_slogan, "field 'tvMyDataSlogan'", TextView.class);
-    viewRlMyDataSlogan = ViewFinder.findRequiredView(source, IdResources.rl_my_data_slogan, "field 'rlMyDataSlogan' and method 'rlMyDataSloganOnclick'");
-    target.rlMyDataSlogan = ViewFinder.castView(viewRlMyDataSlogan, IdResources.rl_my_data_slogan, "field 'rlMyDataSlogan'", RelativeLayout.class);
-    viewRlMyDataSlogan.setOnClickListener(new ClickListener() {
+    target.tvMyDataSlogan = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_slogan, "field 'tvMyDataSlogan'", TextView.class);
+    viewRlMyDataSlogan = Utils.findRequiredView(source, IdResources.rl_my_data_slogan, "field 'rlMyDataSlogan' and method 'rlMyDataSloganOnclick'");
+    target.rlMyDataSlogan = Utils.castView(viewRlMyDataSlogan, IdResources.rl_my_data_slogan, "field 'rlMyDataSlogan'", RelativeLayout.class);
+    viewRlMyDataSlogan.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rlMyDataSloganOnclick();
       }
     });
-    target.srlMyData = ViewFinder.findRequiredViewAsType(source, IdResources.srl_my_data, "field 'srlMyData'", SwipeRefreshLayout.class);
-    target.tvMyDataIconArrow = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_icon_arrow, "field 'tvMyDataIconArrow'", TextView.class);
-    target.tvVerifyArrow = ViewFinder.findRequiredViewAsType(source, IdResources.tv_verify_arrow, "field 'tvVerifyArrow'", TextView.class);
-    target.tvVerifyStatus = ViewFinder.findRequiredViewAsType(source, IdResources.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
+    target.srlMyData = Utils.findRequiredViewAsType(source, IdResources.srl_my_data, "field 'srlMyData'", SwipeRefreshLayout.class);
+    target.tvMyDataIconArrow = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_icon_arrow, "field 'tvMyDataIconArrow'", TextView.class);
+    target.tvVerifyArrow = Utils.findRequiredViewAsType(source, IdResources.tv_verify_arrow, "field 'tvVerifyArrow'", TextView.class);
+    target.tvVerifyStatus = Utils.findRequiredViewAsType(source, IdResources.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
     // The verify row follows the same pattern, but its handler is onRlVerifyClicked.
-    viewRlVerify = ViewFinder.findRequiredView(source, IdResources.rl_verify, "field 'rlVerify' and method 'onRlVerifyClicked'");
-    target.rlVerify = ViewFinder.castView(viewRlVerify, IdResources.rl_verify, "field 'rlVerify'", RelativeLayout.class);
-    viewRlVerify.setOnClickListener(new ClickListener() {
+    viewRlVerify = Utils.findRequiredView(source, IdResources.rl_verify, "field 'rlVerify' and method 'onRlVerifyClicked'");
+    target.rlVerify = Utils.castView(viewRlVerify, IdResources.rl_verify, "field 'rlVerify'", RelativeLayout.class);
+    viewRlVerify.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlVerifyClicked();
       }
     });
-    target.tvMyDataNicknameArrow = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_nickname_arrow, "field 'tvMyDataNicknameArrow'", TextView.class);
-    target.tvMyDataGenderArrow = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_gender_arrow, "field 'tvMyDataGenderArrow'", TextView.class);
-    target.tvMyDataBirthdayArrow = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_birthday_arrow, "field 'tvMyDataBirthdayArrow'", TextView.class);
-    target.tvMyDataSloganArrow = ViewFinder.findRequiredViewAsType(source, IdResources.tv_my_data_slogan_arrow, "field 'tvMyDataSloganArrow'", TextView.class);
+    target.tvMyDataNicknameArrow = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_nickname_arrow, "field 'tvMyDataNicknameArrow'", TextView.class);
+    target.tvMyDataGenderArrow = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_gender_arrow, "field 'tvMyDataGenderArrow'", TextView.class);
+    target.tvMyDataBirthdayArrow = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_birthday_arrow, "field 'tvMyDataBirthdayArrow'", TextView.class);
+    target.tvMyDataSloganArrow = Utils.findRequiredViewAsType(source, IdResources.tv_my_data_slogan_arrow, "field 'tvMyDataSloganArrow'", TextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.res.layout.IdResources;
 
@@ -19,10 +19,10 @@ public class MyPurchasedActivity_ViewBinding implements Unbinder {
   public MyPurchasedActivity_ViewBinding(MyPurchasedActivity target, View source) {
     this.target = target;
 
-    target.tbMyPurchased = ViewFinder.findRequiredViewAsType(source, IdResources.tb_my_purchased, "field 'tbMyPurchased'", Toolbar.class);
-    target.rvMyPurchased = ViewFinder.findRequiredViewAsType(source, IdResources.rv_my_purchased, "field 'rvMyPurchased'", RecyclerView.class);
-    target.llActivityMessageNoData = ViewFinder.findRequiredViewAsType(source, IdResources.ll_activity_message_no_data, "field 'llActivityMessageNoData'", LinearLayout.class);
-    target.srlMyPurchased = ViewFinder.findRequiredViewAsType(source, IdResources.srl_my_purchased, "field 'srlMyPurchased'", SwipeRefreshLayout.class);
+    target.tbMyPurchased = Utils.findRequiredViewAsType(source, IdResources.tb_my_purchased, "field 'tbMyPurchased'", Toolbar.class);
+    target.rvMyPurchased = Utils.findRequiredViewAsType(source, IdResources.rv_my_purchased, "field 'rvMyPurchased'", RecyclerView.class);
+    target.llActivityMessageNoData = Utils.findRequiredViewAsType(source, IdResources.ll_activity_message_no_data, "field 'llActivityMessageNoData'", LinearLayout.class);
+    target.srlMyPurchased = Utils.findRequiredViewAsType(source, IdResources.srl_my_purchased, "field 'srlMyPurchased'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.res.layout.IdResources;
 
@@ -21,16 +21,16 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
     this.target = target;
 
-    target.tbPayDetail = ViewFinder.findRequiredViewAsType(source, IdResources.tb_pay_detail, "field 'tbPayDetail'", Toolbar.class);
-    target.tvTradeNo = ViewFinder.findRequiredViewAsType(source, IdResources.tv_trade_no, "field 'tvTradeNo'", TextView.class);
-    target.tvFinish = ViewFinder.findRequiredViewAsType(source, IdResources.tv_finish, "field 'tvFinish'", TextView.class);
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, IdResources.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, IdResources.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = ViewFinder.findRequiredViewAsType(source, IdResources.tv_product_price, "field 'tvProductPrice'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, IdResources.tv_time, "field 'tvTime'", TextView.class);
-    target.tvPrice2 = ViewFinder.findRequiredViewAsType(source, IdResources.tv_price2, "field 'tvPrice2'", TextView.class);
-    target.tvPrice3 = ViewFinder.findRequiredViewAsType(source, IdResources.tv_price3, "field 'tvPrice3'", TextView.class);
-    target.ivPaymentType = ViewFinder.findRequiredViewAsType(source, IdResources.iv_payment_type, "field 'ivPaymentType'", ImageView.class);
+    target.tbPayDetail = Utils.findRequiredViewAsType(source, IdResources.tb_pay_detail, "field 'tbPayDetail'", Toolbar.class);
+    target.tvTradeNo = Utils.findRequiredViewAsType(source, IdResources.tv_trade_no, "field 'tvTradeNo'", TextView.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, IdResources.tv_finish, "field 'tvFinish'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, IdResources.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, IdResources.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, IdResources.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, IdResources.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, IdResources.tv_price2, "field 'tvPrice2'", TextView.class);
+    target.tvPrice3 = Utils.findRequiredViewAsType(source, IdResources.tv_price3, "field 'tvPrice3'", TextView.class);
+    target.ivPaymentType = Utils.findRequiredViewAsType(source, IdResources.iv_payment_type, "field 'ivPaymentType'", ImageView.class);
   }
 
   /**

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import app.res.layout.IdResources;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingActivity's annotated fields and click methods to views in the source layout; unbind
@@ -36,66 +36,66 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each id must be present in the source layout with a type matching the field.
-    target.tbSetting = ViewFinder.findViewAsType(source, IdResources.tbSetting, "field 'tbSetting'", Toolbar.class);
-    view = ViewFinder.findView(source, IdResources.rlAccountSecurity, "field 'rlAccountSecurity' and method \'onRlAccountSecurityClicked\'");
-    target.rlAccountSecurity = ViewFinder.castView(view, IdResources.rlAccountSecurity, "field 'rlAccountSecurity'", RelativeLayout.class);
+    target.tbSetting = Utils.findRequiredViewAsType(source, IdResources.tbSetting, "field 'tbSetting'", Toolbar.class);
+    view = Utils.findRequiredView(source, IdResources.rlAccountSecurity, "field 'rlAccountSecurity' and method \'onRlAccountSecurityClicked\'");
+    target.rlAccountSecurity = Utils.castView(view, IdResources.rlAccountSecurity, "field 'rlAccountSecurity'", RelativeLayout.class);
     rlAccountSecurityView = view;
     // The listener captures target, so the view keeps the activity reachable until unbind removes
     // it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlAccountSecurityClicked();
       }
     });
-    view = ViewFinder.findView(source, IdResources.rlPrivacy, "field 'rlPrivacy' and method \'onRlPrivacyClicked\'");
-    target.rlPrivacy = ViewFinder.castView(view, IdResources.rlPrivacy, "field 'rlPrivacy'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlPrivacy, "field 'rlPrivacy' and method \'onRlPrivacyClicked\'");
+    target.rlPrivacy = Utils.castView(view, IdResources.rlPrivacy, "field 'rlPrivacy'", RelativeLayout.class);
     rlPrivacyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlPrivacyClicked();
       }
     });
-    view = ViewFinder.findView(source, IdResources.rlClearCache, "field 'rlClearCache' and method \'onRlClearCacheClicked\'");
-    target.rlClearCache = ViewFinder.castView(view, IdResources.rlClearCache, "field 'rlClearCache'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlClearCache, "field 'rlClearCache' and method \'onRlClearCacheClicked\'");
+    target.rlClearCache = Utils.castView(view, IdResources.rlClearCache, "field 'rlClearCache'", RelativeLayout.class);
     rlClearCacheView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlClearCacheClicked();
       }
     });
-    target.tvCacheSize = ViewFinder.findViewAsType(source, IdResources.tvCacheSize, "field 'tvCacheSize'", TextView.class);
-    target.tvAppVersionCode = ViewFinder.findViewAsType(source, IdResources.tvAppVersionCode, "field 'tvAppVersionCode'", TextView.class);
-    view = ViewFinder.findView(source, IdResources.llUpdateApp, "field 'llUpdateApp' and method \'onRlUpdateAppClicked\'");
-    target.llUpdateApp = ViewFinder.castView(view, IdResources.llUpdateApp, "field 'llUpdateApp'", RelativeLayout.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, IdResources.tvCacheSize, "field 'tvCacheSize'", TextView.class);
+    target.tvAppVersionCode = Utils.findRequiredViewAsType(source, IdResources.tvAppVersionCode, "field 'tvAppVersionCode'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.llUpdateApp, "field 'llUpdateApp' and method \'onRlUpdateAppClicked\'");
+    target.llUpdateApp = Utils.castView(view, IdResources.llUpdateApp, "field 'llUpdateApp'", RelativeLayout.class);
     llUpdateAppView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlUpdateAppClicked();
       }
     });
-    view = ViewFinder.findView(source, IdResources.tvLogout, "field 'tvLogout' and method \'onTvLogoutClicked\'");
-    target.tvLogout = ViewFinder.castView(view, IdResources.tvLogout, "field 'tvLogout'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.tvLogout, "field 'tvLogout' and method \'onTvLogoutClicked\'");
+    target.tvLogout = Utils.castView(view, IdResources.tvLogout, "field 'tvLogout'", TextView.class);
     tvLogoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLogoutClicked();
       }
     });
-    view = ViewFinder.findView(source, IdResources.rlContact, "field 'rlContact' and method \'onRlContactClicked\'");
-    target.rlContact = ViewFinder.castView(view, IdResources.rlContact, "field 'rlContact'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlContact, "field 'rlContact' and method \'onRlContactClicked\'");
+    target.rlContact = Utils.castView(view, IdResources.rlContact, "field 'rlContact'", RelativeLayout.class);
     rlContactView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRlContactClicked();
       }
     });
-    target.tvUpdateStatus = ViewFinder.findViewAsType(source, IdResources.tvUpdateStatus, "field 'tvUpdateStatus'", TextView.class);
+    target.tvUpdateStatus = Utils.findRequiredViewAsType(source, IdResources.tvUpdateStatus, "field 'tvUpdateStatus'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.res.layout.IdResources;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's progress bar and label from the footer layout. unbind nulls both and throws
@@ -20,8 +20,8 @@ public class MyPurchasedAdapter$FootViewHolder_ViewBinding implements Unbinder {
   public MyPurchasedAdapter$FootViewHolder_ViewBinding(MyPurchasedAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = ViewFinder.findViewAsType(source, IdResources.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = ViewFinder.findViewAsType(source, IdResources.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdResources.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdResources.tvLoadMore, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.res.layout.IdResources;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five views of an order row. No click listeners are set here, so unbind only has to
@@ -21,11 +21,11 @@ public class MyPurchasedAdapter$MyPurchasedViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.tvOrderId = ViewFinder.findViewAsType(source, IdResources.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.ivProduct = ViewFinder.findViewAsType(source, IdResources.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.tvProductName = ViewFinder.findViewAsType(source, IdResources.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = ViewFinder.findViewAsType(source, IdResources.tvProductPrice, "field 'tvProductPrice'", TextView.class);
-    target.tvPrice = ViewFinder.findViewAsType(source, IdResources.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, IdResources.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, IdResources.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, IdResources.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, IdResources.tvProductPrice, "field 'tvProductPrice'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, IdResources.tvPrice, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -84,12 +84,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the handler that depend on this id, so one lookup
     // serves both.
-    view = ViewFinder.findRequiredView(source, IdResources.tvInvitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
-    target.tvInvitation = ViewFinder.castView(view, IdResources.tvInvitation, "field 'tvInvitation'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.tvInvitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
+    target.tvInvitation = Utils.castView(view, IdResources.tvInvitation, "field 'tvInvitation'", TextView.class);
     invitationView = view;
     // This anonymous listener captures target and, as an inner class, this binding, so the view
     // keeps both reachable until unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Handlers take no arguments; the clicked view v is not passed on.
@@ -98,208 +98,208 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // Views with no handler are found and typed in one call. They need no field here, since unbind
     // only has to null the target's field.
-    target.rlFragmentMine = ViewFinder.findRequiredViewAsType(source, IdResources.rlFragmentMine, "field 'rlFragmentMine'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, IdResources.rlIdentify, "field 'rlIdentify' and method 'onRlIdentifyClicked'");
-    target.rlIdentify = ViewFinder.castView(view, IdResources.rlIdentify, "field 'rlIdentify'", RelativeLayout.class);
+    target.rlFragmentMine = Utils.findRequiredViewAsType(source, IdResources.rlFragmentMine, "field 'rlFragmentMine'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlIdentify, "field 'rlIdentify' and method 'onRlIdentifyClicked'");
+    target.rlIdentify = Utils.castView(view, IdResources.rlIdentify, "field 'rlIdentify'", RelativeLayout.class);
     identifyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlIdentifyClicked();
       }
     });
-    target.ivMessage = ViewFinder.findRequiredViewAsType(source, IdResources.ivMessage, "field 'ivMessage'", ImageView.class);
-    target.tvMessage = ViewFinder.findRequiredViewAsType(source, IdResources.tvMessage, "field 'tvMessage'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdResources.rlMessage, "field 'rlMessage' and method 'onRlMessageClicked'");
-    target.rlMessage = ViewFinder.castView(view, IdResources.rlMessage, "field 'rlMessage'", RelativeLayout.class);
+    target.ivMessage = Utils.findRequiredViewAsType(source, IdResources.ivMessage, "field 'ivMessage'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, IdResources.tvMessage, "field 'tvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.rlMessage, "field 'rlMessage' and method 'onRlMessageClicked'");
+    target.rlMessage = Utils.castView(view, IdResources.rlMessage, "field 'rlMessage'", RelativeLayout.class);
     messageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlMessageClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlMyDownload, "field 'rlMyDownload' and method 'onRlMyDownloadClicked'");
-    target.rlMyDownload = ViewFinder.castView(view, IdResources.rlMyDownload, "field 'rlMyDownload'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlMyDownload, "field 'rlMyDownload' and method 'onRlMyDownloadClicked'");
+    target.rlMyDownload = Utils.castView(view, IdResources.rlMyDownload, "field 'rlMyDownload'", RelativeLayout.class);
     myDownloadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlMyDownloadClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlMyPurchased, "field 'rlMyPurchased' and method 'onRlMyPurchasedClicked'");
-    target.rlMyPurchased = ViewFinder.castView(view, IdResources.rlMyPurchased, "field 'rlMyPurchased'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlMyPurchased, "field 'rlMyPurchased' and method 'onRlMyPurchasedClicked'");
+    target.rlMyPurchased = Utils.castView(view, IdResources.rlMyPurchased, "field 'rlMyPurchased'", RelativeLayout.class);
     myPurchasedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlMyPurchasedClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlAddress, "field 'rlAddress' and method 'onRlAddressClicked'");
-    target.rlAddress = ViewFinder.castView(view, IdResources.rlAddress, "field 'rlAddress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlAddress, "field 'rlAddress' and method 'onRlAddressClicked'");
+    target.rlAddress = Utils.castView(view, IdResources.rlAddress, "field 'rlAddress'", RelativeLayout.class);
     addressView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAddressClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlMyInvoice, "field 'rlMyInvoice' and method 'onRlMyInvoiceClicked'");
-    target.rlMyInvoice = ViewFinder.castView(view, IdResources.rlMyInvoice, "field 'rlMyInvoice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlMyInvoice, "field 'rlMyInvoice' and method 'onRlMyInvoiceClicked'");
+    target.rlMyInvoice = Utils.castView(view, IdResources.rlMyInvoice, "field 'rlMyInvoice'", RelativeLayout.class);
     myInvoiceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlMyInvoiceClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlInvoiceInfo, "field 'rlInvoiceInfo' and method 'onRlInvoiceInfoClicked'");
-    target.rlInvoiceInfo = ViewFinder.castView(view, IdResources.rlInvoiceInfo, "field 'rlInvoiceInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlInvoiceInfo, "field 'rlInvoiceInfo' and method 'onRlInvoiceInfoClicked'");
+    target.rlInvoiceInfo = Utils.castView(view, IdResources.rlInvoiceInfo, "field 'rlInvoiceInfo'", RelativeLayout.class);
     invoiceInfoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlInvoiceInfoClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlSetting, "field 'rlSetting' and method 'onRlSettingClicked'");
-    target.rlSetting = ViewFinder.castView(view, IdResources.rlSetting, "field 'rlSetting'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlSetting, "field 'rlSetting' and method 'onRlSettingClicked'");
+    target.rlSetting = Utils.castView(view, IdResources.rlSetting, "field 'rlSetting'", RelativeLayout.class);
     settingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlSettingClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlRegulation, "field 'rlRegulation' and method 'onRlRegulationClicked'");
-    target.rlRegulation = ViewFinder.castView(view, IdResources.rlRegulation, "field 'rlRegulation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlRegulation, "field 'rlRegulation' and method 'onRlRegulationClicked'");
+    target.rlRegulation = Utils.castView(view, IdResources.rlRegulation, "field 'rlRegulation'", RelativeLayout.class);
     regulationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlRegulationClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlAdmin, "field 'rlAdmin' and method 'onRlAdminClicked'");
-    target.rlAdmin = ViewFinder.castView(view, IdResources.rlAdmin, "field 'rlAdmin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlAdmin, "field 'rlAdmin' and method 'onRlAdminClicked'");
+    target.rlAdmin = Utils.castView(view, IdResources.rlAdmin, "field 'rlAdmin'", RelativeLayout.class);
     adminView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAdminClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlMyLearningAdmin, "field 'rlMyLearningAdmin' and method 'onRlMyLearningAdminClicked'");
-    target.rlMyLearningAdmin = ViewFinder.castView(view, IdResources.rlMyLearningAdmin, "field 'rlMyLearningAdmin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlMyLearningAdmin, "field 'rlMyLearningAdmin' and method 'onRlMyLearningAdminClicked'");
+    target.rlMyLearningAdmin = Utils.castView(view, IdResources.rlMyLearningAdmin, "field 'rlMyLearningAdmin'", RelativeLayout.class);
     myLearningAdminView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlMyLearningAdminClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlDepartmentManage, "field 'rlDepartmentManage' and method 'onRlDepartmentManageClicked'");
-    target.rlDepartmentManage = ViewFinder.castView(view, IdResources.rlDepartmentManage, "field 'rlDepartmentManage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlDepartmentManage, "field 'rlDepartmentManage' and method 'onRlDepartmentManageClicked'");
+    target.rlDepartmentManage = Utils.castView(view, IdResources.rlDepartmentManage, "field 'rlDepartmentManage'", RelativeLayout.class);
     departmentManageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlDepartmentManageClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlProfile, "field 'rlProfile' and method 'onRlProfileClicked'");
-    target.rlProfile = ViewFinder.castView(view, IdResources.rlProfile, "field 'rlProfile'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlProfile, "field 'rlProfile' and method 'onRlProfileClicked'");
+    target.rlProfile = Utils.castView(view, IdResources.rlProfile, "field 'rlProfile'", RelativeLayout.class);
     profileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlProfileClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlFoodManagement, "field 'rlFoodManagement' and method 'onRlFoodManagementClicked'");
-    target.rlFoodManagement = ViewFinder.castView(view, IdResources.rlFoodManagement, "field 'rlFoodManagement'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlFoodManagement, "field 'rlFoodManagement' and method 'onRlFoodManagementClicked'");
+    target.rlFoodManagement = Utils.castView(view, IdResources.rlFoodManagement, "field 'rlFoodManagement'", RelativeLayout.class);
     foodManagementView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlFoodManagementClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlAdministrator, "field 'rlAdministrator' and method 'onRlAdministratorClicked'");
-    target.rlAdministrator = ViewFinder.castView(view, IdResources.rlAdministrator, "field 'rlAdministrator'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlAdministrator, "field 'rlAdministrator' and method 'onRlAdministratorClicked'");
+    target.rlAdministrator = Utils.castView(view, IdResources.rlAdministrator, "field 'rlAdministrator'", RelativeLayout.class);
     administratorView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAdministratorClicked();
       }
     });
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, IdResources.tvUserName, "field 'tvUserName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdResources.tvSignIn, "field 'tvSignIn' and method 'onTvSignInClicked'");
-    target.tvSignIn = ViewFinder.castView(view, IdResources.tvSignIn, "field 'tvSignIn'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, IdResources.tvUserName, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.tvSignIn, "field 'tvSignIn' and method 'onTvSignInClicked'");
+    target.tvSignIn = Utils.castView(view, IdResources.tvSignIn, "field 'tvSignIn'", TextView.class);
     signInView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSignInClicked();
       }
     });
-    target.tvPersonalizedSignature = ViewFinder.findRequiredViewAsType(source, IdResources.tvPersonalizedSignature, "field 'tvPersonalizedSignature'", TextView.class);
-    target.rlMyInformation = ViewFinder.findRequiredViewAsType(source, IdResources.rlMyInformation, "field 'rlMyInformation'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, IdResources.civUserHead, "field 'civUserHead' and method 'onCivUserHeadClicked'");
+    target.tvPersonalizedSignature = Utils.findRequiredViewAsType(source, IdResources.tvPersonalizedSignature, "field 'tvPersonalizedSignature'", TextView.class);
+    target.rlMyInformation = Utils.findRequiredViewAsType(source, IdResources.rlMyInformation, "field 'rlMyInformation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.civUserHead, "field 'civUserHead' and method 'onCivUserHeadClicked'");
     // The target field is typed CircleImageView rather than a plain ImageView, so the view under
     // this id must be one.
-    target.civUserHead = ViewFinder.castView(view, IdResources.civUserHead, "field 'civUserHead'", CircleImageView.class);
+    target.civUserHead = Utils.castView(view, IdResources.civUserHead, "field 'civUserHead'", CircleImageView.class);
     userHeadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCivUserHeadClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.tvRankingList, "field 'tvRankingList' and method 'onTvRankingListClicked'");
-    target.tvRankingList = ViewFinder.castView(view, IdResources.tvRankingList, "field 'tvRankingList'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.tvRankingList, "field 'tvRankingList' and method 'onTvRankingListClicked'");
+    target.tvRankingList = Utils.castView(view, IdResources.tvRankingList, "field 'tvRankingList'", TextView.class);
     rankingListView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRankingListClicked();
       }
     });
-    target.llTotalNumber = ViewFinder.findRequiredViewAsType(source, IdResources.llTotalNumber, "field 'llTotalNumber'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, IdResources.tvEarnPoints, "field 'tvEarnPoints' and method 'onTvEarnPointsClicked'");
-    target.tvEarnPoints = ViewFinder.castView(view, IdResources.tvEarnPoints, "field 'tvEarnPoints'", TextView.class);
+    target.llTotalNumber = Utils.findRequiredViewAsType(source, IdResources.llTotalNumber, "field 'llTotalNumber'", LinearLayout.class);
+    view = Utils.findRequiredView(source, IdResources.tvEarnPoints, "field 'tvEarnPoints' and method 'onTvEarnPointsClicked'");
+    target.tvEarnPoints = Utils.castView(view, IdResources.tvEarnPoints, "field 'tvEarnPoints'", TextView.class);
     earnPointsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvEarnPointsClicked();
       }
     });
-    target.llAggregateScore = ViewFinder.findRequiredViewAsType(source, IdResources.llAggregateScore, "field 'llAggregateScore'", LinearLayout.class);
-    target.tvTotalNumber = ViewFinder.findRequiredViewAsType(source, IdResources.tvTotalNumber, "field 'tvTotalNumber'", TextView.class);
-    target.tvTotalScore = ViewFinder.findRequiredViewAsType(source, IdResources.tvTotalScore, "field 'tvTotalScore'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdResources.rlEarlyWarning, "field 'rlEarlyWarning' and method 'onRlEarlyWarningClicked'");
-    target.rlEarlyWarning = ViewFinder.castView(view, IdResources.rlEarlyWarning, "field 'rlEarlyWarning'", RelativeLayout.class);
+    target.llAggregateScore = Utils.findRequiredViewAsType(source, IdResources.llAggregateScore, "field 'llAggregateScore'", LinearLayout.class);
+    target.tvTotalNumber = Utils.findRequiredViewAsType(source, IdResources.tvTotalNumber, "field 'tvTotalNumber'", TextView.class);
+    target.tvTotalScore = Utils.findRequiredViewAsType(source, IdResources.tvTotalScore, "field 'tvTotalScore'", TextView.class);
+    view = Utils.findRequiredView(source, IdResources.rlEarlyWarning, "field 'rlEarlyWarning' and method 'onRlEarlyWarningClicked'");
+    target.rlEarlyWarning = Utils.castView(view, IdResources.rlEarlyWarning, "field 'rlEarlyWarning'", RelativeLayout.class);
     earlyWarningView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlEarlyWarningClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdResources.rlDataReport, "field 'rlDataReport' and method 'onRlDataReportClicked'");
-    target.rlDataReport = ViewFinder.castView(view, IdResources.rlDataReport, "field 'rlDataReport'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdResources.rlDataReport, "field 'rlDataReport' and method 'onRlDataReportClicked'");
+    target.rlDataReport = Utils.castView(view, IdResources.rlDataReport, "field 'rlDataReport'", RelativeLayout.class);
     dataReportView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlDataReportClicked();
       }
     });
-    target.tvDataReport = ViewFinder.findRequiredViewAsType(source, IdResources.tvDataReport, "field 'tvDataReport'", TextView.class);
+    target.tvDataReport = Utils.findRequiredViewAsType(source, IdResources.tvDataReport, "field 'tvDataReport'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class MineWrapFragment_ViewBinding implements Unbinder {
   public MineWrapFragment_ViewBinding(MineWrapFragment target, View source) {
     this.target = target;
 
-    target.tbFragmentMine = ViewFinder.findRequiredViewAsType(source, IdResources.tbFragmentMine, "field 'tbFragmentMine'", Toolbar.class);
-    target.idMineContent = ViewFinder.findRequiredViewAsType(source, IdResources.idMineContent, "field 'idMineContent'", FrameLayout.class);
+    target.tbFragmentMine = Utils.findRequiredViewAsType(source, IdResources.tbFragmentMine, "field 'tbFragmentMine'", Toolbar.class);
+    target.idMineContent = Utils.findRequiredViewAsType(source, IdResources.idMineContent, "field 'idMineContent'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AdminActivity_ViewBinding implements Unbinder {
   private AdminActivity target;
@@ -21,8 +21,8 @@ public class AdminActivity_ViewBinding implements Unbinder {
   public AdminActivity_ViewBinding(AdminActivity target, View source) {
     this.target = target;
 
-    target.tbAdmin = ViewFinder.findViewAsType(source, IdRes.TB_ADMIN, "field 'tbAdmin'", Toolbar.class);
-    target.rvAdmin = ViewFinder.findViewAsType(source, IdRes.RV_ADMIN, "field 'rvAdmin'", RecyclerView.class);
+    target.tbAdmin = Utils.findRequiredViewAsType(source, IdRes.TB_ADMIN, "field 'tbAdmin'", Toolbar.class);
+    target.rvAdmin = Utils.findRequiredViewAsType(source, IdRes.RV_ADMIN, "field 'rvAdmin'", RecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class AdminDetailActivity_ViewBinding implements Unbinder {
   private AdminDetailActivity target;
@@ -25,20 +25,20 @@ public class AdminDetailActivity_ViewBinding implements Unbinder {
   public AdminDetailActivity_ViewBinding(AdminDetailActivity target, View source) {
     this.target = target;
 
-    target.tbDepartmentDetail = ViewFinder.findViewAsType(source, IdRes.TB_DEPARTMENT_DETAIL, "field 'tbDepartmentDetail'", Toolbar.class);
-    target.ivAdminIcon = ViewFinder.findViewAsType(source, IdRes.IV_ADMIN_ICON, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = ViewFinder.findViewAsType(source, IdRes.TV_ADMIN, "field 'tvAdmin'", TextView.class);
-    target.tvManager = ViewFinder.findViewAsType(source, IdRes.TV_MANAGER, "field 'tvManager'", TextView.class);
-    target.llAdmin = ViewFinder.findViewAsType(source, IdRes.LL_ADMIN, "field 'llAdmin'", LinearLayout.class);
-    target.tvStatsYear = ViewFinder.findViewAsType(source, IdRes.TV_STATS_YEAR, "field 'tvStatsYear'", TextView.class);
-    target.acsYear = ViewFinder.findViewAsType(source, IdRes.ACS_YEAR, "field 'acsYear'", AppCompatSpinner.class);
-    target.tvCertMember = ViewFinder.findViewAsType(source, IdRes.TV_CERT_MEMBER, "field 'tvCertMember'", TextView.class);
-    target.tvCountLearning = ViewFinder.findViewAsType(source, IdRes.TV_COUNT_LEARNING, "field 'tvCountLearning'", TextView.class);
-    target.tvLearningTimes = ViewFinder.findViewAsType(source, IdRes.TV_LEARNING_TIMES, "field 'tvLearningTimes'", TextView.class);
-    target.tvCountUnfinished = ViewFinder.findViewAsType(source, IdRes.TV_COUNT_UNFINISHED, "field 'tvCountUnfinished'", TextView.class);
-    target.rlUnfinished = ViewFinder.findViewAsType(source, IdRes.RL_UNFINISHED, "field 'rlUnfinished'", RelativeLayout.class);
-    target.tvTotalMember = ViewFinder.findViewAsType(source, IdRes.TV_TOTAL_MEMBER, "field 'tvTotalMember'", TextView.class);
-    target.rlTotal = ViewFinder.findViewAsType(source, IdRes.RL_TOTAL, "field 'rlTotal'", RelativeLayout.class);
+    target.tbDepartmentDetail = Utils.findRequiredViewAsType(source, IdRes.TB_DEPARTMENT_DETAIL, "field 'tbDepartmentDetail'", Toolbar.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, IdRes.IV_ADMIN_ICON, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, IdRes.TV_ADMIN, "field 'tvAdmin'", TextView.class);
+    target.tvManager = Utils.findRequiredViewAsType(source, IdRes.TV_MANAGER, "field 'tvManager'", TextView.class);
+    target.llAdmin = Utils.findRequiredViewAsType(source, IdRes.LL_ADMIN, "field 'llAdmin'", LinearLayout.class);
+    target.tvStatsYear = Utils.findRequiredViewAsType(source, IdRes.TV_STATS_YEAR, "field 'tvStatsYear'", TextView.class);
+    target.acsYear = Utils.findRequiredViewAsType(source, IdRes.ACS_YEAR, "field 'acsYear'", AppCompatSpinner.class);
+    target.tvCertMember = Utils.findRequiredViewAsType(source, IdRes.TV_CERT_MEMBER, "field 'tvCertMember'", TextView.class);
+    target.tvCountLearning = Utils.findRequiredViewAsType(source, IdRes.TV_COUNT_LEARNING, "field 'tvCountLearning'", TextView.class);
+    target.tvLearningTimes = Utils.findRequiredViewAsType(source, IdRes.TV_LEARNING_TIMES, "field 'tvLearningTimes'", TextView.class);
+    target.tvCountUnfinished = Utils.findRequiredViewAsType(source, IdRes.TV_COUNT_UNFINISHED, "field 'tvCountUnfinished'", TextView.class);
+    target.rlUnfinished = Utils.findRequiredViewAsType(source, IdRes.RL_UNFINISHED, "field 'rlUnfinished'", RelativeLayout.class);
+    target.tvTotalMember = Utils.findRequiredViewAsType(source, IdRes.TV_TOTAL_MEMBER, "field 'tvTotalMember'", TextView.class);
+    target.rlTotal = Utils.findRequiredViewAsType(source, IdRes.RL_TOTAL, "field 'rlTotal'", RelativeLayout.class);
   }
 
   @Override

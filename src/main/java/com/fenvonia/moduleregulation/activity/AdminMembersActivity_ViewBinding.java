@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleregulation.R;
 
@@ -26,20 +26,20 @@ public class AdminMembersActivity_ViewBinding implements Unbinder {
     public AdminMembersActivity_ViewBinding(final AdminMembersActivity target, View source) {
         this.target = target;
 
-        target.tbDepartmentMembers = ViewFinder.findRequiredViewAsType(source, R.id.tbDepartmentMembers, "field 'tbDepartmentMembers'", Toolbar.class);
-        target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-        target.llHint = ViewFinder.findRequiredViewAsType(source, R.id.llHint, "field 'llHint'", LinearLayout.class);
+        target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, R.id.tbDepartmentMembers, "field 'tbDepartmentMembers'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.llHint = Utils.findRequiredViewAsType(source, R.id.llHint, "field 'llHint'", LinearLayout.class);
         // The button view is kept in a field so that unbind can detach its click listener.
-        tvSearchBtnView = ViewFinder.findRequiredView(source, R.id.tvSearchBtn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = ViewFinder.castView(tvSearchBtnView, R.id.tvSearchBtn, "field 'tvSearchBtn'", TextView.class);
-        tvSearchBtnView.setOnClickListener(new ClickListener() {
+        tvSearchBtnView = Utils.findRequiredView(source, R.id.tvSearchBtn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(tvSearchBtnView, R.id.tvSearchBtn, "field 'tvSearchBtn'", TextView.class);
+        tvSearchBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.rvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-        target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, R.id.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, R.id.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -27,21 +27,21 @@ public class DepartmentListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbDepartmentList = ViewFinder.findRequiredViewAsType(source, IdRes.tb_department_list, "field 'tbDepartmentList'", Toolbar.class);
-        target.etSearch = ViewFinder.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-        target.llHint = ViewFinder.findRequiredViewAsType(source, IdRes.llHint, "field 'llHint'", LinearLayout.class);
+        target.tbDepartmentList = Utils.findRequiredViewAsType(source, IdRes.tb_department_list, "field 'tbDepartmentList'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+        target.llHint = Utils.findRequiredViewAsType(source, IdRes.llHint, "field 'llHint'", LinearLayout.class);
         // The button is kept in the view field so unbind() can remove its click listener later.
-        view =ViewFinder.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = ViewFinder.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        view =Utils.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         this.view = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.rvUnit = ViewFinder.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
-        target.llSearchRegulationNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+        target.rvUnit = Utils.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+        target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -36,54 +36,54 @@ public class DepartmentManageActivity_ViewBinding implements Unbinder {
   public DepartmentManageActivity_ViewBinding(DepartmentManageActivity target, View source) {
     this.target = target;
 
-    target.tbDepartmentManage = ViewFinder.findRequiredViewAsType(source, IdRes.tb_department_manage, "field 'tbDepartmentManage'", Toolbar.class);
-    target.tvUnitName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvLicenseNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
-    target.tvUnitType = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unit_type, "field 'tvUnitType'", TextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, IdRes.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvTotalMember = ViewFinder.findRequiredViewAsType(source, IdRes.tv_total_member, "field 'tvTotalMember'", TextView.class);
-    target.tvStatsYear = ViewFinder.findRequiredViewAsType(source, IdRes.tv_stats_year, "field 'tvStatsYear'", TextView.class);
-    target.acsYear = ViewFinder.findRequiredViewAsType(source, IdRes.acs_year, "field 'acsYear'", AppCompatSpinner.class);
-    target.tvCertMember = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cert_member, "field 'tvCertMember'", TextView.class);
-    target.tvCountLearning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_count_learning, "field 'tvCountLearning'", TextView.class);
-    target.tvLearningTimes = ViewFinder.findRequiredViewAsType(source, IdRes.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
+    target.tbDepartmentManage = Utils.findRequiredViewAsType(source, IdRes.tb_department_manage, "field 'tbDepartmentManage'", Toolbar.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvLicenseNumber = Utils.findRequiredViewAsType(source, IdRes.tv_license_number, "field 'tvLicenseNumber'", TextView.class);
+    target.tvUnitType = Utils.findRequiredViewAsType(source, IdRes.tv_unit_type, "field 'tvUnitType'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, IdRes.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvTotalMember = Utils.findRequiredViewAsType(source, IdRes.tv_total_member, "field 'tvTotalMember'", TextView.class);
+    target.tvStatsYear = Utils.findRequiredViewAsType(source, IdRes.tv_stats_year, "field 'tvStatsYear'", TextView.class);
+    target.acsYear = Utils.findRequiredViewAsType(source, IdRes.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+    target.tvCertMember = Utils.findRequiredViewAsType(source, IdRes.tv_cert_member, "field 'tvCertMember'", TextView.class);
+    target.tvCountLearning = Utils.findRequiredViewAsType(source, IdRes.tv_count_learning, "field 'tvCountLearning'", TextView.class);
+    target.tvLearningTimes = Utils.findRequiredViewAsType(source, IdRes.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
     int rlTotalId = IdRes.rl_total;
     // Looked up first as a plain View, because the listener needs the View; it is then cast for
     // the typed field.
-    View rlTotal = ViewFinder.findRequiredView(source, rlTotalId, "field 'rlTotal' and method 'onRlTotalClicked'");
-    target.rlTotal = ViewFinder.castView(rlTotal, rlTotalId, "field 'rlTotal'", RelativeLayout.class);
+    View rlTotal = Utils.findRequiredView(source, rlTotalId, "field 'rlTotal' and method 'onRlTotalClicked'");
+    target.rlTotal = Utils.castView(rlTotal, rlTotalId, "field 'rlTotal'", RelativeLayout.class);
     rlTotalView = rlTotal;
     // The listener captures the constructor parameter target, not this.target. Clearing the field
     // in unbind() therefore does not stop clicks; only removing the listener does.
-    rlTotal.setOnClickListener(new ClickListener() {
+    rlTotal.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlTotalClicked();
       }
     });
-    target.tvCountUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.tv_count_unfinished, "field 'tvCountUnfinished'", TextView.class);
+    target.tvCountUnfinished = Utils.findRequiredViewAsType(source, IdRes.tv_count_unfinished, "field 'tvCountUnfinished'", TextView.class);
     int rlUnfinishedId = IdRes.rl_unfinished;
-    View rlUnfinished = ViewFinder.findRequiredView(source, rlUnfinishedId, "field 'rlUnfinished' and method 'onRlUnfinished'");
-    target.rlUnfinished = ViewFinder.castView(rlUnfinished, rlUnfinishedId, "field 'rlUnfinished'", RelativeLayout.class);
+    View rlUnfinished = Utils.findRequiredView(source, rlUnfinishedId, "field 'rlUnfinished' and method 'onRlUnfinished'");
+    target.rlUnfinished = Utils.castView(rlUnfinished, rlUnfinishedId, "field 'rlUnfinished'", RelativeLayout.class);
     rlUnfinishedView = rlUnfinished;
-    rlUnfinished.setOnClickListener(new ClickListener() {
+    rlUnfinished.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlUnfinished();
       }
     });
-    target.tvChangeRecord = ViewFinder.findRequiredViewAsType(source, IdRes.tv_change_record, "field 'tvChangeRecord'", TextView.class);
+    target.tvChangeRecord = Utils.findRequiredViewAsType(source, IdRes.tv_change_record, "field 'tvChangeRecord'", TextView.class);
     int rlChangeRecordId = IdRes.rl_change_record;
-    View rlChangeRecord = ViewFinder.findRequiredView(source, rlChangeRecordId, "field 'rlChangeRecord' and method 'onRlChangeRecord'");
-    target.rlChangeRecord = ViewFinder.castView(rlChangeRecord, rlChangeRecordId, "field 'rlChangeRecord'", RelativeLayout.class);
+    View rlChangeRecord = Utils.findRequiredView(source, rlChangeRecordId, "field 'rlChangeRecord' and method 'onRlChangeRecord'");
+    target.rlChangeRecord = Utils.castView(rlChangeRecord, rlChangeRecordId, "field 'rlChangeRecord'", RelativeLayout.class);
     rlChangeRecordView = rlChangeRecord;
-    rlChangeRecord.setOnClickListener(new ClickListener() {
+    rlChangeRecord.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlChangeRecord();
       }
     });
-    target.llAddText = ViewFinder.findRequiredViewAsType(source, IdRes.ll_add_text, "field 'llAddText'", LinearLayout.class);
+    target.llAddText = Utils.findRequiredViewAsType(source, IdRes.ll_add_text, "field 'llAddText'", LinearLayout.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -41,73 +41,73 @@ public class DepartmentMembersActivity_ViewBinding implements Unbinder {
   public DepartmentMembersActivity_ViewBinding(DepartmentMembersActivity target, View source) {
     this.target = target;
 
-    target.tbDepartmentMembers = ViewFinder.findRequiredViewAsType(source, IdRes.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = ViewFinder.findRequiredViewAsType(source, IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
-    target.rvSearch = ViewFinder.findRequiredViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.tvMemberCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_member_count, "field 'tvMemberCount'", TextView.class);
-    target.rvMember = ViewFinder.findRequiredViewAsType(source, IdRes.rv_member, "field 'rvMember'", RecyclerView.class);
-    target.llMember = ViewFinder.findRequiredViewAsType(source, IdRes.ll_member, "field 'llMember'", LinearLayout.class);
+    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, IdRes.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.tvMemberCount = Utils.findRequiredViewAsType(source, IdRes.tv_member_count, "field 'tvMemberCount'", TextView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, IdRes.rv_member, "field 'rvMember'", RecyclerView.class);
+    target.llMember = Utils.findRequiredViewAsType(source, IdRes.ll_member, "field 'llMember'", LinearLayout.class);
     // Each clickable view is fetched once as a View, cast for the typed field, and kept for
     // unbind().
     int tv0Id = IdRes.tv_0;
-    View tv0 = ViewFinder.findRequiredView(source, tv0Id, "field 'tv0' and method 'onTv0Clicked'");
-    target.tv0 = ViewFinder.castView(tv0, tv0Id, "field 'tv0'", TextView.class);
+    View tv0 = Utils.findRequiredView(source, tv0Id, "field 'tv0' and method 'onTv0Clicked'");
+    target.tv0 = Utils.castView(tv0, tv0Id, "field 'tv0'", TextView.class);
     tv0View = tv0;
     // Handlers call the captured activity directly, and they stay live until unbind() removes
     // them.
-    tv0.setOnClickListener(new ClickListener() {
+    tv0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTv0Clicked();
       }
     });
     int tv1Id = IdRes.tv_1;
-    View tv1 = ViewFinder.findRequiredView(source, tv1Id, "field 'tv1' and method 'onTv1Clicked'");
-    target.tv1 = ViewFinder.castView(tv1, tv1Id, "field 'tv1'", TextView.class);
+    View tv1 = Utils.findRequiredView(source, tv1Id, "field 'tv1' and method 'onTv1Clicked'");
+    target.tv1 = Utils.castView(tv1, tv1Id, "field 'tv1'", TextView.class);
     tv1View = tv1;
-    tv1.setOnClickListener(new ClickListener() {
+    tv1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTv1Clicked();
       }
     });
     int tv2Id = IdRes.tv_2;
-    View tv2 = ViewFinder.findRequiredView(source, tv2Id, "field 'tv2' and method 'onTv2Clicked'");
-    target.tv2 = ViewFinder.castView(tv2, tv2Id, "field 'tv2'", TextView.class);
+    View tv2 = Utils.findRequiredView(source, tv2Id, "field 'tv2' and method 'onTv2Clicked'");
+    target.tv2 = Utils.castView(tv2, tv2Id, "field 'tv2'", TextView.class);
     tv2View = tv2;
-    tv2.setOnClickListener(new ClickListener() {
+    tv2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTv2Clicked();
       }
     });
     int tv3Id = IdRes.tv_3;
-    View tv3 = ViewFinder.findRequiredView(source, tv3Id, "field 'tv3' and method 'onTv3Clicked'");
-    target.tv3 = ViewFinder.castView(tv3, tv3Id, "field 'tv3'", TextView.class);
+    View tv3 = Utils.findRequiredView(source, tv3Id, "field 'tv3' and method 'onTv3Clicked'");
+    target.tv3 = Utils.castView(tv3, tv3Id, "field 'tv3'", TextView.class);
     tv3View = tv3;
-    tv3.setOnClickListener(new ClickListener() {
+    tv3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTv3Clicked();
       }
     });
-    target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     int tvSearchBtnId = IdRes.tv_search_btn;
-    View tvSearchBtn = ViewFinder.findRequiredView(source, tvSearchBtnId, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(tvSearchBtn, tvSearchBtnId, "field 'tvSearchBtn'", TextView.class);
+    View tvSearchBtn = Utils.findRequiredView(source, tvSearchBtnId, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(tvSearchBtn, tvSearchBtnId, "field 'tvSearchBtn'", TextView.class);
     tvSearchBtnView = tvSearchBtn;
-    tvSearchBtn.setOnClickListener(new ClickListener() {
+    tvSearchBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
     int tv4Id = IdRes.tv_4;
-    View tv4 = ViewFinder.findRequiredView(source, tv4Id, "field 'tv4' and method 'onTv4Clicked'");
-    target.tv4 = ViewFinder.castView(tv4, tv4Id, "field 'tv4'", TextView.class);
+    View tv4 = Utils.findRequiredView(source, tv4Id, "field 'tv4' and method 'onTv4Clicked'");
+    target.tv4 = Utils.castView(tv4, tv4Id, "field 'tv4'", TextView.class);
     tv4View = tv4;
-    tv4.setOnClickListener(new ClickListener() {
+    tv4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTv4Clicked();

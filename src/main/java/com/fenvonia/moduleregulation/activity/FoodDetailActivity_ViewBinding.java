@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -25,20 +25,20 @@ public class FoodDetailActivity_ViewBinding implements Unbinder {
   public FoodDetailActivity_ViewBinding(FoodDetailActivity target, View source) {
     this.target = target;
 
-    target.tbDepartmentDetail = ViewFinder.findRequiredViewAsType(source, IdRes.tb_department_detail, "field 'tbDepartmentDetail'", Toolbar.class);
-    target.ivAdminIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = ViewFinder.findRequiredViewAsType(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
-    target.tvManager = ViewFinder.findRequiredViewAsType(source, IdRes.tv_manager, "field 'tvManager'", TextView.class);
-    target.llAdmin = ViewFinder.findRequiredViewAsType(source, IdRes.ll_admin, "field 'llAdmin'", LinearLayout.class);
-    target.tvStatsYear = ViewFinder.findRequiredViewAsType(source, IdRes.tv_stats_year, "field 'tvStatsYear'", TextView.class);
-    target.acsYear = ViewFinder.findRequiredViewAsType(source, IdRes.acs_year, "field 'acsYear'", AppCompatSpinner.class);
-    target.tvCertMember = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cert_member, "field 'tvCertMember'", TextView.class);
-    target.tvCountLearning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_count_learning, "field 'tvCountLearning'", TextView.class);
-    target.tvLearningTimes = ViewFinder.findRequiredViewAsType(source, IdRes.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
-    target.tvCountUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.tv_count_unfinished, "field 'tvCountUnfinished'", TextView.class);
-    target.rlUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
-    target.tvTotalMember = ViewFinder.findRequiredViewAsType(source, IdRes.tv_total_member, "field 'tvTotalMember'", TextView.class);
-    target.rlTotal = ViewFinder.findRequiredViewAsType(source, IdRes.rl_total, "field 'rlTotal'", RelativeLayout.class);
+    target.tbDepartmentDetail = Utils.findRequiredViewAsType(source, IdRes.tb_department_detail, "field 'tbDepartmentDetail'", Toolbar.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.tvManager = Utils.findRequiredViewAsType(source, IdRes.tv_manager, "field 'tvManager'", TextView.class);
+    target.llAdmin = Utils.findRequiredViewAsType(source, IdRes.ll_admin, "field 'llAdmin'", LinearLayout.class);
+    target.tvStatsYear = Utils.findRequiredViewAsType(source, IdRes.tv_stats_year, "field 'tvStatsYear'", TextView.class);
+    target.acsYear = Utils.findRequiredViewAsType(source, IdRes.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+    target.tvCertMember = Utils.findRequiredViewAsType(source, IdRes.tv_cert_member, "field 'tvCertMember'", TextView.class);
+    target.tvCountLearning = Utils.findRequiredViewAsType(source, IdRes.tv_count_learning, "field 'tvCountLearning'", TextView.class);
+    target.tvLearningTimes = Utils.findRequiredViewAsType(source, IdRes.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
+    target.tvCountUnfinished = Utils.findRequiredViewAsType(source, IdRes.tv_count_unfinished, "field 'tvCountUnfinished'", TextView.class);
+    target.rlUnfinished = Utils.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+    target.tvTotalMember = Utils.findRequiredViewAsType(source, IdRes.tv_total_member, "field 'tvTotalMember'", TextView.class);
+    target.rlTotal = Utils.findRequiredViewAsType(source, IdRes.rl_total, "field 'rlTotal'", RelativeLayout.class);
   }
 
   @Override

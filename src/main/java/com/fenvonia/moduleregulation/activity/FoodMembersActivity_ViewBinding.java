@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -28,23 +28,23 @@ public class FoodMembersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbDepartmentMembers = ViewFinder.findViewAsType(source, IdRes.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-    target.etSearch = ViewFinder.findViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = ViewFinder.findViewAsType(source, IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, IdRes.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, IdRes.ll_hint, "field 'llHint'", LinearLayout.class);
     // Looked up as a plain view so it can also receive the click listener and be kept for
     // unbind().
-    view = ViewFinder.findView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     // Held only so unbind() can remove the click listener.
     tvSearchBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
-    target.rvSearch = ViewFinder.findViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.llDepartmentMembersNoData = ViewFinder.findViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, IdRes.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

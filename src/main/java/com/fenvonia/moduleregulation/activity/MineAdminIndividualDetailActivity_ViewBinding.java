@@ -10,8 +10,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleregulation.R2;
 
@@ -27,30 +27,30 @@ public class MineAdminIndividualDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbIndividualDetail = ViewFinder.findRequiredViewAsType(source, R2.id.tb_individual_detail, "field 'tbIndividualDetail'", Toolbar.class);
-        target.civHead = ViewFinder.findRequiredViewAsType(source, R2.id.cv_head, "field 'civHead'", CircleImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R2.id.tv_name, "field 'tvName'", TextView.class);
-        target.personnelType = ViewFinder.findRequiredViewAsType(source, R2.id.personnel_type, "field 'personnelType'", AppCompatSpinner.class);
-        target.acsYear = ViewFinder.findRequiredViewAsType(source, R2.id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
-        view = ViewFinder.findRequiredView(source, R2.id.ll_unfinished_count, "field 'llUnfinishedCount' and method 'onLlUnfinishedCountClicked'");
-        target.llUnfinishedCount = ViewFinder.castView(view, R2.id.ll_unfinished_count, "field 'llUnfinishedCount'", RelativeLayout.class);
+        target.tbIndividualDetail = Utils.findRequiredViewAsType(source, R2.id.tb_individual_detail, "field 'tbIndividualDetail'", Toolbar.class);
+        target.civHead = Utils.findRequiredViewAsType(source, R2.id.cv_head, "field 'civHead'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R2.id.tv_name, "field 'tvName'", TextView.class);
+        target.personnelType = Utils.findRequiredViewAsType(source, R2.id.personnel_type, "field 'personnelType'", AppCompatSpinner.class);
+        target.acsYear = Utils.findRequiredViewAsType(source, R2.id.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+        view = Utils.findRequiredView(source, R2.id.ll_unfinished_count, "field 'llUnfinishedCount' and method 'onLlUnfinishedCountClicked'");
+        target.llUnfinishedCount = Utils.castView(view, R2.id.ll_unfinished_count, "field 'llUnfinishedCount'", RelativeLayout.class);
         unfinishedCountView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onLlUnfinishedCountClicked();
             }
         });
-        target.tvTotalCount = ViewFinder.findRequiredViewAsType(source, R2.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-        target.tvFinishedCount = ViewFinder.findRequiredViewAsType(source, R2.id.tv_finished_count, "field 'tvFinishedCount'", TextView.class);
-        target.tvUnfinishedCount = ViewFinder.findRequiredViewAsType(source, R2.id.tv_unfinished_count, "field 'tvUnfinishedCount'", TextView.class);
-        target.tvCountLearning = ViewFinder.findRequiredViewAsType(source, R2.id.tv_count_learning, "field 'tvCountLearning'", TextView.class);
-        target.tvLearningTimes = ViewFinder.findRequiredViewAsType(source, R2.id.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
-        target.tvPercentage = ViewFinder.findRequiredViewAsType(source, R2.id.tv_percentage, "field 'tvPercentage'", TextView.class);
-        target.tvRemainLearningTimes = ViewFinder.findRequiredViewAsType(source, R2.id.tv_remain_learning_times, "field 'tvRemainLearningTimes'", TextView.class);
-        target.llMyLearning = ViewFinder.findRequiredViewAsType(source, R2.id.ll_my_learning, "field 'llMyLearning'", RelativeLayout.class);
-        target.rvFragmentPlantfromCourse = ViewFinder.findRequiredViewAsType(source, R2.id.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
-        target.tvStatsYear = ViewFinder.findRequiredViewAsType(source, R2.id.tv_stats_year, "field 'tvStatsYear'", TextView.class);
+        target.tvTotalCount = Utils.findRequiredViewAsType(source, R2.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+        target.tvFinishedCount = Utils.findRequiredViewAsType(source, R2.id.tv_finished_count, "field 'tvFinishedCount'", TextView.class);
+        target.tvUnfinishedCount = Utils.findRequiredViewAsType(source, R2.id.tv_unfinished_count, "field 'tvUnfinishedCount'", TextView.class);
+        target.tvCountLearning = Utils.findRequiredViewAsType(source, R2.id.tv_count_learning, "field 'tvCountLearning'", TextView.class);
+        target.tvLearningTimes = Utils.findRequiredViewAsType(source, R2.id.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
+        target.tvPercentage = Utils.findRequiredViewAsType(source, R2.id.tv_percentage, "field 'tvPercentage'", TextView.class);
+        target.tvRemainLearningTimes = Utils.findRequiredViewAsType(source, R2.id.tv_remain_learning_times, "field 'tvRemainLearningTimes'", TextView.class);
+        target.llMyLearning = Utils.findRequiredViewAsType(source, R2.id.ll_my_learning, "field 'llMyLearning'", RelativeLayout.class);
+        target.rvFragmentPlantfromCourse = Utils.findRequiredViewAsType(source, R2.id.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
+        target.tvStatsYear = Utils.findRequiredViewAsType(source, R2.id.tv_stats_year, "field 'tvStatsYear'", TextView.class);
     }
 
     @Override

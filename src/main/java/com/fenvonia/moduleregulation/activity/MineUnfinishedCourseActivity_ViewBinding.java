@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -17,8 +17,8 @@ public class MineUnfinishedCourseActivity_ViewBinding implements Unbinder {
     public MineUnfinishedCourseActivity_ViewBinding(MineUnfinishedCourseActivity target, View source) {
         this.target = target;
 
-        target.tbUnfinishedCourse = ViewFinder.findRequiredViewAsType(source, IdRes.tb_unfinished_course, "field 'tbUnfinishedCourse'", Toolbar.class);
-        target.rvUnfinishedCourse = ViewFinder.findRequiredViewAsType(source, IdRes.rv_unfinished_course, "field 'rvUnfinishedCourse'", RecyclerView.class);
+        target.tbUnfinishedCourse = Utils.findRequiredViewAsType(source, IdRes.tb_unfinished_course, "field 'tbUnfinishedCourse'", Toolbar.class);
+        target.rvUnfinishedCourse = Utils.findRequiredViewAsType(source, IdRes.rv_unfinished_course, "field 'rvUnfinishedCourse'", RecyclerView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -27,27 +27,27 @@ public class MineUnitIndividualDetailActivity_ViewBinding implements Unbinder {
     public MineUnitIndividualDetailActivity_ViewBinding(MineUnitIndividualDetailActivity target, View source) {
         this.target = target;
 
-        target.tbIndividualDetail = ViewFinder.findRequiredViewAsType(source, IdRes.tb_individual_detail, "field 'tbIndividualDetail'", Toolbar.class);
-        target.civHead = ViewFinder.findRequiredViewAsType(source, IdRes.civ_head, "field 'civHead'", CircleImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_name, "field 'tvName'", TextView.class);
-        target.acsYear = ViewFinder.findRequiredViewAsType(source, IdRes.acs_year, "field 'acsYear'", AppCompatSpinner.class);
-        target.tvStatsYear = ViewFinder.findRequiredViewAsType(source, IdRes.tv_stats_year, "field 'tvStatsYear'", TextView.class);
-        target.tvCountLearning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_count_learning, "field 'tvCountLearning'", TextView.class);
-        target.tvLearningTimes = ViewFinder.findRequiredViewAsType(source, IdRes.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
-        target.tvPercentage = ViewFinder.findRequiredViewAsType(source, IdRes.tv_percentage, "field 'tvPercentage'", TextView.class);
-        target.tvTotalCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_total_count, "field 'tvTotalCount'", TextView.class);
-        target.tvFinishedCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_finished_count, "field 'tvFinishedCount'", TextView.class);
-        target.tvUnfinishedCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished_count, "field 'tvUnfinishedCount'", TextView.class);
-        target.tvRemainLearningTimes = ViewFinder.findRequiredViewAsType(source, IdRes.tv_remain_learning_times, "field 'tvRemainLearningTimes'", TextView.class);
-        target.rvFragmentPlantfromCourse = ViewFinder.findRequiredViewAsType(source, IdRes.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
+        target.tbIndividualDetail = Utils.findRequiredViewAsType(source, IdRes.tb_individual_detail, "field 'tbIndividualDetail'", Toolbar.class);
+        target.civHead = Utils.findRequiredViewAsType(source, IdRes.civ_head, "field 'civHead'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, IdRes.tv_name, "field 'tvName'", TextView.class);
+        target.acsYear = Utils.findRequiredViewAsType(source, IdRes.acs_year, "field 'acsYear'", AppCompatSpinner.class);
+        target.tvStatsYear = Utils.findRequiredViewAsType(source, IdRes.tv_stats_year, "field 'tvStatsYear'", TextView.class);
+        target.tvCountLearning = Utils.findRequiredViewAsType(source, IdRes.tv_count_learning, "field 'tvCountLearning'", TextView.class);
+        target.tvLearningTimes = Utils.findRequiredViewAsType(source, IdRes.tv_learning_times, "field 'tvLearningTimes'", TextView.class);
+        target.tvPercentage = Utils.findRequiredViewAsType(source, IdRes.tv_percentage, "field 'tvPercentage'", TextView.class);
+        target.tvTotalCount = Utils.findRequiredViewAsType(source, IdRes.tv_total_count, "field 'tvTotalCount'", TextView.class);
+        target.tvFinishedCount = Utils.findRequiredViewAsType(source, IdRes.tv_finished_count, "field 'tvFinishedCount'", TextView.class);
+        target.tvUnfinishedCount = Utils.findRequiredViewAsType(source, IdRes.tv_unfinished_count, "field 'tvUnfinishedCount'", TextView.class);
+        target.tvRemainLearningTimes = Utils.findRequiredViewAsType(source, IdRes.tv_remain_learning_times, "field 'tvRemainLearningTimes'", TextView.class);
+        target.rvFragmentPlantfromCourse = Utils.findRequiredViewAsType(source, IdRes.rv_fragment_plantfrom_course, "field 'rvFragmentPlantfromCourse'", RecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, IdRes.ll_unfinished_count, "method 'onLlUnfinishedCountClicked'");
+        view = Utils.findRequiredView(source, IdRes.ll_unfinished_count, "method 'onLlUnfinishedCountClicked'");
         // Kept only so unbind can remove the listener. This view is bound to no field of the
         // activity.
         unfinishedCountView = view;
         // The listener captures target, so the view keeps the activity reachable until unbind
         // removes it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onLlUnfinishedCountClicked();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,43 +35,43 @@ public class RegulationActivity$HeadViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvAdmin = ViewFinder.findRequiredViewAsType(source, IdRes.rv_admin, "field 'rvAdmin'", RecyclerView.class);
-    target.rlNoConcern = ViewFinder.findRequiredViewAsType(source, IdRes.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
-    target.llAdmin = ViewFinder.findRequiredViewAsType(source, IdRes.ll_admin, "field 'llAdmin'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, IdRes.rl_produce, "field 'rlProduce' and method 'onRlProduceClicked'");
-    target.rlProduce = ViewFinder.castView(view, IdRes.rl_produce, "field 'rlProduce'", RelativeLayout.class);
+    target.rvAdmin = Utils.findRequiredViewAsType(source, IdRes.rv_admin, "field 'rvAdmin'", RecyclerView.class);
+    target.rlNoConcern = Utils.findRequiredViewAsType(source, IdRes.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
+    target.llAdmin = Utils.findRequiredViewAsType(source, IdRes.ll_admin, "field 'llAdmin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_produce, "field 'rlProduce' and method 'onRlProduceClicked'");
+    target.rlProduce = Utils.castView(view, IdRes.rl_produce, "field 'rlProduce'", RelativeLayout.class);
     // Each clickable view is kept so unbind can remove its listener.
     this.rlProduceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlProduceClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cater, "field 'rlCater' and method 'onRlCaterClicked'");
-    target.rlCater = ViewFinder.castView(view, IdRes.rl_cater, "field 'rlCater'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cater, "field 'rlCater' and method 'onRlCaterClicked'");
+    target.rlCater = Utils.castView(view, IdRes.rl_cater, "field 'rlCater'", RelativeLayout.class);
     this.rlCaterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCaterClicked();
       }
     });
-    target.tvProduceCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_produce_count, "field 'tvProduceCount'", TextView.class);
-    target.tvCaterCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_cater_count, "field 'tvCaterCount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tv_system, "field 'tvSystem' and method 'onTvSystemClicked'");
-    target.tvSystem = ViewFinder.castView(view, IdRes.tv_system, "field 'tvSystem'", TextView.class);
+    target.tvProduceCount = Utils.findRequiredViewAsType(source, IdRes.tv_produce_count, "field 'tvProduceCount'", TextView.class);
+    target.tvCaterCount = Utils.findRequiredViewAsType(source, IdRes.tv_cater_count, "field 'tvCaterCount'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_system, "field 'tvSystem' and method 'onTvSystemClicked'");
+    target.tvSystem = Utils.castView(view, IdRes.tv_system, "field 'tvSystem'", TextView.class);
     this.tvSystemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSystemClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_user, "field 'tvUser' and method 'onTvUserClicked'");
-    target.tvUser = ViewFinder.castView(view, IdRes.tv_user, "field 'tvUser'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_user, "field 'tvUser' and method 'onTvUserClicked'");
+    target.tvUser = Utils.castView(view, IdRes.tv_user, "field 'tvUser'", TextView.class);
     this.tvUserView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvUserClicked();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class RegulationActivity_ViewBinding implements Unbinder {
   public RegulationActivity_ViewBinding(RegulationActivity target, View source) {
     this.target = target;
 
-    target.tbRegulation = ViewFinder.findRequiredViewAsType(source, IdRes.tb_regulation, "field 'tbRegulation'", Toolbar.class);
-    target.rvConcern = ViewFinder.findRequiredViewAsType(source, IdRes.rv_concern, "field 'rvConcern'", RecyclerView.class);
+    target.tbRegulation = Utils.findRequiredViewAsType(source, IdRes.tb_regulation, "field 'tbRegulation'", Toolbar.class);
+    target.rvConcern = Utils.findRequiredViewAsType(source, IdRes.rv_concern, "field 'rvConcern'", RecyclerView.class);
   }
 
   @Override

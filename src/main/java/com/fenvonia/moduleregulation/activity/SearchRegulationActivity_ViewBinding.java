@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fenvonia.moduleregulation.R;
 
@@ -36,47 +36,47 @@ public class SearchRegulationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbRegulation = ViewFinder.findViewAsType(source, R.id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
-    target.acsSearchRegulation = ViewFinder.findViewAsType(source, R.id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
-    target.etSearch = ViewFinder.findViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = ViewFinder.findViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = ViewFinder.findViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.rvUnit = ViewFinder.findViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.rvMember = ViewFinder.findViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
-    target.llSearchRegulationNoData = ViewFinder.findViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    target.tbRegulation = Utils.findRequiredViewAsType(source, R.id.tb_regulation, "field 'tbRegulation'", Toolbar.class);
+    target.acsSearchRegulation = Utils.findRequiredViewAsType(source, R.id.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, R.id.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, R.id.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, R.id.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     // Kept so unbind() can remove the listener after the target's own field has been cleared.
     viewSearchBtn = view;
     // Each click forwards to the matching @OnClick method on the stored target.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-    target.tvAll = ViewFinder.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     viewAll = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvAllClicked();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
-    target.tvProduce = ViewFinder.castView(view, R.id.tv_produce, "field 'tvProduce'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
+    target.tvProduce = Utils.castView(view, R.id.tv_produce, "field 'tvProduce'", TextView.class);
     viewProduce = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvProduceClicked();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
-    target.tvCater = ViewFinder.castView(view, R.id.tv_cater, "field 'tvCater'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
+    target.tvCater = Utils.castView(view, R.id.tv_cater, "field 'tvCater'", TextView.class);
     viewCater = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvCaterClicked();

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.ViewIds;
 
@@ -29,19 +29,19 @@ public class SpecialDepartmentMembersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbDepartmentMembers = ViewFinder.findViewAsType(source, ViewIds.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
-    target.etSearch = ViewFinder.findViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.llHint = ViewFinder.findViewAsType(source, ViewIds.ll_hint, "field 'llHint'", LinearLayout.class);
-    target.rvSearch = ViewFinder.findViewAsType(source, ViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.tvMemberCount = ViewFinder.findViewAsType(source, ViewIds.tv_member_count, "field 'tvMemberCount'", TextView.class);
-    target.llMember = ViewFinder.findViewAsType(source, ViewIds.ll_member, "field 'llMember'", LinearLayout.class);
-    target.llDepartmentMembersNoData = ViewFinder.findViewAsType(source, ViewIds.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.tbDepartmentMembers = Utils.findRequiredViewAsType(source, ViewIds.tb_department_members, "field 'tbDepartmentMembers'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
+    target.llHint = Utils.findRequiredViewAsType(source, ViewIds.ll_hint, "field 'llHint'", LinearLayout.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, ViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.tvMemberCount = Utils.findRequiredViewAsType(source, ViewIds.tv_member_count, "field 'tvMemberCount'", TextView.class);
+    target.llMember = Utils.findRequiredViewAsType(source, ViewIds.ll_member, "field 'llMember'", LinearLayout.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     // The button is found once as a plain View, cast for the field, and kept in viewSearchBtn so
     // unbind can remove its listener.
-    view = ViewFinder.findView(source, ViewIds.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(view, ViewIds.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, ViewIds.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     viewSearchBtn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvSearchBtnClicked();

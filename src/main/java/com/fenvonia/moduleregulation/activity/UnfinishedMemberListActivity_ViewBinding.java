@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -30,22 +30,22 @@ public class UnfinishedMemberListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tbUnfinishedMemberList = ViewFinder.findRequiredViewAsType(source, ViewIds.tb_unfinished_member_list, "field 'tbUnfinishedMemberList'", Toolbar.class);
-        target.etSearch = ViewFinder.findRequiredViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
-        target.llHint = ViewFinder.findRequiredViewAsType(source, ViewIds.ll_hint, "field 'llHint'", LinearLayout.class);
+        target.tbUnfinishedMemberList = Utils.findRequiredViewAsType(source, ViewIds.tb_unfinished_member_list, "field 'tbUnfinishedMemberList'", Toolbar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
+        target.llHint = Utils.findRequiredViewAsType(source, ViewIds.ll_hint, "field 'llHint'", LinearLayout.class);
         // Found as a plain View first, so the same view is cast to TextView and also given the
         // click listener.
-        view = ViewFinder.findRequiredView(source, ViewIds.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-        target.tvSearchBtn = ViewFinder.castView(view, ViewIds.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+        target.tvSearchBtn = Utils.castView(view, ViewIds.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
         searchBtnView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvSearchBtnClicked();
             }
         });
-        target.rvSearch = ViewFinder.findRequiredViewAsType(source, ViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
-        target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, ViewIds.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, ViewIds.rv_search, "field 'rvSearch'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, ViewIds.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

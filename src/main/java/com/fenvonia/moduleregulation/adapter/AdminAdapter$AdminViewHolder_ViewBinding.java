@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -20,8 +20,8 @@ public class AdminAdapter$AdminViewHolder_ViewBinding implements Unbinder {
     public AdminAdapter$AdminViewHolder_ViewBinding(AdminAdapter.AdminViewHolder target, View source) {
         this.target = target;
 
-        target.ivAdminIcon = ViewFinder.findRequiredViewAsType(source, ViewIds.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);
-        target.tvAdmin = ViewFinder.findRequiredViewAsType(source, ViewIds.tvAdmin, "field 'tvAdmin'", TextView.class);
+        target.ivAdminIcon = Utils.findRequiredViewAsType(source, ViewIds.ivAdminIcon, "field 'ivAdminIcon'", ImageView.class);
+        target.tvAdmin = Utils.findRequiredViewAsType(source, ViewIds.tvAdmin, "field 'tvAdmin'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -20,8 +20,8 @@ public class AdminMemberAdapter$FootViewHolder_ViewBinding implements Unbinder {
     public AdminMemberAdapter$FootViewHolder_ViewBinding(AdminMemberAdapter.FootViewHolder target, View source) {
         this.target = target;
 
-        target.pbLoadMore = ViewFinder.findRequiredViewAsType(source, ViewIds.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
-        target.tvLoadMore = ViewFinder.findRequiredViewAsType(source, ViewIds.tvLoadMore, "field 'tvLoadMore'", TextView.class);
+        target.pbLoadMore = Utils.findRequiredViewAsType(source, ViewIds.pbLoadMore, "field 'pbLoadMore'", ProgressBar.class);
+        target.tvLoadMore = Utils.findRequiredViewAsType(source, ViewIds.tvLoadMore, "field 'tvLoadMore'", TextView.class);
     }
 
     @Override

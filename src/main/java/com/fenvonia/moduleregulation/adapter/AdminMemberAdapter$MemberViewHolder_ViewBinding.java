@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -23,12 +23,12 @@ public class AdminMemberAdapter$MemberViewHolder_ViewBinding implements Unbinder
                                                            View source) {
         this.target = target;
 
-        target.ivIndividualIcon = ViewFinder.findRequiredViewAsType(source, ViewIds.ivIndividualIcon, "field 'ivIndividualIcon'", CircleImageView.class);
-        target.tvIndividualName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvIndividualName, "field 'tvIndividualName'", TextView.class);
-        target.tvPhone = ViewFinder.findRequiredViewAsType(source, ViewIds.tvPhone, "field 'tvPhone'", TextView.class);
-        target.tvUnfinished = ViewFinder.findRequiredViewAsType(source, ViewIds.tvUnfinished, "field 'tvUnfinished'", TextView.class);
-        target.tvUnfinishedClass = ViewFinder.findRequiredViewAsType(source, ViewIds.tvUnfinishedClass, "field 'tvUnfinishedClass'", TextView.class);
-        target.rlUnfinished = ViewFinder.findRequiredViewAsType(source, ViewIds.rlUnfinished, "field 'rlUnfinished'", RelativeLayout.class);
+        target.ivIndividualIcon = Utils.findRequiredViewAsType(source, ViewIds.ivIndividualIcon, "field 'ivIndividualIcon'", CircleImageView.class);
+        target.tvIndividualName = Utils.findRequiredViewAsType(source, ViewIds.tvIndividualName, "field 'tvIndividualName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, ViewIds.tvPhone, "field 'tvPhone'", TextView.class);
+        target.tvUnfinished = Utils.findRequiredViewAsType(source, ViewIds.tvUnfinished, "field 'tvUnfinished'", TextView.class);
+        target.tvUnfinishedClass = Utils.findRequiredViewAsType(source, ViewIds.tvUnfinishedClass, "field 'tvUnfinishedClass'", TextView.class);
+        target.rlUnfinished = Utils.findRequiredViewAsType(source, ViewIds.rlUnfinished, "field 'rlUnfinished'", RelativeLayout.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fenvonia.librarycommon.view.SwipeLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -24,13 +24,13 @@ public class AttentionUnitAdapter$AttentionUnitViewHolder_ViewBinding implements
             AttentionUnitAdapter.AttentionUnitViewHolder target, View source) {
         this.target = target;
 
-        target.slAttentionUnit = ViewFinder.findRequiredViewAsType(source, ViewIds.slAttentionUnit, "field 'slAttentionUnit'", SwipeLayout.class);
-        target.tvAttentionUnitDelete = ViewFinder.findRequiredViewAsType(source, ViewIds.tvAttentionUnitDelete, "field 'tvAttentionUnitDelete'", TextView.class);
-        target.rlAttentionUnitDelete = ViewFinder.findRequiredViewAsType(source, ViewIds.rlAttentionUnitDelete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-        target.ivUnitIcon = ViewFinder.findRequiredViewAsType(source, ViewIds.ivUnitIcon, "field 'ivUnitIcon'", ImageView.class);
-        target.tvUnitName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvUnitName, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = ViewFinder.findRequiredViewAsType(source, ViewIds.tvUnitType, "field 'tvUnitType'", TextView.class);
+        target.slAttentionUnit = Utils.findRequiredViewAsType(source, ViewIds.slAttentionUnit, "field 'slAttentionUnit'", SwipeLayout.class);
+        target.tvAttentionUnitDelete = Utils.findRequiredViewAsType(source, ViewIds.tvAttentionUnitDelete, "field 'tvAttentionUnitDelete'", TextView.class);
+        target.rlAttentionUnitDelete = Utils.findRequiredViewAsType(source, ViewIds.rlAttentionUnitDelete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+        target.ivUnitIcon = Utils.findRequiredViewAsType(source, ViewIds.ivUnitIcon, "field 'ivUnitIcon'", ImageView.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, ViewIds.tvUnitName, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, ViewIds.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitType = Utils.findRequiredViewAsType(source, ViewIds.tvUnitType, "field 'tvUnitType'", TextView.class);
     }
 
     @Override

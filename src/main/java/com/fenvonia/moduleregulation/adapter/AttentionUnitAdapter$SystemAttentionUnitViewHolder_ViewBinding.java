@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -21,10 +21,10 @@ public class AttentionUnitAdapter$SystemAttentionUnitViewHolder_ViewBinding impl
             AttentionUnitAdapter.SystemAttentionUnitViewHolder target, View source) {
         this.target = target;
 
-        target.ivUnitIcon = ViewFinder.findRequiredViewAsType(source, ViewIds.ivUnitIcon, "field 'ivUnitIcon'", ImageView.class);
-        target.tvUnitName = ViewFinder.findRequiredViewAsType(source, ViewIds.tvUnitName, "field 'tvUnitName'", TextView.class);
-        target.tvLicenseNumber = ViewFinder.findRequiredViewAsType(source, ViewIds.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitType = ViewFinder.findRequiredViewAsType(source, ViewIds.tvUnitType, "field 'tvUnitType'", TextView.class);
+        target.ivUnitIcon = Utils.findRequiredViewAsType(source, ViewIds.ivUnitIcon, "field 'ivUnitIcon'", ImageView.class);
+        target.tvUnitName = Utils.findRequiredViewAsType(source, ViewIds.tvUnitName, "field 'tvUnitName'", TextView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, ViewIds.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitType = Utils.findRequiredViewAsType(source, ViewIds.tvUnitType, "field 'tvUnitType'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import x5.IdRes;
 
@@ -21,9 +21,9 @@ public class FoodManageAdapter$FoodManageViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivAdminIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
-    target.tvAdmin = ViewFinder.findRequiredViewAsType(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
-    target.tvManager = ViewFinder.findRequiredViewAsType(source, IdRes.tv_manager, "field 'tvManager'", TextView.class);
+    target.ivAdminIcon = Utils.findRequiredViewAsType(source, IdRes.iv_admin_icon, "field 'ivAdminIcon'", ImageView.class);
+    target.tvAdmin = Utils.findRequiredViewAsType(source, IdRes.tv_admin, "field 'tvAdmin'", TextView.class);
+    target.tvManager = Utils.findRequiredViewAsType(source, IdRes.tv_manager, "field 'tvManager'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import x5.IdRes;
 
@@ -23,12 +23,12 @@ public class MemberAdapter$MemberViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is a required one, so every id listed must exist in the item_member layout.
-    target.ivIndividualIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
-    target.tvUnfinishedClass = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
-    target.rlUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinished = Utils.findRequiredViewAsType(source, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+    target.tvUnfinishedClass = Utils.findRequiredViewAsType(source, IdRes.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
+    target.rlUnfinished = Utils.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import resources.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three views of MemberGridAdapter.MemberViewHolder from source by id. unbind clears
@@ -23,9 +23,9 @@ public class MemberGridAdapter$MemberViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivIndividualIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.ivAdministrator = ViewFinder.findRequiredViewAsType(source, IdRes.iv_administrator, "field 'ivAdministrator'", ImageView.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.ivAdministrator = Utils.findRequiredViewAsType(source, IdRes.iv_administrator, "field 'ivAdministrator'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import resources.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the nine views of MemberListAdapter.MemberViewHolder by id. Each id must exist in the
@@ -25,17 +25,17 @@ public class MemberListAdapter$MemberViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvAttentionUnitDelete = ViewFinder.findRequiredViewAsType(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
-    target.rlAttentionUnitDelete = ViewFinder.findRequiredViewAsType(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
-    target.ivIndividualIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
-    target.tvIndividualName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
-    target.tvUnfinishedClass = ViewFinder.findRequiredViewAsType(source, IdRes.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
-    target.rlUnfinished = ViewFinder.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
+    target.tvAttentionUnitDelete = Utils.findRequiredViewAsType(source, IdRes.tv_attention_unit_delete, "field 'tvAttentionUnitDelete'", TextView.class);
+    target.rlAttentionUnitDelete = Utils.findRequiredViewAsType(source, IdRes.rl_attention_unit_delete, "field 'rlAttentionUnitDelete'", RelativeLayout.class);
+    target.ivIndividualIcon = Utils.findRequiredViewAsType(source, IdRes.iv_individual_icon, "field 'ivIndividualIcon'", CircleImageView.class);
+    target.tvIndividualName = Utils.findRequiredViewAsType(source, IdRes.tv_individual_name, "field 'tvIndividualName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, IdRes.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvUnfinished = Utils.findRequiredViewAsType(source, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+    target.tvUnfinishedClass = Utils.findRequiredViewAsType(source, IdRes.tv_unfinished_class, "field 'tvUnfinishedClass'", TextView.class);
+    target.rlUnfinished = Utils.findRequiredViewAsType(source, IdRes.rl_unfinished, "field 'rlUnfinished'", RelativeLayout.class);
     // slAttentionUnit must be a SwipeLayout, because the adapter calls setDragChangeListener and
     // close on it.
-    target.slAttentionUnit = ViewFinder.findRequiredViewAsType(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
+    target.slAttentionUnit = Utils.findRequiredViewAsType(source, IdRes.sl_attention_unit, "field 'slAttentionUnit'", SwipeLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import resources.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvTeachingGatherName and rvTeachingVolist of
@@ -22,8 +22,8 @@ public class MineUnfinishedCourseAdapter$UnfinishedCourseViewHolder_ViewBinding 
       MineUnfinishedCourseAdapter.UnfinishedCourseViewHolder target, View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.rvTeachingVolist = ViewFinder.findRequiredViewAsType(source, IdRes.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.rvTeachingVolist = Utils.findRequiredViewAsType(source, IdRes.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.IdRes;
 
 /**
@@ -20,9 +20,9 @@ public class UnitDynamicMemberFragment_ViewBinding implements Unbinder {
     public UnitDynamicMemberFragment_ViewBinding(UnitDynamicMemberFragment target, View source) {
         this.target = target;
 
-        target.llUnitDynamicMemberNoData = ViewFinder.findRequiredViewAsType(source, IdRes.llUnitDynamicMemberNoData, "field 'llUnitDynamicMemberNoData'", LinearLayout.class);
-        target.rvUnitDynamicMember = ViewFinder.findRequiredViewAsType(source, IdRes.rvUnitDynamicMember, "field 'rvUnitDynamicMember'", RecyclerView.class);
-        target.srlUnitDynamicMember = ViewFinder.findRequiredViewAsType(source, IdRes.srlUnitDynamicMember, "field 'srlUnitDynamicMember'", SwipeRefreshLayout.class);
+        target.llUnitDynamicMemberNoData = Utils.findRequiredViewAsType(source, IdRes.llUnitDynamicMemberNoData, "field 'llUnitDynamicMemberNoData'", LinearLayout.class);
+        target.rvUnitDynamicMember = Utils.findRequiredViewAsType(source, IdRes.rvUnitDynamicMember, "field 'rvUnitDynamicMember'", RecyclerView.class);
+        target.srlUnitDynamicMember = Utils.findRequiredViewAsType(source, IdRes.srlUnitDynamicMember, "field 'srlUnitDynamicMember'", SwipeRefreshLayout.class);
     }
 
     @Override

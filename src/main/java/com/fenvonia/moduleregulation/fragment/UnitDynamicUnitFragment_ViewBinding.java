@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import res.IdRes;
 
 /**
@@ -20,9 +20,9 @@ public class UnitDynamicUnitFragment_ViewBinding implements Unbinder {
     public UnitDynamicUnitFragment_ViewBinding(UnitDynamicUnitFragment target, View source) {
         this.target = target;
 
-        target.llUnitDynamicUnitNoData = ViewFinder.findRequiredViewAsType(source, IdRes.llUnitDynamicUnitNoData, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
-        target.rvUnitDynamicUnit = ViewFinder.findRequiredViewAsType(source, IdRes.rvUnitDynamicUnit, "field 'rvUnitDynamicUnit'", RecyclerView.class);
-        target.srlUnitDynamicUnit = ViewFinder.findRequiredViewAsType(source, IdRes.srlUnitDynamicUnit, "field 'srlUnitDynamicUnit'", SwipeRefreshLayout.class);
+        target.llUnitDynamicUnitNoData = Utils.findRequiredViewAsType(source, IdRes.llUnitDynamicUnitNoData, "field 'llUnitDynamicUnitNoData'", LinearLayout.class);
+        target.rvUnitDynamicUnit = Utils.findRequiredViewAsType(source, IdRes.rvUnitDynamicUnit, "field 'rvUnitDynamicUnit'", RecyclerView.class);
+        target.srlUnitDynamicUnit = Utils.findRequiredViewAsType(source, IdRes.srlUnitDynamicUnit, "field 'srlUnitDynamicUnit'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import res.IdRes;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds each row view by id and stores it in the holder's field. Each id must exist in the row
@@ -20,12 +20,12 @@ public class SearchResourceAdapter$ResourceViewHolder_ViewBinding implements Unb
     public SearchResourceAdapter$ResourceViewHolder_ViewBinding(SearchResourceAdapter.ResourceViewHolder target, View source) {
         this.target = target;
 
-        target.ivResourceImg = ViewFinder.findViewAsType(source, IdRes.iv_resource_img, "field 'ivResourceImg'", ImageView.class);
-        target.tvResourceFileName = ViewFinder.findViewAsType(source, IdRes.tv_resource_file_name, "field 'tvResourceFileName'", TextView.class);
-        target.tvFileSize = ViewFinder.findViewAsType(source, IdRes.tv_file_size, "field 'tvFileSize'", TextView.class);
-        target.tvPeopleName = ViewFinder.findViewAsType(source, IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
-        target.tvSendTime = ViewFinder.findViewAsType(source, IdRes.tv_send_time, "field 'tvSendTime'", TextView.class);
-        target.tvResourceDownload = ViewFinder.findViewAsType(source, IdRes.tv_resource_download, "field 'tvResourceDownload'", TextView.class);
+        target.ivResourceImg = Utils.findRequiredViewAsType(source, IdRes.iv_resource_img, "field 'ivResourceImg'", ImageView.class);
+        target.tvResourceFileName = Utils.findRequiredViewAsType(source, IdRes.tv_resource_file_name, "field 'tvResourceFileName'", TextView.class);
+        target.tvFileSize = Utils.findRequiredViewAsType(source, IdRes.tv_file_size, "field 'tvFileSize'", TextView.class);
+        target.tvPeopleName = Utils.findRequiredViewAsType(source, IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
+        target.tvSendTime = Utils.findRequiredViewAsType(source, IdRes.tv_send_time, "field 'tvSendTime'", TextView.class);
+        target.tvResourceDownload = Utils.findRequiredViewAsType(source, IdRes.tv_resource_download, "field 'tvResourceDownload'", TextView.class);
     }
 
     /**

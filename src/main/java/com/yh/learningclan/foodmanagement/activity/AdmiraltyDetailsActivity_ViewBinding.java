@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,19 +29,19 @@ public class AdmiraltyDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted string names the field being bound.
-    target.tlTitle = ViewFinder.findViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.civUnitPersonnelHead = ViewFinder.findViewAsType(source, IdRes.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-    target.tvPeopleName = ViewFinder.findViewAsType(source, IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
-    target.tvPeoplePhone = ViewFinder.findViewAsType(source, IdRes.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
-    target.tvAdmiraltyName = ViewFinder.findViewAsType(source, IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
-    target.rlAdmiraltyName = ViewFinder.findViewAsType(source, IdRes.rl_admiralty_name, "field 'rlAdmiraltyName'", RelativeLayout.class);
-    target.pcPersonalLearning = ViewFinder.findViewAsType(source, IdRes.pc_personal_learning, "field 'pcPersonalLearning'", PieChart.class);
-    target.tvHasComplete = ViewFinder.findViewAsType(source, IdRes.tv_has_complete, "field 'tvHasComplete'", TextView.class);
-    target.avPractitionersHalf = ViewFinder.findViewAsType(source, IdRes.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-    target.avPractitionersAnswer = ViewFinder.findViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = ViewFinder.findViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-    target.rvUnfinishedClass = ViewFinder.findViewAsType(source, IdRes.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-    target.tvTeachingGatherCount = ViewFinder.findViewAsType(source, IdRes.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, IdRes.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
+    target.tvPeoplePhone = Utils.findRequiredViewAsType(source, IdRes.tv_people_phone, "field 'tvPeoplePhone'", TextView.class);
+    target.tvAdmiraltyName = Utils.findRequiredViewAsType(source, IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
+    target.rlAdmiraltyName = Utils.findRequiredViewAsType(source, IdRes.rl_admiralty_name, "field 'rlAdmiraltyName'", RelativeLayout.class);
+    target.pcPersonalLearning = Utils.findRequiredViewAsType(source, IdRes.pc_personal_learning, "field 'pcPersonalLearning'", PieChart.class);
+    target.tvHasComplete = Utils.findRequiredViewAsType(source, IdRes.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+    target.avPractitionersHalf = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, IdRes.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+    target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, IdRes.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds EmployedActivity's fields from source and sends clicks on five views to its handlers. The
@@ -35,40 +35,40 @@ public class EmployedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = ViewFinder.findViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
     // Each clickable view is looked up once and then cast, so the field and the listener use the
     // same instance.
-    view = ViewFinder.findView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = ViewFinder.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = Utils.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
     personnelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvPersonnelClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
-    target.tvEnterprise = ViewFinder.castView(view, IdRes.tv_enterprise, "field 'tvEnterprise'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
+    target.tvEnterprise = Utils.castView(view, IdRes.tv_enterprise, "field 'tvEnterprise'", TextView.class);
     enterpriseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvEnterpriseClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = ViewFinder.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = Utils.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
     courseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvCourseClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
-    target.tvMore = ViewFinder.castView(view, IdRes.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
+    target.tvMore = Utils.castView(view, IdRes.tv_more, "field 'tvMore'", TextView.class);
     moreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvMoreClicked();
@@ -76,17 +76,17 @@ public class EmployedActivity_ViewBinding implements Unbinder {
     });
     // tvAdmiralty gets no listener of its own; clicks in that area reach the activity only through
     // rlAdmiralty.
-    target.tvAdmiralty = ViewFinder.findViewAsType(source, IdRes.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
-    view = ViewFinder.findView(source, IdRes.rl_admiralty, "field 'rlAdmiralty' and method 'onRlAdmiraltyClicked'");
-    target.rlAdmiralty = ViewFinder.castView(view, IdRes.rl_admiralty, "field 'rlAdmiralty'", RelativeLayout.class);
+    target.tvAdmiralty = Utils.findRequiredViewAsType(source, IdRes.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.rl_admiralty, "field 'rlAdmiralty' and method 'onRlAdmiraltyClicked'");
+    target.rlAdmiralty = Utils.castView(view, IdRes.rl_admiralty, "field 'rlAdmiralty'", RelativeLayout.class);
     admiraltyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAdmiraltyClicked();
       }
     });
-    target.flEmployed = ViewFinder.findViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    target.flEmployed = Utils.findRequiredViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds EnforcementActivity's fields and sends clicks on the four tab views to its handlers.
@@ -32,39 +32,39 @@ public class EnforcementActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = ViewFinder.findViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-    view = ViewFinder.findView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = ViewFinder.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    view = Utils.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = Utils.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
     personnelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvPersonnelClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = ViewFinder.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = Utils.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
     courseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvCourseClicked();
       }
     });
-    view = ViewFinder.findView(source, IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
-    target.tvMore = ViewFinder.castView(view, IdRes.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
+    target.tvMore = Utils.castView(view, IdRes.tv_more, "field 'tvMore'", TextView.class);
     moreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvMoreClicked();
       }
     });
-    target.flEmployed = ViewFinder.findViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
-    view = ViewFinder.findView(source, IdRes.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
-    target.tvAdmiralty = ViewFinder.castView(view, IdRes.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
+    target.flEmployed = Utils.findRequiredViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    view = Utils.findRequiredView(source, IdRes.tv_admiralty, "field 'tvAdmiralty' and method 'onTvAdmiraltyClicked'");
+    target.tvAdmiralty = Utils.castView(view, IdRes.tv_admiralty, "field 'tvAdmiralty'", TextView.class);
     admiraltyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvAdmiraltyClicked();

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds EnterpriseUnitActivity's fields. tvSearchBtn is the only view that gets a click listener,
@@ -29,22 +29,22 @@ public class EnterpriseUnitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbRegulation = ViewFinder.findViewAsType(source, IdRes.tb_regulation, "field 'tbRegulation'", Toolbar.class);
-    target.etSearch = ViewFinder.findViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = ViewFinder.findViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = ViewFinder.findViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
-    view = ViewFinder.findView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    target.tbRegulation = Utils.findRequiredViewAsType(source, IdRes.tb_regulation, "field 'tbRegulation'", Toolbar.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     // Kept so unbind can remove the listener, whose anonymous class holds target.
     searchButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
-    target.rvUnit = ViewFinder.findViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.llSearchRegulationNoData = ViewFinder.findViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override

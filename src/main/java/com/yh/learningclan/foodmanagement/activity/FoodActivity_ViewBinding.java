@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import resources.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires FoodActivity's views and card click handlers; unbind reverses this.
@@ -30,34 +30,34 @@ public class FoodActivity_ViewBinding implements Unbinder {
     public FoodActivity_ViewBinding(final FoodActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = ViewFinder.findViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-        target.tvEmployed = ViewFinder.findViewAsType(source, IdRes.tv_employed, "field 'tvEmployed'", TextView.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tvEmployed = Utils.findRequiredViewAsType(source, IdRes.tv_employed, "field 'tvEmployed'", TextView.class);
         // The view is looked up once and then cast, so one instance backs both the field and the
         // click listener. The description names both uses.
-        View cvEmployed = ViewFinder.findView(source, IdRes.cv_employed, "field 'cvEmployed' and method 'onCvEmployedClicked'");
-        target.cvEmployed = ViewFinder.castView(cvEmployed, IdRes.cv_employed, "field 'cvEmployed'", CardView.class);
+        View cvEmployed = Utils.findRequiredView(source, IdRes.cv_employed, "field 'cvEmployed' and method 'onCvEmployedClicked'");
+        target.cvEmployed = Utils.castView(cvEmployed, IdRes.cv_employed, "field 'cvEmployed'", CardView.class);
         cvEmployedView = cvEmployed;
-        cvEmployed.setOnClickListener(new ClickListener() {
+        cvEmployed.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCvEmployedClicked();
             }
         });
-        target.tvLawEnforcement = ViewFinder.findViewAsType(source, IdRes.tv_law_enforcement, "field 'tvLawEnforcement'", TextView.class);
-        View cvLawEnforcement = ViewFinder.findView(source, IdRes.cv_law_enforcement, "field 'cvLawEnforcement' and method 'onCvLawEnforcementClicked'");
-        target.cvLawEnforcement = ViewFinder.castView(cvLawEnforcement, IdRes.cv_law_enforcement, "field 'cvLawEnforcement'", CardView.class);
+        target.tvLawEnforcement = Utils.findRequiredViewAsType(source, IdRes.tv_law_enforcement, "field 'tvLawEnforcement'", TextView.class);
+        View cvLawEnforcement = Utils.findRequiredView(source, IdRes.cv_law_enforcement, "field 'cvLawEnforcement' and method 'onCvLawEnforcementClicked'");
+        target.cvLawEnforcement = Utils.castView(cvLawEnforcement, IdRes.cv_law_enforcement, "field 'cvLawEnforcement'", CardView.class);
         cvLawEnforcementView = cvLawEnforcement;
-        cvLawEnforcement.setOnClickListener(new ClickListener() {
+        cvLawEnforcement.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCvLawEnforcementClicked();
             }
         });
-        target.tvFood = ViewFinder.findViewAsType(source, IdRes.tv_food, "field 'tvFood'", TextView.class);
-        View cvFood = ViewFinder.findView(source, IdRes.cv_food, "field 'cvFood' and method 'onCvFoodClicked'");
-        target.cvFood = ViewFinder.castView(cvFood, IdRes.cv_food, "field 'cvFood'", CardView.class);
+        target.tvFood = Utils.findRequiredViewAsType(source, IdRes.tv_food, "field 'tvFood'", TextView.class);
+        View cvFood = Utils.findRequiredView(source, IdRes.cv_food, "field 'cvFood' and method 'onCvFoodClicked'");
+        target.cvFood = Utils.castView(cvFood, IdRes.cv_food, "field 'cvFood'", CardView.class);
         cvFoodView = cvFood;
-        cvFood.setOnClickListener(new ClickListener() {
+        cvFood.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCvFoodClicked();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import resources.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, three tab views with click handlers, and the container layout of
@@ -31,31 +31,31 @@ public class FoodSafetyOfficerActivity_ViewBinding implements Unbinder {
     public FoodSafetyOfficerActivity_ViewBinding(final FoodSafetyOfficerActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = ViewFinder.findViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
         // The view is looked up once and then cast, so the same instance backs both the
         // tvPersonnel field and its click listener.
-        View personnel = ViewFinder.findView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-        target.tvPersonnel = ViewFinder.castView(personnel, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+        View personnel = Utils.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+        target.tvPersonnel = Utils.castView(personnel, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
         personnelView = personnel;
-        personnel.setOnClickListener(new ClickListener() {
+        personnel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvPersonnelClicked();
             }
         });
-        View course = ViewFinder.findView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-        target.tvCourse = ViewFinder.castView(course, IdRes.tv_course, "field 'tvCourse'", TextView.class);
+        View course = Utils.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+        target.tvCourse = Utils.castView(course, IdRes.tv_course, "field 'tvCourse'", TextView.class);
         courseView = course;
-        course.setOnClickListener(new ClickListener() {
+        course.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvCourseClicked();
             }
         });
-        View foodSecurityOffice = ViewFinder.findView(source, IdRes.tv_food_security_office, "field 'tvFoodSecurityOffice' and method 'onTvFoodSecurityOfficeClicked'");
-        target.tvFoodSecurityOffice = ViewFinder.castView(foodSecurityOffice, IdRes.tv_food_security_office, "field 'tvFoodSecurityOffice'", TextView.class);
+        View foodSecurityOffice = Utils.findRequiredView(source, IdRes.tv_food_security_office, "field 'tvFoodSecurityOffice' and method 'onTvFoodSecurityOfficeClicked'");
+        target.tvFoodSecurityOffice = Utils.castView(foodSecurityOffice, IdRes.tv_food_security_office, "field 'tvFoodSecurityOffice'", TextView.class);
         foodSecurityOfficeView = foodSecurityOffice;
-        foodSecurityOffice.setOnClickListener(new ClickListener() {
+        foodSecurityOffice.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onTvFoodSecurityOfficeClicked();
@@ -63,7 +63,7 @@ public class FoodSafetyOfficerActivity_ViewBinding implements Unbinder {
         });
         // The container is bound as a field only. It has no click handler, so unbind has no
         // listener to clear for it.
-        target.flEmployed = ViewFinder.findViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+        target.flEmployed = Utils.findRequiredViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FoodSafetyPersonnelCheckActivity_ViewBinding implements Unbinder {
     private FoodSafetyPersonnelCheckActivity target;
@@ -25,20 +25,20 @@ public class FoodSafetyPersonnelCheckActivity_ViewBinding implements Unbinder {
     public FoodSafetyPersonnelCheckActivity_ViewBinding(FoodSafetyPersonnelCheckActivity target, View source) {
         this.target = target;
 
-        target.tlTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tlTitle, "field 'tlTitle'", Toolbar.class);
-        target.civUnitPersonnelHead = ViewFinder.findRequiredViewAsType(source, IdRes.civUnitPersonnelHead, "field 'civUnitPersonnelHead'", CircleImageView.class);
-        target.tvPeopleName = ViewFinder.findRequiredViewAsType(source, IdRes.tvPeopleName, "field 'tvPeopleName'", TextView.class);
-        target.tvPeoplePhone = ViewFinder.findRequiredViewAsType(source, IdRes.tvPeoplePhone, "field 'tvPeoplePhone'", TextView.class);
-        target.ivPeopleAdministrator = ViewFinder.findRequiredViewAsType(source, IdRes.ivPeopleAdministrator, "field 'ivPeopleAdministrator'", ImageView.class);
-        target.tvFoodSafetyName = ViewFinder.findRequiredViewAsType(source, IdRes.tvFoodSafetyName, "field 'tvFoodSafetyName'", TextView.class);
-        target.rlFoodSafetyName = ViewFinder.findRequiredViewAsType(source, IdRes.rlFoodSafetyName, "field 'rlFoodSafetyName'", RelativeLayout.class);
-        target.pcPersonalLearning = ViewFinder.findRequiredViewAsType(source, IdRes.pcPersonalLearning, "field 'pcPersonalLearning'", PieChart.class);
-        target.tvHasComplete = ViewFinder.findRequiredViewAsType(source, IdRes.tvHasComplete, "field 'tvHasComplete'", TextView.class);
-        target.avPractitionersHalf = ViewFinder.findRequiredViewAsType(source, IdRes.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-        target.avPractitionersAnswer = ViewFinder.findRequiredViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = ViewFinder.findRequiredViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-        target.rvUnfinishedClass = ViewFinder.findRequiredViewAsType(source, IdRes.rvUnfinishedClass, "field 'rvUnfinishedClass'", RecyclerView.class);
-        target.tvTeachingGatherCount = ViewFinder.findRequiredViewAsType(source, IdRes.tvTeachingGatherCount, "field 'tvTeachingGatherCount'", TextView.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tlTitle, "field 'tlTitle'", Toolbar.class);
+        target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, IdRes.civUnitPersonnelHead, "field 'civUnitPersonnelHead'", CircleImageView.class);
+        target.tvPeopleName = Utils.findRequiredViewAsType(source, IdRes.tvPeopleName, "field 'tvPeopleName'", TextView.class);
+        target.tvPeoplePhone = Utils.findRequiredViewAsType(source, IdRes.tvPeoplePhone, "field 'tvPeoplePhone'", TextView.class);
+        target.ivPeopleAdministrator = Utils.findRequiredViewAsType(source, IdRes.ivPeopleAdministrator, "field 'ivPeopleAdministrator'", ImageView.class);
+        target.tvFoodSafetyName = Utils.findRequiredViewAsType(source, IdRes.tvFoodSafetyName, "field 'tvFoodSafetyName'", TextView.class);
+        target.rlFoodSafetyName = Utils.findRequiredViewAsType(source, IdRes.rlFoodSafetyName, "field 'rlFoodSafetyName'", RelativeLayout.class);
+        target.pcPersonalLearning = Utils.findRequiredViewAsType(source, IdRes.pcPersonalLearning, "field 'pcPersonalLearning'", PieChart.class);
+        target.tvHasComplete = Utils.findRequiredViewAsType(source, IdRes.tvHasComplete, "field 'tvHasComplete'", TextView.class);
+        target.avPractitionersHalf = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+        target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, IdRes.rvUnfinishedClass, "field 'rvUnfinishedClass'", RecyclerView.class);
+        target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, IdRes.tvTeachingGatherCount, "field 'tvTeachingGatherCount'", TextView.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PersonalLearningActivity to its fields and wires the year label's click.
@@ -35,29 +35,29 @@ public class PersonalLearningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
-    target.civUnitPersonnelHead = ViewFinder.findRequiredViewAsType(source, IdRes.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
-    target.tvPeopleName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
-    target.tvAffiliatedUnit = ViewFinder.findRequiredViewAsType(source, IdRes.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.civUnitPersonnelHead = Utils.findRequiredViewAsType(source, IdRes.civ_unit_personnel_head, "field 'civUnitPersonnelHead'", CircleImageView.class);
+    target.tvPeopleName = Utils.findRequiredViewAsType(source, IdRes.tv_people_name, "field 'tvPeopleName'", TextView.class);
+    target.tvAffiliatedUnit = Utils.findRequiredViewAsType(source, IdRes.tv_affiliated_unit, "field 'tvAffiliatedUnit'", TextView.class);
     // The view is looked up once as a plain View so the same reference serves both the field cast
     // and the click listener. The description names both the field and the method.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    target.tvYear = ViewFinder.castView(view, IdRes.tv_year, "field 'tvYear'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    target.tvYear = Utils.castView(view, IdRes.tv_year, "field 'tvYear'", TextView.class);
     tvYearView = view;
     // The listener holds target directly, so it keeps calling onTvYearClicked until unbind()
     // clears it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvYearClicked();
       }
     });
-    target.avPractitionersAnswer = ViewFinder.findRequiredViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = ViewFinder.findRequiredViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
-    target.tvClassHours = ViewFinder.findRequiredViewAsType(source, IdRes.tv_class_hours, "field 'tvClassHours'", TextView.class);
-    target.tvTeachingGatherCount = ViewFinder.findRequiredViewAsType(source, IdRes.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
-    target.rvUnfinishedClass = ViewFinder.findRequiredViewAsType(source, IdRes.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
-    target.llRecommend = ViewFinder.findRequiredViewAsType(source, IdRes.ll_recommend, "field 'llRecommend'", LinearLayout.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.tvClassHours = Utils.findRequiredViewAsType(source, IdRes.tv_class_hours, "field 'tvClassHours'", TextView.class);
+    target.tvTeachingGatherCount = Utils.findRequiredViewAsType(source, IdRes.tv_teaching_gather_count, "field 'tvTeachingGatherCount'", TextView.class);
+    target.rvUnfinishedClass = Utils.findRequiredViewAsType(source, IdRes.rv_unfinished_class, "field 'rvUnfinishedClass'", RecyclerView.class);
+    target.llRecommend = Utils.findRequiredViewAsType(source, IdRes.ll_recommend, "field 'llRecommend'", LinearLayout.class);
   }
 
   @Override

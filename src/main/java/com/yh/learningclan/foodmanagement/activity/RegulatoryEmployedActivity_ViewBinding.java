@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, the five tab labels and the fragment container. A click on each tab label
@@ -39,56 +39,56 @@ public class RegulatoryEmployedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tlTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
+    target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tl_title, "field 'tlTitle'", Toolbar.class);
     // Each tab is looked up once as a plain View, which then serves both the field cast and the
     // click listener.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
-    target.tvPersonnel = ViewFinder.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_personnel, "field 'tvPersonnel' and method 'onTvPersonnelClicked'");
+    target.tvPersonnel = Utils.castView(view, IdRes.tv_personnel, "field 'tvPersonnel'", TextView.class);
     tvPersonnelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvPersonnelClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
-    target.tvEnterprise = ViewFinder.castView(view, IdRes.tv_enterprise, "field 'tvEnterprise'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_enterprise, "field 'tvEnterprise' and method 'onTvEnterpriseClicked'");
+    target.tvEnterprise = Utils.castView(view, IdRes.tv_enterprise, "field 'tvEnterprise'", TextView.class);
     tvEnterpriseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvEnterpriseClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
-    target.tvCourse = ViewFinder.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_course, "field 'tvCourse' and method 'onTvCourseClicked'");
+    target.tvCourse = Utils.castView(view, IdRes.tv_course, "field 'tvCourse'", TextView.class);
     tvCourseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCourseClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
-    target.tvEarlyWarning = ViewFinder.castView(view, IdRes.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_early_warning, "field 'tvEarlyWarning' and method 'onTvEarlyWarningClicked'");
+    target.tvEarlyWarning = Utils.castView(view, IdRes.tv_early_warning, "field 'tvEarlyWarning'", TextView.class);
     tvEarlyWarningView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvEarlyWarningClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
-    target.tvMore = ViewFinder.castView(view, IdRes.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_more, "field 'tvMore' and method 'onTvMoreClicked'");
+    target.tvMore = Utils.castView(view, IdRes.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvMoreClicked();
       }
     });
     // The container is bound last and gets no listener.
-    target.flEmployed = ViewFinder.findRequiredViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
+    target.flEmployed = Utils.findRequiredViewAsType(source, IdRes.fl_employed, "field 'flEmployed'", FrameLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views without any click listener, so unbind() only has to null the fields.
@@ -21,9 +21,9 @@ public class SafetyWarningActivity_ViewBinding implements Unbinder {
   public SafetyWarningActivity_ViewBinding(SafetyWarningActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.rvSafetyWarning = ViewFinder.findRequiredViewAsType(source, IdRes.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
-    target.llSearchRegulationNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.rvSafetyWarning = Utils.findRequiredViewAsType(source, IdRes.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override

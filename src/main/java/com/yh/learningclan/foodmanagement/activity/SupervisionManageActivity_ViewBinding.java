@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class SupervisionManageActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.tlTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tlTitle, "field 'tlTitle'", Toolbar.class);
-        target.rvSupervisionManage = ViewFinder.findRequiredViewAsType(source, IdRes.rvSupervisionManage, "field 'rvSupervisionManage'", RecyclerView.class);
-        target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, IdRes.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tlTitle, "field 'tlTitle'", Toolbar.class);
+        target.rvSupervisionManage = Utils.findRequiredViewAsType(source, IdRes.rvSupervisionManage, "field 'rvSupervisionManage'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

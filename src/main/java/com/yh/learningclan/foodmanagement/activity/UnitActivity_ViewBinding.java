@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,21 +31,21 @@ public class UnitActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.tlTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tlTitle, "field 'tlTitle'", Toolbar.class);
-        target.ivUnitFigure = ViewFinder.findRequiredViewAsType(source, IdRes.ivUnitFigure, "field 'ivUnitFigure'", ImageView.class);
-        target.tvCompanyName = ViewFinder.findRequiredViewAsType(source, IdRes.tvCompanyName, "field 'tvCompanyName'", TextView.class);
-        target.tvLicenseNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
-        target.tvUnitCategory = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitCategory, "field 'tvUnitCategory'", TextView.class);
-        target.tvUnitAddress = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitAddress, "field 'tvUnitAddress'", TextView.class);
-        target.tvUnitRegulatory = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitRegulatory, "field 'tvUnitRegulatory'", TextView.class);
+        target.tlTitle = Utils.findRequiredViewAsType(source, IdRes.tlTitle, "field 'tlTitle'", Toolbar.class);
+        target.ivUnitFigure = Utils.findRequiredViewAsType(source, IdRes.ivUnitFigure, "field 'ivUnitFigure'", ImageView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, IdRes.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+        target.tvLicenseNumber = Utils.findRequiredViewAsType(source, IdRes.tvLicenseNumber, "field 'tvLicenseNumber'", TextView.class);
+        target.tvUnitCategory = Utils.findRequiredViewAsType(source, IdRes.tvUnitCategory, "field 'tvUnitCategory'", TextView.class);
+        target.tvUnitAddress = Utils.findRequiredViewAsType(source, IdRes.tvUnitAddress, "field 'tvUnitAddress'", TextView.class);
+        target.tvUnitRegulatory = Utils.findRequiredViewAsType(source, IdRes.tvUnitRegulatory, "field 'tvUnitRegulatory'", TextView.class);
         // The view is looked up once and shared by the field and the click listener. The
         // description string names both of them.
-        View view = ViewFinder.findRequiredView(source, IdRes.tvBasicSituation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
-        target.tvBasicSituation = ViewFinder.castView(view, IdRes.tvBasicSituation, "field 'tvBasicSituation'", TextView.class);
+        View view = Utils.findRequiredView(source, IdRes.tvBasicSituation, "field 'tvBasicSituation' and method 'onTvBasicSituationClicked'");
+        target.tvBasicSituation = Utils.castView(view, IdRes.tvBasicSituation, "field 'tvBasicSituation'", TextView.class);
         basicSituationView = view;
         // Each listener calls into the target captured at bind time. unbind removes these
         // listeners so no handler runs against a cleared activity.
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -53,10 +53,10 @@ public class UnitActivity_ViewBinding implements Unbinder
                 target.onTvBasicSituationClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, IdRes.tvPersonnelManagement, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
-        target.tvPersonnelManagement = ViewFinder.castView(view, IdRes.tvPersonnelManagement, "field 'tvPersonnelManagement'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tvPersonnelManagement, "field 'tvPersonnelManagement' and method 'onTvPersonnelManagementClicked'");
+        target.tvPersonnelManagement = Utils.castView(view, IdRes.tvPersonnelManagement, "field 'tvPersonnelManagement'", TextView.class);
         personnelManagementView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -64,10 +64,10 @@ public class UnitActivity_ViewBinding implements Unbinder
                 target.onTvPersonnelManagementClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, IdRes.tvChangeRecord, "field 'tvChangeRecord' and method 'onTvChangeRecordClicked'");
-        target.tvChangeRecord = ViewFinder.castView(view, IdRes.tvChangeRecord, "field 'tvChangeRecord'", TextView.class);
+        view = Utils.findRequiredView(source, IdRes.tvChangeRecord, "field 'tvChangeRecord' and method 'onTvChangeRecordClicked'");
+        target.tvChangeRecord = Utils.castView(view, IdRes.tvChangeRecord, "field 'tvChangeRecord'", TextView.class);
         changeRecordView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -76,11 +76,11 @@ public class UnitActivity_ViewBinding implements Unbinder
             }
         });
         // flUnit has no click handler, so it uses the plain typed lookup.
-        target.flUnit = ViewFinder.findRequiredViewAsType(source, IdRes.flUnit, "field 'flUnit'", FrameLayout.class);
-        view = ViewFinder.findRequiredView(source, IdRes.tvAttention, "field 'tvAttention' and method 'onTvAttentionClicked'");
-        target.tvAttention = ViewFinder.castView(view, IdRes.tvAttention, "field 'tvAttention'", TextView.class);
+        target.flUnit = Utils.findRequiredViewAsType(source, IdRes.flUnit, "field 'flUnit'", FrameLayout.class);
+        view = Utils.findRequiredView(source, IdRes.tvAttention, "field 'tvAttention' and method 'onTvAttentionClicked'");
+        target.tvAttention = Utils.castView(view, IdRes.tvAttention, "field 'tvAttention'", TextView.class);
         attentionView = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

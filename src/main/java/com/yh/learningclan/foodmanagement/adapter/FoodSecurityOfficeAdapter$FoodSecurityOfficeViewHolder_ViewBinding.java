@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's image and name views by id and expected type from the item view, and clears
@@ -21,8 +21,8 @@ public class FoodSecurityOfficeAdapter$FoodSecurityOfficeViewHolder_ViewBinding 
       FoodSecurityOfficeAdapter.FoodSecurityOfficeViewHolder target, View source) {
     this.target = target;
 
-    target.ivSupervisionManage = ViewFinder.findViewAsType(source, IdRes.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
-    target.tvSupervisionManageName = ViewFinder.findViewAsType(source, IdRes.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
+    target.ivSupervisionManage = Utils.findRequiredViewAsType(source, IdRes.iv_supervision_manage, "field 'ivSupervisionManage'", ImageView.class);
+    target.tvSupervisionManageName = Utils.findRequiredViewAsType(source, IdRes.tv_supervision_manage_name, "field 'tvSupervisionManageName'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the footer's progress bar and text view by id and type, and clears both fields on
@@ -21,8 +21,8 @@ public class FoodSecurityOfficeAdapter$FootViewHolder_ViewBinding implements Unb
       FoodSecurityOfficeAdapter.FootViewHolder target, View source) {
     this.target = target;
 
-    target.pbLoadMore = ViewFinder.findViewAsType(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = ViewFinder.findViewAsType(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all six view fields of the personnel holder by id and expected type, and clears them on
@@ -24,14 +24,14 @@ public class FoodSecurityPersonnelAdapter$FoodSecurityPersonnelViewHolder_ViewBi
       FoodSecurityPersonnelAdapter.FoodSecurityPersonnelViewHolder target, View source) {
     this.target = target;
 
-    target.civPersonIcon = ViewFinder.findViewAsType(source, IdRes.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
-    target.tvPersonName = ViewFinder.findViewAsType(source, IdRes.tv_person_name, "field 'tvPersonName'", TextView.class);
-    target.tvPersonPhone = ViewFinder.findViewAsType(source, IdRes.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
+    target.civPersonIcon = Utils.findRequiredViewAsType(source, IdRes.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, IdRes.tv_person_name, "field 'tvPersonName'", TextView.class);
+    target.tvPersonPhone = Utils.findRequiredViewAsType(source, IdRes.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
     // The administrator icon is looked up here, so the item layout must contain iv_administrator
     // for this holder.
-    target.ivAdministrator = ViewFinder.findViewAsType(source, IdRes.iv_administrator, "field 'ivAdministrator'", ImageView.class);
-    target.llClassNumber = ViewFinder.findViewAsType(source, IdRes.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
-    target.tvClassNumber = ViewFinder.findViewAsType(source, IdRes.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.ivAdministrator = Utils.findRequiredViewAsType(source, IdRes.iv_administrator, "field 'ivAdministrator'", ImageView.class);
+    target.llClassNumber = Utils.findRequiredViewAsType(source, IdRes.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source, IdRes.tv_class_number, "field 'tvClassNumber'", TextView.class);
   }
 
   @Override

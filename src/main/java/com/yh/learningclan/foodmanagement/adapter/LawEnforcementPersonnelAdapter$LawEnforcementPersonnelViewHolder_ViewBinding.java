@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the same ids as the food-security personnel holder, except iv_administrator, and clears
@@ -23,11 +23,11 @@ public class LawEnforcementPersonnelAdapter$LawEnforcementPersonnelViewHolder_Vi
       LawEnforcementPersonnelAdapter.LawEnforcementPersonnelViewHolder target, View source) {
     this.target = target;
 
-    target.civPersonIcon = ViewFinder.findViewAsType(source, IdRes.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
-    target.tvPersonName = ViewFinder.findViewAsType(source, IdRes.tv_person_name, "field 'tvPersonName'", TextView.class);
-    target.tvPersonPhone = ViewFinder.findViewAsType(source, IdRes.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
-    target.llClassNumber = ViewFinder.findViewAsType(source, IdRes.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
-    target.tvClassNumber = ViewFinder.findViewAsType(source, IdRes.tv_class_number, "field 'tvClassNumber'", TextView.class);
+    target.civPersonIcon = Utils.findRequiredViewAsType(source, IdRes.civ_person_icon, "field 'civPersonIcon'", CircleImageView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, IdRes.tv_person_name, "field 'tvPersonName'", TextView.class);
+    target.tvPersonPhone = Utils.findRequiredViewAsType(source, IdRes.tv_person_phone, "field 'tvPersonPhone'", TextView.class);
+    target.llClassNumber = Utils.findRequiredViewAsType(source, IdRes.ll_class_number, "field 'llClassNumber'", LinearLayout.class);
+    target.tvClassNumber = Utils.findRequiredViewAsType(source, IdRes.tv_class_number, "field 'tvClassNumber'", TextView.class);
   }
 
   @Override

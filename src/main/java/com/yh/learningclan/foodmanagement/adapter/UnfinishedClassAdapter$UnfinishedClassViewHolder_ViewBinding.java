@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the inflated row by id. Each view must exist and have the
@@ -22,8 +22,8 @@ public class UnfinishedClassAdapter$UnfinishedClassViewHolder_ViewBinding implem
       UnfinishedClassAdapter.UnfinishedClassViewHolder target, View source) {
     this.target = target;
 
-    target.tvTeachingGatherName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
-    target.rvTeachingVolist = ViewFinder.findRequiredViewAsType(source, IdRes.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
+    target.tvTeachingGatherName = Utils.findRequiredViewAsType(source, IdRes.tv_teaching_gather_name, "field 'tvTeachingGatherName'", TextView.class);
+    target.rvTeachingVolist = Utils.findRequiredViewAsType(source, IdRes.rv_teaching_volist, "field 'rvTeachingVolist'", RecyclerView.class);
   }
 
   /**

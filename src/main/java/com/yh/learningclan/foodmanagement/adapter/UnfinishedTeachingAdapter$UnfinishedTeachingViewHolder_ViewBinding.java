@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the inflated row by id. Each view must exist and have the
@@ -21,8 +21,8 @@ public class UnfinishedTeachingAdapter$UnfinishedTeachingViewHolder_ViewBinding 
       UnfinishedTeachingAdapter.UnfinishedTeachingViewHolder target, View source) {
     this.target = target;
 
-    target.tvPlanName = ViewFinder.findRequiredViewAsType(source, IdRes.tv_plan_name, "field 'tvPlanName'", TextView.class);
-    target.llItemTeachingVolist = ViewFinder.findRequiredViewAsType(source, IdRes.ll_item_teaching_volist, "field 'llItemTeachingVolist'", LinearLayout.class);
+    target.tvPlanName = Utils.findRequiredViewAsType(source, IdRes.tv_plan_name, "field 'tvPlanName'", TextView.class);
+    target.llItemTeachingVolist = Utils.findRequiredViewAsType(source, IdRes.ll_item_teaching_volist, "field 'llItemTeachingVolist'", LinearLayout.class);
   }
 
   /**

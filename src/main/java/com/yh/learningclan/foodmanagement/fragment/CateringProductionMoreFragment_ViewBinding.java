@@ -3,7 +3,7 @@ package com.yh.learningclan.foodmanagement.fragment;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ public class CateringProductionMoreFragment_ViewBinding implements Unbinder {
     public CateringProductionMoreFragment_ViewBinding(CateringProductionMoreFragment target, View source) {
         // Looks up R.id.et_search under source as an EditText; the quoted text names the target
         // field etSearch.
-        EditText etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        EditText etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
         throw null;
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,8 +21,8 @@ public class EarlyWarningFragment_ViewBinding implements Unbinder {
   public EarlyWarningFragment_ViewBinding(EarlyWarningFragment target, View source) {
     this.target = target;
 
-    target.rvSafetyWarning = ViewFinder.findRequiredViewAsType(source, IdRes.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
-    target.llSearchRegulationNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvSafetyWarning = Utils.findRequiredViewAsType(source, IdRes.rv_safety_warning, "field 'rvSafetyWarning'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -39,77 +39,77 @@ public class EmployedCourseFragment_ViewBinding implements Unbinder {
     // keeps it for unbind, then sets its listener. The description names both the field and the
     // method, so a missing id reports both.
     View view;
-    view = ViewFinder.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-    target.tvAll = ViewFinder.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = Utils.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
     tvAllView = view;
     // The listener captures the final target and calls its method directly. It stays attached
     // until unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvAllClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_manage, "field 'tvManage' and method 'onTvManageClicked'");
-    target.tvManage = ViewFinder.castView(view, IdRes.tv_manage, "field 'tvManage'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_manage, "field 'tvManage' and method 'onTvManageClicked'");
+    target.tvManage = Utils.castView(view, IdRes.tv_manage, "field 'tvManage'", TextView.class);
     tvManageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvManageClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_production, "field 'tvProduction' and method 'onTvProductionClicked'");
-    target.tvProduction = ViewFinder.castView(view, IdRes.tv_production, "field 'tvProduction'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_production, "field 'tvProduction' and method 'onTvProductionClicked'");
+    target.tvProduction = Utils.castView(view, IdRes.tv_production, "field 'tvProduction'", TextView.class);
     tvProductionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvProductionClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    target.tvYear = ViewFinder.castView(view, IdRes.tv_year, "field 'tvYear'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    target.tvYear = Utils.castView(view, IdRes.tv_year, "field 'tvYear'", TextView.class);
     tvYearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvYearClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = ViewFinder.castView(view, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = Utils.castView(view, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
     tvCompletionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCompletionClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = ViewFinder.castView(view, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = Utils.castView(view, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
     tvCorrectView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCorrectClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = ViewFinder.castView(view, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = Utils.castView(view, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     tvLearningTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLearningTimeClicked();
       }
     });
     // These views have no click handlers; they are only looked up and cast.
-    target.clvLearning = ViewFinder.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.tvExplain = ViewFinder.findRequiredViewAsType(source, IdRes.tv_explain, "field 'tvExplain'", TextView.class);
-    target.tvHistogramMeaning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
-    target.hbcLearningStatistical = ViewFinder.findRequiredViewAsType(source, IdRes.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
+    target.clvLearning = Utils.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = Utils.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.tvExplain = Utils.findRequiredViewAsType(source, IdRes.tv_explain, "field 'tvExplain'", TextView.class);
+    target.tvHistogramMeaning = Utils.findRequiredViewAsType(source, IdRes.tv_histogram_meaning, "field 'tvHistogramMeaning'", TextView.class);
+    target.hbcLearningStatistical = Utils.findRequiredViewAsType(source, IdRes.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
   }
 
   @Override

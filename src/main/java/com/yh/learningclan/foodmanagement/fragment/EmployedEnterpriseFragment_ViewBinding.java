@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -21,8 +21,8 @@ public class EmployedEnterpriseFragment_ViewBinding implements Unbinder {
   public EmployedEnterpriseFragment_ViewBinding(EmployedEnterpriseFragment target, View source) {
     this.target = target;
 
-    target.pcEnterprise = ViewFinder.findRequiredViewAsType(source, IdRes.pc_enterprise, "field 'pcEnterprise'", PieChart.class);
-    target.hbcEnterpriseType = ViewFinder.findRequiredViewAsType(source, IdRes.hbc_enterprise_type, "field 'hbcEnterpriseType'", HorizontalBarChart.class);
+    target.pcEnterprise = Utils.findRequiredViewAsType(source, IdRes.pc_enterprise, "field 'pcEnterprise'", PieChart.class);
+    target.hbcEnterpriseType = Utils.findRequiredViewAsType(source, IdRes.hbc_enterprise_type, "field 'hbcEnterpriseType'", HorizontalBarChart.class);
   }
 
   @Override

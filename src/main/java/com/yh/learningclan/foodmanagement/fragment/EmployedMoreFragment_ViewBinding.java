@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import res.R;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the three cards in source to the target's fields and click handlers. unbind undoes this
@@ -26,30 +26,30 @@ public class EmployedMoreFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.cv_supervision_manage, "field 'cvSupervisionManage' and method 'onCvSupervisionManageClicked'");
-		target.cvSupervisionManage = ViewFinder.castView(view, R.id.cv_supervision_manage, "field 'cvSupervisionManage'", CardView.class);
+		view = Utils.findRequiredView(source, R.id.cv_supervision_manage, "field 'cvSupervisionManage' and method 'onCvSupervisionManageClicked'");
+		target.cvSupervisionManage = Utils.castView(view, R.id.cv_supervision_manage, "field 'cvSupervisionManage'", CardView.class);
 		// Kept separately so unbind can still remove the listener after the target field is
 		// cleared.
 		viewSupervisionManage = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onCvSupervisionManageClicked();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.cv_data_report, "field 'cvDataReport' and method 'onCvDataReportClicked'");
-		target.cvDataReport = ViewFinder.castView(view, R.id.cv_data_report, "field 'cvDataReport'", CardView.class);
+		view = Utils.findRequiredView(source, R.id.cv_data_report, "field 'cvDataReport' and method 'onCvDataReportClicked'");
+		target.cvDataReport = Utils.castView(view, R.id.cv_data_report, "field 'cvDataReport'", CardView.class);
 		viewDataReport = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onCvDataReportClicked();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.cv_food_security, "field 'cvFoodSecurity' and method 'onCvFoodSecurityClicked'");
-		target.cvFoodSecurity = ViewFinder.castView(view, R.id.cv_food_security, "field 'cvFoodSecurity'", CardView.class);
+		view = Utils.findRequiredView(source, R.id.cv_food_security, "field 'cvFoodSecurity' and method 'onCvFoodSecurityClicked'");
+		target.cvFoodSecurity = Utils.castView(view, R.id.cv_food_security, "field 'cvFoodSecurity'", CardView.class);
 		viewFoodSecurity = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onCvFoodSecurityClicked();

@@ -14,9 +14,9 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import res.IdRes;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into the fragment's fields and wires two click handlers.
@@ -37,40 +37,40 @@ public class EmployedPersonnelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPersonnelStatistics = ViewFinder.findRequiredViewAsType(source, IdRes.tvPersonnelStatistics, "field 'tvPersonnelStatistics'", TextView.class);
-    target.llEntry = ViewFinder.findRequiredViewAsType(source, IdRes.llEntry, "field 'llEntry'", LinearLayout.class);
-    target.pcPersonnel = ViewFinder.findRequiredViewAsType(source, IdRes.pcPersonnel, "field 'pcPersonnel'", PieChart.class);
-    target.vLine = ViewFinder.findRequiredView(source, IdRes.vLine, "field 'vLine'");
-    target.tvPermissionsTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvPermissionsTitle, "field 'tvPermissionsTitle'", TextView.class);
-    target.tvUseNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvUseNumber, "field 'tvUseNumber'", TextView.class);
-    target.tvUnusedNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnusedNumber, "field 'tvUnusedNumber'", TextView.class);
-    target.tvNoPermissionNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvNoPermissionNumber, "field 'tvNoPermissionNumber'", TextView.class);
-    target.llType = ViewFinder.findRequiredViewAsType(source, IdRes.llType, "field 'llType'", LinearLayout.class);
-    target.llPermissions = ViewFinder.findRequiredViewAsType(source, IdRes.llPermissions, "field 'llPermissions'", LinearLayout.class);
-    target.llActivation = ViewFinder.findRequiredViewAsType(source, IdRes.llActivation, "field 'llActivation'", LinearLayout.class);
-    target.llCoverage = ViewFinder.findRequiredViewAsType(source, IdRes.llCoverage, "field 'llCoverage'", LinearLayout.class);
+    target.tvPersonnelStatistics = Utils.findRequiredViewAsType(source, IdRes.tvPersonnelStatistics, "field 'tvPersonnelStatistics'", TextView.class);
+    target.llEntry = Utils.findRequiredViewAsType(source, IdRes.llEntry, "field 'llEntry'", LinearLayout.class);
+    target.pcPersonnel = Utils.findRequiredViewAsType(source, IdRes.pcPersonnel, "field 'pcPersonnel'", PieChart.class);
+    target.vLine = Utils.findRequiredView(source, IdRes.vLine, "field 'vLine'");
+    target.tvPermissionsTitle = Utils.findRequiredViewAsType(source, IdRes.tvPermissionsTitle, "field 'tvPermissionsTitle'", TextView.class);
+    target.tvUseNumber = Utils.findRequiredViewAsType(source, IdRes.tvUseNumber, "field 'tvUseNumber'", TextView.class);
+    target.tvUnusedNumber = Utils.findRequiredViewAsType(source, IdRes.tvUnusedNumber, "field 'tvUnusedNumber'", TextView.class);
+    target.tvNoPermissionNumber = Utils.findRequiredViewAsType(source, IdRes.tvNoPermissionNumber, "field 'tvNoPermissionNumber'", TextView.class);
+    target.llType = Utils.findRequiredViewAsType(source, IdRes.llType, "field 'llType'", LinearLayout.class);
+    target.llPermissions = Utils.findRequiredViewAsType(source, IdRes.llPermissions, "field 'llPermissions'", LinearLayout.class);
+    target.llActivation = Utils.findRequiredViewAsType(source, IdRes.llActivation, "field 'llActivation'", LinearLayout.class);
+    target.llCoverage = Utils.findRequiredViewAsType(source, IdRes.llCoverage, "field 'llCoverage'", LinearLayout.class);
     // One lookup serves both the field and the click handler, so the description names both uses.
-    view = ViewFinder.findRequiredView(source, IdRes.ivBarGraph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
-    target.ivBarGraph = ViewFinder.castView(view, IdRes.ivBarGraph, "field 'ivBarGraph'", ImageView.class);
+    view = Utils.findRequiredView(source, IdRes.ivBarGraph, "field 'ivBarGraph' and method 'onIvBarGraphClicked'");
+    target.ivBarGraph = Utils.castView(view, IdRes.ivBarGraph, "field 'ivBarGraph'", ImageView.class);
     ivBarGraphView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_View) {
         target.onIvBarGraphClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.ivSomeFigure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
-    target.ivSomeFigure = ViewFinder.castView(view, IdRes.ivSomeFigure, "field 'ivSomeFigure'", ImageView.class);
+    view = Utils.findRequiredView(source, IdRes.ivSomeFigure, "field 'ivSomeFigure' and method 'onIvSomeFigureClicked'");
+    target.ivSomeFigure = Utils.castView(view, IdRes.ivSomeFigure, "field 'ivSomeFigure'", ImageView.class);
     ivSomeFigureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_View) {
         target.onIvSomeFigureClicked();
       }
     });
-    target.rlPermissions = ViewFinder.findRequiredViewAsType(source, IdRes.rlPermissions, "field 'rlPermissions'", RelativeLayout.class);
-    target.hbcExpense = ViewFinder.findRequiredViewAsType(source, IdRes.hbcExpense, "field 'hbcExpense'", HorizontalBarChart.class);
-    target.lcCoverage = ViewFinder.findRequiredViewAsType(source, IdRes.lcCoverage, "field 'lcCoverage'", LineChart.class);
+    target.rlPermissions = Utils.findRequiredViewAsType(source, IdRes.rlPermissions, "field 'rlPermissions'", RelativeLayout.class);
+    target.hbcExpense = Utils.findRequiredViewAsType(source, IdRes.hbcExpense, "field 'hbcExpense'", HorizontalBarChart.class);
+    target.lcCoverage = Utils.findRequiredViewAsType(source, IdRes.lcCoverage, "field 'lcCoverage'", LineChart.class);
   }
 
   @Override

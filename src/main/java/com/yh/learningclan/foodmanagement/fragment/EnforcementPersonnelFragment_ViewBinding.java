@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Unlike the other bindings, this keeps no target reference, so unbind() has nothing to clear and
@@ -17,7 +17,7 @@ import binding.ViewFinder;
 public class EnforcementPersonnelFragment_ViewBinding implements Unbinder {
   public EnforcementPersonnelFragment_ViewBinding(EnforcementPersonnelFragment target, View source) {
     PieChart pcPersonnel;
-    pcPersonnel = ViewFinder.findRequiredViewAsType(source, IdRes.pcPersonnel, "field 'pcPersonnel'", PieChart.class);
+    pcPersonnel = Utils.findRequiredViewAsType(source, IdRes.pcPersonnel, "field 'pcPersonnel'", PieChart.class);
     throw null;
   }
 

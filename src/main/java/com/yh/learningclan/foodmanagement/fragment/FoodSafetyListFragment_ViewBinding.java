@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FoodSafetyListFragment_ViewBinding implements Unbinder {
   private FoodSafetyListFragment target;
@@ -17,8 +17,8 @@ public class FoodSafetyListFragment_ViewBinding implements Unbinder {
   public FoodSafetyListFragment_ViewBinding(FoodSafetyListFragment target, View source) {
     this.target = target;
 
-    target.rvFoodSecurityOffice = ViewFinder.findRequiredViewAsType(source, IdRes.rvFoodSecurityOffice, "field 'rvFoodSecurityOffice'", RecyclerView.class);
-    target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, IdRes.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.rvFoodSecurityOffice = Utils.findRequiredViewAsType(source, IdRes.rvFoodSecurityOffice, "field 'rvFoodSecurityOffice'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.llDepartmentMembersNoData, "field 'llDepartmentMembersNoData'", LinearLayout.class);
   }
 
   @Override

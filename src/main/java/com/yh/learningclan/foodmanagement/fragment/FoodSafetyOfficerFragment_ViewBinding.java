@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FoodSafetyOfficerFragment_ViewBinding implements Unbinder {
   private FoodSafetyOfficerFragment target;
@@ -17,8 +17,8 @@ public class FoodSafetyOfficerFragment_ViewBinding implements Unbinder {
   public FoodSafetyOfficerFragment_ViewBinding(FoodSafetyOfficerFragment target, View source) {
     this.target = target;
 
-    target.tvPermissionsNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvPermissionsNumber, "field 'tvPermissionsNumber'", TextView.class);
-    target.hbcFoodSafety = ViewFinder.findRequiredViewAsType(source, IdRes.hbcFoodSafety, "field 'hbcFoodSafety'", HorizontalBarChart.class);
+    target.tvPermissionsNumber = Utils.findRequiredViewAsType(source, IdRes.tvPermissionsNumber, "field 'tvPermissionsNumber'", TextView.class);
+    target.hbcFoodSafety = Utils.findRequiredViewAsType(source, IdRes.hbcFoodSafety, "field 'hbcFoodSafety'", HorizontalBarChart.class);
   }
 
   @Override

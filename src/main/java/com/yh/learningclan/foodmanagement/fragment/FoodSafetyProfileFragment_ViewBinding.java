@@ -13,7 +13,7 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from the inflated layout and clears them again on unbind.
@@ -25,11 +25,11 @@ public class FoodSafetyProfileFragment_ViewBinding implements Unbinder {
     public FoodSafetyProfileFragment_ViewBinding(FoodSafetyProfileFragment target, View source) {
         this.target = target;
 
-        target.pcFoodSafetyUnit = ViewFinder.findViewAsType(source, IdRes.pc_food_safety_unit, "field 'pcFoodSafetyUnit'", PieChart.class);
-        target.tvHasBeenCompleted = ViewFinder.findViewAsType(source, IdRes.tv_has_been_completed, "field 'tvHasBeenCompleted'", TextView.class);
-        target.avPractitionersHalf = ViewFinder.findViewAsType(source, IdRes.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-        target.avPractitionersAnswer = ViewFinder.findViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-        target.avPractitionersTime = ViewFinder.findViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+        target.pcFoodSafetyUnit = Utils.findRequiredViewAsType(source, IdRes.pc_food_safety_unit, "field 'pcFoodSafetyUnit'", PieChart.class);
+        target.tvHasBeenCompleted = Utils.findRequiredViewAsType(source, IdRes.tv_has_been_completed, "field 'tvHasBeenCompleted'", TextView.class);
+        target.avPractitionersHalf = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+        target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+        target.avPractitionersTime = Utils.findRequiredViewAsType(source, IdRes.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's annotated fields and click handlers to views in the inflated layout, and
@@ -32,39 +32,39 @@ public class FoodSafetyProgramFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = ViewFinder.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-		target.tvCompletion = ViewFinder.castView(view, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+		view = Utils.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+		target.tvCompletion = Utils.castView(view, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
 		// The clickable views are kept so that unbind can remove their listeners after the
 		// fragment fields are nulled.
 		viewTvCompletion = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				// Forwards the click to the fragment, which resets the tabs and reloads the chart.
 				target.onTvCompletionClicked();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-		target.tvCorrect = ViewFinder.castView(view, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+		view = Utils.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+		target.tvCorrect = Utils.castView(view, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
 		viewTvCorrect = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onTvCorrectClicked();
 			}
 		});
-		view = ViewFinder.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-		target.tvLearningTime = ViewFinder.castView(view, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+		view = Utils.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+		target.tvLearningTime = Utils.castView(view, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
 		viewTvLearningTime = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onTvLearningTimeClicked();
 			}
 		});
-		target.clvLearning = ViewFinder.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-		target.tvRoundMeaning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-		target.hbcFoodSecurityPersonnel = ViewFinder.findRequiredViewAsType(source, IdRes.hbc_food_security_personnel, "field 'hbcFoodSecurityPersonnel'", HorizontalBarChart.class);
+		target.clvLearning = Utils.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+		target.tvRoundMeaning = Utils.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+		target.hbcFoodSecurityPersonnel = Utils.findRequiredViewAsType(source, IdRes.hbc_food_security_personnel, "field 'hbcFoodSecurityPersonnel'", HorizontalBarChart.class);
 	}
 
 	@Override

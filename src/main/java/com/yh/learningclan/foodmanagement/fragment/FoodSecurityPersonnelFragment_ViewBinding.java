@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FoodSecurityPersonnelFragment_ViewBinding implements Unbinder {
     private FoodSecurityPersonnelFragment target;
@@ -22,9 +22,9 @@ public class FoodSecurityPersonnelFragment_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.tvAllNumber = ViewFinder.findViewAsType(source, IdRes.tv_all_number, "field 'tvAllNumber'", TextView.class);
-        target.rvPersonnel = ViewFinder.findViewAsType(source, IdRes.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
-        target.llDepartmentMembersNoData = ViewFinder.findViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+        target.tvAllNumber = Utils.findRequiredViewAsType(source, IdRes.tv_all_number, "field 'tvAllNumber'", TextView.class);
+        target.rvPersonnel = Utils.findRequiredViewAsType(source, IdRes.rv_personnel, "field 'rvPersonnel'", RecyclerView.class);
+        target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
     }
 
     @Override

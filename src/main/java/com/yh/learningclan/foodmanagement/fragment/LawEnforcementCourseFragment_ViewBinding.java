@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -33,36 +33,36 @@ public class LawEnforcementCourseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    target.tvCompletion = ViewFinder.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    target.tvCompletion = Utils.castView(view, R.id.tv_completion, "field 'tvCompletion'", TextView.class);
     viewCompletion = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCompletionClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    target.tvCorrect = ViewFinder.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    target.tvCorrect = Utils.castView(view, R.id.tv_correct, "field 'tvCorrect'", TextView.class);
     viewCorrect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCorrectClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    target.tvLearningTime = ViewFinder.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    target.tvLearningTime = Utils.castView(view, R.id.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     viewLearningTime = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvLearningTimeClicked();
       }
     });
-    target.clvLearning = ViewFinder.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    target.tvRoundMeaning = ViewFinder.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    target.hbcLearningStatistical = ViewFinder.findRequiredViewAsType(source, R.id.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
+    target.clvLearning = Utils.findRequiredViewAsType(source, R.id.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    target.tvRoundMeaning = Utils.findRequiredViewAsType(source, R.id.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    target.hbcLearningStatistical = Utils.findRequiredViewAsType(source, R.id.hbc_learning_statistical, "field 'hbcLearningStatistical'", HorizontalBarChart.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LawEnforcementMoreFragment_ViewBinding implements Unbinder {
   private LawEnforcementMoreFragment target;
@@ -22,18 +22,18 @@ public class LawEnforcementMoreFragment_ViewBinding implements Unbinder {
     View view;
     // This card uses the required lookup because the click handler is attached to it. The other
     // two cards below use the optional lookup and get no listener.
-    view = ViewFinder.findRequiredView(source, IdRes.cvSupervisionManage, "field 'cvSupervisionManage' and method 'onCvSupervisionManageClicked'");
-    target.cvSupervisionManage = ViewFinder.castView(view, IdRes.cvSupervisionManage, "field 'cvSupervisionManage'", CardView.class);
+    view = Utils.findRequiredView(source, IdRes.cvSupervisionManage, "field 'cvSupervisionManage' and method 'onCvSupervisionManageClicked'");
+    target.cvSupervisionManage = Utils.castView(view, IdRes.cvSupervisionManage, "field 'cvSupervisionManage'", CardView.class);
     // Kept so unbind can remove the listener later.
     clickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCvSupervisionManageClicked();
       }
     });
-    target.cvDataReport = ViewFinder.findOptionalViewAsType(source, IdRes.cvDataReport, "field 'cvDataReport'", CardView.class);
-    target.cvFoodSecurity = ViewFinder.findOptionalViewAsType(source, IdRes.cvFoodSecurity, "field 'cvFoodSecurity'", CardView.class);
+    target.cvDataReport = Utils.findOptionalViewAsType(source, IdRes.cvDataReport, "field 'cvDataReport'", CardView.class);
+    target.cvFoodSecurity = Utils.findOptionalViewAsType(source, IdRes.cvFoodSecurity, "field 'cvFoodSecurity'", CardView.class);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class LawEnforcementMoreFragment_ViewBinding implements Unbinder {
     target.cvFoodSecurity = null;
 
     // Removing the listener stops the view from keeping the fragment reachable through the
-    // anonymous ClickListener.
+    // anonymous DebouncingOnClickListener.
     clickView.setOnClickListener(null);
     clickView = null;
   }

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Both views use the optional lookup, and neither gets a click listener.
@@ -21,8 +21,8 @@ public class LawEnforcementOfficialsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPermissionsNumber = ViewFinder.findOptionalViewAsType(source, IdRes.tvPermissionsNumber, "field 'tvPermissionsNumber'", TextView.class);
-    target.hbcPermissionsNumber = ViewFinder.findOptionalViewAsType(source, IdRes.hbcPermissionsNumber, "field 'hbcPermissionsNumber'", HorizontalBarChart.class);
+    target.tvPermissionsNumber = Utils.findOptionalViewAsType(source, IdRes.tvPermissionsNumber, "field 'tvPermissionsNumber'", TextView.class);
+    target.hbcPermissionsNumber = Utils.findOptionalViewAsType(source, IdRes.hbcPermissionsNumber, "field 'hbcPermissionsNumber'", HorizontalBarChart.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields and wires the click targets to its handlers. It keeps the
@@ -41,72 +41,72 @@ public class PersonnelManagementFragment_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and the handler. It is passed along with the view id
     // to the lookup.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-    target.tvAll = ViewFinder.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = Utils.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
     allTabView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvAllClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_a, "field 'tvA' and method 'onTvAClicked'");
-    target.tvA = ViewFinder.castView(view, IdRes.tv_a, "field 'tvA'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_a, "field 'tvA' and method 'onTvAClicked'");
+    target.tvA = Utils.castView(view, IdRes.tv_a, "field 'tvA'", TextView.class);
     tabAView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvAClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_b, "field 'tvB' and method 'onTvBClicked'");
-    target.tvB = ViewFinder.castView(view, IdRes.tv_b, "field 'tvB'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_b, "field 'tvB' and method 'onTvBClicked'");
+    target.tvB = Utils.castView(view, IdRes.tv_b, "field 'tvB'", TextView.class);
     tabBView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvBClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_c, "field 'tvC' and method 'onTvCClicked'");
-    target.tvC = ViewFinder.castView(view, IdRes.tv_c, "field 'tvC'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_c, "field 'tvC' and method 'onTvCClicked'");
+    target.tvC = Utils.castView(view, IdRes.tv_c, "field 'tvC'", TextView.class);
     tabCView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvCClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_d, "field 'tvD' and method 'onTvDClicked'");
-    target.tvD = ViewFinder.castView(view, IdRes.tv_d, "field 'tvD'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_d, "field 'tvD' and method 'onTvDClicked'");
+    target.tvD = Utils.castView(view, IdRes.tv_d, "field 'tvD'", TextView.class);
     tabDView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvDClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_all_people, "field 'tvAllPeople' and method 'onTvAllPeopleClicked'");
-    target.tvAllPeople = ViewFinder.castView(view, IdRes.tv_all_people, "field 'tvAllPeople'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_all_people, "field 'tvAllPeople' and method 'onTvAllPeopleClicked'");
+    target.tvAllPeople = Utils.castView(view, IdRes.tv_all_people, "field 'tvAllPeople'", TextView.class);
     allPeopleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvAllPeopleClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_unfinished, "field 'tvUnfinished' and method 'onTvUnfinishedClicked'");
-    target.tvUnfinished = ViewFinder.castView(view, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_unfinished, "field 'tvUnfinished' and method 'onTvUnfinishedClicked'");
+    target.tvUnfinished = Utils.castView(view, IdRes.tv_unfinished, "field 'tvUnfinished'", TextView.class);
     unfinishedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvUnfinishedClicked();
       }
     });
     // These two views get no click listener, so they are not kept for unbind.
-    target.rvPerson = ViewFinder.findRequiredViewAsType(source, IdRes.rv_person, "field 'rvPerson'", RecyclerView.class);
-    target.llSearchRegulationNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvPerson = Utils.findRequiredViewAsType(source, IdRes.rv_person, "field 'rvPerson'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import res.IdRes;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields of the enterprise fragment. There are no click handlers, so unbind()
@@ -24,9 +24,9 @@ public class RegulatoryEmployedEnterpriseFragment_ViewBinding implements Unbinde
     RegulatoryEmployedEnterpriseFragment target, View source) {
     this.target = target;
 
-    target.pcAdmiraltyEnterprise = ViewFinder.findRequiredViewAsType(source, IdRes.pc_admiralty_enterprise, "field 'pcAdmiraltyEnterprise'", PieChart.class);
-    target.rvAttentionUnit = ViewFinder.findRequiredViewAsType(source, IdRes.rv_attention_unit, "field 'rvAttentionUnit'", RecyclerView.class);
-    target.rlNoConcern = ViewFinder.findRequiredViewAsType(source, IdRes.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
+    target.pcAdmiraltyEnterprise = Utils.findRequiredViewAsType(source, IdRes.pc_admiralty_enterprise, "field 'pcAdmiraltyEnterprise'", PieChart.class);
+    target.rvAttentionUnit = Utils.findRequiredViewAsType(source, IdRes.rv_attention_unit, "field 'rvAttentionUnit'", RecyclerView.class);
+    target.rlNoConcern = Utils.findRequiredViewAsType(source, IdRes.rl_no_concern, "field 'rlNoConcern'", RelativeLayout.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 
 import l7.IdRes;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of {@link RegulatoryEmployedMoreFragment} and wires its click handlers.
@@ -35,54 +35,54 @@ public class RegulatoryEmployedMoreFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.acsSearchRegulation = ViewFinder.findRequiredViewAsType(source, IdRes.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = ViewFinder.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
+    target.acsSearchRegulation = Utils.findRequiredViewAsType(source, IdRes.acs_search_regulation, "field 'acsSearchRegulation'", AppCompatSpinner.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
     // One lookup serves both the field and its click handler, so the description names both.
-    View view = ViewFinder.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
-    target.tvSearchBtn = ViewFinder.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
+    View view = Utils.findRequiredView(source, IdRes.tv_search_btn, "field 'tvSearchBtn' and method 'onTvSearchBtnClicked'");
+    target.tvSearchBtn = Utils.castView(view, IdRes.tv_search_btn, "field 'tvSearchBtn'", TextView.class);
     // The view is kept here as well as in the fragment field, because unbind() nulls that field
     // but still needs the view to remove its listener.
     searchBtnView = view;
     // Clicks call the constructor's target directly, not this.target, so they reach the fragment
     // until unbind() removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvSearchBtnClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-    target.tvAll = ViewFinder.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = Utils.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
     allBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvAllClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
-    target.tvCater = ViewFinder.castView(view, IdRes.tv_cater, "field 'tvCater'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
+    target.tvCater = Utils.castView(view, IdRes.tv_cater, "field 'tvCater'", TextView.class);
     caterBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvCaterClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
-    target.tvProduce = ViewFinder.castView(view, IdRes.tv_produce, "field 'tvProduce'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
+    target.tvProduce = Utils.castView(view, IdRes.tv_produce, "field 'tvProduce'", TextView.class);
     produceBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvProduceClicked();
       }
     });
-    target.rvUnit = ViewFinder.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.llSearchRegulationNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
-    target.rvMember = ViewFinder.findRequiredViewAsType(source, IdRes.rv_member, "field 'rvMember'", RecyclerView.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llSearchRegulationNoData = Utils.findRequiredViewAsType(source, IdRes.ll_search_regulation_no_data, "field 'llSearchRegulationNoData'", LinearLayout.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, IdRes.rv_member, "field 'rvMember'", RecyclerView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by ID and attaches click handlers for the three tab views. The
@@ -35,41 +35,41 @@ public class RegulatoryEmployedPersonnelFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.pcAdmiraltyPersonnel = ViewFinder.findRequiredViewAsType(source, IdRes.pc_admiralty_personnel, "field 'pcAdmiraltyPersonnel'", PieChart.class);
-    target.tvOneselfExpense = ViewFinder.findRequiredViewAsType(source, IdRes.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
-    target.tvPublicExpense = ViewFinder.findRequiredViewAsType(source, IdRes.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
-    target.tvNoPermissionNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tv_no_permission_number, "field 'tvNoPermissionNumber'", TextView.class);
+    target.pcAdmiraltyPersonnel = Utils.findRequiredViewAsType(source, IdRes.pc_admiralty_personnel, "field 'pcAdmiraltyPersonnel'", PieChart.class);
+    target.tvOneselfExpense = Utils.findRequiredViewAsType(source, IdRes.tv_oneself_expense, "field 'tvOneselfExpense'", TextView.class);
+    target.tvPublicExpense = Utils.findRequiredViewAsType(source, IdRes.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+    target.tvNoPermissionNumber = Utils.findRequiredViewAsType(source, IdRes.tv_no_permission_number, "field 'tvNoPermissionNumber'", TextView.class);
     // A single lookup serves both the typed field and the click listener, so both always refer to
     // the same view.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_total_access, "field 'tvTotalAccess' and method 'onTvTotalAccessClicked'");
-    target.tvTotalAccess = ViewFinder.castView(view, IdRes.tv_total_access, "field 'tvTotalAccess'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_total_access, "field 'tvTotalAccess' and method 'onTvTotalAccessClicked'");
+    target.tvTotalAccess = Utils.castView(view, IdRes.tv_total_access, "field 'tvTotalAccess'", TextView.class);
     totalAccessView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // The listener keeps a reference to the fragment until unbind() removes it from the view.
         target.onTvTotalAccessClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_business, "field 'tvBusiness' and method 'onTvBusinessClicked'");
-    target.tvBusiness = ViewFinder.castView(view, IdRes.tv_business, "field 'tvBusiness'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_business, "field 'tvBusiness' and method 'onTvBusinessClicked'");
+    target.tvBusiness = Utils.castView(view, IdRes.tv_business, "field 'tvBusiness'", TextView.class);
     businessView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTvBusinessClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_production, "field 'tvProduction' and method 'ontvProductionClicked'");
-    target.tvProduction = ViewFinder.castView(view, IdRes.tv_production, "field 'tvProduction'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_production, "field 'tvProduction' and method 'ontvProductionClicked'");
+    target.tvProduction = Utils.castView(view, IdRes.tv_production, "field 'tvProduction'", TextView.class);
     productionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.ontvProductionClicked();
       }
     });
-    target.bcPermissions = ViewFinder.findRequiredViewAsType(source, IdRes.bc_permissions, "field 'bcPermissions'", BarChart.class);
+    target.bcPermissions = Utils.findRequiredViewAsType(source, IdRes.bc_permissions, "field 'bcPermissions'", BarChart.class);
   }
 
   @Override

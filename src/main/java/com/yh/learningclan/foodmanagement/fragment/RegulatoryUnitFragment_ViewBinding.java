@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the unit fragment's views by ID and routes clicks on the three tabs to their handlers.
@@ -36,43 +36,43 @@ public class RegulatoryUnitFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvAdmiralty = ViewFinder.findRequiredViewAsType(source, IdRes.rv_admiralty, "field 'rvAdmiralty'", RecyclerView.class);
-    target.llDepartmentMembersNoData = ViewFinder.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
-    target.ivSearchIcon = ViewFinder.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
-    target.tvSearch = ViewFinder.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
+    target.rvAdmiralty = Utils.findRequiredViewAsType(source, IdRes.rv_admiralty, "field 'rvAdmiralty'", RecyclerView.class);
+    target.llDepartmentMembersNoData = Utils.findRequiredViewAsType(source, IdRes.ll_department_members_no_data, "field 'llDepartmentMembersNoData'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'etSearch'", EditText.class);
+    target.ivSearchIcon = Utils.findRequiredViewAsType(source, IdRes.iv_search_icon, "field 'ivSearchIcon'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, IdRes.tv_search, "field 'tvSearch'", TextView.class);
     // A single lookup provides both the TextView field and the view that receives the click
     // listener.
-    view = ViewFinder.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
-    target.tvAll = ViewFinder.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_all, "field 'tvAll' and method 'onTvAllClicked'");
+    target.tvAll = Utils.castView(view, IdRes.tv_all, "field 'tvAll'", TextView.class);
     allView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // The listener keeps a reference to the fragment until unbind() clears it.
         target.onTvAllClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
-    target.tvCater = ViewFinder.castView(view, IdRes.tv_cater, "field 'tvCater'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_cater, "field 'tvCater' and method 'onTvCaterClicked'");
+    target.tvCater = Utils.castView(view, IdRes.tv_cater, "field 'tvCater'", TextView.class);
     caterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTvCaterClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
-    target.tvProduce = ViewFinder.castView(view, IdRes.tv_produce, "field 'tvProduce'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_produce, "field 'tvProduce' and method 'onTvProduceClicked'");
+    target.tvProduce = Utils.castView(view, IdRes.tv_produce, "field 'tvProduce'", TextView.class);
     produceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onTvProduceClicked();
       }
     });
-    target.rvUnit = ViewFinder.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
-    target.llSearch = ViewFinder.findRequiredViewAsType(source, IdRes.ll_search, "field 'llSearch'", LinearLayout.class);
+    target.rvUnit = Utils.findRequiredViewAsType(source, IdRes.rv_unit, "field 'rvUnit'", RecyclerView.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, IdRes.ll_search, "field 'llSearch'", LinearLayout.class);
   }
 
   @Override

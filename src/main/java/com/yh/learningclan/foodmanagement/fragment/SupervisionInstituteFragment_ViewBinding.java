@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.mikephil.charting.charts.PieChart;
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import foodmanagement.R;
 
@@ -24,12 +24,12 @@ public class SupervisionInstituteFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llEntry = ViewFinder.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
-    target.pcLawEnforcementOverview = ViewFinder.findRequiredViewAsType(source, R.id.pc_law_enforcement_overview, "field 'pcLawEnforcementOverview'", PieChart.class);
-    target.tvHasComplete = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
-    target.avPractitionersHalf = ViewFinder.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
-    target.avPractitionersAnswer = ViewFinder.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
-    target.avPractitionersTime = ViewFinder.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
+    target.llEntry = Utils.findRequiredViewAsType(source, R.id.ll_entry, "field 'llEntry'", LinearLayout.class);
+    target.pcLawEnforcementOverview = Utils.findRequiredViewAsType(source, R.id.pc_law_enforcement_overview, "field 'pcLawEnforcementOverview'", PieChart.class);
+    target.tvHasComplete = Utils.findRequiredViewAsType(source, R.id.tv_has_complete, "field 'tvHasComplete'", TextView.class);
+    target.avPractitionersHalf = Utils.findRequiredViewAsType(source, R.id.av_practitioners_half, "field 'avPractitionersHalf'", AdmiraltyView.class);
+    target.avPractitionersAnswer = Utils.findRequiredViewAsType(source, R.id.av_practitioners_answer, "field 'avPractitionersAnswer'", AdmiraltyView.class);
+    target.avPractitionersTime = Utils.findRequiredViewAsType(source, R.id.av_practitioners_time, "field 'avPractitionersTime'", AdmiraltyView.class);
   }
 
   @Override

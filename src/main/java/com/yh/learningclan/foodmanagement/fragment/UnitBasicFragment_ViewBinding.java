@@ -10,8 +10,8 @@ import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import res.IdRes;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's view fields and click handlers to the inflated layout. unbind undoes it
@@ -38,63 +38,63 @@ public class UnitBasicFragment_ViewBinding implements Unbinder {
     this.target = fragment;
 
     View view;
-    view = ViewFinder.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
-    fragment.tvYear = ViewFinder.castView(view, IdRes.tv_year, "field 'tvYear'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_year, "field 'tvYear' and method 'onTvYearClicked'");
+    fragment.tvYear = Utils.castView(view, IdRes.tv_year, "field 'tvYear'", TextView.class);
     yearView = view;
     // The listener captures the fragment, so the view keeps the fragment reachable until unbind
     // clears the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onTvYearClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
-    fragment.tvCompletion = ViewFinder.castView(view, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_completion, "field 'tvCompletion' and method 'onTvCompletionClicked'");
+    fragment.tvCompletion = Utils.castView(view, IdRes.tv_completion, "field 'tvCompletion'", TextView.class);
     completionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onTvCompletionClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
-    fragment.tvCorrect = ViewFinder.castView(view, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_correct, "field 'tvCorrect' and method 'onTvCorrectClicked'");
+    fragment.tvCorrect = Utils.castView(view, IdRes.tv_correct, "field 'tvCorrect'", TextView.class);
     correctView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onTvCorrectClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
-    fragment.tvLearningTime = ViewFinder.castView(view, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_learning_time, "field 'tvLearningTime' and method 'onTvLearningTimeClicked'");
+    fragment.tvLearningTime = Utils.castView(view, IdRes.tv_learning_time, "field 'tvLearningTime'", TextView.class);
     learningTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onTvLearningTimeClicked();
       }
     });
     // Views with no click handler are found and cast in one call.
-    fragment.clvLearning = ViewFinder.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
-    fragment.tvRoundMeaning = ViewFinder.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
-    fragment.tvAverageValue = ViewFinder.findRequiredViewAsType(source, IdRes.tv_average_value, "field 'tvAverageValue'", TextView.class);
-    fragment.bcPermissions = ViewFinder.findRequiredViewAsType(source, IdRes.bc_permissions, "field 'bcPermissions'", BarChart.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tv_application, "field 'tvApplication' and method 'onTvApplicationClicked'");
-    fragment.tvApplication = ViewFinder.castView(view, IdRes.tv_application, "field 'tvApplication'", TextView.class);
+    fragment.clvLearning = Utils.findRequiredViewAsType(source, IdRes.clv_learning, "field 'clvLearning'", CourseLearningView.class);
+    fragment.tvRoundMeaning = Utils.findRequiredViewAsType(source, IdRes.tv_round_meaning, "field 'tvRoundMeaning'", TextView.class);
+    fragment.tvAverageValue = Utils.findRequiredViewAsType(source, IdRes.tv_average_value, "field 'tvAverageValue'", TextView.class);
+    fragment.bcPermissions = Utils.findRequiredViewAsType(source, IdRes.bc_permissions, "field 'bcPermissions'", BarChart.class);
+    view = Utils.findRequiredView(source, IdRes.tv_application, "field 'tvApplication' and method 'onTvApplicationClicked'");
+    fragment.tvApplication = Utils.castView(view, IdRes.tv_application, "field 'tvApplication'", TextView.class);
     applicationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onTvApplicationClicked();
       }
     });
-    fragment.tvTotalPeople = ViewFinder.findRequiredViewAsType(source, IdRes.tv_total_people, "field 'tvTotalPeople'", TextView.class);
-    fragment.tvPublicTotalPeople = ViewFinder.findRequiredViewAsType(source, IdRes.tv_public_total_people, "field 'tvPublicTotalPeople'", TextView.class);
-    fragment.tvPay = ViewFinder.findRequiredViewAsType(source, IdRes.tv_pay, "field 'tvPay'", TextView.class);
-    fragment.tvPublicExpense = ViewFinder.findRequiredViewAsType(source, IdRes.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
-    fragment.tvNoPermission = ViewFinder.findRequiredViewAsType(source, IdRes.tv_no_permission, "field 'tvNoPermission'", TextView.class);
+    fragment.tvTotalPeople = Utils.findRequiredViewAsType(source, IdRes.tv_total_people, "field 'tvTotalPeople'", TextView.class);
+    fragment.tvPublicTotalPeople = Utils.findRequiredViewAsType(source, IdRes.tv_public_total_people, "field 'tvPublicTotalPeople'", TextView.class);
+    fragment.tvPay = Utils.findRequiredViewAsType(source, IdRes.tv_pay, "field 'tvPay'", TextView.class);
+    fragment.tvPublicExpense = Utils.findRequiredViewAsType(source, IdRes.tv_public_expense, "field 'tvPublicExpense'", TextView.class);
+    fragment.tvNoPermission = Utils.findRequiredViewAsType(source, IdRes.tv_no_permission, "field 'tvNoPermission'", TextView.class);
   }
 
   @Override

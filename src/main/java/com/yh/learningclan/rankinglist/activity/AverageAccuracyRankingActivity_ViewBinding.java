@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -29,22 +29,22 @@ public class AverageAccuracyRankingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbTitle = ViewFinder.findViewAsType(source, IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.tvUnitName = ViewFinder.findViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvAdmiraltyName = ViewFinder.findViewAsType(source, IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
-    target.tvType = ViewFinder.findViewAsType(source, IdRes.tv_type, "field 'tvType'", TextView.class);
-    target.tvValue = ViewFinder.findViewAsType(source, IdRes.tv_value, "field 'tvValue'", TextView.class);
-    target.tvRanking = ViewFinder.findViewAsType(source, IdRes.tv_ranking, "field 'tvRanking'", TextView.class);
-    target.cvPersonalTotalPoints = ViewFinder.findViewAsType(source, IdRes.cv_personal_total_points, "field 'cvPersonalTotalPoints'", CardView.class);
-    target.tvTypeTitle = ViewFinder.findViewAsType(source, IdRes.tv_type_title, "field 'tvTypeTitle'", TextView.class);
-    target.rlEnterpriseRanking = ViewFinder.findViewAsType(source, IdRes.rl_enterprise_ranking, "field 'rlEnterpriseRanking'", RelativeLayout.class);
-    target.rvAverageAccuracy = ViewFinder.findViewAsType(source, IdRes.rv_average_accuracy, "field 'rvAverageAccuracy'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvAdmiraltyName = Utils.findRequiredViewAsType(source, IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, IdRes.tv_type, "field 'tvType'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, IdRes.tv_value, "field 'tvValue'", TextView.class);
+    target.tvRanking = Utils.findRequiredViewAsType(source, IdRes.tv_ranking, "field 'tvRanking'", TextView.class);
+    target.cvPersonalTotalPoints = Utils.findRequiredViewAsType(source, IdRes.cv_personal_total_points, "field 'cvPersonalTotalPoints'", CardView.class);
+    target.tvTypeTitle = Utils.findRequiredViewAsType(source, IdRes.tv_type_title, "field 'tvTypeTitle'", TextView.class);
+    target.rlEnterpriseRanking = Utils.findRequiredViewAsType(source, IdRes.rl_enterprise_ranking, "field 'rlEnterpriseRanking'", RelativeLayout.class);
+    target.rvAverageAccuracy = Utils.findRequiredViewAsType(source, IdRes.rv_average_accuracy, "field 'rvAverageAccuracy'", RecyclerView.class);
     // The lookup is kept in viewTvViewMore so that unbind can detach the listener from this exact
     // view.
-    view = ViewFinder.findView(source, IdRes.tv_view_more, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
-    target.tvViewMore = ViewFinder.castView(view, IdRes.tv_view_more, "field 'tvViewMore'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_view_more, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
+    target.tvViewMore = Utils.castView(view, IdRes.tv_view_more, "field 'tvViewMore'", TextView.class);
     viewTvViewMore = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvViewMoreClicked();

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import q7.IdRes;
 
@@ -31,22 +31,22 @@ public class AverageScoreRankingActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup fails when the id is missing or the view has another type. The quoted text
     // names the field in that error.
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
-    target.tvUnitName = ViewFinder.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);
-    target.tvAdmiraltyName = ViewFinder.findRequiredViewAsType(source, IdRes.tvAdmiraltyName, "field 'tvAdmiraltyName'", TextView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, IdRes.tvType, "field 'tvType'", TextView.class);
-    target.tvValue = ViewFinder.findRequiredViewAsType(source, IdRes.tvValue, "field 'tvValue'", TextView.class);
-    target.tvRanking = ViewFinder.findRequiredViewAsType(source, IdRes.tvRanking, "field 'tvRanking'", TextView.class);
-    target.cvPersonalTotalPoints = ViewFinder.findRequiredViewAsType(source, IdRes.cvPersonalTotalPoints, "field 'cvPersonalTotalPoints'", CardView.class);
-    target.tvTypeTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvTypeTitle, "field 'tvTypeTitle'", TextView.class);
-    target.rlEnterpriseRanking = ViewFinder.findRequiredViewAsType(source, IdRes.rlEnterpriseRanking, "field 'rlEnterpriseRanking'", RelativeLayout.class);
-    target.rvEnterpriseRanking = ViewFinder.findRequiredViewAsType(source, IdRes.rvEnterpriseRanking, "field 'rvEnterpriseRanking'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.tvUnitName = Utils.findRequiredViewAsType(source, IdRes.tvUnitName, "field 'tvUnitName'", TextView.class);
+    target.tvAdmiraltyName = Utils.findRequiredViewAsType(source, IdRes.tvAdmiraltyName, "field 'tvAdmiraltyName'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, IdRes.tvType, "field 'tvType'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, IdRes.tvValue, "field 'tvValue'", TextView.class);
+    target.tvRanking = Utils.findRequiredViewAsType(source, IdRes.tvRanking, "field 'tvRanking'", TextView.class);
+    target.cvPersonalTotalPoints = Utils.findRequiredViewAsType(source, IdRes.cvPersonalTotalPoints, "field 'cvPersonalTotalPoints'", CardView.class);
+    target.tvTypeTitle = Utils.findRequiredViewAsType(source, IdRes.tvTypeTitle, "field 'tvTypeTitle'", TextView.class);
+    target.rlEnterpriseRanking = Utils.findRequiredViewAsType(source, IdRes.rlEnterpriseRanking, "field 'rlEnterpriseRanking'", RelativeLayout.class);
+    target.rvEnterpriseRanking = Utils.findRequiredViewAsType(source, IdRes.rvEnterpriseRanking, "field 'rvEnterpriseRanking'", RecyclerView.class);
     // tvViewMore is both a field and a click target, so it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, IdRes.tvViewMore, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
-    target.tvViewMore = ViewFinder.castView(view, IdRes.tvViewMore, "field 'tvViewMore'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvViewMore, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
+    target.tvViewMore = Utils.castView(view, IdRes.tvViewMore, "field 'tvViewMore'", TextView.class);
     // Kept so unbind can detach the listener after the target's fields are cleared.
     viewMoreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvViewMoreClicked();

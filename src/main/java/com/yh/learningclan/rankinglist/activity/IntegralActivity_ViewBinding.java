@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -72,23 +72,23 @@ public class IntegralActivity_ViewBinding implements Unbinder {
 
         // The description string names the field being bound. It is passed along with the id so a
         // failed lookup or cast can name what it was binding.
-        target.tbTitle = ViewFinder.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
-        target.tvIntegral = ViewFinder.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-        target.tvTotalScore = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_score, "field 'tvTotalScore'", TextView.class);
+        target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", Toolbar.class);
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+        target.tvTotalScore = Utils.findRequiredViewAsType(source, R.id.tv_total_score, "field 'tvTotalScore'", TextView.class);
         // Views with a click handler are looked up as plain Views first. The same reference is
         // then cast into the activity field and kept in a binding field, so unbind() can still
         // reach it after the activity field is nulled.
         View view;
         // Here the description names both the field and the handler method, because this view
         // serves both.
-        view = ViewFinder.findRequiredView(source, R.id.tv_credits_exchange, "field 'tvCreditsExchange' and method 'onTvCreditsExchangeClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_credits_exchange, "field 'tvCreditsExchange' and method 'onTvCreditsExchangeClicked'");
         // The id and the field name are given again so a type mismatch can be reported against the
         // right field.
-        target.tvCreditsExchange = ViewFinder.castView(view, R.id.tv_credits_exchange, "field 'tvCreditsExchange'", TextView.class);
+        target.tvCreditsExchange = Utils.castView(view, R.id.tv_credits_exchange, "field 'tvCreditsExchange'", TextView.class);
         this.creditsExchangeView = view;
         // The listener calls the no-argument handler on the captured activity. The clicked view v
         // is not passed on, so each view needs its own handler method.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvCreditsExchangeClicked();
@@ -96,33 +96,33 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         });
         // Plain fields with no handler are bound straight to their type in one call. The binding
         // keeps no reference to them.
-        target.rlIntegral = ViewFinder.findRequiredViewAsType(source, R.id.rl_integral, "field 'rlIntegral'", RelativeLayout.class);
+        target.rlIntegral = Utils.findRequiredViewAsType(source, R.id.rl_integral, "field 'rlIntegral'", RelativeLayout.class);
         View view2;
-        view2 = ViewFinder.findRequiredView(source, R.id.tv_integral_subsidiary, "field 'tvIntegralSubsidiary' and method 'onTvIntegralSubsidiaryClicked'");
-        target.tvIntegralSubsidiary = ViewFinder.castView(view2, R.id.tv_integral_subsidiary, "field 'tvIntegralSubsidiary'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.tv_integral_subsidiary, "field 'tvIntegralSubsidiary' and method 'onTvIntegralSubsidiaryClicked'");
+        target.tvIntegralSubsidiary = Utils.castView(view2, R.id.tv_integral_subsidiary, "field 'tvIntegralSubsidiary'", TextView.class);
         this.integralSubsidiaryView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvIntegralSubsidiaryClicked();
             }
         });
-        target.cvSignIn = ViewFinder.findRequiredViewAsType(source, R.id.cv_sign_in, "field 'cvSignIn'", CardView.class);
+        target.cvSignIn = Utils.findRequiredViewAsType(source, R.id.cv_sign_in, "field 'cvSignIn'", CardView.class);
         View view3;
-        view3 = ViewFinder.findRequiredView(source, R.id.tv_everyday_learn, "field 'tvEverydayLearn' and method 'onTvEverydayLearnClicked'");
-        target.tvEverydayLearn = ViewFinder.castView(view3, R.id.tv_everyday_learn, "field 'tvEverydayLearn'", TextView.class);
+        view3 = Utils.findRequiredView(source, R.id.tv_everyday_learn, "field 'tvEverydayLearn' and method 'onTvEverydayLearnClicked'");
+        target.tvEverydayLearn = Utils.castView(view3, R.id.tv_everyday_learn, "field 'tvEverydayLearn'", TextView.class);
         this.everydayLearnView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvEverydayLearnClicked();
             }
         });
         View view4;
-        view4 = ViewFinder.findRequiredView(source, R.id.tv_everyday_get, "field 'tvEverydayGet' and method 'onTvEverydayGetClicked'");
-        target.tvEverydayGet = ViewFinder.castView(view4, R.id.tv_everyday_get, "field 'tvEverydayGet'", TextView.class);
+        view4 = Utils.findRequiredView(source, R.id.tv_everyday_get, "field 'tvEverydayGet' and method 'onTvEverydayGetClicked'");
+        target.tvEverydayGet = Utils.castView(view4, R.id.tv_everyday_get, "field 'tvEverydayGet'", TextView.class);
         this.everydayGetView = view4;
-        view4.setOnClickListener(new ClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvEverydayGetClicked();
@@ -132,305 +132,305 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         // 8 each wire onTvLearnNClicked and onTvGetNClicked; the has-get view of each set is
         // display only. The daily-mission, learning-task and cycle-task cards are bound among
         // these sets.
-        target.tvEverydayHasGet = ViewFinder.findRequiredViewAsType(source, R.id.tv_everyday_has_get, "field 'tvEverydayHasGet'", TextView.class);
-        target.cvDailyMission = ViewFinder.findRequiredViewAsType(source, R.id.cv_daily_mission, "field 'cvDailyMission'", CardView.class);
+        target.tvEverydayHasGet = Utils.findRequiredViewAsType(source, R.id.tv_everyday_has_get, "field 'tvEverydayHasGet'", TextView.class);
+        target.cvDailyMission = Utils.findRequiredViewAsType(source, R.id.cv_daily_mission, "field 'cvDailyMission'", CardView.class);
         View view5;
-        view5 = ViewFinder.findRequiredView(source, R.id.tv_learn_1, "field 'tvLearn1' and method 'onTvLearn1Clicked'");
-        target.tvLearn1 = ViewFinder.castView(view5, R.id.tv_learn_1, "field 'tvLearn1'", TextView.class);
+        view5 = Utils.findRequiredView(source, R.id.tv_learn_1, "field 'tvLearn1' and method 'onTvLearn1Clicked'");
+        target.tvLearn1 = Utils.castView(view5, R.id.tv_learn_1, "field 'tvLearn1'", TextView.class);
         this.learn1View = view5;
-        view5.setOnClickListener(new ClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn1Clicked();
             }
         });
         View view6;
-        view6 = ViewFinder.findRequiredView(source, R.id.tv_get_1, "field 'tvGet1' and method 'onTvGet1Clicked'");
-        target.tvGet1 = ViewFinder.castView(view6, R.id.tv_get_1, "field 'tvGet1'", TextView.class);
+        view6 = Utils.findRequiredView(source, R.id.tv_get_1, "field 'tvGet1' and method 'onTvGet1Clicked'");
+        target.tvGet1 = Utils.castView(view6, R.id.tv_get_1, "field 'tvGet1'", TextView.class);
         this.get1View = view6;
-        view6.setOnClickListener(new ClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet1Clicked();
             }
         });
-        target.tvHasGet1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_1, "field 'tvHasGet1'", TextView.class);
+        target.tvHasGet1 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_1, "field 'tvHasGet1'", TextView.class);
         View view7;
-        view7 = ViewFinder.findRequiredView(source, R.id.tv_learn_2, "field 'tvLearn2' and method 'onTvLearn2Clicked'");
-        target.tvLearn2 = ViewFinder.castView(view7,  R.id.tv_learn_2, "field 'tvLearn2'", TextView.class);
+        view7 = Utils.findRequiredView(source, R.id.tv_learn_2, "field 'tvLearn2' and method 'onTvLearn2Clicked'");
+        target.tvLearn2 = Utils.castView(view7,  R.id.tv_learn_2, "field 'tvLearn2'", TextView.class);
         this.learn2View = view7;
-        view7.setOnClickListener(new ClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn2Clicked();
             }
         });
         View view8;
-        view8 = ViewFinder.findRequiredView(source, R.id.tv_get_2, "field 'tvGet2' and method 'onTvGet2Clicked'");
-        target.tvGet2 = ViewFinder.castView(view8, R.id.tv_get_2, "field 'tvGet2'", TextView.class);
+        view8 = Utils.findRequiredView(source, R.id.tv_get_2, "field 'tvGet2' and method 'onTvGet2Clicked'");
+        target.tvGet2 = Utils.castView(view8, R.id.tv_get_2, "field 'tvGet2'", TextView.class);
         this.get2View = view8;
-        view8.setOnClickListener(new ClickListener() {
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet2Clicked();
             }
         });
-        target.tvHasGet2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_2, "field 'tvHasGet2'", TextView.class);
-        target.cvLearningTask = ViewFinder.findRequiredViewAsType(source, R.id.cv_learning_task, "field 'cvLearningTask'", CardView.class);
+        target.tvHasGet2 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_2, "field 'tvHasGet2'", TextView.class);
+        target.cvLearningTask = Utils.findRequiredViewAsType(source, R.id.cv_learning_task, "field 'cvLearningTask'", CardView.class);
         View view9;
-        view9 = ViewFinder.findRequiredView(source, R.id.tv_learn_3, "field 'tvLearn3' and method 'onTvLearn3Clicked'");
-        target.tvLearn3 = ViewFinder.castView(view9, R.id.tv_learn_3, "field 'tvLearn3'", TextView.class);
+        view9 = Utils.findRequiredView(source, R.id.tv_learn_3, "field 'tvLearn3' and method 'onTvLearn3Clicked'");
+        target.tvLearn3 = Utils.castView(view9, R.id.tv_learn_3, "field 'tvLearn3'", TextView.class);
         this.learn3View = view9;
-        view9.setOnClickListener(new ClickListener() {
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn3Clicked();
             }
         });
         View view10;
-        view10 = ViewFinder.findRequiredView(source, R.id.tv_get_3, "field 'tvGet3' and method 'onTvGet3Clicked'");
-        target.tvGet3 = ViewFinder.castView(view10, R.id.tv_get_3, "field 'tvGet3'", TextView.class);
+        view10 = Utils.findRequiredView(source, R.id.tv_get_3, "field 'tvGet3' and method 'onTvGet3Clicked'");
+        target.tvGet3 = Utils.castView(view10, R.id.tv_get_3, "field 'tvGet3'", TextView.class);
         this.get3View = view10;
-        view10.setOnClickListener(new ClickListener() {
+        view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet3Clicked();
             }
         });
-        target.tvHasGet3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_3, "field 'tvHasGet3'", TextView.class);
+        target.tvHasGet3 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_3, "field 'tvHasGet3'", TextView.class);
         View view11;
-        view11 = ViewFinder.findRequiredView(source, R.id.tv_learn_4, "field 'tvLearn4' and method 'onTvLearn4Clicked'");
-        target.tvLearn4 = ViewFinder.castView(view11, R.id.tv_learn_4, "field 'tvLearn4'", TextView.class);
+        view11 = Utils.findRequiredView(source, R.id.tv_learn_4, "field 'tvLearn4' and method 'onTvLearn4Clicked'");
+        target.tvLearn4 = Utils.castView(view11, R.id.tv_learn_4, "field 'tvLearn4'", TextView.class);
         this.learn4View = view11;
-        view11.setOnClickListener(new ClickListener() {
+        view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn4Clicked();
             }
         });
         View view12;
-        view12 = ViewFinder.findRequiredView(source, R.id.tv_get_4, "field 'tvGet4' and method 'onTvGet4Clicked'");
-        target.tvGet4 = ViewFinder.castView(view12, R.id.tv_get_4, "field 'tvGet4'", TextView.class);
+        view12 = Utils.findRequiredView(source, R.id.tv_get_4, "field 'tvGet4' and method 'onTvGet4Clicked'");
+        target.tvGet4 = Utils.castView(view12, R.id.tv_get_4, "field 'tvGet4'", TextView.class);
         this.get4View = view12;
-        view12.setOnClickListener(new ClickListener() {
+        view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet4Clicked();
             }
         });
-        target.tvHasGet4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_4, "field 'tvHasGet4'", TextView.class);
+        target.tvHasGet4 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_4, "field 'tvHasGet4'", TextView.class);
         View view13;
-        view13 = ViewFinder.findRequiredView(source, R.id.tv_learn_5, "field 'tvLearn5' and method 'onTvLearn5Clicked'");
-        target.tvLearn5 = ViewFinder.castView(view13, R.id.tv_learn_5, "field 'tvLearn5'", TextView.class);
+        view13 = Utils.findRequiredView(source, R.id.tv_learn_5, "field 'tvLearn5' and method 'onTvLearn5Clicked'");
+        target.tvLearn5 = Utils.castView(view13, R.id.tv_learn_5, "field 'tvLearn5'", TextView.class);
         this.learn5View = view13;
-        view13.setOnClickListener(new ClickListener() {
+        view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn5Clicked();
             }
         });
         View view14;
-        view14 = ViewFinder.findRequiredView(source, R.id.tv_get_5, "field 'tvGet5' and method 'onTvGet5Clicked'");
-        target.tvGet5 = ViewFinder.castView(view14, R.id.tv_get_5, "field 'tvGet5'", TextView.class);
+        view14 = Utils.findRequiredView(source, R.id.tv_get_5, "field 'tvGet5' and method 'onTvGet5Clicked'");
+        target.tvGet5 = Utils.castView(view14, R.id.tv_get_5, "field 'tvGet5'", TextView.class);
         this.get5View = view14;
-        view14.setOnClickListener(new ClickListener() {
+        view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet5Clicked();
             }
         });
-        target.tvHasGet5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_5, "field 'tvHasGet5'", TextView.class);
-        target.cvCycleTask = ViewFinder.findRequiredViewAsType(source, R.id.cv_cycle_task, "field 'cvCycleTask'", CardView.class);
+        target.tvHasGet5 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_5, "field 'tvHasGet5'", TextView.class);
+        target.cvCycleTask = Utils.findRequiredViewAsType(source, R.id.cv_cycle_task, "field 'cvCycleTask'", CardView.class);
         View view15;
-        view15 = ViewFinder.findRequiredView(source, R.id.tv_learn_6, "field 'tvLearn6' and method 'onTvLearn6Clicked'");
-        target.tvLearn6 = ViewFinder.castView(view15, R.id.tv_learn_6, "field 'tvLearn6'", TextView.class);
+        view15 = Utils.findRequiredView(source, R.id.tv_learn_6, "field 'tvLearn6' and method 'onTvLearn6Clicked'");
+        target.tvLearn6 = Utils.castView(view15, R.id.tv_learn_6, "field 'tvLearn6'", TextView.class);
         this.learn6View = view15;
-        view15.setOnClickListener(new ClickListener() {
+        view15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn6Clicked();
             }
         });
         View view16;
-        view16 = ViewFinder.findRequiredView(source, R.id.tv_get_6, "field 'tvGet6' and method 'onTvGet6Clicked'");
-        target.tvGet6 = ViewFinder.castView(view16, R.id.tv_get_6, "field 'tvGet6'", TextView.class);
+        view16 = Utils.findRequiredView(source, R.id.tv_get_6, "field 'tvGet6' and method 'onTvGet6Clicked'");
+        target.tvGet6 = Utils.castView(view16, R.id.tv_get_6, "field 'tvGet6'", TextView.class);
         this.get6View = view16;
-        view16.setOnClickListener(new ClickListener() {
+        view16.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet6Clicked();
             }
         });
-        target.tvHasGet6 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_6, "field 'tvHasGet6'", TextView.class);
+        target.tvHasGet6 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_6, "field 'tvHasGet6'", TextView.class);
         View view17;
-        view17 = ViewFinder.findRequiredView(source, R.id.tv_learn_7, "field 'tvLearn7' and method 'onTvLearn7Clicked'");
-        target.tvLearn7 = ViewFinder.castView(view17, R.id.tv_learn_7, "field 'tvLearn7'", TextView.class);
+        view17 = Utils.findRequiredView(source, R.id.tv_learn_7, "field 'tvLearn7' and method 'onTvLearn7Clicked'");
+        target.tvLearn7 = Utils.castView(view17, R.id.tv_learn_7, "field 'tvLearn7'", TextView.class);
         this.learn7View = view17;
-        view17.setOnClickListener(new ClickListener() {
+        view17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn7Clicked();
             }
         });
         View view18;
-        view18 = ViewFinder.findRequiredView(source, R.id.tv_get_7, "field 'tvGet7' and method 'onTvGet7Clicked'");
-        target.tvGet7 = ViewFinder.castView(view18, R.id.tv_get_7, "field 'tvGet7'", TextView.class);
+        view18 = Utils.findRequiredView(source, R.id.tv_get_7, "field 'tvGet7' and method 'onTvGet7Clicked'");
+        target.tvGet7 = Utils.castView(view18, R.id.tv_get_7, "field 'tvGet7'", TextView.class);
         this.get7View = view18;
-        view18.setOnClickListener(new ClickListener() {
+        view18.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet7Clicked();
             }
         });
-        target.tvHasGet7 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_7, "field 'tvHasGet7'", TextView.class);
+        target.tvHasGet7 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_7, "field 'tvHasGet7'", TextView.class);
         View view19;
-        view19 = ViewFinder.findRequiredView(source, R.id.tv_learn_8, "field 'tvLearn8' and method 'onTvLearn8Clicked'");
-        target.tvLearn8 = ViewFinder.castView(view19, R.id.tv_learn_8, "field 'tvLearn8'", TextView.class);
+        view19 = Utils.findRequiredView(source, R.id.tv_learn_8, "field 'tvLearn8' and method 'onTvLearn8Clicked'");
+        target.tvLearn8 = Utils.castView(view19, R.id.tv_learn_8, "field 'tvLearn8'", TextView.class);
         this.learn8View = view19;
-        view19.setOnClickListener(new ClickListener() {
+        view19.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvLearn8Clicked();
             }
         });
         View view20;
-        view20 = ViewFinder.findRequiredView(source, R.id.tv_get_8, "field 'tvGet8' and method 'onTvGet8Clicked'");
-        target.tvGet8 = ViewFinder.castView(view20, R.id.tv_get_8, "field 'tvGet8'", TextView.class);
+        view20 = Utils.findRequiredView(source, R.id.tv_get_8, "field 'tvGet8' and method 'onTvGet8Clicked'");
+        target.tvGet8 = Utils.castView(view20, R.id.tv_get_8, "field 'tvGet8'", TextView.class);
         this.get8View = view20;
-        view20.setOnClickListener(new ClickListener() {
+        view20.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvGet8Clicked();
             }
         });
-        target.tvHasGet8 = ViewFinder.findRequiredViewAsType(source, R.id.tv_has_get_8, "field 'tvHasGet8'", TextView.class);
+        target.tvHasGet8 = Utils.findRequiredViewAsType(source, R.id.tv_has_get_8, "field 'tvHasGet8'", TextView.class);
         // The seven week labels, the seven hook layouts and the seven date views share the numbers
         // 1 to 7. Only the date views take clicks, through onTvDate1Clicked to onTvDate7Clicked.
-        target.tvWeek1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
-        target.tvWeek2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
-        target.tvWeek3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
-        target.tvWeek4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
-        target.tvWeek5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
-        target.tvWeek6 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
-        target.tvWeek7 = ViewFinder.findRequiredViewAsType(source, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
-        target.rlHook1 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_1, "field 'rlHook1'", RelativeLayout.class);
-        target.rlHook2 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_2, "field 'rlHook2'", RelativeLayout.class);
-        target.rlHook3 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_3, "field 'rlHook3'", RelativeLayout.class);
-        target.rlHook4 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_4, "field 'rlHook4'", RelativeLayout.class);
-        target.rlHook5 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_5, "field 'rlHook5'", RelativeLayout.class);
-        target.rlHook6 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_6, "field 'rlHook6'", RelativeLayout.class);
-        target.rlHook7 = ViewFinder.findRequiredViewAsType(source, R.id.rl_hook_7, "field 'rlHook7'", RelativeLayout.class);
+        target.tvWeek1 = Utils.findRequiredViewAsType(source, R.id.tv_week_1, "field 'tvWeek1'", TextView.class);
+        target.tvWeek2 = Utils.findRequiredViewAsType(source, R.id.tv_week_2, "field 'tvWeek2'", TextView.class);
+        target.tvWeek3 = Utils.findRequiredViewAsType(source, R.id.tv_week_3, "field 'tvWeek3'", TextView.class);
+        target.tvWeek4 = Utils.findRequiredViewAsType(source, R.id.tv_week_4, "field 'tvWeek4'", TextView.class);
+        target.tvWeek5 = Utils.findRequiredViewAsType(source, R.id.tv_week_5, "field 'tvWeek5'", TextView.class);
+        target.tvWeek6 = Utils.findRequiredViewAsType(source, R.id.tv_week_6, "field 'tvWeek6'", TextView.class);
+        target.tvWeek7 = Utils.findRequiredViewAsType(source, R.id.tv_week_7, "field 'tvWeek7'", TextView.class);
+        target.rlHook1 = Utils.findRequiredViewAsType(source, R.id.rl_hook_1, "field 'rlHook1'", RelativeLayout.class);
+        target.rlHook2 = Utils.findRequiredViewAsType(source, R.id.rl_hook_2, "field 'rlHook2'", RelativeLayout.class);
+        target.rlHook3 = Utils.findRequiredViewAsType(source, R.id.rl_hook_3, "field 'rlHook3'", RelativeLayout.class);
+        target.rlHook4 = Utils.findRequiredViewAsType(source, R.id.rl_hook_4, "field 'rlHook4'", RelativeLayout.class);
+        target.rlHook5 = Utils.findRequiredViewAsType(source, R.id.rl_hook_5, "field 'rlHook5'", RelativeLayout.class);
+        target.rlHook6 = Utils.findRequiredViewAsType(source, R.id.rl_hook_6, "field 'rlHook6'", RelativeLayout.class);
+        target.rlHook7 = Utils.findRequiredViewAsType(source, R.id.rl_hook_7, "field 'rlHook7'", RelativeLayout.class);
         // The three already-received views pair by number with the three add-integral views and
         // the three package views bound below.
-        target.tvAlreadyReceived1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_already_received_1, "field 'tvAlreadyReceived1'", TextView.class);
-        target.tvAlreadyReceived2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_already_received_2, "field 'tvAlreadyReceived2'", TextView.class);
-        target.tvAlreadyReceived3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_already_received_3, "field 'tvAlreadyReceived3'", TextView.class);
+        target.tvAlreadyReceived1 = Utils.findRequiredViewAsType(source, R.id.tv_already_received_1, "field 'tvAlreadyReceived1'", TextView.class);
+        target.tvAlreadyReceived2 = Utils.findRequiredViewAsType(source, R.id.tv_already_received_2, "field 'tvAlreadyReceived2'", TextView.class);
+        target.tvAlreadyReceived3 = Utils.findRequiredViewAsType(source, R.id.tv_already_received_3, "field 'tvAlreadyReceived3'", TextView.class);
         View view21;
-        view21 = ViewFinder.findRequiredView(source, R.id.tv_date_1, "field 'tvDate1' and method 'onTvDate1Clicked'");
-        target.tvDate1 = ViewFinder.castView(view21, R.id.tv_date_1, "field 'tvDate1'", TextView.class);
+        view21 = Utils.findRequiredView(source, R.id.tv_date_1, "field 'tvDate1' and method 'onTvDate1Clicked'");
+        target.tvDate1 = Utils.castView(view21, R.id.tv_date_1, "field 'tvDate1'", TextView.class);
         this.date1View = view21;
-        view21.setOnClickListener(new ClickListener() {
+        view21.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate1Clicked();
             }
         });
         View view22;
-        view22 = ViewFinder.findRequiredView(source, R.id.tv_date_2, "field 'tvDate2' and method 'onTvDate2Clicked'");
-        target.tvDate2 = ViewFinder.castView(view22, R.id.tv_date_2, "field 'tvDate2'", TextView.class);
+        view22 = Utils.findRequiredView(source, R.id.tv_date_2, "field 'tvDate2' and method 'onTvDate2Clicked'");
+        target.tvDate2 = Utils.castView(view22, R.id.tv_date_2, "field 'tvDate2'", TextView.class);
         this.date2View = view22;
-        view22.setOnClickListener(new ClickListener() {
+        view22.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate2Clicked();
             }
         });
         View view23;
-        view23 = ViewFinder.findRequiredView(source, R.id.tv_date_3, "field 'tvDate3' and method 'onTvDate3Clicked'");
-        target.tvDate3 = ViewFinder.castView(view23, R.id.tv_date_3, "field 'tvDate3'", TextView.class);
+        view23 = Utils.findRequiredView(source, R.id.tv_date_3, "field 'tvDate3' and method 'onTvDate3Clicked'");
+        target.tvDate3 = Utils.castView(view23, R.id.tv_date_3, "field 'tvDate3'", TextView.class);
         this.date3View = view23;
-        view23.setOnClickListener(new ClickListener() {
+        view23.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate3Clicked();
             }
         });
         View view24;
-        view24 = ViewFinder.findRequiredView(source, R.id.tv_date_4, "field 'tvDate4' and method 'onTvDate4Clicked'");
-        target.tvDate4 = ViewFinder.castView(view24, R.id.tv_date_4, "field 'tvDate4'", TextView.class);
+        view24 = Utils.findRequiredView(source, R.id.tv_date_4, "field 'tvDate4' and method 'onTvDate4Clicked'");
+        target.tvDate4 = Utils.castView(view24, R.id.tv_date_4, "field 'tvDate4'", TextView.class);
         this.date4View = view24;
-        view24.setOnClickListener(new ClickListener() {
+        view24.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate4Clicked();
             }
         });
         View view25;
-        view25 = ViewFinder.findRequiredView(source, R.id.tv_date_5, "field 'tvDate5' and method 'onTvDate5Clicked'");
-        target.tvDate5 = ViewFinder.castView(view25, R.id.tv_date_5, "field 'tvDate5'", TextView.class);
+        view25 = Utils.findRequiredView(source, R.id.tv_date_5, "field 'tvDate5' and method 'onTvDate5Clicked'");
+        target.tvDate5 = Utils.castView(view25, R.id.tv_date_5, "field 'tvDate5'", TextView.class);
         this.date5View = view25;
-        view25.setOnClickListener(new ClickListener() {
+        view25.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate5Clicked();
             }
         });
         View view26;
-        view26 = ViewFinder.findRequiredView(source, R.id.tv_date_6, "field 'tvDate6' and method 'onTvDate6Clicked'");
-        target.tvDate6 = ViewFinder.castView(view26, R.id.tv_date_6, "field 'tvDate6'", TextView.class);
+        view26 = Utils.findRequiredView(source, R.id.tv_date_6, "field 'tvDate6' and method 'onTvDate6Clicked'");
+        target.tvDate6 = Utils.castView(view26, R.id.tv_date_6, "field 'tvDate6'", TextView.class);
         this.date6View = view26;
-        view26.setOnClickListener(new ClickListener() {
+        view26.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate6Clicked();
             }
         });
         View view27;
-        view27 = ViewFinder.findRequiredView(source, R.id.tv_date_7, "field 'tvDate7' and method 'onTvDate7Clicked'");
-        target.tvDate7 = ViewFinder.castView(view27, R.id.tv_date_7, "field 'tvDate7'", TextView.class);
+        view27 = Utils.findRequiredView(source, R.id.tv_date_7, "field 'tvDate7' and method 'onTvDate7Clicked'");
+        target.tvDate7 = Utils.castView(view27, R.id.tv_date_7, "field 'tvDate7'", TextView.class);
         this.date7View = view27;
-        view27.setOnClickListener(new ClickListener() {
+        view27.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvDate7Clicked();
             }
         });
-        target.tvDayNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_number, "field 'tvDayNumber'", TextView.class);
-        target.tvUnderReview = ViewFinder.findRequiredViewAsType(source, R.id.tv_under_review, "field 'tvUnderReview'", TextView.class);
-        target.tvAddIntegral1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_integral_1, "field 'tvAddIntegral1'", TextView.class);
-        target.tvAddIntegral2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_integral_2, "field 'tvAddIntegral2'", TextView.class);
-        target.tvAddIntegral3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_integral_3, "field 'tvAddIntegral3'", TextView.class);
-        target.tvCumulativeSign = ViewFinder.findRequiredViewAsType(source, R.id.tv_cumulative_sign, "field 'tvCumulativeSign'", TextView.class);
-        target.tvNewCourse = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_course, "field 'tvNewCourse'", TextView.class);
-        target.tvNewAssess = ViewFinder.findRequiredViewAsType(source, R.id.tv_new_assess, "field 'tvNewAssess'", TextView.class);
+        target.tvDayNumber = Utils.findRequiredViewAsType(source, R.id.tv_day_number, "field 'tvDayNumber'", TextView.class);
+        target.tvUnderReview = Utils.findRequiredViewAsType(source, R.id.tv_under_review, "field 'tvUnderReview'", TextView.class);
+        target.tvAddIntegral1 = Utils.findRequiredViewAsType(source, R.id.tv_add_integral_1, "field 'tvAddIntegral1'", TextView.class);
+        target.tvAddIntegral2 = Utils.findRequiredViewAsType(source, R.id.tv_add_integral_2, "field 'tvAddIntegral2'", TextView.class);
+        target.tvAddIntegral3 = Utils.findRequiredViewAsType(source, R.id.tv_add_integral_3, "field 'tvAddIntegral3'", TextView.class);
+        target.tvCumulativeSign = Utils.findRequiredViewAsType(source, R.id.tv_cumulative_sign, "field 'tvCumulativeSign'", TextView.class);
+        target.tvNewCourse = Utils.findRequiredViewAsType(source, R.id.tv_new_course, "field 'tvNewCourse'", TextView.class);
+        target.tvNewAssess = Utils.findRequiredViewAsType(source, R.id.tv_new_assess, "field 'tvNewAssess'", TextView.class);
         // The package views use the same find-then-cast pattern as the other clickable views. Each
         // field is cast to the type given in its castView call, so the layout must provide a
         // matching view for each of these ids.
         View view28;
-        view28 = ViewFinder.findRequiredView(source, R.id.iv_package_1, "field 'ivPackage1' and method 'onIvPackage1Clicked'");
-        target.ivPackage1 = ViewFinder.castView(view28, R.id.iv_package_1, "field 'ivPackage1'", TextView.class);
+        view28 = Utils.findRequiredView(source, R.id.iv_package_1, "field 'ivPackage1' and method 'onIvPackage1Clicked'");
+        target.ivPackage1 = Utils.castView(view28, R.id.iv_package_1, "field 'ivPackage1'", TextView.class);
         this.package1View = view28;
-        view28.setOnClickListener(new ClickListener() {
+        view28.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onIvPackage1Clicked();
             }
         });
         View view29;
-        view29 = ViewFinder.findRequiredView(source, R.id.iv_package_2, "field 'ivPackage2' and method 'onIvPackage2Clicked'");
-        target.ivPackage2 = ViewFinder.castView(view29, R.id.iv_package_2, "field 'ivPackage2'", TextView.class);
+        view29 = Utils.findRequiredView(source, R.id.iv_package_2, "field 'ivPackage2' and method 'onIvPackage2Clicked'");
+        target.ivPackage2 = Utils.castView(view29, R.id.iv_package_2, "field 'ivPackage2'", TextView.class);
         this.package2View = view29;
-        view29.setOnClickListener(new ClickListener() {
+        view29.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onIvPackage2Clicked();
             }
         });
         View view30;
-        view30 = ViewFinder.findRequiredView(source, R.id.iv_package_3, "field 'ivPackage3' and method 'onIvPackage3Clicked'");
-        target.ivPackage3 = ViewFinder.castView(view30, R.id.iv_package_3, "field 'ivPackage3'", TextView.class);
+        view30 = Utils.findRequiredView(source, R.id.iv_package_3, "field 'ivPackage3' and method 'onIvPackage3Clicked'");
+        target.ivPackage3 = Utils.castView(view30, R.id.iv_package_3, "field 'ivPackage3'", TextView.class);
         this.package3View = view30;
-        view30.setOnClickListener(new ClickListener() {
+        view30.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onIvPackage3Clicked();
@@ -529,7 +529,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         target.ivPackage2 = null;
         target.ivPackage3 = null;
 
-        // Setting each listener to null drops the anonymous ClickListener, which holds the
+        // Setting each listener to null drops the anonymous DebouncingOnClickListener, which holds the
         // activity through target. Without this step the view would keep the activity reachable
         // for as long as the view lives. The binding's own reference is then cleared.
         creditsExchangeView.setOnClickListener(null);

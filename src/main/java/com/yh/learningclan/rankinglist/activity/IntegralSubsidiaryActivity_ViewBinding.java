@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -22,9 +22,9 @@ public class IntegralSubsidiaryActivity_ViewBinding implements Unbinder {
   public IntegralSubsidiaryActivity_ViewBinding(IntegralSubsidiaryActivity target, View source) {
     this.target = target;
 
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
-    target.rvIntegralSubsidiary = ViewFinder.findRequiredViewAsType(source, IdRes.rvIntegralSubsidiary, "field 'rvIntegralSubsidiary'", RecyclerView.class);
-    target.llNoDataFound = ViewFinder.findRequiredViewAsType(source, IdRes.llNoDataFound, "field 'llNoDataFound'", LinearLayout.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.rvIntegralSubsidiary = Utils.findRequiredViewAsType(source, IdRes.rvIntegralSubsidiary, "field 'rvIntegralSubsidiary'", RecyclerView.class);
+    target.llNoDataFound = Utils.findRequiredViewAsType(source, IdRes.llNoDataFound, "field 'llNoDataFound'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -32,10 +32,10 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     View view;
     // The untyped view is needed to attach the listener. castView then checks it against the
     // field's type.
-    view = ViewFinder.findRequiredView(source, IdRes.llLinkToInvite, "field 'llLinkToInvite' and method 'onLlLinkToInviteClicked'");
-    target.llLinkToInvite = ViewFinder.castView(view, IdRes.llLinkToInvite, "field 'llLinkToInvite'", LinearLayout.class);
+    view = Utils.findRequiredView(source, IdRes.llLinkToInvite, "field 'llLinkToInvite' and method 'onLlLinkToInviteClicked'");
+    target.llLinkToInvite = Utils.castView(view, IdRes.llLinkToInvite, "field 'llLinkToInvite'", LinearLayout.class);
     llLinkToInviteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // target here is the constructor parameter captured at bind time, not the field, which
@@ -43,29 +43,29 @@ public class InvitationActivity_ViewBinding implements Unbinder {
         target.onLlLinkToInviteClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.llQrCodeInvitation, "field 'llQrCodeInvitation' and method 'onLlQrCodeInvitationClicked'");
-    target.llQrCodeInvitation = ViewFinder.castView(view, IdRes.llQrCodeInvitation, "field 'llQrCodeInvitation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, IdRes.llQrCodeInvitation, "field 'llQrCodeInvitation' and method 'onLlQrCodeInvitationClicked'");
+    target.llQrCodeInvitation = Utils.castView(view, IdRes.llQrCodeInvitation, "field 'llQrCodeInvitation'", LinearLayout.class);
     llQrCodeInvitationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLlQrCodeInvitationClicked();
       }
     });
-    target.etInvitationCode = ViewFinder.findRequiredViewAsType(source, IdRes.etInvitationCode, "field 'etInvitationCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, IdRes.tvInvitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
-    target.tvInvitation = ViewFinder.castView(view, IdRes.tvInvitation, "field 'tvInvitation'", TextView.class);
+    target.etInvitationCode = Utils.findRequiredViewAsType(source, IdRes.etInvitationCode, "field 'etInvitationCode'", EditText.class);
+    view = Utils.findRequiredView(source, IdRes.tvInvitation, "field 'tvInvitation' and method 'onTvInvitationClicked'");
+    target.tvInvitation = Utils.castView(view, IdRes.tvInvitation, "field 'tvInvitation'", TextView.class);
     tvInvitationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTvInvitationClicked();
       }
     });
-    target.llInvitation = ViewFinder.findRequiredViewAsType(source, IdRes.llInvitation, "field 'llInvitation'", LinearLayout.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, IdRes.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, IdRes.tvPhone, "field 'tvPhone'", TextView.class);
-    target.rlPersonnel = ViewFinder.findRequiredViewAsType(source, IdRes.rlPersonnel, "field 'rlPersonnel'", RelativeLayout.class);
+    target.llInvitation = Utils.findRequiredViewAsType(source, IdRes.llInvitation, "field 'llInvitation'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, IdRes.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, IdRes.tvPhone, "field 'tvPhone'", TextView.class);
+    target.rlPersonnel = Utils.findRequiredViewAsType(source, IdRes.rlPersonnel, "field 'rlPersonnel'", RelativeLayout.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -31,27 +31,27 @@ public class PersonalTotalPointsActivity_ViewBinding implements Unbinder {
 
     // view is used only for tvViewMore, the one field that also has a click method.
     View view;
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, IdRes.tvUserName, "field 'tvUserName'", TextView.class);
-    target.civUserHead = ViewFinder.findRequiredViewAsType(source, IdRes.civUserHead, "field 'civUserHead'", CircleImageView.class);
-    target.cvPersonalTotalPoints = ViewFinder.findRequiredViewAsType(source, IdRes.cvPersonalTotalPoints, "field 'cvPersonalTotalPoints'", CardView.class);
-    target.rvPersonalTotalPoints = ViewFinder.findRequiredViewAsType(source, IdRes.rvPersonalTotalPoints, "field 'rvPersonalTotalPoints'", RecyclerView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tbTitle, "field 'tbTitle'", Toolbar.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, IdRes.tvUserName, "field 'tvUserName'", TextView.class);
+    target.civUserHead = Utils.findRequiredViewAsType(source, IdRes.civUserHead, "field 'civUserHead'", CircleImageView.class);
+    target.cvPersonalTotalPoints = Utils.findRequiredViewAsType(source, IdRes.cvPersonalTotalPoints, "field 'cvPersonalTotalPoints'", CardView.class);
+    target.rvPersonalTotalPoints = Utils.findRequiredViewAsType(source, IdRes.rvPersonalTotalPoints, "field 'rvPersonalTotalPoints'", RecyclerView.class);
     // The description names both the field and the method, so a failed lookup reports both.
-    view = ViewFinder.findRequiredView(source, IdRes.tvViewMore, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
-    target.tvViewMore = ViewFinder.castView(view, IdRes.tvViewMore, "field 'tvViewMore'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.tvViewMore, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
+    target.tvViewMore = Utils.castView(view, IdRes.tvViewMore, "field 'tvViewMore'", TextView.class);
     tvViewMoreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Calls through the target captured when bound, not the field that unbind clears.
         target.onTvViewMoreClicked();
       }
     });
-    target.tvRanking = ViewFinder.findRequiredViewAsType(source, IdRes.tvRanking, "field 'tvRanking'", TextView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, IdRes.tvType, "field 'tvType'", TextView.class);
-    target.rlIndividualRanking = ViewFinder.findRequiredViewAsType(source, IdRes.rlIndividualRanking, "field 'rlIndividualRanking'", RelativeLayout.class);
-    target.tvTypeNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvTypeNumber, "field 'tvTypeNumber'", TextView.class);
-    target.tvTypeTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvTypeTitle, "field 'tvTypeTitle'", TextView.class);
+    target.tvRanking = Utils.findRequiredViewAsType(source, IdRes.tvRanking, "field 'tvRanking'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, IdRes.tvType, "field 'tvType'", TextView.class);
+    target.rlIndividualRanking = Utils.findRequiredViewAsType(source, IdRes.rlIndividualRanking, "field 'rlIndividualRanking'", RelativeLayout.class);
+    target.tvTypeNumber = Utils.findRequiredViewAsType(source, IdRes.tvTypeNumber, "field 'tvTypeNumber'", TextView.class);
+    target.tvTypeTitle = Utils.findRequiredViewAsType(source, IdRes.tvTypeTitle, "field 'tvTypeTitle'", TextView.class);
   }
 
   @Override

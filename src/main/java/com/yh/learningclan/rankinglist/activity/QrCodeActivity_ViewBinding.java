@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -20,13 +20,13 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
   public QrCodeActivity_ViewBinding(QrCodeActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivQrCode = ViewFinder.findRequiredViewAsType(source, IdRes.ivQrCode, "field 'ivQrCode'", ImageView.class);
-    target.tvScanDownload = ViewFinder.findRequiredViewAsType(source, IdRes.tvScanDownload, "field 'tvScanDownload'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, IdRes.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, IdRes.ivQrCode, "field 'ivQrCode'", ImageView.class);
+    target.tvScanDownload = Utils.findRequiredViewAsType(source, IdRes.tvScanDownload, "field 'tvScanDownload'", TextView.class);
     // vView is declared as a plain View, so it is found without a type cast.
-    target.vView = ViewFinder.findRequiredView(source, IdRes.vView, "field 'vView'");
-    target.tvQrCode = ViewFinder.findRequiredViewAsType(source, IdRes.tvQrCode, "field 'tvQrCode'", TextView.class);
-    target.tvQrCodeNumber = ViewFinder.findRequiredViewAsType(source, IdRes.tvQrCodeNumber, "field 'tvQrCodeNumber'", TextView.class);
+    target.vView = Utils.findRequiredView(source, IdRes.vView, "field 'vView'");
+    target.tvQrCode = Utils.findRequiredViewAsType(source, IdRes.tvQrCode, "field 'tvQrCode'", TextView.class);
+    target.tvQrCodeNumber = Utils.findRequiredViewAsType(source, IdRes.tvQrCodeNumber, "field 'tvQrCodeNumber'", TextView.class);
   }
 
   @Override

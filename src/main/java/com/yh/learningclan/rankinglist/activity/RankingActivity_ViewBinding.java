@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -42,83 +42,83 @@ public class RankingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbTitle = ViewFinder.findRequiredViewAsType(source, IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
-    target.tvDataUpdate = ViewFinder.findRequiredViewAsType(source, IdRes.tv_data_update, "field 'tvDataUpdate'", TextView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, IdRes.tb_title, "field 'tbTitle'", Toolbar.class);
+    target.tvDataUpdate = Utils.findRequiredViewAsType(source, IdRes.tv_data_update, "field 'tvDataUpdate'", TextView.class);
     // These four rows are both fields on the target and click sources, so the same view is stored
     // twice.
-    view = ViewFinder.findRequiredView(source, IdRes.rl_personal_total_points, "field 'rlPersonalTotalPoints' and method 'onRlPersonalTotalPointsClicked'");
-    target.rlPersonalTotalPoints = ViewFinder.castView(view, IdRes.rl_personal_total_points, "field 'rlPersonalTotalPoints'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_personal_total_points, "field 'rlPersonalTotalPoints' and method 'onRlPersonalTotalPointsClicked'");
+    target.rlPersonalTotalPoints = Utils.castView(view, IdRes.rl_personal_total_points, "field 'rlPersonalTotalPoints'", RelativeLayout.class);
     viewPersonalTotalPoints = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlPersonalTotalPointsClicked();
       }
     });
     // Bound as a field only. No click handler is attached to this row.
-    target.rlIndividualRanking = ViewFinder.findRequiredViewAsType(source, IdRes.rl_individual_ranking, "field 'rlIndividualRanking'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, IdRes.rl_average_score_ranking, "field 'rlAverageScoreRanking' and method 'onRlAverageScoreRankingClicked'");
-    target.rlAverageScoreRanking = ViewFinder.castView(view, IdRes.rl_average_score_ranking, "field 'rlAverageScoreRanking'", RelativeLayout.class);
+    target.rlIndividualRanking = Utils.findRequiredViewAsType(source, IdRes.rl_individual_ranking, "field 'rlIndividualRanking'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_average_score_ranking, "field 'rlAverageScoreRanking' and method 'onRlAverageScoreRankingClicked'");
+    target.rlAverageScoreRanking = Utils.castView(view, IdRes.rl_average_score_ranking, "field 'rlAverageScoreRanking'", RelativeLayout.class);
     viewAverageScoreRanking = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAverageScoreRankingClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.rl_individual_class_learning, "field 'rlIndividualClassLearning' and method 'onRlIndividualClassLearningClicked'");
-    target.rlIndividualClassLearning = ViewFinder.castView(view, IdRes.rl_individual_class_learning, "field 'rlIndividualClassLearning'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_individual_class_learning, "field 'rlIndividualClassLearning' and method 'onRlIndividualClassLearningClicked'");
+    target.rlIndividualClassLearning = Utils.castView(view, IdRes.rl_individual_class_learning, "field 'rlIndividualClassLearning'", RelativeLayout.class);
     viewIndividualClassLearning = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlIndividualClassLearningClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.rl_cumulative_sign_in_list, "field 'rlCumulativeSignInList' and method 'onRlCumulativeSignInListClicked'");
-    target.rlCumulativeSignInList = ViewFinder.castView(view, IdRes.rl_cumulative_sign_in_list, "field 'rlCumulativeSignInList'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, IdRes.rl_cumulative_sign_in_list, "field 'rlCumulativeSignInList' and method 'onRlCumulativeSignInListClicked'");
+    target.rlCumulativeSignInList = Utils.castView(view, IdRes.rl_cumulative_sign_in_list, "field 'rlCumulativeSignInList'", RelativeLayout.class);
     viewCumulativeSignInList = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlCumulativeSignInListClicked();
       }
     });
-    target.llRanking1 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_1, "field 'llRanking1'", LinearLayout.class);
-    target.llRanking2 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_2, "field 'llRanking2'", LinearLayout.class);
-    target.llRanking3 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_3, "field 'llRanking3'", LinearLayout.class);
-    target.llRanking4 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_4, "field 'llRanking4'", LinearLayout.class);
-    target.llRanking5 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_5, "field 'llRanking5'", LinearLayout.class);
-    target.llRanking6 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_6, "field 'llRanking6'", LinearLayout.class);
-    target.llRanking7 = ViewFinder.findRequiredViewAsType(source, IdRes.ll_ranking_7, "field 'llRanking7'", LinearLayout.class);
-    target.tvRanking1 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_1, "field 'tvRanking1'", TextView.class);
-    target.tvRanking2 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_2, "field 'tvRanking2'", TextView.class);
-    target.tvRanking3 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_3, "field 'tvRanking3'", TextView.class);
-    target.tvRanking4 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_4, "field 'tvRanking4'", TextView.class);
-    target.tvRanking5 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_5, "field 'tvRanking5'", TextView.class);
-    target.tvRanking6 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_6, "field 'tvRanking6'", TextView.class);
-    target.tvRanking7 = ViewFinder.findRequiredViewAsType(source, IdRes.tv_ranking_7, "field 'tvRanking7'", TextView.class);
+    target.llRanking1 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_1, "field 'llRanking1'", LinearLayout.class);
+    target.llRanking2 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_2, "field 'llRanking2'", LinearLayout.class);
+    target.llRanking3 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_3, "field 'llRanking3'", LinearLayout.class);
+    target.llRanking4 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_4, "field 'llRanking4'", LinearLayout.class);
+    target.llRanking5 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_5, "field 'llRanking5'", LinearLayout.class);
+    target.llRanking6 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_6, "field 'llRanking6'", LinearLayout.class);
+    target.llRanking7 = Utils.findRequiredViewAsType(source, IdRes.ll_ranking_7, "field 'llRanking7'", LinearLayout.class);
+    target.tvRanking1 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_1, "field 'tvRanking1'", TextView.class);
+    target.tvRanking2 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_2, "field 'tvRanking2'", TextView.class);
+    target.tvRanking3 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_3, "field 'tvRanking3'", TextView.class);
+    target.tvRanking4 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_4, "field 'tvRanking4'", TextView.class);
+    target.tvRanking5 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_5, "field 'tvRanking5'", TextView.class);
+    target.tvRanking6 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_6, "field 'tvRanking6'", TextView.class);
+    target.tvRanking7 = Utils.findRequiredViewAsType(source, IdRes.tv_ranking_7, "field 'tvRanking7'", TextView.class);
     // These three rows have click handlers but no target field. They are reachable only through
     // the stored views.
-    view = ViewFinder.findRequiredView(source, IdRes.rl_average_accuracy_ranking, "method 'onRlAverageAccuracyRankingClicked'");
+    view = Utils.findRequiredView(source, IdRes.rl_average_accuracy_ranking, "method 'onRlAverageAccuracyRankingClicked'");
     viewAverageAccuracyRanking = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAverageAccuracyRankingClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.rl_average_completion_rate_list, "method 'onRlAverageCompletionRateListClicked'");
+    view = Utils.findRequiredView(source, IdRes.rl_average_completion_rate_list, "method 'onRlAverageCompletionRateListClicked'");
     viewAverageCompletionRateList = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlAverageCompletionRateListClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, IdRes.rl_total_integral_ranking, "method 'onRlTotalIntegralRankingClicked'");
+    view = Utils.findRequiredView(source, IdRes.rl_total_integral_ranking, "method 'onRlTotalIntegralRankingClicked'");
     viewTotalIntegralRanking = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRlTotalIntegralRankingClicked();

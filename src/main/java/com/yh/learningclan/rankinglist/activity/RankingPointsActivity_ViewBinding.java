@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -40,80 +40,80 @@ public class RankingPointsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tb_title, "field 'tbTitle'", Toolbar.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tb_title, "field 'tbTitle'", Toolbar.class);
         target.tbTitle = (Toolbar) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_ranking, "field 'tvRanking'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_ranking, "field 'tvRanking'", TextView.class);
         target.tvRanking = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_data_update, "field 'tvDataUpdate'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_data_update, "field 'tvDataUpdate'", TextView.class);
         target.tvDataUpdate = (TextView) view;
         // This view is looked up as a plain View first, because the same view gets both the typed
         // field and the click listener.
-        view = ViewFinder.findView(source, ViewIds.tv_individual_ranking, "field 'tvIndividualRanking' and method 'onTvIndividualRankingClicked'");
-        target.tvIndividualRanking = ViewFinder.castView(view, ViewIds.tv_individual_ranking, "field 'tvIndividualRanking'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_individual_ranking, "field 'tvIndividualRanking' and method 'onTvIndividualRankingClicked'");
+        target.tvIndividualRanking = Utils.castView(view, ViewIds.tv_individual_ranking, "field 'tvIndividualRanking'", TextView.class);
         individualRankingView = view;
         // The anonymous listener captures target, so while it stays attached the view keeps the
         // activity reachable.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvIndividualRankingClicked();
             }
         });
-        view = ViewFinder.findView(source, ViewIds.tv_enterprise_ranking, "field 'tvEnterpriseRanking' and method 'onTvEnterpriseRankingClicked'");
-        target.tvEnterpriseRanking = ViewFinder.castView(view, ViewIds.tv_enterprise_ranking, "field 'tvEnterpriseRanking'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_enterprise_ranking, "field 'tvEnterpriseRanking' and method 'onTvEnterpriseRankingClicked'");
+        target.tvEnterpriseRanking = Utils.castView(view, ViewIds.tv_enterprise_ranking, "field 'tvEnterpriseRanking'", TextView.class);
         enterpriseRankingView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvEnterpriseRankingClicked();
             }
         });
-        view = ViewFinder.findViewAsType(source, ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
         target.llTitle = (LinearLayout) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_ranking_number, "field 'tvRankingNumber'", TextView.class);
         target.tvRankingNumber = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.civ_user_head, "field 'civUserHead'", CircleImageView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.civ_user_head, "field 'civUserHead'", CircleImageView.class);
         target.civUserHead = (CircleImageView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
         target.tvUserName = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_type, "field 'tvType'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_type, "field 'tvType'", TextView.class);
         target.tvType = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_type_number, "field 'tvTypeNumber'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_type_number, "field 'tvTypeNumber'", TextView.class);
         target.tvTypeNumber = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.cv_personal_ranking, "field 'cvPersonalRanking'", CardView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.cv_personal_ranking, "field 'cvPersonalRanking'", CardView.class);
         target.cvPersonalRanking = (CardView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_unit_name, "field 'tvUnitName'", TextView.class);
         target.tvUnitName = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
         target.tvAdmiraltyName = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_average_score, "field 'tvAverageScore'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_average_score, "field 'tvAverageScore'", TextView.class);
         target.tvAverageScore = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_value, "field 'tvValue'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_value, "field 'tvValue'", TextView.class);
         target.tvValue = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_enterprise_ranking_number, "field 'tvEnterpriseRankingNumber'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_enterprise_ranking_number, "field 'tvEnterpriseRankingNumber'", TextView.class);
         target.tvEnterpriseRankingNumber = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.cv_personal_enterprise, "field 'cvPersonalEnterprise'", CardView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.cv_personal_enterprise, "field 'cvPersonalEnterprise'", CardView.class);
         target.cvPersonalEnterprise = (CardView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.rl_ranking_head, "field 'rlRankingHead'", RelativeLayout.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.rl_ranking_head, "field 'rlRankingHead'", RelativeLayout.class);
         target.rlRankingHead = (RelativeLayout) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_ranking_title, "field 'tvRankingTitle'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_ranking_title, "field 'tvRankingTitle'", TextView.class);
         target.tvRankingTitle = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.rv_personal_total_points, "field 'rvPersonalTotalPoints'", RecyclerView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.rv_personal_total_points, "field 'rvPersonalTotalPoints'", RecyclerView.class);
         target.rvPersonalTotalPoints = (RecyclerView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.rv_enterprise_total_points, "field 'rvEnterpriseTotalPoints'", RecyclerView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.rv_enterprise_total_points, "field 'rvEnterpriseTotalPoints'", RecyclerView.class);
         target.rvEnterpriseTotalPoints = (RecyclerView) view;
-        view = ViewFinder.findView(source, ViewIds.tv_view_more, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
-        target.tvViewMore = ViewFinder.castView(view, ViewIds.tv_view_more, "field 'tvViewMore'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.tv_view_more, "field 'tvViewMore' and method 'onTvViewMoreClicked'");
+        target.tvViewMore = Utils.castView(view, ViewIds.tv_view_more, "field 'tvViewMore'", TextView.class);
         viewMoreView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onTvViewMoreClicked();
             }
         });
-        view = ViewFinder.findViewAsType(source, ViewIds.ll_individual_ranking, "field 'llIndividualRanking'", LinearLayout.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.ll_individual_ranking, "field 'llIndividualRanking'", LinearLayout.class);
         target.llIndividualRanking = (LinearLayout) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.rl_title_background, "field 'rlTitleBackground'", RelativeLayout.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.rl_title_background, "field 'rlTitleBackground'", RelativeLayout.class);
         target.rlTitleBackground = (RelativeLayout) view;
     }
 

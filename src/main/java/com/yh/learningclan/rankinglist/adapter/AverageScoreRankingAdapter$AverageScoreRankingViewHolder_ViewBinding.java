@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -25,21 +25,21 @@ public class AverageScoreRankingAdapter$AverageScoreRankingViewHolder_ViewBindin
         this.target = target;
 
         View view;
-        view = ViewFinder.findViewAsType(source, ViewIds.iv_first, "field 'ivFirst'", ImageView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.iv_first, "field 'ivFirst'", ImageView.class);
         target.ivFirst = (ImageView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.iv_second, "field 'ivSecond'", ImageView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.iv_second, "field 'ivSecond'", ImageView.class);
         target.ivSecond = (ImageView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.iv_third, "field 'ivThird'", ImageView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.iv_third, "field 'ivThird'", ImageView.class);
         target.ivThird = (ImageView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_ranking, "field 'tvRanking'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_ranking, "field 'tvRanking'", TextView.class);
         target.tvRanking = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.rl_ranking, "field 'rlRanking'", RelativeLayout.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.rl_ranking, "field 'rlRanking'", RelativeLayout.class);
         target.rlRanking = (RelativeLayout) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_unit_name, "field 'tvUnitName'", TextView.class);
         target.tvUnitName = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
         target.tvAdmiraltyName = (TextView) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_integral, "field 'tvIntegral'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_integral, "field 'tvIntegral'", TextView.class);
         target.tvIntegral = (TextView) view;
     }
 

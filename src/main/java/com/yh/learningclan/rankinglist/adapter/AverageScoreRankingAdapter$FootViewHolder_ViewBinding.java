@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.ViewIds;
 
@@ -20,9 +20,9 @@ public class AverageScoreRankingAdapter$FootViewHolder_ViewBinding implements Un
         this.target = target;
 
         View view;
-        view = ViewFinder.findViewAsType(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
         target.pbLoadMore = (ProgressBar) view;
-        view = ViewFinder.findViewAsType(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, ViewIds.tv_load_more, "field 'tvLoadMore'", TextView.class);
         target.tvLoadMore = (TextView) view;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -20,9 +20,9 @@ public class IntegralSubsidiaryAdapter$IntegralSubsidiaryViewHolder_ViewBinding 
       IntegralSubsidiaryAdapter.IntegralSubsidiaryViewHolder target, View source) {
     this.target = target;
 
-    target.tvIntegralName = ViewFinder.findViewAsType(source, IdRes.tv_integral_name, "field 'tvIntegralName'", TextView.class);
-    target.tvIntegralTime = ViewFinder.findViewAsType(source, IdRes.tv_integral_time, "field 'tvIntegralTime'", TextView.class);
-    target.tvIntegralNumber = ViewFinder.findViewAsType(source, IdRes.tv_integral_number, "field 'tvIntegralNumber'", TextView.class);
+    target.tvIntegralName = Utils.findRequiredViewAsType(source, IdRes.tv_integral_name, "field 'tvIntegralName'", TextView.class);
+    target.tvIntegralTime = Utils.findRequiredViewAsType(source, IdRes.tv_integral_time, "field 'tvIntegralTime'", TextView.class);
+    target.tvIntegralNumber = Utils.findRequiredViewAsType(source, IdRes.tv_integral_number, "field 'tvIntegralNumber'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -19,8 +19,8 @@ public class PersonalTotalPointsAdapter$FootViewHolder_ViewBinding implements Un
 
     // Fills both footer fields by id. Each view must exist in the footer layout with the stated
     // type.
-    target.pbLoadMore = ViewFinder.findViewAsType(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
-    target.tvLoadMore = ViewFinder.findViewAsType(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
+    target.pbLoadMore = Utils.findRequiredViewAsType(source, IdRes.pb_load_more, "field 'pbLoadMore'", ProgressBar.class);
+    target.tvLoadMore = Utils.findRequiredViewAsType(source, IdRes.tv_load_more, "field 'tvLoadMore'", TextView.class);
   }
 
   @Override

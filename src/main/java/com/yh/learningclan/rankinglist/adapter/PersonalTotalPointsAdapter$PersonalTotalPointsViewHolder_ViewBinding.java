@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -27,16 +27,16 @@ public class PersonalTotalPointsAdapter$PersonalTotalPointsViewHolder_ViewBindin
 
     // A lookup failure here stops construction, so the holder never has only some of its fields
     // set.
-    target.ivFirst = ViewFinder.findViewAsType(source, IdRes.iv_first, "field 'ivFirst'", ImageView.class);
-    target.ivSecond = ViewFinder.findViewAsType(source, IdRes.iv_second, "field 'ivSecond'", ImageView.class);
-    target.ivThird = ViewFinder.findViewAsType(source, IdRes.iv_third, "field 'ivThird'", ImageView.class);
-    target.tvRanking = ViewFinder.findViewAsType(source, IdRes.tv_ranking, "field 'tvRanking'", TextView.class);
-    target.rlRanking = ViewFinder.findViewAsType(source, IdRes.rl_ranking, "field 'rlRanking'", RelativeLayout.class);
-    target.civUserHead = ViewFinder.findViewAsType(source, IdRes.civ_user_head, "field 'civUserHead'", CircleImageView.class);
-    target.tvName = ViewFinder.findViewAsType(source, IdRes.tv_name, "field 'tvName'", TextView.class);
-    target.tvAdmiraltyName = ViewFinder.findViewAsType(source, IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
-    target.tvEnterpriseName = ViewFinder.findViewAsType(source, IdRes.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
-    target.tvIntegral = ViewFinder.findViewAsType(source, IdRes.tv_integral, "field 'tvIntegral'", TextView.class);
+    target.ivFirst = Utils.findRequiredViewAsType(source, IdRes.iv_first, "field 'ivFirst'", ImageView.class);
+    target.ivSecond = Utils.findRequiredViewAsType(source, IdRes.iv_second, "field 'ivSecond'", ImageView.class);
+    target.ivThird = Utils.findRequiredViewAsType(source, IdRes.iv_third, "field 'ivThird'", ImageView.class);
+    target.tvRanking = Utils.findRequiredViewAsType(source, IdRes.tv_ranking, "field 'tvRanking'", TextView.class);
+    target.rlRanking = Utils.findRequiredViewAsType(source, IdRes.rl_ranking, "field 'rlRanking'", RelativeLayout.class);
+    target.civUserHead = Utils.findRequiredViewAsType(source, IdRes.civ_user_head, "field 'civUserHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, IdRes.tv_name, "field 'tvName'", TextView.class);
+    target.tvAdmiraltyName = Utils.findRequiredViewAsType(source, IdRes.tv_admiralty_name, "field 'tvAdmiraltyName'", TextView.class);
+    target.tvEnterpriseName = Utils.findRequiredViewAsType(source, IdRes.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
+    target.tvIntegral = Utils.findRequiredViewAsType(source, IdRes.tv_integral, "field 'tvIntegral'", TextView.class);
   }
 
   @Override
