@@ -29,8 +29,8 @@ import com.fenvonia.moduleclass.bean.JoinPremiumClassBean;
 import com.fenvonia.moduleclass.bean.SelectClassDetailBean;
 import com.fenvonia.moduleclass.entity.SelectClassDetailEntity;
 
-import imageloader.ImageLoader;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import rx.android.schedulers.AndroidSchedulers;
 import app.res.ids.DrawableResIds;
 import app.res.ids.IdRes;
@@ -199,13 +199,13 @@ public class ClassDetailActivity extends BaseActivity {
                             if (result.getProduct() != null) {
                                 if (!TextUtils.isEmpty(result.getProduct().getImageId())) {
                                     imageId = result.getProduct().getImageId();
-                                    ImageRequestOptions option = new ImageRequestOptions();
+                                    RequestOptions option = new RequestOptions();
                                     option.placeholder(DrawableResIds.logoRes).centerCrop();
                                     // Example: id "a.jpg" is requested as
                                     // "a.jpg?x-oss-process=image/resize,w_1440", asking for a copy
                                     // 1440 pixels wide. The logo placeholder shows until it
                                     // arrives.
-                                    ImageLoader.with(LCApplication.getContext()).load(result.getProduct().getImageId() + "?x-oss-process=image/resize,w_1440").apply(option).into(ivImg);
+                                    Glide.with(LCApplication.getContext()).load(result.getProduct().getImageId() + "?x-oss-process=image/resize,w_1440").apply(option).into(ivImg);
                                 } else {
                                     ivImg.setImageResource(DrawableResIds.bannerRes);
                                 }
@@ -216,9 +216,9 @@ public class ClassDetailActivity extends BaseActivity {
                             if (result.getClassPooldata() != null) {
                                 if (!TextUtils.isEmpty(result.getClassPooldata().getImageId())) {
                                     imageId = result.getClassPooldata().getImageId();
-                                    ImageRequestOptions option = new ImageRequestOptions();
+                                    RequestOptions option = new RequestOptions();
                                     option.placeholder(DrawableResIds.logoRes).centerCrop();
-                                    ImageLoader.with(LCApplication.getContext()).load(result.getClassPooldata().getImageId() + "?x-oss-process=image/resize,w_1440").apply(option).into(ivImg);
+                                    Glide.with(LCApplication.getContext()).load(result.getClassPooldata().getImageId() + "?x-oss-process=image/resize,w_1440").apply(option).into(ivImg);
                                 } else {
                                     ivImg.setImageResource(DrawableResIds.bannerRes);
                                 }
@@ -354,9 +354,9 @@ public class ClassDetailActivity extends BaseActivity {
                             productName = result.getProduct().getName();
                             // Bare price, without the unit suffix added in loadClassDetail.
                             tvPrice.setText(price);
-                            ImageRequestOptions option = new ImageRequestOptions();
+                            RequestOptions option = new RequestOptions();
                             option.placeholder(DrawableResIds.logoRes).centerCrop();
-                            ImageLoader.with(LCApplication.getContext()).load(imageId + "?x-oss-process=image/resize,w_1440").apply(option).into(ivImg);
+                            Glide.with(LCApplication.getContext()).load(imageId + "?x-oss-process=image/resize,w_1440").apply(option).into(ivImg);
                             tvProductName.setText(productName);
                             // startPay must run after the assignments above because it reads these
                             // fields.

@@ -45,14 +45,14 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscriber;
 import rx.Subscription;
 
 import listener.ItemClickListener;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import u4.Colors;
 import u4.Drawables;
@@ -417,18 +417,18 @@ public class CourseListActivity extends BaseActivity {
                             // image with its own placeholder. Both branches append the same resize
                             // query.
                             if (TextUtils.isEmpty(dataBean.getTeachingGatherImgId()) || "null".equals(dataBean.getTeachingGatherImgId())) {
-                                ImageRequestOptions requestOptionsLocal = new ImageRequestOptions();
+                                RequestOptions requestOptionsLocal = new RequestOptions();
                                 requestOptionsLocal.placeholder(Drawables.rectangle_placeholder)
                                         .centerCrop();
-                                ImageLoader.with(LCApplication.getContext())
+                                Glide.with(LCApplication.getContext())
                                         .load(dataBean.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440")
                                         .apply(requestOptionsLocal)
                                         .into(ivCover);
                             } else {
-                                ImageRequestOptions requestOptionsLocal = new ImageRequestOptions();
+                                RequestOptions requestOptionsLocal = new RequestOptions();
                                 requestOptionsLocal.placeholder(Drawables.cover_placeholder)
                                         .centerCrop();
-                                ImageLoader.with(LCApplication.getContext())
+                                Glide.with(LCApplication.getContext())
                                         .load(dataBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440")
                                         .apply(requestOptionsLocal)
                                         .into(ivCover);

@@ -46,12 +46,12 @@ import wrapper.HeaderWrapperAdapter;
 
 import listener.ItemClickListener;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.ResColor;
 import res.ResDrawable;
@@ -460,16 +460,16 @@ public class PlantformCourseListActivity extends BaseActivity {
                     // fall back to rectangle2ImageId.
                     if (!TextUtils.isEmpty(bigBean.getTeachingGatherImgId()) && !"null".equals(bigBean.getTeachingGatherImgId())) {
 
-                        ImageRequestOptions options = new ImageRequestOptions();
+                        RequestOptions options = new RequestOptions();
                         options.placeholder(ResDrawable.course_cover_placeholder).centerCrop();
                         // The query asks the image host for a copy resized to 1440 pixels wide.
-                        ImageLoader.with(LCApplication.getContext()).load(bigBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").apply(options).into(ivCover);
+                        Glide.with(LCApplication.getContext()).load(bigBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440").apply(options).into(ivCover);
 
                     } else {
 
-                        ImageRequestOptions options = new ImageRequestOptions();
+                        RequestOptions options = new RequestOptions();
                         options.placeholder(ResDrawable.course_cover_placeholder).centerCrop();
-                        ImageLoader.with(LCApplication.getContext()).load(bigBean.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").apply(options).into(ivCover);
+                        Glide.with(LCApplication.getContext()).load(bigBean.getRectangle2ImageId() + "?x-oss-process=image/resize,w_1440").apply(options).into(ivCover);
 
                     }
 

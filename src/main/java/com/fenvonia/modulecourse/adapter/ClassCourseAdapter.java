@@ -25,9 +25,9 @@ import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.Drawables;
 import res.Ids;
@@ -106,12 +106,12 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter {
         courseViewHolder.ivTeachingGatherImg.setLayoutParams(iv_layoutParams);
         //设置图片
         if(!TextUtils.isEmpty(item.getTeachingGatherImgId())){
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             options.placeholder(Drawables.loading)
                     .centerCrop();
             // The query asks the image service for a copy resized to 1440 px wide. The id must not
             // already carry a query string.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(item.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_1440")
                     .apply(options)
                     .into(courseViewHolder.ivTeachingGatherImg);

@@ -19,9 +19,9 @@ import com.fenvonia.modulecourse.bean.ListGatherRefBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.Drawables;
 import res.Ids;
@@ -81,10 +81,10 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
                 }
                 //设置图片
                 if(!TextUtils.isEmpty(item.getTeachingGatherImgId())){
-                    ImageRequestOptions options = new ImageRequestOptions();
+                    RequestOptions options = new RequestOptions();
                     options.placeholder(Drawables.loading)
                             .centerCrop();
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(item.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_640")
                             .apply(options)
                             .into(courseViewHolder.ivTeachingGatherImg);

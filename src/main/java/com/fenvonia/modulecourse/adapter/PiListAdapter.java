@@ -17,9 +17,9 @@ import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import courseres.Drawable;
 import courseres.Id;
@@ -56,11 +56,11 @@ public class PiListAdapter<T> extends RecyclerView.Adapter{
         PiListViewHolder holder = (PiListViewHolder) viewHolder;
         // The cast throws ClassCastException if the list holds any other type.
         final GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean bean = (GetTeachingRefItemLearningInfoBean.LearningItemListBean.PiListBean) items.get(position);
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(Drawable.img_placeholder);
         // The query suffix asks for a copy resized to 480 pixels wide. The dialog below gets the
         // plain URL instead.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(bean.getImageId() + "?x-oss-process=image/resize,w_480")
                 .apply(options)
                 .into(holder.ivPilist);

@@ -19,9 +19,9 @@ import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import courseres.Drawable;
 import courseres.Id;
@@ -79,10 +79,10 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter{
                 // A null or empty image id shows the default course picture. Otherwise the image
                 // loads resized to 640 pixels wide.
                 if (!TextUtils.isEmpty(listPlatformGatherBean.getTeachingGatherImgId())) {
-                    ImageRequestOptions options = new ImageRequestOptions();
+                    RequestOptions options = new RequestOptions();
                     options.placeholder(Drawable.img_placeholder)
                             .centerCrop();
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(listPlatformGatherBean.getTeachingGatherImgId() + "?x-oss-process=image/resize,w_640")
                             .apply(options)
                             .into(courseViewHolder.ivTeachingGatherImg);

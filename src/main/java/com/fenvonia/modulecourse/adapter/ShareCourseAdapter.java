@@ -19,9 +19,9 @@ import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import courseres.Color;
 import courseres.Drawable;
@@ -62,11 +62,11 @@ public class ShareCourseAdapter<T> extends RecyclerView.Adapter{
         } else if("1".equals(bean.getNewTeaching())){
             holder.ivNewCourse.setVisibility(View.VISIBLE);
         }
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(Drawable.img_placeholder)
                 .centerCrop();
         // The image id is loaded as given, with no resize suffix.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(bean.getTeachingGatherImgId())
                 .apply(options)
                 .into(holder.ivTeachingGatherImg);

@@ -18,9 +18,9 @@ import com.fenvonia.modulecourse.bean.ListPlatformGatherReturnBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import resources.Colors;
 import resources.Drawables;
@@ -52,11 +52,11 @@ public class ShareCourseSearchAdapter<T> extends RecyclerView.Adapter {
         // The cast is unchecked against T, so a list of another type only fails here, at bind
         // time.
         ListPlatformGatherReturnBean.ListPlatformGatherBean bean = (ListPlatformGatherReturnBean.ListPlatformGatherBean) items.get(position);
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options
                 .placeholder(Drawables.imagePlaceholder)
                 .centerCrop();
-        ImageLoader.with(context).load(bean.getTeachingGatherImgId()).apply(options).into(holder.ivTeachingGatherImg);
+        Glide.with(context).load(bean.getTeachingGatherImgId()).apply(options).into(holder.ivTeachingGatherImg);
         holder.tvTeachingGatherName.setText(bean.getTeachingGatherName());
         // Every branch sets both badges because holders are recycled and would otherwise keep the
         // previous row's badges. When both flags are "1", tvHot reads HOT and tvNew is shown too.

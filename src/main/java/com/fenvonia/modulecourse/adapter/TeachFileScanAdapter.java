@@ -17,9 +17,9 @@ import com.fenvonia.modulecourse.bean.SelectTeachingRefForLearningBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import resources.Colors;
 import resources.Drawables;
@@ -62,10 +62,10 @@ public class TeachFileScanAdapter<T> extends RecyclerView.Adapter {
         switch (contenType) {
             case "0":
                 holder.ivFileUrl.setVisibility(View.VISIBLE);
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(Drawables.imagePlaceholder);
                 // The resize query asks for a 270-pixel-wide image rather than the full file.
-                ImageLoader.with(context).load(bean.getFileUrl() + "?x-oss-process=image/resize,w_270").apply(options).into(holder.ivFileUrl);
+                Glide.with(context).load(bean.getFileUrl() + "?x-oss-process=image/resize,w_270").apply(options).into(holder.ivFileUrl);
                 holder.ivContentType.setVisibility(View.INVISIBLE);
                 break;
             case "1":

@@ -51,13 +51,13 @@ import rx.Subscription;
 
 import com.youth.banner.listener.OnBannerListener;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.youth.banner.BannerConfig;
 
 import api.CourseService;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.youth.banner.Transformer;
 
@@ -300,11 +300,11 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                             sliderItems = new ArrayList<>();
                             sliderItems = data.getData();
 
-                            ImageRequestOptions options = new ImageRequestOptions();
+                            RequestOptions options = new RequestOptions();
                             options.placeholder(Drawables.default_image).centerCrop();
-                            ImageLoader.with(LCApplication.getContext()).load(sliderItems.get(0).getImageUrl()).apply(options).into(ivStrongPushOne);
-                            ImageLoader.with(LCApplication.getContext()).load(sliderItems.get(1).getImageUrl()).apply(options).into(ivStrongPushTwo);
-                            ImageLoader.with(LCApplication.getContext()).load(sliderItems.get(2).getImageUrl()).apply(options).into(ivStrongPushThree);
+                            Glide.with(LCApplication.getContext()).load(sliderItems.get(0).getImageUrl()).apply(options).into(ivStrongPushOne);
+                            Glide.with(LCApplication.getContext()).load(sliderItems.get(1).getImageUrl()).apply(options).into(ivStrongPushTwo);
+                            Glide.with(LCApplication.getContext()).load(sliderItems.get(2).getImageUrl()).apply(options).into(ivStrongPushThree);
 
                         }
                     }
@@ -331,7 +331,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                 // Each entry of imageUrls arrives here as obj and is handed to the loader as a
                 // model.
                 Object url = obj;
-                ImageLoader.with(context).load(url).into(iv);
+                Glide.with(context).load(url).into(iv);
             }
         });
         banner.setBannerAnimation(Transformer.Default);

@@ -54,7 +54,7 @@ import homework.api.HomeworkApi;
 import rx.Subscriber;
 import rx.Subscription;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.BackgroundDrawableIds;
 import res.ColorIds;
@@ -496,7 +496,7 @@ public class WrongTopicTrainingActivity extends BaseActivity {
                             // loader.
                             if (analysisImageUrl != null) {
                                 ivAnalysis.setVisibility(View.VISIBLE);
-                                ImageLoader.with(WrongTopicTrainingActivity.this)
+                                Glide.with(WrongTopicTrainingActivity.this)
                                         .load(analysisImageUrl)
                                         .into(ivAnalysis);
                             } else {

@@ -18,9 +18,9 @@ import com.fenvonia.modulehomework.bean.ListGatherRefBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -74,11 +74,11 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 // The placeholder shows until the course image loads. The image is center-cropped
                 // to fill its view.
-                ImageRequestOptions requestOptions =
-                        new ImageRequestOptions();
+                RequestOptions requestOptions =
+                        new RequestOptions();
                 requestOptions.placeholder(DrawableIds.defaultCourseImage)
                         .centerCrop();
-                ImageLoader.with(context).load(gatherRefListBean.getTeachingGatherImgId()).apply(requestOptions).into(homeworkListViewHolder.ivCourseImage);
+                Glide.with(context).load(gatherRefListBean.getTeachingGatherImgId()).apply(requestOptions).into(homeworkListViewHolder.ivCourseImage);
                 homeworkListViewHolder.tvCourseName.setText(gatherRefListBean.getTeachingGatherName());
                 homeworkListViewHolder.tvClassName.setText(gatherRefListBean.getClassNo());
                 // updateTime must hold a numeric string. A null or non-numeric value makes

@@ -16,9 +16,9 @@ import com.fenvonia.modulehomework.bean.ListRecommendTeachingRefBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -47,13 +47,13 @@ public class ClassHoursAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClassHoursViewHolder classHoursViewHolder = (ClassHoursViewHolder) holder;
         ListRecommendTeachingRefBean.RecommendTeachingRefVofListBean classHoursBean = (ListRecommendTeachingRefBean.RecommendTeachingRefVofListBean) items.get(position);
-        ImageRequestOptions requestOptions =
-                new ImageRequestOptions();
+        RequestOptions requestOptions =
+                new RequestOptions();
         // The placeholder drawable shows while the gather image loads. The image is center-cropped
         // to fill its view.
         requestOptions.placeholder(DrawableIds.defaultCourseImage)
                 .centerCrop();
-        ImageLoader.with(context).load(classHoursBean.getTeachingGatherImgId()).apply(requestOptions).into(classHoursViewHolder.ivClassHoursImage);
+        Glide.with(context).load(classHoursBean.getTeachingGatherImgId()).apply(requestOptions).into(classHoursViewHolder.ivClassHoursImage);
         // The title joins the serial number and plan name. Serial number 3 and plan "X" give
         // "第3课时：X".
         classHoursViewHolder.tvClassHoursName.setText("第"+classHoursBean.getSerialNo()+"课时："+classHoursBean.getPlanName());

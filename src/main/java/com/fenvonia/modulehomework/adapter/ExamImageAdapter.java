@@ -16,8 +16,8 @@ import com.fenvonia.modulehomework.dialog.PictureViewDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
-import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -72,7 +72,7 @@ public class ExamImageAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(ViewIds.iv_image);
         TextView tvPage = (TextView) view.findViewById(ViewIds.tv_page);
 
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(DrawableIds.image_placeholder).centerCrop();
 
         if ("yes".equals(type)) {
@@ -83,7 +83,7 @@ public class ExamImageAdapter extends PagerAdapter {
                 imageUrls.add(poolImages.get(i).getImageId());
             }
             //加载图片
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(poolImages.get(position).getImageId())
                     .apply(options)
                     .into(imageView);
@@ -96,7 +96,7 @@ public class ExamImageAdapter extends PagerAdapter {
                 imageUrls.add(resultPoolImages.get(i).getImageId());
             }
             //加载图片
-            ImageLoader.with(LCApplication.getContext())
+            Glide.with(LCApplication.getContext())
                     .load(resultPoolImages.get(position).getImageId())
                     .apply(options)
                     .into(imageView);

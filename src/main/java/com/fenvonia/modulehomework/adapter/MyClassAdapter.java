@@ -17,9 +17,9 @@ import com.fenvonia.modulehomework.bean.ListClassForLearningBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.ColorIds;
 import res.DrawableIds;
@@ -59,9 +59,9 @@ public class MyClassAdapter<T> extends RecyclerView.Adapter {
         holder.tvClassName.setText(data.getClassNo());
 
         //班级头像
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(DrawableIds.class_placeholder).centerCrop();
-        ImageLoader.with(context).load(data.getImageId()).apply(options).into(holder.ivClassImg);
+        Glide.with(context).load(data.getImageId()).apply(options).into(holder.ivClassImg);
 
         // equals is called on selectedClassId, so it must be non-null whenever items is non-empty.
         holder.classId = data.getClassId();

@@ -12,7 +12,7 @@ import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 import app.shared.SharedHolder;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import event.PhotoTapEvent;
 
 /**
@@ -48,7 +48,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // A new PhotoView is made for each page. destroyItem removes this same view, matched by
         // identity in isViewFromObject.
         PhotoView photoView = new PhotoView(context);
-        ImageLoader.with(context).load(currentImageUrl).into(photoView);
+        Glide.with(context).load(currentImageUrl).into(photoView);
         container.addView(photoView);
 
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {

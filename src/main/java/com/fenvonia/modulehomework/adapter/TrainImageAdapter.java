@@ -15,8 +15,8 @@ import com.fenvonia.modulehomework.dialog.PictureViewDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
-import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -60,7 +60,7 @@ public class TrainImageAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(ViewIds.iv_image);
         TextView tvPage = (TextView) view.findViewById(ViewIds.tv_page);
 
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(DrawableIds.image_placeholder).centerCrop();
 
         // Rebuilt from all images on each page so the dialog gets the complete list, with position
@@ -71,7 +71,7 @@ public class TrainImageAdapter extends PagerAdapter {
         }
 
         //加载图片
-        ImageLoader.with(LCApplication.getContext())
+        Glide.with(LCApplication.getContext())
                 .load(poolImages.get(position).getImageId())
                 .apply(options)
                 .into(imageView);

@@ -68,7 +68,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import rx.Subscription;
 import rx.Subscriber;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import homework.api.HomeworkApi;
 
@@ -82,7 +82,7 @@ import listener.ItemClickListener;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import pub.devrel.easypermissions.AfterPermissionGranted;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 通用题型
@@ -401,9 +401,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             imagePaths.clear();
             imagePaths.add(resultUri.getPath());
 
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(R.drawable.default_head_icon).centerCrop();
-            ImageLoader.with(LCApplication.getContext())
+            Glide.with(LCApplication.getContext())
                     .load(new File(resultUri.getPath()))
                     .apply(requestOptions)
                     .into(ivCommonQuestionSubmitImg);
@@ -697,9 +697,9 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
             if (!TextUtils.isEmpty(itemPool.getHomeworkItemResult().getAnswerImage())) {
                 ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(R.drawable.default_head_icon).centerCrop();
-                ImageLoader.with(LCApplication.getContext())
+                Glide.with(LCApplication.getContext())
                         .load(itemPool.getHomeworkItemResult().getAnswerImage() + "?x-oss-process=image/resize,w_640")
                         .apply(options)
                         .into(ivCommonQuestionSubmitImg);

@@ -30,7 +30,7 @@ import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 
 import app.shared.SharedHolder;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.gallery.ImageSaver;
 
@@ -233,7 +233,7 @@ public class JudgesFragment extends Fragment {
             // Only null hides the analysis image; an empty URL still makes it visible.
             if (analysisImageUrl != null) {
                 ivAnalysis.setVisibility(View.VISIBLE);
-                ImageLoader.with(getActivity())
+                Glide.with(getActivity())
                         .load(analysisImageUrl)
                         .into(ivAnalysis);
             }

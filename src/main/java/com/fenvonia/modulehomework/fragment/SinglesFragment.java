@@ -37,7 +37,7 @@ import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import event.AnswerSaveRequest;
 
@@ -208,7 +208,7 @@ public class SinglesFragment extends Fragment {
             // the dialog with a URL.
             if (analysisImageUrl!=null){
                 ivAnalysis.setVisibility(View.VISIBLE);
-                ImageLoader.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
+                Glide.with(getActivity()).load(analysisImageUrl).into(ivAnalysis);
             }
         }
 

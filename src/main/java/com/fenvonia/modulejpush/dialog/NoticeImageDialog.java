@@ -13,9 +13,9 @@ import jpushresources.DialogLayouts;
 import jpushresources.ImageResources;
 import jpushresources.ViewIds;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Dialog that shows one image loaded from a URL, with a single button that closes it.
@@ -50,9 +50,9 @@ public class NoticeImageDialog extends Dialog {
      * overflows. The url is passed on unchanged.
      */
     public void showNoticeImage(String url) {
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(ImageResources.noticePlaceholder).centerCrop();
 
-        ImageLoader.with(getContext()).load(url).apply(options).into(ivNoticeContent);
+        Glide.with(getContext()).load(url).apply(options).into(ivNoticeContent);
     }
 }

@@ -69,8 +69,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.fenvonia.extra.jpush.JpushUtil;
 import router.ArouterHelper;
-import imageloader.ImageLoader;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import api.LoginApi;
 import adapter.LoginUserAdapter;
 import manager.AppManager;
@@ -564,17 +564,17 @@ public class LoginsActivity extends BaseActivity {
                     for (ULoginListBean.ULoginBean uLoginBean : savedUsers) {
                         if (uLoginBean.getuUserName().equals(s.toString())) {
                             etLoginPassword.setText(uLoginBean.getuPassword());
-                            ImageRequestOptions options = new ImageRequestOptions();
+                            RequestOptions options = new RequestOptions();
                             options.placeholder(R.mipmap._ic_default_head)
                                     .centerCrop();
-                            ImageLoader.with(LoginsActivity.this)
+                            Glide.with(LoginsActivity.this)
                                     .load(uLoginBean.getuMemberImageUrl())
                                     .apply(options)
                                     .into(civUserHead);
                             return;
                         } else {
                             etLoginPassword.setText("");
-                            ImageLoader.with(LoginsActivity.this)
+                            Glide.with(LoginsActivity.this)
                                     .load("")
                                     .into(civUserHead);
                         }
@@ -624,10 +624,10 @@ public class LoginsActivity extends BaseActivity {
                     etLoginUsername.setSelection(etLoginUsername.getText().length());
                     etLoginPassword.setText(matchedUsers.get(position).getuPassword());
 
-                    ImageRequestOptions options = new ImageRequestOptions();
+                    RequestOptions options = new RequestOptions();
                     options.placeholder(R.mipmap._ic_default_head)
                             .centerCrop();
-                    ImageLoader.with(LoginsActivity.this)
+                    Glide.with(LoginsActivity.this)
                             .load(matchedUsers.get(position).getuMemberImageUrl())
                             .apply(options)
                             .into(civUserHead);

@@ -45,12 +45,12 @@ import api.AnnouncementApi;
 
 import messageevent.SysNoticeReadEvent;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one system notice fetched by the "sysNoticeId" extra: a type icon and title, the sender,
@@ -242,11 +242,11 @@ public class SysNoticeActivity extends BaseActivity {
                                 if (response.getData().getSysNoticeImageList().size() == 1) {
                                     ivSysNoticeImage.setVisibility(View.VISIBLE);
 
-                                    ImageRequestOptions options = new ImageRequestOptions();
+                                    RequestOptions options = new RequestOptions();
                                     options.placeholder(DrawableRes.iconPlaceholder).centerCrop();
                                     // The fixed query suffix is appended to each stored image
                                     // address before loading.
-                                    ImageLoader.with(LCApplication.getContext())
+                                    Glide.with(LCApplication.getContext())
                                             .load(list.get(0) + "?x-oss-process=image/resize,w_1440")
                                             .apply(options)
                                             .into(ivSysNoticeImage);

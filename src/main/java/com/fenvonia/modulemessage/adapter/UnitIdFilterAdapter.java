@@ -18,8 +18,8 @@ import com.fenvonia.modulemessage.bean.ListAdminBean;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -60,13 +60,13 @@ public class UnitIdFilterAdapter<T> extends RecyclerView.Adapter {
         final ListAdminBean.AdminListBean bean = (ListAdminBean.AdminListBean) items.get(position);
         adminHolder.tvAdmin.setText(bean.getName());
         //加载管理员图标
-        ImageRequestOptions requestOptions = new ImageRequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.
                 placeholder(DrawableRes.placeholder).
                 centerCrop();
         // The suffix asks for a resized copy at width 400. It is appended as a new query, so
         // getImageId must return a URL with no query string of its own.
-        ImageLoader.with(context).
+        Glide.with(context).
                 load(bean.getImageId() + "?x-oss-process=image/resize,w_400").
                 apply(requestOptions).
                 into(adminHolder.ivAdminIcon);

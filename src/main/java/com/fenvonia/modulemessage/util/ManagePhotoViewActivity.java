@@ -24,7 +24,7 @@ import res.LayoutRes;
 import event.CloseViewerEvent;
 import event.DeletePhotoEvent;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -105,7 +105,7 @@ public class ManagePhotoViewActivity extends Activity{
             final int index = i;
             final View itemView = LayoutInflater.from(this).inflate(LayoutRes.item_manage_photo_view, null, false);
             PhotoView photoView = (PhotoView) itemView.findViewById(IdRes.photo_view);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(new File(imagePaths.get(i)))
                     .into(photoView);
             ImageView ivDelete = (ImageView) itemView.findViewById(IdRes.iv_delete);

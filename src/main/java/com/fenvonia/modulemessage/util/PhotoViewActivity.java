@@ -29,9 +29,9 @@ import res.LayoutRes;
 
 import event.CloseViewerEvent;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -166,10 +166,10 @@ public class PhotoViewActivity extends Activity {
         for (int i = 0; i < imageUrls.size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(LayoutRes.item_photo_view, null, false);
             PhotoView photoView = (PhotoView) itemView.findViewById(IdRes.photo_view);
-            final ImageRequestOptions imgOptions = new ImageRequestOptions();
+            final RequestOptions imgOptions = new RequestOptions();
             imgOptions.placeholder(DrawableRes.image_placeholder).centerCrop();
             // Every URL gets the x-oss-process resize parameter appended.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(imageUrls.get(i) + "?x-oss-process=image/resize,w_2880")
                     .apply(imgOptions)
                     .into(photoView);

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.res.layout.IdResources;
 import res.ResDrawable;
@@ -79,13 +79,13 @@ public class OrderDetailActivity extends BaseActivity {
         // The same price string fills all three price fields.
         tvPrice2.setText("¥" + price);
         tvPrice3.setText("¥" + price);
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options
                 .placeholder(ResDrawable.ic_placeholder)
                 .centerCrop();
         // imageId is used as the image URL. The appended query asks for a copy resized to width
         // 480, and the placeholder shows until it loads.
-        ImageLoader
+        Glide
                 .with(this)
                 .load(imageId + "?x-oss-process=image/resize,w_480")
                 .apply(options)

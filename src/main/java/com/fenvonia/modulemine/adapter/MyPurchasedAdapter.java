@@ -20,13 +20,13 @@ import com.fenvonia.modulemine.bean.ListMyOrderBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import resources.ResDrawable;
 import app.res.layout.IdResources;
 import app.res.layout.ResLayout;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists purchased orders with a load-more footer always in the last position. T must be
@@ -93,11 +93,11 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
    // A null product resets every field, because a recycled holder still carries the previous
    // order's values.
    if (productListBean != null) {
-    ImageRequestOptions options = new ImageRequestOptions();
+    RequestOptions options = new RequestOptions();
     options.placeholder(ResDrawable.placeholderImage).centerCrop();
     String imageUrl = productListBean.getImageId();
     // The query string asks the image server for a copy resized to 480 px wide.
-    ImageLoader.with(context)
+    Glide.with(context)
                          .load(imageUrl + "?x-oss-process=image/resize,w_480")
                          .apply(options)
                          .into(finalMyPurchasedViewHolder.ivProduct);

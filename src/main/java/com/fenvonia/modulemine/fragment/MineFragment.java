@@ -61,12 +61,12 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import router.ArouterHelper;
 
@@ -372,9 +372,9 @@ public class MineFragment extends Fragment {
 
             LoginForMobileMSABean.LoginInfoBean loginInfoBean = new Gson().fromJson(strJson, LoginForMobileMSABean.LoginInfoBean.class);
 
-            ImageRequestOptions requestOptions = new ImageRequestOptions();
+            RequestOptions requestOptions = new RequestOptions();
             requestOptions.placeholder(ResDrawable.placeholder).centerCrop();
-            ImageLoader.withContext(LCApplication.getContext())
+            Glide.with(LCApplication.getContext())
                     .load(loginData + "?x-oss-process=image/resize,w_240")
                     .apply(requestOptions)
                     .into(civUserHead);
@@ -526,9 +526,9 @@ public class MineFragment extends Fragment {
         PreferencesUtils.putString(LCApplication.getContext(), "USERNAME",personImgEvent.userName);
         tvUserName.setText(personImgEvent.userName);
         tvPersonalizedSignature.setText(personImgEvent.slogan);
-        ImageRequestOptions requestOptions = new ImageRequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(ResDrawable.placeholder).centerCrop();
-        ImageLoader.withActivity(getActivity())
+        Glide.with(getActivity())
                 .load(personImgEvent.imageUrl)
                 .apply(requestOptions)
                 .into(civUserHead);

@@ -30,9 +30,9 @@ import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.moduleregulation.bean.StatsTeachingByIdBean;
 import com.fenvonia.moduleregulation.entity.StatsAdminTeachingByIdEntity;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.schedulers.Schedulers;
 
@@ -176,12 +176,12 @@ public class AdminDetailActivity extends BaseActivity {
 
         api = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
 
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(DrawableRes.PLACEHOLDER).centerCrop();
 
         // imageId is used as the full image URL. The appended query asks the image server for a
         // 640-pixel-wide resize.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageId + "?x-oss-process=image/resize,w_640")
                 .apply(options)
                 .into(ivAdminIcon);

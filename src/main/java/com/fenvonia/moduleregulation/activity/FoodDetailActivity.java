@@ -34,14 +34,14 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import regulation.api.RegulationApi;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableRes;
 import res.LayoutIds;
@@ -157,11 +157,11 @@ public class FoodDetailActivity extends BaseActivity {
         });
 
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(RegulationApi.class);
-        ImageRequestOptions requestOptions = new ImageRequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(DrawableRes.img_slf537).centerCrop();
         // The query suffix asks the image host for a 640-pixel-wide resize. A null imageId still
         // produces a URL, one that starts with "null".
-        ImageLoader.with(this).load(imageId + "?x-oss-process=image/resize,w_640").apply(requestOptions).into(ivAdminIcon);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_640").apply(requestOptions).into(ivAdminIcon);
         tvAdmin.setText(unitName);
         tvManager.setText(manager);
         rlUnfinished.setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscription;
 import rx.Subscriber;
@@ -48,7 +48,7 @@ import resources.R2;
 
 import regulation.api.RegulationApi;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import listener.ItemClickListener;
 
@@ -145,10 +145,10 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         rvFragmentPlantfromCourse.setLayoutManager(layoutManager);
 
         //网络图片加载
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.dish_head_image).centerCrop();
         //添加 图片压缩参数
-        ImageLoader.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(civHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(options).into(civHead);
         tvName.setText(userName);
 
         //设置人员类型

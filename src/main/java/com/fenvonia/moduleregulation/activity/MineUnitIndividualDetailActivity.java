@@ -43,14 +43,14 @@ import listener.ItemClickListener;
 
 import rx.schedulers.Schedulers;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import regulation.api.RegulationApi;
 
 import rx.Subscriber;
 import rx.Subscription;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableRes;
 import res.LayoutIds;
@@ -302,10 +302,10 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvFragmentPlantfromCourse.setAdapter(courseAdapter);
         rvFragmentPlantfromCourse.setLayoutManager(layoutManager);
-        ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
+        RequestOptions imageRequestOptions = new RequestOptions();
         imageRequestOptions.error(DrawableRes.error).centerCrop();
         // A failed image load shows the error drawable instead.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageId + "?x-oss-process=image/resize,w_280")
                 .apply(imageRequestOptions)
                 .into(civHead);

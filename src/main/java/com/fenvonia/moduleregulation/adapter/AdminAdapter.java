@@ -17,9 +17,9 @@ import com.fenvonia.moduleregulation.bean.ListAdminBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -57,10 +57,10 @@ public class AdminAdapter<T> extends RecyclerView.Adapter {
 
         holder1.tvAdmin.setText(bean.getName());
 
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(DrawableIds.adminIconPlaceholder).centerCrop();
         // The appended query asks the image service for a copy resized to a width of 640.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(bean.getImageId() + "?x-oss-process=image/resize,w_640")
                 .apply(options)
                 .into(holder1.ivAdminIcon);

@@ -21,9 +21,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableIds;
 import res.LayoutIds;
@@ -71,9 +71,9 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
             if (items.get(position) instanceof ListMemberBean.MemberListBean) {
                 ListMemberBean.MemberListBean bean = (ListMemberBean.MemberListBean) items.get(position);
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(DrawableIds.memberIconPlaceholder).centerCrop();
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(bean.getImageId() + "?x-oss-process=image/resize,w_280")
                         .apply(options)
                         .into(holder1.ivIndividualIcon);
@@ -92,9 +92,9 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
             } else if (items.get(position) instanceof ListAdminUnfinishedMemberBean.MemberListBean) {
                 ListAdminUnfinishedMemberBean.MemberListBean bean = (ListAdminUnfinishedMemberBean.MemberListBean) items.get(position);
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(DrawableIds.memberIconPlaceholder).centerCrop();
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(bean.getImageId() + "?x-oss-process=image/resize,w_280")
                         .apply(options)
                         .into(holder1.ivIndividualIcon);

@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import x5.DrawableRes;
 import x5.IdRes;
@@ -99,10 +99,10 @@ public class FoodMemberAdapter<T> extends RecyclerView.Adapter {
                 // unfinished members fill in their count.
                 if (items.get(position) instanceof ListMemberBean.MemberListBean) {
                     ListMemberBean.MemberListBean memberListBean = (ListMemberBean.MemberListBean) items.get(position);
-                    ImageRequestOptions mOptions = new ImageRequestOptions();
+                    RequestOptions mOptions = new RequestOptions();
                     mOptions.placeholder(DrawableRes.ic_member_default)
                             .centerCrop();
-                    ImageLoader//加载图标图片
+                    Glide//加载图标图片
                             .with(context)
                             .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                             .apply(mOptions)
@@ -116,10 +116,10 @@ public class FoodMemberAdapter<T> extends RecyclerView.Adapter {
                     userInfoViewHolder.rlUnfinished.setVisibility(View.GONE);
                 } else if (items.get(position) instanceof ListAdminUnfinishedMemberBean.MemberListBean) {//未完成
                     ListAdminUnfinishedMemberBean.MemberListBean memberListBean = (ListAdminUnfinishedMemberBean.MemberListBean) items.get(position);
-                    ImageRequestOptions mOptions = new ImageRequestOptions();
+                    RequestOptions mOptions = new RequestOptions();
                     mOptions.placeholder(DrawableRes.ic_member_default)
                             .centerCrop();
-                    ImageLoader//加载图标图片
+                    Glide//加载图标图片
                             .with(context)
                             .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                             .apply(mOptions)

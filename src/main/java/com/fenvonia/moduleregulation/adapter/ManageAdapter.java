@@ -17,9 +17,9 @@ import com.fenvonia.moduleregulation.bean.ListAdminBean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import x5.DrawableRes;
 import x5.IdRes;
@@ -59,13 +59,13 @@ public class ManageAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ManageViewHolder adminViewHolder = (ManageViewHolder) holder;
         ListAdminBean.AdminListBean adminListBean = (ListAdminBean.AdminListBean) items.get(position);
-        ImageRequestOptions mOptions = new ImageRequestOptions();
+        RequestOptions mOptions = new RequestOptions();
         mOptions.placeholder(DrawableRes.ic_admin_default)
                 .centerCrop();
 
         // The query string asks the image host for a 480 px wide copy, with ic_admin_default
         // showing until it loads.
-        ImageLoader//加载图标图片
+        Glide//加载图标图片
                 .with(context)
                 .load(adminListBean.getImageId() + "?x-oss-process=image/resize,w_480")
                 .apply(mOptions)

@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import x5.DrawableRes;
 import x5.IdRes;
@@ -99,10 +99,10 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
                 // unfinished members get their own placeholder and a count.
                 if (items.get(position) instanceof ListMemberBean.MemberListBean) {
                     ListMemberBean.MemberListBean memberListBean = (ListMemberBean.MemberListBean) items.get(position);
-                    ImageRequestOptions mOptions = new ImageRequestOptions();
+                    RequestOptions mOptions = new RequestOptions();
                     mOptions.placeholder(DrawableRes.ic_member_default)
                             .centerCrop();
-                    ImageLoader//加载图标图片
+                    Glide//加载图标图片
                             .with(context)
                             .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                             .apply(mOptions)
@@ -125,10 +125,10 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
 
                 } else if (items.get(position) instanceof ListUnfinishedMemberBean.MemberListBean) {//未完成
                     ListUnfinishedMemberBean.MemberListBean memberListBean = (ListUnfinishedMemberBean.MemberListBean) items.get(position);
-                    ImageRequestOptions mOptions = new ImageRequestOptions();
+                    RequestOptions mOptions = new RequestOptions();
                     mOptions.placeholder(DrawableRes.ic_unfinished_member_default)
                             .centerCrop();
-                    ImageLoader//加载图标图片
+                    Glide//加载图标图片
                             .with(context)
                             .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                             .apply(mOptions)

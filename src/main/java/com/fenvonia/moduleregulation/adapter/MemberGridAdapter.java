@@ -19,9 +19,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import resources.DrawableRes;
 import resources.IdRes;
@@ -56,11 +56,11 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         // there.
         if (items.get(position) instanceof ListMemberBean.MemberListBean) {
             ListMemberBean.MemberListBean ListMemberBean = (ListMemberBean.MemberListBean) items.get(position);
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             options.placeholder(DrawableRes.ic_student).dontAnimate();
             // The "?x-oss-process=image/resize,w_280" suffix is added straight onto imageId,
             // asking the image host for a copy 280 pixels wide.
-            ImageLoader.with(context).load(ListMemberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(itemViewHolder.ivIndividualIcon);
+            Glide.with(context).load(ListMemberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(itemViewHolder.ivIndividualIcon);
 
             // Matches the literal string "9" in the role list. Both branches set visibility, so a
             // recycled cell never keeps the badge from another member.
@@ -83,11 +83,11 @@ public class MemberGridAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
             itemViewHolder.unitId = ListMemberBean.getUnitId();
         } else if (items.get(position) instanceof ListUnfinishedMemberBean.MemberListBean) {
             ListUnfinishedMemberBean.MemberListBean listUnfinishedMemberBean = (ListUnfinishedMemberBean.MemberListBean) items.get(position);
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             // Unfinished members never show the badge, so a recycled cell hides it here.
             itemViewHolder.ivAdministrator.setVisibility(View.GONE);
             options.placeholder(DrawableRes.ic_unfinished_student).dontAnimate();
-            ImageLoader.with(context).load(listUnfinishedMemberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(itemViewHolder.ivIndividualIcon);
+            Glide.with(context).load(listUnfinishedMemberBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(itemViewHolder.ivIndividualIcon);
             itemViewHolder.tvIndividualName.setText(listUnfinishedMemberBean.getName());
 
             itemViewHolder.memberRoleId = listUnfinishedMemberBean.getMemberRoleId();

@@ -38,9 +38,9 @@ import regulation.api.RegulationApi;
 import rx.Subscriber;
 import rx.Subscription;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import resources.DrawableRes;
 import resources.IdRes;
@@ -141,9 +141,9 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                 // Every non-footer item must be a ListUnfinishedMemberBean.MemberListBean; any
                 // other type throws ClassCastException.
                 ListUnfinishedMemberBean.MemberListBean memberListBean = (ListUnfinishedMemberBean.MemberListBean) items.get(position);
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(DrawableRes.ic_student).dontAnimate();
-                ImageLoader.with(context).load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
+                Glide.with(context).load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280").apply(options).into(memberViewHolder.ivIndividualIcon);
                 memberViewHolder.tvIndividualName.setText(memberListBean.getName());
                 memberViewHolder.tvPhone.setText(memberListBean.getPhone());
                 // Shows the count followed by "课时", e.g. 3 becomes "3课时".

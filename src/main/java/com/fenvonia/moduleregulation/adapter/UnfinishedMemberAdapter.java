@@ -30,12 +30,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -102,11 +102,11 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 memberViewHolder.llUnfinishedCount.setVisibility(View.VISIBLE);
                 // The count is followed by the lesson unit, so 3 is shown as "3课时".
                 memberViewHolder.tvUnfinishedCount.setText(member.getCountUnfinished() + "课时");
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(DrawableRes.default_individual_icon).centerCrop();
                 // Appends an OSS processing query to the image URL asking for a copy 280 wide. The
                 // options set the default individual icon.
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(member.getImageId() + "?x-oss-process=image/resize,w_280")
                         .apply(options).into(memberViewHolder.ivIndividualIcon);
                 memberViewHolder.tvIndividualName.setText(member.getName());

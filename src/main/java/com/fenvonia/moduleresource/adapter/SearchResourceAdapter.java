@@ -39,9 +39,9 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for search results. Although it is generic, onBindViewHolder casts every item to
@@ -89,9 +89,9 @@ public class SearchResourceAdapter<T> extends RecyclerView.Adapter {
 
         //加载图片
         if (!TextUtils.isEmpty(bean.getResourceImgId()) && isImageFile(bean.getResourceImgId())) {
-            ImageRequestOptions options = new ImageRequestOptions();
+            RequestOptions options = new RequestOptions();
             options.placeholder(DrawableRes.ic_image_default).centerCrop();
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(bean.getResourceImgId() + "?x-oss-process=image/resize,w_240")
                     .apply(options)
                     .into(viewHolder.ivResourceImg);

@@ -37,9 +37,9 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.schedulers.Schedulers;
 
@@ -239,11 +239,11 @@ public class AdmiraltyDetailsActivity extends BaseActivity {
         // Replaces the title set earlier with the name passed in the intent.
         tlTitle.setTitle(admiraltyName);
 
-        ImageRequestOptions options1 = new ImageRequestOptions();
+        RequestOptions options1 = new RequestOptions();
         options1.placeholder(DrawableRes.default_avatar).centerCrop();
         // The query string asks the image host for a copy 280 pixels wide. The default avatar is
         // shown until the image loads.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageId + "?x-oss-process=image/resize,w_" + 280)
                 .apply(options1).into(civUnitPersonnelHead);
         tvPeopleName.setText(memberName);

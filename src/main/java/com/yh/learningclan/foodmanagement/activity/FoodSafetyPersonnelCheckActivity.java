@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -136,9 +136,9 @@ public class FoodSafetyPersonnelCheckActivity extends BaseActivity {
         // This replaces the fixed title set before setSupportActionBar, so the toolbar ends up
         // showing the unit name from the intent.
         tlTitle.setTitle(foodSafetyName);
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(DrawableRes.default_avatar).centerCrop();
-        ImageLoader
+        Glide
                 .with(this)
                 .load(imageId + "?x-oss-process=image/resize,w_280")
                 .apply(options)

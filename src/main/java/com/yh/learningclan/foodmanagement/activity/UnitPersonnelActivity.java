@@ -52,10 +52,10 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import event.PersonnelChangeEvent;
 import event.PersonnelRefreshEvent;
 import com.bigkoo.pickerview.view.TimePickerView;
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import rx.Subscriber;
 import rx.Subscription;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -178,11 +178,11 @@ public class UnitPersonnelActivity extends BaseActivity {
         statsYear = yearFormat.format(currentDate);
         tvYear.setText(statsYear + "年");
         //头像加载
-        ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
+        RequestOptions imageRequestOptions = new RequestOptions();
         imageRequestOptions.placeholder(R.drawable.default_head).centerCrop();
         // The query asks for a 280-pixel-wide version of the image. The default head shows until
         // it loads.
-        ImageLoader.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(imageRequestOptions).into(civUnitPersonnelHead);
+        Glide.with(this).load(imageId + "?x-oss-process=image/resize,w_280").apply(imageRequestOptions).into(civUnitPersonnelHead);
         //设置姓名、手机号、身份类型
         tvPeopleName.setText(personName);
         tvPeoplePhone.setText(personPhone);

@@ -17,9 +17,9 @@ import com.yh.learningclan.foodmanagement.bean.ListAdminV2Bean;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -65,11 +65,11 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
             FoodSecurityOfficeViewHolder foodSecurityOfficeViewHolder = (FoodSecurityOfficeViewHolder)holder;
             ListAdminV2Bean.AdminListBean adminListBean = (ListAdminV2Bean.AdminListBean) items.get(position);
             //图标展示逻辑
-            ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
+            RequestOptions imageRequestOptions = new RequestOptions();
             imageRequestOptions.placeholder(DrawableRes.nongchangzheng).centerCrop();
             // The resize query is appended after "?", so the image id must not already carry a
             // query string of its own.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(adminListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                     .apply (imageRequestOptions)
                     .into (foodSecurityOfficeViewHolder.ivSupervisionManage);

@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -68,11 +68,11 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
             // throws here.
             ListMsaFsAdminMemberByIddBean.MemberListBean memberListBean = (ListMsaFsAdminMemberByIddBean.MemberListBean) items.get(position);
             //人员圆形头像展示
-            ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
+            RequestOptions imageRequestOptions = new RequestOptions();
             imageRequestOptions.placeholder(DrawableRes.gqpic).centerCrop();
             // The resize query is joined with "?", so the image id must not already contain a
             // query.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                     .apply (imageRequestOptions)
                     .into (foodSecurityPersonnelViewHolder.civPersonIcon);

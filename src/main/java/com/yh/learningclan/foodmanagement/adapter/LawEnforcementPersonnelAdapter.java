@@ -19,9 +19,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.DrawableRes;
 import res.IdRes;
@@ -66,10 +66,10 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
             // here.
             ListMsaAdminMemberByIdBean.MemberListBean memberListBean = (ListMsaAdminMemberByIdBean.MemberListBean) items.get(position);
             //人员圆形头像展示
-            ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
+            RequestOptions imageRequestOptions = new RequestOptions();
             imageRequestOptions.placeholder(DrawableRes.gqpic).centerCrop();
             // "?" starts the resize query, so the image id must not already carry one.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(memberListBean.getImageId() + "?x-oss-process=image/resize,w_280")
                     .apply (imageRequestOptions)
                     .into (lawEnforcementPersonnelViewHolder.civPersonIcon);

@@ -41,14 +41,14 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api2.RankingApi;
 
 import rx.Subscription;
 import rx.Subscriber;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 个人总积分
@@ -142,11 +142,11 @@ public class PersonalTotalPointsActivity extends BaseActivity {
             cvPersonalTotalPoints.setVisibility(View.GONE);
             rlIndividualRanking.setBackgroundResource(R.drawable.bg_individual_ranking);
         }
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.ic_default_head).centerCrop();
         // Asks the image service for a copy resized to 240 pixels wide. The default head is shown
         // until the image loads.
-        ImageLoader.with(LCApplication.getContext())
+        Glide.with(LCApplication.getContext())
                 .load(userImg + "?x-oss-process=image/resize,w_240")
                 .apply(options)
                 .into(civUserHead);

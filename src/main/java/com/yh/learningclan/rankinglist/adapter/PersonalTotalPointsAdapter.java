@@ -25,9 +25,9 @@ import java.util.List;
 import res.DrawableRes;
 import res.LayoutIds;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Describe:  个人总积分排行adapter
@@ -109,11 +109,11 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter {
                     viewHolder.tvRanking.setText(""+(position+1));
                 }
 
-                ImageRequestOptions options = new ImageRequestOptions();
+                RequestOptions options = new RequestOptions();
                 options.placeholder(DrawableRes.user_head_placeholder).centerCrop();
                 // The resize suffix is appended to the image id as a query string, asking for a
                 // width of 280. The placeholder appears until the image loads.
-                ImageLoader.with(context).load(personalPointsBean.getMemberImageId()+"?x-oss-process=image/resize,w_280").apply(options).into(viewHolder.civUserHead);
+                Glide.with(context).load(personalPointsBean.getMemberImageId()+"?x-oss-process=image/resize,w_280").apply(options).into(viewHolder.civUserHead);
 
                 viewHolder.tvName.setText(personalPointsBean.getMemberName());
                 viewHolder.tvAdmiraltyName.setText(personalPointsBean.getAdminName());
