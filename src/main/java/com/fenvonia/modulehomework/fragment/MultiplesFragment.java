@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bus.MessageBus;
+import app.shared.SharedHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -308,7 +308,7 @@ public class MultiplesFragment extends Fragment {
                     saveRequest.setAnswer(selectedAnswer);
                     saveRequest.setPosition(pageIndex);
                     saveRequest.setAnswerChanged(true);
-                    MessageBus.getInstance().post(saveRequest);
+                    SharedHolder.getInstance().post(saveRequest);
                     originalAnswer = StringUtil.sortString(selectedAnswer);
                 }
             }
