@@ -117,7 +117,7 @@ public class MyReceiver extends BroadcastReceiver {
 					//通过Handler发送标签数据
 					Handler mHandler= JpushUtil.mHandler;
 					// The same set object is posted after the preference write.
-					Message message=mHandler.obtainMessage(1002,data);
+					Message message=mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS,data);
 					mHandler.sendMessage(message);
 				}
 			} catch (JSONException e) {

@@ -28,7 +28,7 @@ import com.fenvonia.moduleidentify.entity.AddUnitRequestEntity;
 import com.fenvonia.moduleidentify.entity.SaveMemberCertEntity;
 
 import api.ApiService;
-import messaging.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 import resources.R;
 import resources.R2;
 
@@ -274,7 +274,7 @@ public class RecordLicenseActivity extends BaseActivity {
                                 PreferencesUtils.putString(LCApplication.getContext(), "tag", tagString);
                                 // Message 1002 carries the updated set itself, not the joined
                                 // string.
-                                MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1002, tagSet));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, tagSet));
                             }
                             // LinkSuccessActivity opens on "00" whether or not the tags changed.
                             Intent intent = new Intent(RecordLicenseActivity.this, LinkSuccessActivity.class);

@@ -31,7 +31,7 @@ import java.util.Set;
 
 import rx.android.schedulers.AndroidSchedulers;
 import api.ApiService;
-import messaging.MessageHub;
+import com.fenvonia.extra.jpush.JpushUtil;
 import res.ColorRes;
 import res.IdRes;
 import res.LayoutRes;
@@ -397,7 +397,7 @@ public class SearchLicenseActivity extends BaseActivity {
                             PreferencesUtils.putString(LCApplication.getContext(), "tag", tag);
                             // Sent only when the tags changed. Receivers get this same set object
                             // as the message payload.
-                            MessageHub.handler.sendMessage(MessageHub.handler.obtainMessage(1002, set));
+                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, set));
                         }
                         // Opened on every "00" result, whether or not the tags changed.
                         Intent intent = new Intent(SearchLicenseActivity.this, LinkSuccessActivity.class);

@@ -368,7 +368,7 @@ public class IdentifyThreeFragment extends Fragment {
                 String substring = tag.substring(0,tag.length()-1);
                 PreferencesUtils.putString(LCApplication.getInstance(),"tag",substring);
                 // Message 1002 carries the set itself, not the joined string.
-                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, mSet));
+                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, mSet));
             }
 
 

@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity {
                             }
                             classTag = classTag.substring(0, classTag.length() - 1);
                             PreferencesUtils.putString(LCApplication.getContext(), "tag", classTag);
-                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, classTags));
+                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, classTags));
                         }
                     }
                 });
@@ -577,7 +577,7 @@ public class LoginActivity extends BaseActivity {
                                 PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
                             }
 
-                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, loginForMobileMSA.getLoginInfo().getLoginId()));
+                            JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, loginForMobileMSA.getLoginInfo().getLoginId()));
                             if ((TextUtils.isEmpty(loginForMobileMSA.getPersonType()) || "null".equals(loginForMobileMSA.getPersonType())) && loginForMobileMSA.getMsaRoleTypeList() != null && !loginForMobileMSA.getMsaRoleTypeList().contains("11")) {
                                 ArouterHelper.getInstance().build("/identify/IdentifyActivity")
                                         .navigate();

@@ -199,7 +199,7 @@ public class LoginsActivity extends BaseActivity {
 
 
                                 // 保存登录账户 并保存到消息总线
-                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, weChatLoginBean.getLoginInfo().getLoginId()));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, weChatLoginBean.getLoginInfo().getLoginId()));
 
                                 if ((!TextUtils.isEmpty(weChatLoginBean.getPersonType()) && !"null".equals(weChatLoginBean.getPersonType())) || weChatLoginBean.getMsaRoleTypeList() == null || weChatLoginBean.getMsaRoleTypeList().contains("11")) {
                                     PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", weChatLoginBean.getPersonType());
@@ -350,7 +350,7 @@ public class LoginsActivity extends BaseActivity {
                                 PreferencesUtils.putString(LCApplication.getContext(), "tag", substring);
 
                                 // 保存登录班级  获取班级Id拼tag 并保存到消息总线
-                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, tags));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, tags));
                             }
                         }
                     }
@@ -491,7 +491,7 @@ public class LoginsActivity extends BaseActivity {
 
 
                                 // 保存登录账户 并保存到消息总线
-                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, loginForMobileMSABean.getLoginInfo().getLoginId()));
+                                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, loginForMobileMSABean.getLoginInfo().getLoginId()));
 
                                 if ((!TextUtils.isEmpty(loginForMobileMSABean.getPersonType()) && !"null".equals(loginForMobileMSABean.getPersonType())) || loginForMobileMSABean.getMsaRoleTypeList() == null || loginForMobileMSABean.getMsaRoleTypeList().contains("11")) {
                                     PreferencesUtils.putString(LCApplication.getContext(), "IDENTIFIED", loginForMobileMSABean.getPersonType());

@@ -438,7 +438,7 @@ public class RegistersActivity extends BaseActivity {
                                     PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
                                 }
                                 // 登录消息
-                                Message msg = JpushUtil.mHandler.obtainMessage(1001, bean.getLoginInfo().getLoginId());
+                                Message msg = JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, bean.getLoginInfo().getLoginId());
                                 JpushUtil.mHandler.sendMessage(msg);
                                 if (!TextUtils.isEmpty(bean.getPersonType()) && !"null".equals(bean.getPersonType()) || bean.getMsaRoleTypeList() == null || bean.getMsaRoleTypeList().contains("11")) {
                                     // 当前登录的类型
@@ -528,7 +528,7 @@ public class RegistersActivity extends BaseActivity {
                                 PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
                             }
                             // 登录消息
-                            Message msg = JpushUtil.mHandler.obtainMessage(1001, bean.getLoginInfo().getLoginId());
+                            Message msg = JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, bean.getLoginInfo().getLoginId());
                             JpushUtil.mHandler.sendMessage(msg);
                             if (!TextUtils.isEmpty(bean.getPersonType()) && !"null".equals(bean.getPersonType()) || bean.getMsaRoleTypeList() == null || bean.getMsaRoleTypeList().contains("11")) {
                                 // 当前登录的类型
@@ -639,7 +639,7 @@ public class RegistersActivity extends BaseActivity {
                                 // 将标签保存到本地
                                 PreferencesUtils.putString(LCApplication.getContext(), "tag", tag);
                                 // 配置消息
-                                Message msg = JpushUtil.mHandler.obtainMessage(1002, set);
+                                Message msg = JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, set);
                                 JpushUtil.mHandler.sendMessage(msg);
                             }
                         }

@@ -141,7 +141,7 @@ public class SetUpPasswordActivity extends BaseActivity {
                 // non-empty, so ta is never empty.
                 String ta2 = ta.substring(0, ta.length() - 1);
                 PreferencesUtils.putString(LCApplication.getContext(), "tag", ta2);
-                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1002, tagList));
+                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, tagList));
               }
             }
           }
@@ -222,7 +222,7 @@ public class SetUpPasswordActivity extends BaseActivity {
               } else {
                 PreferencesUtils.clearPreferencesByKey(LCApplication.getContext(), "UNITID");
               }
-              JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(1001, registerMemberBindUnionidBean.getLoginInfo().getLoginId()));
+              JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, registerMemberBindUnionidBean.getLoginInfo().getLoginId()));
               // && binds tighter than ||. The main-screen branch runs when personType is non-empty
               // and not "null", or when the role list is null, or when it contains "11".
               if (!TextUtils.isEmpty(registerMemberBindUnionidBean.getPersonType()) && !"null".equals(registerMemberBindUnionidBean.getPersonType()) || registerMemberBindUnionidBean.getMsaRoleTypeList() == null || registerMemberBindUnionidBean.getMsaRoleTypeList().contains("11")) {
