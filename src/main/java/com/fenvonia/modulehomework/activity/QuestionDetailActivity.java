@@ -36,7 +36,7 @@ import com.fenvonia.modulehomework.fragment.MultipleFragment;
 import com.fenvonia.modulehomework.fragment.SingleFragment;
 
 import androidx.appcompat.app.AlertDialog;
-import dialog.ListDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import event.AnswerEvent;
 import event.ExamSubmittedEvent;
@@ -379,12 +379,12 @@ public class QuestionDetailActivity extends BaseActivity {
             }
         }
 
-        new ListDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title("还有以下题目尚未完成，点击去完成！")
                 .items(unfinishedQuestionList)
-                .itemsCallback(new ListDialog.ItemCallback() {
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void onSelection(ListDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // The page number is read back from the label by dropping its first and
                         // last character. Example: "第12题" gives "12", so the pager moves to index
                         // 11. This relies on exactly one character before and after the number.
