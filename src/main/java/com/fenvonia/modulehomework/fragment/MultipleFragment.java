@@ -150,8 +150,7 @@ public class MultipleFragment extends Fragment {
             public void onNext(SelectItemPoolDetailByHomeworkIdBean entity2) {
                 if ("00".equals(entity2.getResultCd())) {
                     MultipleFragment.this.itemPoolDetailByHomeworkIdBean = entity2;
-                    MultipleFragment multipleFragment = MultipleFragment.this;
-                    multipleFragment.showDetail(multipleFragment.itemPoolDetailByHomeworkIdBean);
+                    MultipleFragment.this.showDetail(MultipleFragment.this.itemPoolDetailByHomeworkIdBean);
                 } else if ("91".equals(entity2.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
@@ -254,9 +253,8 @@ public class MultipleFragment extends Fragment {
         this.finishTime = getActivity().getIntent().getStringExtra("finishTime");
         this.rvMultipleOption.setNestedScrollingEnabled(false);
         this.mAdapter = new MultipleImgAdapter<>(getActivity());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        this.mImgLinearLayoutManager = linearLayoutManager;
-        linearLayoutManager.setOrientation(0);
+        this.mImgLinearLayoutManager = new LinearLayoutManager(getActivity());
+        this.mImgLinearLayoutManager.setOrientation(0);
         this.rvMultipleImg.setAdapter(this.mAdapter);
         this.rvMultipleImg.setLayoutManager(this.mImgLinearLayoutManager);
         this.mUnCompleteAdapter = new MultipleOptionAdapter(getActivity());
@@ -265,15 +263,13 @@ public class MultipleFragment extends Fragment {
         this.rvMultipleOption.setLayoutManager(this.mOptionLinearLayoutManager);
         // A cached detail is reused when the view is recreated. Posting an answer clears the
         // cache, so the next creation fetches again.
-        SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean = this.itemPoolDetailByHomeworkIdBean;
-        if (selectItemPoolDetailByHomeworkIdBean == null) {
+        if (this.itemPoolDetailByHomeworkIdBean == null) {
             getDetail(getRequest());
         } else {
-            showDetail(selectItemPoolDetailByHomeworkIdBean);
+            showDetail(this.itemPoolDetailByHomeworkIdBean);
         }
-        RecyclerView recyclerView = this.rvMultipleImg;
         // Tapping an image opens it in a PhotoViewDialog. Long clicks do nothing.
-        recyclerView.addOnItemTouchListener(new ItemClickListener(recyclerView) {
+        this.rvMultipleImg.addOnItemTouchListener(new ItemClickListener(this.rvMultipleImg) {
             @Override // listener.ItemClickListener
             public void onItemClick(RecyclerView.ViewHolder vh) {
                 if (vh instanceof MultipleImgAdapter.MultipleImgViewHolder) {
@@ -302,11 +298,9 @@ public class MultipleFragment extends Fragment {
                     // one is appended. For example, with "AC", tapping B gives "ACB", then tapping
                     // A gives "CB".
                     if (holder.tvMultipleOption.isSelected()) {
-                        MultipleFragment multipleFragment = MultipleFragment.this;
-                        multipleFragment.option = multipleFragment.option.replace(holder.tvMultipleOption.getText().toString(), "");
+                        MultipleFragment.this.option = MultipleFragment.this.option.replace(holder.tvMultipleOption.getText().toString(), "");
                     } else {
-                        MultipleFragment multipleFragment2 = MultipleFragment.this;
-                        multipleFragment2.option = multipleFragment2.option + holder.tvMultipleOption.getText().toString();
+                        MultipleFragment.this.option = MultipleFragment.this.option + holder.tvMultipleOption.getText().toString();
                     }
                     // Re-render with a null saved result, so the selection shown follows the local
                     // option string.
@@ -367,10 +361,9 @@ public class MultipleFragment extends Fragment {
         if (!isVisibleToUser && ("0".equals(this.statusForAnswer) || "1".equals(this.statusForAnswer) || "2".equals(this.statusForAnswer))
                 && TimeUtil.getCurrentTimeInLong() < Long.parseLong(this.finishTime) && this.isDoAction && !TextUtils.isEmpty(this.option)) {
             if (this.sOption == null || !this.sOption.equals(this.option)) {
-                SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean = this.itemPoolDetailByHomeworkIdBean;
                 // An answer is also skipped if it equals the saved result's optionNo as loaded.
                 // The comparison uses the unsorted option string.
-                if (selectItemPoolDetailByHomeworkIdBean == null || selectItemPoolDetailByHomeworkIdBean.getItemPoolDetail() == null || this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail().getHomeworkItemResult() == null || this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail().getHomeworkItemResult().getOptionNo() == null || !this.option.equals(this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail().getHomeworkItemResult().getOptionNo())) {
+                if (this.itemPoolDetailByHomeworkIdBean == null || this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail() == null || this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail().getHomeworkItemResult() == null || this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail().getHomeworkItemResult().getOptionNo() == null || !this.option.equals(this.itemPoolDetailByHomeworkIdBean.getItemPoolDetail().getHomeworkItemResult().getOptionNo())) {
                     // Reset before posting, so hiding the page again without new taps posts
                     // nothing.
                     this.isDoAction = false;
