@@ -330,8 +330,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
             public void displayImage(Context context, Object obj, ImageView iv) {
                 // Each entry of imageUrls arrives here as obj and is handed to the loader as a
                 // model.
-                Object url = obj;
-                Glide.with(context).load(url).into(iv);
+                Glide.with(context).load(obj).into(iv);
             }
         });
         banner.setBannerAnimation(Transformer.Default);
