@@ -47,7 +47,7 @@ public class CurriculumDialog extends Dialog{
         // same adapter, so it can be called repeatedly.
         adapter = new NewCurriculumAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvNewCurriculum.setFocusableInTouchMode(false);
         rvNewCurriculum.setAdapter(adapter);
         rvNewCurriculum.setLayoutManager(layoutManager);

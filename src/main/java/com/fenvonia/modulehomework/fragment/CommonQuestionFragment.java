@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -372,7 +373,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         options.setCompressionQuality(100);
 
         //从相册选择返回
-        if (requestCode == 121 && resultCode == -1) {
+        if (requestCode == 121 && resultCode == Activity.RESULT_OK) {
             //取消提交图片后可再选图片
             ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
             imagePaths = intent.getStringArrayListExtra("select_result");
@@ -383,7 +384,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         }
 
         //打开相机返回
-        if (requestCode == 51 && resultCode == -1) {
+        if (requestCode == 51 && resultCode == Activity.RESULT_OK) {
             //取消提交图片后可再选图片
             ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
 
@@ -395,7 +396,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
         }
 
         //uCrop裁剪返回
-        if (resultCode == -1 && requestCode == 69) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(intent);
 
             imagePaths.clear();
@@ -411,7 +412,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             ivCommonQuestionSubmitTakePicture.setVisibility(View.GONE);
             tvCommonQuestionTakePictureTip.setVisibility(View.GONE);
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtil.showShortToast("\u56fe\u7247\u88c1\u526a\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
             imagePaths.clear();
             if (answerImageUrl == null) {
@@ -450,7 +451,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             // max select image amount
             intent.putExtra("max_select_count", 1);
             // select mode
-            intent.putExtra("select_count_mode", 0);
+            intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
             // default select images (support array list)
             intent.putStringArrayListExtra("default_list", (ArrayList<String>) imagePaths);
             startActivityForResult(intent, 121);

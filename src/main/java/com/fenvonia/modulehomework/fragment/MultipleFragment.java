@@ -182,22 +182,21 @@ public class MultipleFragment extends Fragment {
         // whole area is hidden. At exactly finishTime this test and the one guarding option clicks
         // are both false, so the area is hidden and the options cannot be clicked.
         if (TimeUtil.getCurrentTimeInLong() > Long.parseLong(this.finishTime)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.tvMultipleYourAnswerTitle.setVisibility(0);
-            this.tvMultipleYourAnswer.setVisibility(0);
+            this.tvMultipleYourAnswerTitle.setVisibility(View.VISIBLE);
+            this.tvMultipleYourAnswer.setVisibility(View.VISIBLE);
             if (itemPoolDetailBean.getHomeworkItemResult() != null && !TextUtils.isEmpty(itemPoolDetailBean.getHomeworkItemResult().getOptionNo())) {
                 this.tvMultipleYourAnswer.setText(itemPoolDetailBean.getHomeworkItemResult().getOptionNo());
             }
             if (itemPoolDetailBean.getItemAnswer() != null && !itemPoolDetailBean.getItemAnswer().isEmpty()) {
                 this.tvMultipleRightAnswer.setText(itemPoolDetailBean.getItemAnswer());
             } else {
-                this.llMultipleRightAnswer.setVisibility(8);
+                this.llMultipleRightAnswer.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(itemPoolDetailBean.getItemAnalysis())) {
                 this.tvMultipleAnalysis.setText(itemPoolDetailBean.getItemAnalysis());
             }
         } else {
-            this.llMultipleAnalysisArea.setVisibility(8);
+            this.llMultipleAnalysisArea.setVisibility(View.GONE);
         }
         this.mAdapter.setData(itemPoolDetailBean.getPoolImageList());
         // The first render takes the selection from the saved result. Later renders from option
@@ -254,7 +253,7 @@ public class MultipleFragment extends Fragment {
         this.rvMultipleOption.setNestedScrollingEnabled(false);
         this.mAdapter = new MultipleImgAdapter<>(getActivity());
         this.mImgLinearLayoutManager = new LinearLayoutManager(getActivity());
-        this.mImgLinearLayoutManager.setOrientation(0);
+        this.mImgLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.rvMultipleImg.setAdapter(this.mAdapter);
         this.rvMultipleImg.setLayoutManager(this.mImgLinearLayoutManager);
         this.mUnCompleteAdapter = new MultipleOptionAdapter(getActivity());
