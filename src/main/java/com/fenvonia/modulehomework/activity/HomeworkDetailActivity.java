@@ -371,7 +371,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 
     //作业截止后加载题目列表并显示正确率
     private void loadFinishedQuestions(SelectSingleHomeworkItemEntity entity) {
-        Subscription subscription1 = httpService.selectSingleHomeworkItemFinished(entity)
+        Subscription subscription = httpService.selectSingleHomeworkItemFinished(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SelectSingleHomeworkItemFinishedBean>() {
@@ -422,7 +422,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(e, rvHomeworkDetailQuestion);
                     }
                 });
-        compositeSubscription.add(subscription1);
+        compositeSubscription.add(subscription);
     }
 
     private void submitHomework(SubmitHomeworkItemEntity entity) {

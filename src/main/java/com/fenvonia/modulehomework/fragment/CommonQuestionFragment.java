@@ -294,7 +294,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             tvSelectFromAlbum.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    cameraTask2();
+                    albumTask();
                     mCameraDialog.dismiss();
                 }
             });
@@ -347,7 +347,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             @Override
             public void onClick(View v) {
 
-                    cameraTask2();
+                    albumTask();
                     mCameraDialog.dismiss();
 
             }
@@ -441,7 +441,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     //从相册选择
     @AfterPermissionGranted(101)
-    public void cameraTask2() {
+    public void albumTask() {
 
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(LCApplication.getContext(), permissions)) {

@@ -239,7 +239,7 @@ public class HomeworkFragment extends Fragment {
     }
 
     //获取数据刷新界面
-    private void loadHomeworks(final boolean nextPage, ListHomeworkEntity bean1) {
+    private void loadHomeworks(final boolean nextPage, ListHomeworkEntity entity) {
         //首次加载或刷新时重建Adapter，加载下一页时复用
         if (null == adapter || !nextPage) {
             // A new adapter empties the list at once, before the response arrives.
@@ -255,7 +255,7 @@ public class HomeworkFragment extends Fragment {
             listSubscription.unsubscribe();
         }
         // The callbacks below update views directly.
-        Subscription subscription = apiService.listHomework(bean1).subscribeOn(Schedulers.io())
+        Subscription subscription = apiService.listHomework(entity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListHomeworkBean>() {
                     @Override
                     public void onNext(ListHomeworkBean bean) {

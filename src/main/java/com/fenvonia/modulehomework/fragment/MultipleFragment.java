@@ -147,11 +147,11 @@ public class MultipleFragment extends Fragment {
             }
 
             @Override
-            public void onNext(SelectItemPoolDetailByHomeworkIdBean entity2) {
-                if ("00".equals(entity2.getResultCd())) {
-                    MultipleFragment.this.itemPoolDetailByHomeworkIdBean = entity2;
+            public void onNext(SelectItemPoolDetailByHomeworkIdBean response) {
+                if ("00".equals(response.getResultCd())) {
+                    MultipleFragment.this.itemPoolDetailByHomeworkIdBean = response;
                     MultipleFragment.this.showDetail(MultipleFragment.this.itemPoolDetailByHomeworkIdBean);
-                } else if ("91".equals(entity2.getResultCd())) {
+                } else if ("91".equals(response.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
             }
