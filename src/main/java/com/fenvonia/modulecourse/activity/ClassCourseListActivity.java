@@ -262,16 +262,16 @@ public class ClassCourseListActivity extends BaseActivity {
                                 newLearningTime = data.get(0).getLearningTime() != null ? data.get(0).getLearningTime() : "0";//无学习时间时默认为0
                                 int teachingNoTemp = 1;
                                 for (int i = 0; i < data.size(); i++) {
-                                    ListTeachingRefBean.TeachingRefLearningBoListBean teachingRefLearningBoList1 = data.get(i);
-                                    if ("1".equals(teachingRefLearningBoList1.getIsNew())) {
+                                    ListTeachingRefBean.TeachingRefLearningBoListBean lesson = data.get(i);
+                                    if ("1".equals(lesson.getIsNew())) {
                                         iNew = true;
                                     }
                                     // Learning times are parsed as long, and items with a null
                                     // time are never chosen.
-                                    if (teachingRefLearningBoList1.getLearningTime() != null && Long.parseLong(teachingRefLearningBoList1.getLearningTime()) > Long.parseLong(newLearningTime) && "1".equals(teachingRefLearningBoList1.getIsNew())) {
-                                        newLearningTime = teachingRefLearningBoList1.getLearningTime();
-                                        planName = teachingRefLearningBoList1.getPlanName();//设置课程名称
-                                        teachingRefId = teachingRefLearningBoList1.getTeachingRefId();//设置课程id
+                                    if (lesson.getLearningTime() != null && Long.parseLong(lesson.getLearningTime()) > Long.parseLong(newLearningTime) && "1".equals(lesson.getIsNew())) {
+                                        newLearningTime = lesson.getLearningTime();
+                                        planName = lesson.getPlanName();//设置课程名称
+                                        teachingRefId = lesson.getTeachingRefId();//设置课程id
                                         teachingNoTemp = i + 1;//课时序号
                                     }
                                 }
@@ -287,7 +287,7 @@ public class ClassCourseListActivity extends BaseActivity {
                                 tvCourseListName.setText(Html.fromHtml("<font color='" + getResources().getColor(Colors.highlight) + "'>继续学习:</font>" + planName));
                                 // Final copies of the choice for the listener. With an empty main
                                 // list no listener is set, so a previous one stays on the cover.
-                                String finalPlanName1 = planName;
+                                String finalPlanName = planName;
                                 String finalTeachingRefId = teachingRefId;
                                 ivCover.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -295,7 +295,7 @@ public class ClassCourseListActivity extends BaseActivity {
                                         Intent intent = new Intent(ClassCourseListActivity.this, TeachFileActivity.class);
                                         intent.putExtra("teachingRefId", finalTeachingRefId);
                                         intent.putExtra("teachingNo", teachingNo);
-                                        intent.putExtra("planName", finalPlanName1);
+                                        intent.putExtra("planName", finalPlanName);
                                         startActivity(intent);
                                     }
                                 });
@@ -305,11 +305,11 @@ public class ClassCourseListActivity extends BaseActivity {
                                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                                 // Passes the main lesson count (0 when there are none) together
                                 // with the fore-course items.
-                                int i1 = 0;
+                                int mainLessonCount = 0;
                                 if (!data.isEmpty()) {
-                                    i1 = data.size();
+                                    mainLessonCount = data.size();
                                 }
-                                foreCourseListAdapter.setData(foreCourse, i1);
+                                foreCourseListAdapter.setData(foreCourse, mainLessonCount);
                             } else {
                                 headViewHolder.llForeCourseList.setVisibility(View.GONE);
                                 foreCourseListAdapter.setData(foreCourse, data.size());

@@ -152,8 +152,8 @@ public class TeachFileActivity extends BaseActivity {
 
         rvScan.addOnItemTouchListener(new ItemClickListener(rvScan) {
             @Override
-            public void onItemClick(RecyclerView.ViewHolder d) {
-                TeachFileScanAdapter.TeachFileScanViewHolder holder = (TeachFileScanAdapter.TeachFileScanViewHolder) d;
+            public void onItemClick(RecyclerView.ViewHolder vh) {
+                TeachFileScanAdapter.TeachFileScanViewHolder holder = (TeachFileScanAdapter.TeachFileScanViewHolder) vh;
                 // Tapping the first locked entry jumps to the last unlocked page and posts a
                 // next-page request for it, instead of showing the "not reached" toast.
                 if (holder.position == maxUnlockedPage + 1) {
@@ -165,7 +165,7 @@ public class TeachFileActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemLongClick(RecyclerView.ViewHolder d) {
+            public void onItemLongClick(RecyclerView.ViewHolder vh) {
 
             }
         });
@@ -230,7 +230,7 @@ public class TeachFileActivity extends BaseActivity {
         // The drawer state is read after toggling, so the arrow icon and the posted event reflect
         // the new state.
         dlActivityTeachFile.toggle();
-        switch (dlActivityTeachFile.getmState()) {
+        switch (dlActivityTeachFile.getState()) {
             case EXPANDED:
                 mState = DrawerLayout.DrawerState.EXPANDED;
                 ivDrawerDrager.setImageResource(R.drawable.modulecourse_pull_drawer_drager_left);

@@ -39,7 +39,7 @@ public class DrawerLayout extends ViewGroup {
     }
 
 
-    public DrawerState getmState() {
+    public DrawerState getState() {
         return state;
     }
 
@@ -91,10 +91,10 @@ public class DrawerLayout extends ViewGroup {
     }
 
     @Override
-    protected void onMeasure(int i, int i1) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 对整个管理器的孩子进行测量
         // 测量孩子对象
-        mainView.measure(i, i1);
+        mainView.measure(widthMeasureSpec, heightMeasureSpec);
 
         // 获取手把的大小
         ViewGroup.LayoutParams layParams = handleView.getLayoutParams();
@@ -106,10 +106,10 @@ public class DrawerLayout extends ViewGroup {
         // 抽屉
         widthSpec = MeasureSpec.makeMeasureSpec(drawerView.getLayoutParams().width, MeasureSpec.EXACTLY);
         // The drawer's height follows this view's own height spec.
-        drawerView.measure(widthSpec, i1);
+        drawerView.measure(widthSpec, heightMeasureSpec);
 
         // 设置管理器的大小
-        setMeasuredDimension(i, i1);
+        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
