@@ -455,7 +455,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY <= 0) {
-                    tbTitle.setBackgroundColor(Color.argb((int) (0), 255, 255, 255));
+                    tbTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 } else if (scrollY > 0 && scrollY <= scrollThreshold) {
                     //在0-临界点之间的比例
                     float scale = (float) scrollY / scrollThreshold;
@@ -463,7 +463,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
                     float alpha = (255 * scale);
                     tbTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else if (scrollY > scrollThreshold) {
-                    tbTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    tbTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
                 }
             }
         });

@@ -252,7 +252,7 @@ public class JudgesFragment extends Fragment {
                     float alpha = (255 * scale);//得到透明度
                     ((SubjectDetailActivity) JudgesFragment.this.getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) alpha, 0xff, 0xff, 0xff));
                 } else if (scrollY > scrollThreshold) {
-                    ((SubjectDetailActivity) JudgesFragment.this.getActivity()).tbQuestion.setBackgroundColor(Color.argb((int) 255, 0xff, 0xff, 0xff));
+                    ((SubjectDetailActivity) JudgesFragment.this.getActivity()).tbQuestion.setBackgroundColor(Color.argb(255, 0xff, 0xff, 0xff));
                 }
             }
         });
