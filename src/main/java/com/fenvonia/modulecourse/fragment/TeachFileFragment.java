@@ -202,16 +202,16 @@ public class TeachFileFragment extends Fragment
                 // here untouched, so tapping a control does not also toggle the overlays. The
                 // bounds are strict, so a touch exactly on an edge pixel counts as outside. Raw
                 // coordinates are compared because getLocationOnScreen gives screen positions.
-                if ((civNoteLocations[0] < ev.getRawX() && ev.getRawX() < ((float) civNoteLocations[0] + civNote.getWidth())
-                        && civNoteLocations[1] < ev.getRawY() && ev.getRawY() < ((float) civNoteLocations[1] + civNote.getHeight()))
-                        || (ivPlayLocations[0] < ev.getRawX() && ev.getRawX() < ((float) ivPlayLocations[0] + ivPlay.getWidth())
-                        && ivPlayLocations[1] < ev.getRawY() && ev.getRawY() < ((float) ivPlayLocations[1] + ivPlay.getHeight()))
-                        || (llMediacontrollerLocations[0] < ev.getRawX() && ev.getRawX() < ((float) llMediacontrollerLocations[0] + llMediacontroller.getWidth())
-                        && llMediacontrollerLocations[1] < ev.getRawY() && ev.getRawY() < ((float) llMediacontrollerLocations[1] + llMediacontroller.getHeight()))
-                        || (llLeftLocations[0] < ev.getRawX() && ev.getRawX() < ((float) llLeftLocations[0] + llLeft.getWidth())
-                        && llLeftLocations[1] < ev.getRawY() && ev.getRawY() < ((float) llLeftLocations[1] + llLeft.getHeight()))
-                        || (llRightLocations[0] < ev.getRawX() && ev.getRawX() < ((float) llRightLocations[0] + llRight.getWidth())
-                        && llRightLocations[1] < ev.getRawY() && ev.getRawY() < ((float) llRightLocations[1] + llRight.getHeight()))) {
+                if ((civNoteLocations[0] < ev.getRawX() && ev.getRawX() < (civNoteLocations[0] + civNote.getWidth())
+                        && civNoteLocations[1] < ev.getRawY() && ev.getRawY() < (civNoteLocations[1] + civNote.getHeight()))
+                        || (ivPlayLocations[0] < ev.getRawX() && ev.getRawX() < (ivPlayLocations[0] + ivPlay.getWidth())
+                        && ivPlayLocations[1] < ev.getRawY() && ev.getRawY() < (ivPlayLocations[1] + ivPlay.getHeight()))
+                        || (llMediacontrollerLocations[0] < ev.getRawX() && ev.getRawX() < (llMediacontrollerLocations[0] + llMediacontroller.getWidth())
+                        && llMediacontrollerLocations[1] < ev.getRawY() && ev.getRawY() < (llMediacontrollerLocations[1] + llMediacontroller.getHeight()))
+                        || (llLeftLocations[0] < ev.getRawX() && ev.getRawX() < (llLeftLocations[0] + llLeft.getWidth())
+                        && llLeftLocations[1] < ev.getRawY() && ev.getRawY() < (llLeftLocations[1] + llLeft.getHeight()))
+                        || (llRightLocations[0] < ev.getRawX() && ev.getRawX() < (llRightLocations[0] + llRight.getWidth())
+                        && llRightLocations[1] < ev.getRawY() && ev.getRawY() < (llRightLocations[1] + llRight.getHeight()))) {
                     return false;
                 }
 
