@@ -140,38 +140,38 @@ public class QuestionDetailActivity extends BaseActivity {
                 case "2":
                     //单选
                     Fragment singleFragment = new SingleFragment();
-                    Bundle bundle0 = new Bundle();
-                    bundle0.putInt("currentPage", i);
-                    bundle0.putInt("sizeAllQuestion", itemTypes.size());
-                    singleFragment.setArguments(bundle0);
+                    Bundle singleBundle = new Bundle();
+                    singleBundle.putInt("currentPage", i);
+                    singleBundle.putInt("sizeAllQuestion", itemTypes.size());
+                    singleFragment.setArguments(singleBundle);
                     fragments.add(singleFragment);
                     break;
                 case "1":
                 case "3":
                     //多选
                     Fragment multipleFragment = new MultipleFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putInt("currentPage", i);
-                    bundle1.putInt("sizeAllQuestion", itemTypes.size());
-                    multipleFragment.setArguments(bundle1);
+                    Bundle multipleBundle = new Bundle();
+                    multipleBundle.putInt("currentPage", i);
+                    multipleBundle.putInt("sizeAllQuestion", itemTypes.size());
+                    multipleFragment.setArguments(multipleBundle);
                     fragments.add(multipleFragment);
                     break;
                 case "4":
                     //判断
                     Fragment judgeFragment = new JudgeFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putInt("currentPage", i);
-                    bundle2.putInt("sizeAllQuestion", itemTypes.size());
-                    judgeFragment.setArguments(bundle2);
+                    Bundle judgeBundle = new Bundle();
+                    judgeBundle.putInt("currentPage", i);
+                    judgeBundle.putInt("sizeAllQuestion", itemTypes.size());
+                    judgeFragment.setArguments(judgeBundle);
                     fragments.add(judgeFragment);
                     break;
                 default:
                     //通用
                     Fragment commonQuestionFragment = new CommonQuestionFragment();
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putInt("currentPage", i);
-                    bundle3.putInt("sizeAllQuestion", itemTypes.size());
-                    commonQuestionFragment.setArguments(bundle3);
+                    Bundle commonBundle = new Bundle();
+                    commonBundle.putInt("currentPage", i);
+                    commonBundle.putInt("sizeAllQuestion", itemTypes.size());
+                    commonQuestionFragment.setArguments(commonBundle);
                     fragments.add(commonQuestionFragment);
                     break;
             }
