@@ -145,27 +145,27 @@ public class ShareCourseSeeActivity extends BaseActivity {
                         // "1", an item opens only if its own isOpen is "0", or if it is "1" and
                         // privilege is above 0. While isOpen is still null, no item opens.
                         if ("0".equals(isOpen)) {//直接查看教程文件目录
-                            Intent intent1 = new Intent(ShareCourseSeeActivity.this, TeachFileActivity.class);
-                            intent1.putExtra("teachingRefId", holder.teachingRefId);
-                            intent1.putExtra("teachingNo", holder.position);
-                            intent1.putExtra("planName", holder.planName);
-                            startActivity(intent1);
+                            Intent teachFileIntent = new Intent(ShareCourseSeeActivity.this, TeachFileActivity.class);
+                            teachFileIntent.putExtra("teachingRefId", holder.teachingRefId);
+                            teachFileIntent.putExtra("teachingNo", holder.position);
+                            teachFileIntent.putExtra("planName", holder.planName);
+                            startActivity(teachFileIntent);
                         } else if ("1".equals(isOpen)) {
                             // privilege is parsed only when the course isOpen is "1". Both values
                             // are set from the same detail response.
                             if ("0".equals(holder.isOpen) || ("1".equals(holder.isOpen) && Integer.parseInt(privilege) > 0)) {
-                                Intent intent2 = new Intent(ShareCourseSeeActivity.this, TeachFileActivity.class);
-                                intent2.putExtra("teachingRefId", holder.teachingRefId);
-                                intent2.putExtra("teachingNo", holder.position);
-                                intent2.putExtra("planName", holder.planName);
-                                startActivity(intent2);
+                                Intent teachFileIntent = new Intent(ShareCourseSeeActivity.this, TeachFileActivity.class);
+                                teachFileIntent.putExtra("teachingRefId", holder.teachingRefId);
+                                teachFileIntent.putExtra("teachingNo", holder.position);
+                                teachFileIntent.putExtra("planName", holder.planName);
+                                startActivity(teachFileIntent);
                             }
                         }
                     } else if ("1".equals(holder.type)) {//图文
-                        Intent intent3 = new Intent(ShareCourseSeeActivity.this, GraphicClassActivity.class);
-                        intent3.putExtra("teachingRefId", holder.teachingRefId);
-                        intent3.putExtra("planName", holder.planName);
-                        startActivity(intent3);
+                        Intent graphicIntent = new Intent(ShareCourseSeeActivity.this, GraphicClassActivity.class);
+                        graphicIntent.putExtra("teachingRefId", holder.teachingRefId);
+                        graphicIntent.putExtra("planName", holder.planName);
+                        startActivity(graphicIntent);
                     }
                 }
             }

@@ -36,8 +36,8 @@ public class LabelNameAdapter<T> extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LabelNameViewHolder viewHolder = (LabelNameViewHolder) holder;
         // Items must be LabelVoListBean whatever T is; any other element type fails this cast.
-        GetTeachingGatherInfoBean.GatherDataBean.LabelVoListBean labelVoListBeanList = (GetTeachingGatherInfoBean.GatherDataBean.LabelVoListBean) items.get(position);
-        viewHolder.tvLabelName.setText(labelVoListBeanList.getLabelName());
+        GetTeachingGatherInfoBean.GatherDataBean.LabelVoListBean labelVoListBean = (GetTeachingGatherInfoBean.GatherDataBean.LabelVoListBean) items.get(position);
+        viewHolder.tvLabelName.setText(labelVoListBean.getLabelName());
 
     }
 
