@@ -574,7 +574,7 @@ public class TeachFileFragment extends Fragment
         if (this.getUserVisibleHint() && event.position == currentPageNo - 1) {
             if (event.direction == -1) { // 上翻
                 ((TeachFileActivity) getActivity()).onPageChanged(currentPageNo - 2);
-            } else if (event.direction == 1) { // 下翻
+            } else if (event.direction == TurnPageEvent.TYPE_NEXT_PAGE) { // 下翻
                 if (allQuestionsAnswered && mediaReady) {
                     saveAndGoNext();
                 } else if (mediaReady) {
