@@ -158,7 +158,7 @@ public class ClassDetailActivity extends BaseActivity {
     private void loadClassDetail() {
         SelectClassDetailEntity entity = new SelectClassDetailEntity();
         entity.setClassId(classId);
-        entity.setGroupType("0");
+        entity.setGroupType(SelectClassDetailEntity.CLASS);
         Subscription subscription = classService.selectClassDetail(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

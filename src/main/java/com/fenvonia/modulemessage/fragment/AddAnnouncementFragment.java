@@ -345,7 +345,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     if (EasyPermissions.hasPermissions(getActivity(), perms)) {
       Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       Uri uri;
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         uri = FileProvider.getUriForFile(
             LCApplication.getContext(),
             "com.fenvonia.learningclanmsaq.fileProvider",
@@ -376,7 +376,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       // 最大可选择图片数量
       intent.putExtra("max_select_count", 3 - imagePaths.size());
       // 选择模式
-      intent.putExtra("select_count_mode", 1);
+      intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
       // 默认选择
       intent.putStringArrayListExtra("default_list", (ArrayList<String>) defaultImagePaths);
       startActivityForResult(intent, 50);
@@ -451,7 +451,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     }
 
     // 裁剪后返回结果
-    if (request == 69 && result == Activity.RESULT_OK) {
+    if (request == UCrop.REQUEST_CROP && result == Activity.RESULT_OK) {
       // 获取图片输出路径
       Uri resultUri = UCrop.getOutput(data);
       // 得到压缩后的Bitmap
@@ -461,7 +461,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       imagePaths.add(resultUri.getPath());
     }
 
-    if (result == 96) {
+    if (result == UCrop.RESULT_ERROR) {
       UCrop.getError(data);
     }
     // Runs for every result, including cancels, so the grid always redraws.

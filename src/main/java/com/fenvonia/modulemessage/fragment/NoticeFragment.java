@@ -112,7 +112,7 @@ public class NoticeFragment extends Fragment {
                 NoticeFragment.this.srlFragmentNotice.setRefreshing(NoticeFragment.this.loading);
                 // VISIBLE: the no-data view is shown when a first-page load fails.
                 if (!append) {
-                    NoticeFragment.this.llFragmentNoticeNoData.setVisibility(0);
+                    NoticeFragment.this.llFragmentNoticeNoData.setVisibility(View.VISIBLE);
                 }
                 NoticeFragment.this.adapter.setShowFoot(NoticeFragment.this.loading);
                 if (append) {
@@ -155,7 +155,7 @@ public class NoticeFragment extends Fragment {
     private void bindNotices(boolean append, ListRecentNoticeBean listRecentNoticeBean) {
         // GONE first, so an empty state left by an earlier response does not remain over new
         // items.
-        this.llFragmentNoticeNoData.setVisibility(8);
+        this.llFragmentNoticeNoData.setVisibility(View.GONE);
         // A null list clears the adapter and shows the no-data view for a first page. For an
         // appended page it only shows the no-more-data snackbar.
         if (listRecentNoticeBean.getNoticeVoList() == null) {
@@ -163,7 +163,7 @@ public class NoticeFragment extends Fragment {
                 showNoMoreData();
             } else {
                 this.adapter.setItems(new ArrayList());
-                this.llFragmentNoticeNoData.setVisibility(0);
+                this.llFragmentNoticeNoData.setVisibility(View.VISIBLE);
             }
         } else if (append) {
             this.adapter.appendItems(listRecentNoticeBean.getNoticeVoList());
@@ -175,7 +175,7 @@ public class NoticeFragment extends Fragment {
         } else {
             this.adapter.setItems(listRecentNoticeBean.getNoticeVoList());
             if (listRecentNoticeBean.getNoticeVoList().isEmpty()) {
-                this.llFragmentNoticeNoData.setVisibility(0);
+                this.llFragmentNoticeNoData.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -192,7 +192,7 @@ public class NoticeFragment extends Fragment {
         ButterKnife.bind(this, inflate);
         this.srlFragmentNotice.setColorSchemeResources(R.color.colorPrimary);
         // Unit 1 is dip, so the spinner ends 24dp from the top, for example 48px at density 2.0.
-        this.srlFragmentNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics()));
+        this.srlFragmentNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
         this.adapter = new NoticeAdapter<>(getActivity());
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.rvFragmentNotice.setAdapter(this.adapter);

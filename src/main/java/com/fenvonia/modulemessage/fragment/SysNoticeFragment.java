@@ -128,7 +128,7 @@ public class SysNoticeFragment extends Fragment {
                 SysNoticeFragment.this.srlFragmentSysNotice.setRefreshing(SysNoticeFragment.this.loading);
                 // VISIBLE: the no-data view is shown when a first-page load fails.
                 if (!append) {
-                    SysNoticeFragment.this.llFragmentSysNoticeNoData.setVisibility(0);
+                    SysNoticeFragment.this.llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
                 }
                 SysNoticeFragment.this.adapter.setFootVisible(SysNoticeFragment.this.loading);
                 ThrowableUtil.showSnackBar(e, SysNoticeFragment.this.rvFragmentSysNotice);
@@ -181,7 +181,7 @@ public class SysNoticeFragment extends Fragment {
 
     private void bindSysNotices(boolean append, SelectSysNoticeListBean selectSysNoticeListBean) {
         // GONE first, so an empty state from an earlier response does not remain over new rows.
-        this.llFragmentSysNoticeNoData.setVisibility(8);
+        this.llFragmentSysNoticeNoData.setVisibility(View.GONE);
         // A null list clears the adapter and shows the no-data view for a first page. For an
         // appended page it only shows the no-more-data snackbar.
         if (selectSysNoticeListBean.getData() == null) {
@@ -189,7 +189,7 @@ public class SysNoticeFragment extends Fragment {
                 showNoMoreData();
             } else {
                 this.adapter.setItems(new ArrayList());
-                this.llFragmentSysNoticeNoData.setVisibility(0);
+                this.llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
             }
         } else if (append) {
             this.adapter.appendItems(selectSysNoticeListBean.getData());
@@ -203,7 +203,7 @@ public class SysNoticeFragment extends Fragment {
         } else {
             this.adapter.setItems(selectSysNoticeListBean.getData());
             if (selectSysNoticeListBean.getData().isEmpty()) {
-                this.llFragmentSysNoticeNoData.setVisibility(0);
+                this.llFragmentSysNoticeNoData.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -214,7 +214,7 @@ public class SysNoticeFragment extends Fragment {
         ButterKnife.bind(this, inflate);
         this.srlFragmentSysNotice.setColorSchemeResources(R.color.colorPrimary);
         // Unit 1 is dip, so the spinner ends 24dp from the top, for example 48px at density 2.0.
-        this.srlFragmentSysNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics()));
+        this.srlFragmentSysNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
         this.adapter = new SysNoticeAdapter<>(getActivity());
         this.layoutManager = new LinearLayoutManager(getActivity());
         this.rvFragmentSysNotice.setAdapter(this.adapter);
