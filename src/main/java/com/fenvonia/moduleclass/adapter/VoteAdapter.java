@@ -224,7 +224,6 @@ public class VoteAdapter extends RecyclerView.Adapter {
                     context.startActivity(intent);
                 }
             });
-            String voteId = voteList.get(position).getVoteId();
         }else if (viewHolder instanceof FootViewHolder){
             FootViewHolder fvh = (FootViewHolder) viewHolder;
             // States other than 0 and 1 leave the footer as it was last bound.

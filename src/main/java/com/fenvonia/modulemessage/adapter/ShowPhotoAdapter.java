@@ -75,9 +75,9 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
                 int width = viewHolder.ivShowPhoto.getWidth();
                 int height = viewHolder.ivShowPhoto.getHeight();
 
-                // context must be an Activity or this throws ClassCastException. The ArrayList
-                // cast holds because imageUrls is created as one.
-                PhotoViewActivity.start2((Activity) context,  (ArrayList<String>) imageUrls,position,x,y,width,height);//位置信息
+                // context must be an Activity or this throws ClassCastException. PhotoViewActivity's
+                // ArrayList cast holds because imageUrls is created as one.
+                PhotoViewActivity.start2((Activity) context,  imageUrls,position,x,y,width,height);//位置信息
             }
         });
     }

@@ -511,8 +511,8 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
       int srcHeight = options.outHeight;
       int desWidth = 70;
       int desHeight = 70;
-      int widthScale = (int) (srcWidth / SizeUtil.dp2px((float) desWidth));
-      int heightScale = (int) (srcHeight / SizeUtil.dp2px((float) desHeight));
+      int widthScale = srcWidth / SizeUtil.dp2px(desWidth);
+      int heightScale = srcHeight / SizeUtil.dp2px(desHeight);
       // The smaller ratio keeps both sides at least 70dp. For example, 4000x3000 with 70dp = 210px
       // gives 19 and 14, so 14, which the decoder rounds down to a power of two, 8. An image
       // smaller than 70dp gives 0, which the decoder treats as 1.
