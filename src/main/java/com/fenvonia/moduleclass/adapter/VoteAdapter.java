@@ -64,10 +64,10 @@ public class VoteAdapter extends RecyclerView.Adapter {
     /**
      * 拉取投票选项
      *
-     * @param votrId      投票Id
+     * @param voteId      投票Id
      * @param voteMemberId 投票成员Id
      */
-    private void loadVoteOptions(String votrId, String voteMemberId) {
+    private void loadVoteOptions(String voteId, String voteMemberId) {
         // This dialog is kept in a field because submitVote and SelectVoteSubscriber reuse it. So
         // this method must run once before submitVote can show it.
         loadingDialog = new MaterialDialog.Builder(context)
@@ -76,14 +76,14 @@ public class VoteAdapter extends RecyclerView.Adapter {
                 .progress(true, 0)
                 .show();
         SelectSingleVoteFormEntity formEntity = new SelectSingleVoteFormEntity();
-        formEntity.setVoteId(votrId);
+        formEntity.setVoteId(voteId);
         // SelectVoteSubscriber fills this with "optionNo: content" entries for the choice dialog.
         List<String> options = new ArrayList<>();
-        Subscription subscn = voteApi.selectSingleVote(formEntity)
+        Subscription subscription = voteApi.selectSingleVote(formEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SelectVoteSubscriber(this, options, votrId, voteMemberId));
-        ((BaseActivity)context).compositeSubscription.add(subscn);
+                .subscribe(new SelectVoteSubscriber(this, options, voteId, voteMemberId));
+        ((BaseActivity)context).compositeSubscription.add(subscription);
     }
 
     /**
@@ -111,7 +111,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
             formEntity.setOptionNoList(optionNolist);
         }
 
-        Subscription subscn = voteApi.postVote(formEntity)
+        Subscription subscription = voteApi.postVote(formEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PostVoteEntity>() {
@@ -143,7 +143,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
                     }
                 });
 
-        ((BaseActivity)context).compositeSubscription.add(subscn);
+        ((BaseActivity)context).compositeSubscription.add(subscription);
     }
 
     /**

@@ -148,11 +148,11 @@ public class ClassFragment extends Fragment {
         return classEntity;
     }
 
-    private void loadClasses(ListClassEntity ListClassEntity) {
+    private void loadClasses(ListClassEntity listClassEntity) {
         refreshing = true;
         // The subscription is handed to the host activity, which must be a BaseActivity or the
         // cast throws.
-        Subscription sub = classService.listClass(ListClassEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ClassBean>() {
+        Subscription sub = classService.listClass(listClassEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ClassBean>() {
 
             @Override
             public void onCompleted() {
