@@ -214,11 +214,11 @@ public class DepartmentListActivity extends BaseActivity {
     }
 
     /**
-     * b true appends the result as the next page. b false replaces the list, as for the first load
+     * append true adds the result as the next page; false replaces the list, as for the first load
      * and searches. Code "91" triggers re-login; other codes besides "00", and request errors,
      * show the no-data panel.
      */
-    private void loadUnits(boolean b, ListUnitEntity entity) {
+    private void loadUnits(boolean append, ListUnitEntity entity) {
         // Set here as well, so a search started while paging also blocks scroll loads.
         loading=true;
         adapter.setFooterVisible(loading);
@@ -232,7 +232,7 @@ public class DepartmentListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (b && Integer.valueOf(pageNo) > 1){
+                        if (append && Integer.valueOf(pageNo) > 1){
                             pageNo=Integer.valueOf(pageNo)-1+"";
                         }
                         loading=false;
@@ -248,7 +248,7 @@ public class DepartmentListActivity extends BaseActivity {
                             if (bean.getUnitList()!=null){
                                 // An empty next page leaves the list unchanged and only shows a
                                 // snackbar.
-                                if (b){
+                                if (append){
                                     if (!bean.getUnitList().isEmpty()){
                                         adapter.appendItems(bean.getUnitList());
                                     }else {

@@ -260,22 +260,22 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                     @Override
                     public void onNext(StatsMemberTeachingByIdBean bean) {
                         tvCountLearning.setText("已完成课时:" + bean.getCountLearning() + "个");
-                        // An absent learningTimes or the text "null" leaves lt at 0. Otherwise the
-                        // value is doubled, e.g. "45" gives 90.
-                        long lt = 0;
+                        // An absent learningTimes or the text "null" leaves learningTime at 0. Otherwise
+                        // the value is doubled, e.g. "45" gives 90.
+                        long learningTime = 0;
                         if (bean.getLearningTimes() != null && !"null".equals(bean.getLearningTimes())) {
-                            lt = Long.parseLong(bean.getLearningTimes()) * 2;
+                            learningTime = Long.parseLong(bean.getLearningTimes()) * 2;
                         }
-                        tvLearningTimes.setText("有效学习时长:" + TimeUtil.minute2FitTimeSpan(lt));
+                        tvLearningTimes.setText("有效学习时长:" + TimeUtil.minute2FitTimeSpan(learningTime));
                         if (bean.getPercentage() != null && !"null".equals(bean.getPercentage())) {
                             tvPercentage.setText("平均正确率:" + bean.getPercentage() + "%");
                         } else {
                             tvPercentage.setText("平均正确率:0%");
                         }
                         // remaining time is measured against a fixed total of 3600
-                        long r = 3600 - lt;
-                        // With lt 90, r is 3510.
-                        tvRemainLearningTimes.setText("剩余学习时长:" + TimeUtil.minute2FitTimeSpan(r));
+                        long remainingTime = 3600 - learningTime;
+                        // With learningTime 90, remainingTime is 3510.
+                        tvRemainLearningTimes.setText("剩余学习时长:" + TimeUtil.minute2FitTimeSpan(remainingTime));
                     }
                 });
         subscriptions.add(subscription);

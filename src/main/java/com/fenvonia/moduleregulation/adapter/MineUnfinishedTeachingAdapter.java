@@ -54,11 +54,11 @@ public class MineUnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
 				String teachingNo=planName.substring(planName.indexOf("第")+1,planName.indexOf("课"));
 				// Takes the text after the full-width colon. For "第3课时：Intro" this gives "Intro";
 				// with no colon it is the whole name.
-				String planNamem=planName.substring(planName.indexOf("：")+1);
+				String lessonName=planName.substring(planName.indexOf("：")+1);
 				ArouterHelper.getInstance().build("/course/TeachFileActivity")
 						.withString("teachingRefId", bean.getTeachingRefId())
 						.withString("teachingNo",teachingNo)
-						.withString("planName",planNamem)
+						.withString("planName",lessonName)
 						.navigation();
 			}
 		});

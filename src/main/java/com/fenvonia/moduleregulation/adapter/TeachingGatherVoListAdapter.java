@@ -47,13 +47,13 @@ public class TeachingGatherVoListAdapter<T> extends RecyclerView.Adapter {
         // and 第4课时.
         for (int i=0;i<bean.getTeachingVoList().size();i++){
             if(bean.getTeachingVoList().get(i).getCountLearning()==null||"0".equals(bean.getTeachingVoList().get(i).getCountLearning())){
-                ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean beanmm=new ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean();
+                ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean lessonBean=new ListGatherAndTeachingRefBean.TeachingGatherVoListBean.TeachingVoListBean();
                 // The "第N课时：name" form is what MineUnfinishedTeachingAdapter splits back into
                 // lesson number and name.
-                beanmm.setPlanName("       "+"第"+(i+1)+"课时："+bean.getTeachingVoList().get(i).getPlanName());
-                beanmm.setCountLearning(bean.getTeachingVoList().get(i).getCountLearning());
-                beanmm.setTeachingRefId(bean.getTeachingVoList().get(i).getTeachingRefId());
-                list.add(beanmm);
+                lessonBean.setPlanName("       "+"第"+(i+1)+"课时："+bean.getTeachingVoList().get(i).getPlanName());
+                lessonBean.setCountLearning(bean.getTeachingVoList().get(i).getCountLearning());
+                lessonBean.setTeachingRefId(bean.getTeachingVoList().get(i).getTeachingRefId());
+                list.add(lessonBean);
             }
         }
         // Each bind creates a fresh child adapter, so a nested list always starts collapsed again
