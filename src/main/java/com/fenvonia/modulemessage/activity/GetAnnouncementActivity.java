@@ -205,19 +205,19 @@ public class GetAnnouncementActivity extends BaseActivity {
                                     // adminIdList empty, so tapping the label does nothing.
                                     if (null == announcementVo.getAdminIdList() || "null".equals(announcementVo.getAdminIdList())) {
                                     } else {
-                                        String adminIdList1 = announcementVo.getAdminIdList();
+                                        String adminIdText = announcementVo.getAdminIdList();
                                         // ",," is caught here because stripping its commas leaves
                                         // "", which split returns as one empty id and would be
                                         // counted as 1.
-                                        if (adminIdList1.isEmpty() || ",,".equals(adminIdList1)) {
+                                        if (adminIdText.isEmpty() || ",,".equals(adminIdText)) {
                                             tvAdminIdList.setText("已选监管所：0");
                                         } else {
                                             // Example: ",12,34," is stripped to "12,34" and split
                                             // into ["12", "34"], so the label shows 2.
                                             adminIdList = new ArrayList<>();
                                             // Ids are wrapped in leading and trailing commas
-                                            String[] strings = adminIdList1.substring(1, adminIdList1.length() - 1).split(",");
-                                            for (String adminId : strings) {
+                                            String[] adminIds = adminIdText.substring(1, adminIdText.length() - 1).split(",");
+                                            for (String adminId : adminIds) {
                                                 adminIdList.add(adminId);
                                             }
                                             tvAdminIdList.setText("已选监管所：" + adminIdList.size());
@@ -225,14 +225,14 @@ public class GetAnnouncementActivity extends BaseActivity {
                                     }
                                     if (null == announcementVo.getUnitIdList() || "null".equals(announcementVo.getUnitIdList())) {
                                     } else {
-                                        String unitIdList1 = announcementVo.getUnitIdList();
-                                        if (unitIdList1.isEmpty() || ",,".equals(unitIdList1)) {
+                                        String unitIdText = announcementVo.getUnitIdList();
+                                        if (unitIdText.isEmpty() || ",,".equals(unitIdText)) {
                                             tvUnitIdList.setText("已选单位：0");
                                         } else {
                                             // Unit ids use the same comma-wrapped format. Example:
                                             // ",7," yields ["7"], a count of 1.
                                             unitIdList = new ArrayList<>();
-                                            for (String unitId : unitIdList1.substring(1, unitIdList1.length() - 1).split(",")) {
+                                            for (String unitId : unitIdText.substring(1, unitIdText.length() - 1).split(",")) {
                                                 unitIdList.add(unitId);
                                             }
                                             tvUnitIdList.setText("已选单位：" + unitIdList.size());

@@ -215,7 +215,7 @@ public class NoticeDetailActivity extends BaseActivity {
                                             int top = startLocation[1];
                                             int width = ivImage.getWidth();
                                             int height = ivImage.getHeight();
-                                            PhotoViewActivity.start2(NoticeDetailActivity.this, imageUrls, 0, left, top, width, height);
+                                            PhotoViewActivity.start(NoticeDetailActivity.this, imageUrls, 0, left, top, width, height);
                                         }
                                     });
                                     rvImage.setVisibility(View.GONE);

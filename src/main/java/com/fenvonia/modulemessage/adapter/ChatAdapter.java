@@ -59,9 +59,9 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
      * Appends to the list held by reference, so setItems must have been called first. The index
      * passed is the first new one: 10 existing plus 5 new gives 10.
      */
-    public void appendItems(List<T> ite) {
-        items.addAll(ite);
-        notifyItemInserted(items.size() - ite.size());
+    public void appendItems(List<T> newItems) {
+        items.addAll(newItems);
+        notifyItemInserted(items.size() - newItems.size());
     }
 
     @Override

@@ -55,7 +55,7 @@ public class NoticeDetailImageAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 int[] location = new int[2];
                 imageView.getLocationOnScreen(location);
-                PhotoViewActivity.start2((Activity) context, list, holder.getAdapterPosition(),
+                PhotoViewActivity.start((Activity) context, list, holder.getAdapterPosition(),
                         location[0], location[1], imageView.getWidth(), imageView.getHeight());
             }
         });

@@ -77,7 +77,7 @@ public class ShowPhotoAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // context must be an Activity or this throws ClassCastException. PhotoViewActivity's
                 // ArrayList cast holds because imageUrls is created as one.
-                PhotoViewActivity.start2((Activity) context,  imageUrls,position,x,y,width,height);//位置信息
+                PhotoViewActivity.start((Activity) context,  imageUrls,position,x,y,width,height);//位置信息
             }
         });
     }

@@ -188,8 +188,8 @@ public class NoticeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_notice, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View rootView = layoutInflater.inflate(R.layout.fragment_notice, viewGroup, false);
+        ButterKnife.bind(this, rootView);
         this.srlFragmentNotice.setColorSchemeResources(R.color.colorPrimary);
         // Unit 1 is dip, so the spinner ends 24dp from the top, for example 48px at density 2.0.
         this.srlFragmentNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
@@ -267,7 +267,7 @@ public class NoticeFragment extends Fragment {
         this.rvFragmentNotice.addOnItemTouchListener(itemClickListener);
         // Paired with the SharedHolder call in onDestroyView, once per created view.
         SharedHolder.getInstance().register(this);
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -210,8 +210,8 @@ public class SysNoticeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_sys_notice, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View rootView = layoutInflater.inflate(R.layout.fragment_sys_notice, viewGroup, false);
+        ButterKnife.bind(this, rootView);
         this.srlFragmentSysNotice.setColorSchemeResources(R.color.colorPrimary);
         // Unit 1 is dip, so the spinner ends 24dp from the top, for example 48px at density 2.0.
         this.srlFragmentSysNotice.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
@@ -282,14 +282,14 @@ public class SysNoticeFragment extends Fragment {
                             intent.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
                             SysNoticeFragment.this.startActivity(intent);
                         } else {
-                            Intent intent2 = new Intent(SysNoticeFragment.this.getActivity(), SystemNoticeActivity.class);
-                            intent2.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
-                            SysNoticeFragment.this.startActivity(intent2);
+                            Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SystemNoticeActivity.class);
+                            intent.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
+                            SysNoticeFragment.this.startActivity(intent);
                         }
                     } else {
-                        Intent intent3 = new Intent(SysNoticeFragment.this.getActivity(), SysNoticeActivity.class);
-                        intent3.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
-                        SysNoticeFragment.this.startActivity(intent3);
+                        Intent intent = new Intent(SysNoticeFragment.this.getActivity(), SysNoticeActivity.class);
+                        intent.putExtra("sysNoticeId", messageViewHolder.sysNoticeId);
+                        SysNoticeFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -301,11 +301,11 @@ public class SysNoticeFragment extends Fragment {
                 if (viewHolder instanceof SysNoticeAdapter.MessageViewHolder) {
                     final SysNoticeAdapter.MessageViewHolder messageViewHolder = (SysNoticeAdapter.MessageViewHolder) viewHolder;
                     final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(SysNoticeFragment.this.getActivity());
-                    View inflate = View.inflate(SysNoticeFragment.this.getActivity(), R.layout.bottom_sheet_sys_notice, null);
-                    bottomSheetDialog.setContentView(inflate);
-                    TextView textView = (TextView) inflate.findViewById(R.id.tvDelete);
-                    TextView cancelView = (TextView) inflate.findViewById(R.id.tvCancel);
-                    textView.setOnClickListener(new View.OnClickListener() {
+                    View sheetView = View.inflate(SysNoticeFragment.this.getActivity(), R.layout.bottom_sheet_sys_notice, null);
+                    bottomSheetDialog.setContentView(sheetView);
+                    TextView deleteView = sheetView.findViewById(R.id.tvDelete);
+                    TextView cancelView = sheetView.findViewById(R.id.tvCancel);
+                    deleteView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             DeleteSysNoticeMemberEntity deleteSysNoticeMemberEntity = new DeleteSysNoticeMemberEntity();
@@ -331,7 +331,7 @@ public class SysNoticeFragment extends Fragment {
         this.rvFragmentSysNotice.addOnItemTouchListener(itemClickListener);
         // Paired with the SharedHolder call in onDestroyView, once per created view.
         SharedHolder.getInstance().register(this);
-        return inflate;
+        return rootView;
     }
 
     @Override

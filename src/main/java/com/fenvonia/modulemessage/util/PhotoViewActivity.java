@@ -66,7 +66,7 @@ public class PhotoViewActivity extends Activity {
      * the on-screen left, top, width and height of the thumbnail, which the enter animation starts
      * from.
      */
-    public static void start2(Activity activity, List<String> beans, int currentItem, int x
+    public static void start(Activity activity, List<String> beans, int currentItem, int x
             , int y, int w, int h) {
         Intent intent = new Intent(activity, PhotoViewActivity.class);
         Bundle extras = new Bundle();
@@ -120,11 +120,11 @@ public class PhotoViewActivity extends Activity {
         currentPhotoView.setScaleY(scale);
         // 计算缩放后图片位移量，图片中心默认在屏幕正中央
         WindowManager wm = this.getWindowManager();
-        Display dis = wm.getDefaultDisplay();
-        int screenWidth = dis.getWidth();
+        Display display = wm.getDefaultDisplay();
+        int screenWidth = display.getWidth();
         // The status bar height is taken out so vertical centring uses the area below it, and it
         // is added back into actualTop.
-        int screenHeight = dis.getHeight() - PixelUtil.getStatusBarHeight();
+        int screenHeight = display.getHeight() - PixelUtil.getStatusBarHeight();
         // 实际图片左端距离屏幕左侧距离
         int actualLeft = (int) ((screenWidth - thumbWidth) / 2);
         // 实际图片顶端距离屏幕顶侧距离
