@@ -126,9 +126,9 @@ public class PhotoViewActivity extends Activity {
         // is added back into actualTop.
         int screenHeight = display.getHeight() - PixelUtil.getStatusBarHeight();
         // 实际图片左端距离屏幕左侧距离
-        int actualLeft = (int) ((screenWidth - thumbWidth) / 2);
+        int actualLeft = (screenWidth - thumbWidth) / 2;
         // 实际图片顶端距离屏幕顶侧距离
-        int actualTop = (int) ((screenHeight - thumbHeight) / 2)
+        int actualTop = (screenHeight - thumbHeight) / 2
                 + PixelUtil.getStatusBarHeight();
         //计算平移量为放大图片到原图位置
         translateX = thumbLeft - actualLeft;
