@@ -150,10 +150,10 @@ public class NoticeDetailActivity extends BaseActivity {
     private boolean isImageFile(String path) {
         // Takes the text after the last dot, lowercased, so "a/B.PNG" gives "png". With no dot,
         // lastIndexOf returns -1 and the whole path is compared. path must not be null.
-        String pathTmp = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
-        return "jpg".equals(pathTmp) || "bmp".equals(pathTmp)
-                || "png".equals(pathTmp) || "gif".equals(pathTmp)
-                || "jpeg".equals(pathTmp);
+        String extension = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
+        return "jpg".equals(extension) || "bmp".equals(extension)
+                || "png".equals(extension) || "gif".equals(extension)
+                || "jpeg".equals(extension);
     }
 
     private void loadNoticeDetail(SelectNoticeDetailEntity entity) {
