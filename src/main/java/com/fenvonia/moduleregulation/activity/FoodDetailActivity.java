@@ -117,9 +117,9 @@ public class FoodDetailActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         list.add("2018年");
         list.add("2019年");
-        ArrayAdapter<String> arr_adapter = new ArrayAdapter<String>(this, LayoutIds.support_simple_spinner_dropdown_item, list);
-        arr_adapter.setDropDownViewResource(LayoutIds.simple_spinner_dropdown_item);
-        acsYear.setAdapter(arr_adapter);
+        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(this, LayoutIds.support_simple_spinner_dropdown_item, list);
+        yearAdapter.setDropDownViewResource(LayoutIds.simple_spinner_dropdown_item);
+        acsYear.setAdapter(yearAdapter);
         // Any value other than "2018" or "2019" leaves the spinner at position 0, and the listener
         // then switches statsYear to "2018".
         switch (statsYear) {

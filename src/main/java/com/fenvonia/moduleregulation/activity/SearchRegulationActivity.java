@@ -235,9 +235,9 @@ public class SearchRegulationActivity extends BaseActivity {
                 // A tap opens the unit details only when closeOpenLayouts() returns false.
                 if(!unitAdapter.closeOpenLayouts()){
                     if (viewHolder instanceof UnitAdapter.UnitViewHolder) {
-                        UnitAdapter.UnitViewHolder unitWidgetViewHolder = (UnitAdapter.UnitViewHolder) viewHolder;
+                        UnitAdapter.UnitViewHolder unitViewHolder = (UnitAdapter.UnitViewHolder) viewHolder;
                         Intent intent = new Intent(SearchRegulationActivity.this, DepartmentDetailActivity.class);
-                        intent.putExtra("id", unitWidgetViewHolder.unitId);
+                        intent.putExtra("id", unitViewHolder.unitId);
                         startActivity(intent);
                     }
                 }
