@@ -55,12 +55,12 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
    * 根据位置绑定数据
    *
    * @param holder 这个类是ViewHolder的基类，holder就是继承自这个类
-   * @param i 位置
+   * @param position 位置
    */
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ClassViewHolder viewHolder = (ClassViewHolder) holder;
-    ClassBean.DataBean dataBean = (ClassBean.DataBean) items.get(i);
+    ClassBean.DataBean dataBean = (ClassBean.DataBean) items.get(position);
     viewHolder.tvClassCode.setText(dataBean.getClassCode());
     viewHolder.tvClassName.setText(dataBean.getClassNo());
     viewHolder.tvSchoolName.setText(dataBean.getSchoolName());
@@ -70,11 +70,9 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
     if (PreferencesUtils.getInt(context, "screenWidth", 0) == 0) {
       WindowManager wm = ((BaseActivity) context).getWindowManager();
       DisplayMetrics dm = new DisplayMetrics();
-      WindowManager windowManager = wm;
-      windowManager.getDefaultDisplay().getMetrics(dm);
-      int width = dm.widthPixels;
-      screenWidth = width;
-      PreferencesUtils.putInt(context, "screenWidth", width);
+      wm.getDefaultDisplay().getMetrics(dm);
+      screenWidth = dm.widthPixels;
+      PreferencesUtils.putInt(context, "screenWidth", screenWidth);
     }
     else {
       screenWidth = PreferencesUtils.getInt(context, "screenWidth", 0);
@@ -84,9 +82,9 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
       // Tablets lay cards two abreast: half the width minus 40dp. E.g. 1600 px at density 2.0
       // gives 800 - 80 = 720 px.
       appWidth = screenWidth / 2 - SizeUtil.dp2px(40);
-      final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(viewHolder.cvClass.getLayoutParams());
-      params1.setMargins(SizeUtil.dp2px(4), SizeUtil.dp2px(4), SizeUtil.dp2px(4), SizeUtil.dp2px(4));
-      viewHolder.cvClass.setLayoutParams(params1);
+      final RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(viewHolder.cvClass.getLayoutParams());
+      cardParams.setMargins(SizeUtil.dp2px(4), SizeUtil.dp2px(4), SizeUtil.dp2px(4), SizeUtil.dp2px(4));
+      viewHolder.cvClass.setLayoutParams(cardParams);
     }
     else {
       // Phones use the full width minus 40dp. E.g. 1080 px at density 2.0 gives 1000 px.
@@ -122,11 +120,11 @@ public class ClassAdapter<T> extends RecyclerView.Adapter {
    * 加载布局
    *
    * @param viewGroup 容器
-   * @param i 视图类型
+   * @param viewType 视图类型
    * @return 返回viewHolder
    */
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.item_class, viewGroup, false);
     return new ClassViewHolder(view);
   }
