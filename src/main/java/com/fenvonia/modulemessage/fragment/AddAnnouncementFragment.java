@@ -396,8 +396,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     // shift later indices. removeAll drops every equal entry, so a path attached twice is removed
     // entirely.
     for (Integer position : event.getPositions()) {
-      int index = position;
-      removedPaths.add(imagePaths.get(index));
+      removedPaths.add(imagePaths.get(position));
     }
     imagePaths.removeAll(removedPaths);
     // Thumbnails go by index from the end, since every undecodable path holds a null one.
