@@ -288,7 +288,7 @@ public class IntegralActivity extends BaseActivity {
          * 显示日期
          * 获取本星期一到星期日对应的日期
          */
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
         Calendar calendar = Calendar.getInstance();
         // Calendar.DAY_OF_WEEK is 2 on Monday, so this walks back one day at a time until it
         // reaches this week's Monday. On a Sunday it steps back six days, which makes the week run
@@ -301,7 +301,7 @@ public class IntegralActivity extends BaseActivity {
         // Only the two-digit day of the month is kept. A week that crosses a month end gives, for
         // example, "29","30","31","01","02","03","04", so the month is not part of these labels.
         for (int i = 0; i < 7; i++) {
-            days[i] = sdf1.format(calendar.getTime());
+            days[i] = dayFormat.format(calendar.getTime());
             calendar.add(Calendar.DATE, 1);
         }
         tvDate1.setText(days[0]);
@@ -316,31 +316,31 @@ public class IntegralActivity extends BaseActivity {
          * 获取当前日期
          * 与当前日期相同的那一天可点击签到，星期显示为今天
          */
-        SimpleDateFormat sdf2 = new SimpleDateFormat("dd");
-        Date date2 = new Date(System.currentTimeMillis());
+        SimpleDateFormat todayFormat = new SimpleDateFormat("dd");
+        Date today = new Date(System.currentTimeMillis());
 
         // Today is found by comparing day-of-month text only. The seven days are consecutive, so
         // no day number repeats within them, and at most one cell matches. Only the matching cell
         // is enabled and relabelled; the other cells keep what the layout gives them.
-        if (tvDate1.getText().equals(sdf2.format(date2))) {
+        if (tvDate1.getText().equals(todayFormat.format(today))) {
             tvDate1.setEnabled(true);
             tvWeek1.setText("今天");
-        } else if (tvDate2.getText().equals(sdf2.format(date2))) {
+        } else if (tvDate2.getText().equals(todayFormat.format(today))) {
             tvDate2.setEnabled(true);
             tvWeek2.setText("今天");
-        } else if (tvDate3.getText().equals(sdf2.format(date2))) {
+        } else if (tvDate3.getText().equals(todayFormat.format(today))) {
             tvDate3.setEnabled(true);
             tvWeek3.setText("今天");
-        } else if (tvDate4.getText().equals(sdf2.format(date2))) {
+        } else if (tvDate4.getText().equals(todayFormat.format(today))) {
             tvDate4.setEnabled(true);
             tvWeek4.setText("今天");
-        } else if (tvDate5.getText().equals(sdf2.format(date2))) {
+        } else if (tvDate5.getText().equals(todayFormat.format(today))) {
             tvDate5.setEnabled(true);
             tvWeek5.setText("今天");
-        } else if (tvDate6.getText().equals(sdf2.format(date2))) {
+        } else if (tvDate6.getText().equals(todayFormat.format(today))) {
             tvDate6.setEnabled(true);
             tvWeek6.setText("今天");
-        } else if (tvDate7.getText().equals(sdf2.format(date2))) {
+        } else if (tvDate7.getText().equals(todayFormat.format(today))) {
             tvDate7.setEnabled(true);
             tvWeek7.setText("今天");
         }
@@ -625,13 +625,13 @@ public class IntegralActivity extends BaseActivity {
 
 
     /**
-     * i and s always carry the same number. s is what the server receives, and i picks which views
+     * i and taskId always carry the same number. taskId is what the server receives, and i picks which views
      * change on the reply. The numbers do not match the serialNo values in loadTaskStatus:
      * packages 1-3 use 5-7, daily learning uses 8, the weekly tasks use 9-13, and the three
      * special tasks use 1-3.
      */
-    private void drawScore(int i, String s) {
-        Subscription subscription = apiService.drawScore(s)
+    private void drawScore(int i, String taskId) {
+        Subscription subscription = apiService.drawScore(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<DrawScoreBean>() {
@@ -697,10 +697,10 @@ public class IntegralActivity extends BaseActivity {
                             // from the server. For example "120" plus score "5" shows "125". Both
                             // the displayed text and the returned score must be plain integers, or
                             // parseInt throws.
-                            String totalScore1 = tvTotalScore.getText().toString();
-                            int totalScore2 = Integer.parseInt(totalScore1);
-                            totalScore2 += Integer.parseInt(drawScoreBean.getScore());
-                            tvTotalScore.setText(totalScore2 + "");
+                            String shownTotal = tvTotalScore.getText().toString();
+                            int newTotal = Integer.parseInt(shownTotal);
+                            newTotal += Integer.parseInt(drawScoreBean.getScore());
+                            tvTotalScore.setText(newTotal + "");
 
                         } else if ("91".equals(drawScoreBean.getResultCd())) {
                             //去登录
@@ -805,10 +805,10 @@ public class IntegralActivity extends BaseActivity {
 
                             // Same arithmetic as drawScore: the sign-in score is added to whatever
                             // total is currently shown. Both strings must parse as integers.
-                            String totalScore1 = tvTotalScore.getText().toString();
-                            int totalScore2 = Integer.parseInt(totalScore1);
-                            totalScore2 += Integer.parseInt(addMsaMemberSignBean.getScore());
-                            tvTotalScore.setText(totalScore2 + "");
+                            String shownTotal = tvTotalScore.getText().toString();
+                            int newTotal = Integer.parseInt(shownTotal);
+                            newTotal += Integer.parseInt(addMsaMemberSignBean.getScore());
+                            tvTotalScore.setText(newTotal + "");
                             ToastUtil.showShortToast("签到成功");
 
                         } else if ("91".equals(addMsaMemberSignBean.getResultCd())) {
