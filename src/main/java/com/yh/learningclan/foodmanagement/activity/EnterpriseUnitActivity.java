@@ -267,7 +267,7 @@ public class EnterpriseUnitActivity extends BaseActivity {
     private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            boolean b = false;
+            boolean handled = false;
             // Only the search action is handled. Returning false leaves other actions to the
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -278,9 +278,9 @@ public class EnterpriseUnitActivity extends BaseActivity {
                  * 隐藏键盘
                  */
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
-                b = true;
+                handled = true;
             }
-            return b;
+            return handled;
         }
     };
 

@@ -65,12 +65,12 @@ public class UnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
                 String teachingNo = planName.substring(planName.indexOf("第") + 1, planName.indexOf("课"));
                 // The plan name is everything after the first "：": "       第3课时：Intro" gives
                 // "Intro". It is sent under the key planName without the prefix.
-                String planNo = planName.substring(planName.indexOf("：") + 1);
+                String barePlanName = planName.substring(planName.indexOf("：") + 1);
                 ArouterHelper.getInstance()
                         .build("/course/TeachFileActivity")
                         .withString("teachingRefId", teachingVo.getTeachingRefId())
                         .withString("teachingNo", teachingNo)
-                        .withString("planName", planNo)
+                        .withString("planName", barePlanName)
                         .navigation();
 
             }

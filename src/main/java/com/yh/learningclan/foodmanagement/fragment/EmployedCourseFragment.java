@@ -354,9 +354,9 @@ public class EmployedCourseFragment extends Fragment {
                             DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
                             //学习覆盖率
-                            int num1 = (int) ((float) Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getStartLearning()) /
+                            int completion = (int) ((float) Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getStartLearning()) /
                                     Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember()) * 100);
-                            completionRate = decimalFormat.format((float) num1 / 100 / 1);
+                            completionRate = decimalFormat.format((float) completion / 100 / 1);
 
                             //人均答题正确率
                             int certMember = Integer.parseInt(getMsaMemberLearningBean.getMsaAdminVo().get(0).getCertMember());

@@ -474,7 +474,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         final String requestedPage = curPageNo;
         loading = true;
         unitAdapter.setFootVisible(true);
-        Subscription mSubscription = apiService.listUnit(entity)
+        Subscription subscription = apiService.listUnit(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListUnitBean>() {
@@ -535,7 +535,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.add(mSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -546,7 +546,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
         final String requestedPage = curPageNo;
         loading = true;
         memberAdapter.setFootVisible(true);
-        Subscription mSubscription = apiService.listMember(entity)
+        Subscription subscription = apiService.listMember(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListMemberBean>() {
@@ -599,7 +599,7 @@ public class RegulatoryEmployedMoreFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).compositeSubscription.add(mSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**

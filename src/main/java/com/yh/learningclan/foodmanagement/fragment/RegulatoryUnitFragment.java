@@ -113,7 +113,7 @@ public class RegulatoryUnitFragment extends Fragment {
 	private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
 		@Override
 		public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-			boolean mHandled = false;
+			boolean handled = false;
 			// Only the keyboard's search action is handled and consumed. Every other action
 			// returns false and keeps its default behaviour.
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -121,9 +121,9 @@ public class RegulatoryUnitFragment extends Fragment {
 				//关闭软键盘
 				InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
-				mHandled = true;
+				handled = true;
 			}
-			return mHandled;
+			return handled;
 		}
 	};
 
@@ -205,8 +205,8 @@ public class RegulatoryUnitFragment extends Fragment {
 		((BaseActivity) getActivity()).subscriptionHelper.add(subscription);
 	}
 
-	// 加载单位列表，rewrite 为 true 时追加下一页数据，否则替换列表
-	private void loadUnits(final boolean rewrite, ListUnitEntity entity) {
+	// 加载单位列表，isLoadMore 为 true 时追加下一页数据，否则替换列表
+	private void loadUnits(final boolean isLoadMore, ListUnitEntity entity) {
 		// The footer stays visible from here until the response or the error arrives.
 		loading = true;
 		unitAdapter.setFootVisible(loading);
@@ -242,9 +242,9 @@ public class RegulatoryUnitFragment extends Fragment {
 							// including responses for later pages.
 							updateTabLabels(result.getCount());
 							if (result.getUnitList() != null) {
-								// rewrite=true means a next-page request. An empty page only shows
+								// isLoadMore=true means a next-page request. An empty page only shows
 								// the end-of-list message and keeps the rows already loaded.
-								if (rewrite) {
+								if (isLoadMore) {
 									if (!result.getUnitList().isEmpty()) {
 										unitAdapter.addItems(result.getUnitList());
 									} else {
