@@ -365,9 +365,9 @@ public class RegulatoryUnitFragment extends Fragment {
 		TextView manage;
 		TextView search;
 		TextView cancel;
-		manage = (TextView) bottomSheetView.findViewById(IdRes.tv_manage);
-		search = (TextView) bottomSheetView.findViewById(IdRes.tv_search_mode);
-		cancel = (TextView) bottomSheetView.findViewById(IdRes.tv_cancel);
+		manage = bottomSheetView.findViewById(IdRes.tv_manage);
+		search = bottomSheetView.findViewById(IdRes.tv_search_mode);
+		cancel = bottomSheetView.findViewById(IdRes.tv_cancel);
 		manage.setOnClickListener(new View.OnClickListener() {//管辖点击事件
 			@Override
 			public void onClick(View v) {
