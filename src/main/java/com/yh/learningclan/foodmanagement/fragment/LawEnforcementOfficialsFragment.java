@@ -98,8 +98,7 @@ public class LawEnforcementOfficialsFragment extends Fragment {
             public String getFormattedValue(float value, AxisBase axis) {
                 // value is the bar's x index, and the cast truncates toward zero. For example, 2.0
                 // gives adminNames.get(2) and -0.5 gives index 0.
-                String res = adminNames.get((int) value);
-                return res;
+                return adminNames.get((int) value);
             }
         });
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);

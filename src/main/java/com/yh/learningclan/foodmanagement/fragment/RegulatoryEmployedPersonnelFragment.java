@@ -119,9 +119,8 @@ public class RegulatoryEmployedPersonnelFragment extends Fragment {
         // Each of the three sets gets two entries with the same value, at x = 0 and x = 1.
         // groupBars later overwrites those x values.
         for (int i = 0; i < 2; i++) {
-            float mult = Float.parseFloat(assignedPrivilege);
             float val1 = i;
-            yVals0.add(new BarEntry(val1, mult));
+            yVals0.add(new BarEntry(val1, Float.parseFloat(assignedPrivilege)));
             yVals1.add(new BarEntry(val1, Float.parseFloat(startLearning)));
             yVals2.add(new BarEntry(val1, Float.parseFloat(paidMember)));
         }

@@ -946,8 +946,7 @@ public class IntegralActivity extends BaseActivity {
         // Writes the computed Monday to standard output. The returned string is formatted
         // separately.
         System.out.println(c.getTime());
-        String month = sdf.format(c.getTime());
-        return month;
+        return sdf.format(c.getTime());
     }
 
     public static String getWeekEndDate() {
@@ -961,8 +960,7 @@ public class IntegralActivity extends BaseActivity {
         // days reaches Sunday: a Wednesday moves forward 4 days, and a Sunday stays on the same
         // day.
         c.add(Calendar.DATE, -weekDay + 7);
-        String month = sdf.format(c.getTime());
-        return month;
+        return sdf.format(c.getTime());
     }
 
     private void loadTaskStatus() {
