@@ -145,7 +145,7 @@ public class AdmiraltyView extends View {
         mPaint.setTextSize(textSize);
 		// The percentage is truncated, not rounded: progress 2 of max 3 shows "66%".
 		float textWidth = mPaint.measureText(((int)((float)progress/max*100))+ "%");
-		float textWidth2 = mPaint.measureText(finishTeaching+ "/" + countTeaching);
+		float countTextWidth = mPaint.measureText(finishTeaching+ "/" + countTeaching);
 		// The percentage needs displayText, showText and stroke style all at once; any other
 		// combination shows "finished/count". Adding half the text size to y only roughly centres
 		// the text vertically.
@@ -153,7 +153,7 @@ public class AdmiraltyView extends View {
 			canvas.drawText( ((int)((float)progress/max*100))+ "%", centre - textWidth / 2, centreY
 					+ textSize / 2, mPaint);
 		} else {
-			canvas.drawText(finishTeaching+ "/" + countTeaching, centre - textWidth2 / 2, centreY
+			canvas.drawText(finishTeaching+ "/" + countTeaching, centre - countTextWidth / 2, centreY
 					+ textSize / 2, mPaint);
 		}
 	}

@@ -155,8 +155,8 @@ public class InvitationActivity extends BaseActivity {
         oks.setText("邀请码：" + clanId);
 
         // 设置分享图片 bitmap类型
-        Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.shareIcon);
-        oks.setImageData(mBitmap);
+        Bitmap shareIcon = BitmapFactory.decodeResource(getResources(), DrawableRes.shareIcon);
+        oks.setImageData(shareIcon);
 
         // 分享链接
         oks.setUrl("https://www.app-download.example/campus/downloadapp.html");

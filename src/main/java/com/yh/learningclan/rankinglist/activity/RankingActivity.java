@@ -238,7 +238,7 @@ public class RankingActivity extends BaseActivity {
      * re-login branch, unlike the ranking loads.
      */
     private void loadRankUpdateTime() {
-        Subscription s = rankingService.getRankUpdateTime(new Object())
+        Subscription subscription = rankingService.getRankUpdateTime(new Object())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetRankUpdateTimeBean>() {
@@ -262,7 +262,7 @@ public class RankingActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -300,7 +300,7 @@ public class RankingActivity extends BaseActivity {
      * subscriber on the main scheduler, where the views are updated.
      */
     private void loadMemberRank(GetMemberRankEntity memberRankEntity) {
-        Subscription s = rankingService.getMemberRank(memberRankEntity)
+        Subscription subscription = rankingService.getMemberRank(memberRankEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetMemberRankBean>() {
@@ -333,7 +333,7 @@ public class RankingActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
     private GetUnitRankEntity buildUnitRankParams() {
@@ -357,7 +357,7 @@ public class RankingActivity extends BaseActivity {
      * 7. Blank entries keep the previous text and "91" triggers re-login, as for members.
      */
     private void loadUnitRank(GetUnitRankEntity unitRankEntity) {
-        Subscription s = rankingService.getUnitRank(unitRankEntity)
+        Subscription subscription = rankingService.getUnitRank(unitRankEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<GetUnitRankBean>() {
@@ -391,7 +391,7 @@ public class RankingActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
     /**
