@@ -156,8 +156,8 @@ public class DataReportActivity extends BaseActivity {
                 }
               }
             });
-    // Added to subscriptions along with the activity's other requests.
-    subscriptions.add(subscription);
+    // Added to compositeSubscription along with the activity's other requests.
+    compositeSubscription.add(subscription);
   }
 
   @Subscribe

@@ -141,7 +141,7 @@ public class EarlyWarningActivity extends BaseActivity {
               }
             });
 
-    subscriptions.add(subscription);
+    compositeSubscription.add(subscription);
   }
 
   /**

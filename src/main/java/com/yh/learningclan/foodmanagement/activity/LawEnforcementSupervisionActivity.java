@@ -191,7 +191,7 @@ public class LawEnforcementSupervisionActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -280,8 +280,8 @@ public class SupervisionManageActivity extends BaseActivity
                 }
             });
 
-        // Kept in the inherited subscriptions collection with the activity's other requests.
-        subscriptions.add(subscription);
+        // Kept in the inherited compositeSubscription with the activity's other requests.
+        compositeSubscription.add(subscription);
     }
 
     private void showNoMoreData()

@@ -218,7 +218,7 @@ public class UnitActivity extends BaseActivity
                     }
                 });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private GetUnitByIdEntity createUnitEntity() {
@@ -464,6 +464,6 @@ public class UnitActivity extends BaseActivity
                     }
                 });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -249,7 +249,7 @@ public class AdmiraltyFragment extends Fragment {
 
                 });
 
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 
@@ -294,7 +294,7 @@ public class AdmiraltyFragment extends Fragment {
 
                 });
 
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 
     }
 

@@ -447,7 +447,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     public void onCompleted() {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     //对应平均正确率直方图
@@ -483,7 +483,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     public void onCompleted() {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     //对应人均学时直方图
@@ -520,7 +520,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     //生产机构人员
@@ -653,7 +653,7 @@ public class CateringProductionCourseFragment extends Fragment {
                     public void onCompleted() {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     //整除，除数为0时返回0

@@ -479,7 +479,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -527,7 +527,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
                     }
                 });
         // 将订阅添加到Activity的订阅管理中
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -589,7 +589,7 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
                     }
                 });
         // 将订阅添加到Activity的订阅管理中
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**

@@ -134,7 +134,7 @@ public class EarlyWarningFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
         warningSubscription = subscribe;
     }
 

@@ -121,7 +121,7 @@ public class EmployedEnterpriseFragment extends Fragment{
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**
@@ -272,7 +272,7 @@ public class EmployedEnterpriseFragment extends Fragment{
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**

@@ -191,7 +191,7 @@ public class FoodSafetyListFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     private void showNoMoreDataTip() {

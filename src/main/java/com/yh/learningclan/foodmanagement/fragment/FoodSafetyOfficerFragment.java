@@ -203,7 +203,7 @@ public class FoodSafetyOfficerFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**

@@ -208,7 +208,7 @@ public class FoodSecurityPersonnelFragment extends Fragment {
 
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
         memberSubscription = subscription;
     }
 

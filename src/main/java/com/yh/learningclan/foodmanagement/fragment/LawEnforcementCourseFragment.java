@@ -235,7 +235,7 @@ public class LawEnforcementCourseFragment extends Fragment {
     private void loadLearning(GetMsaAdminMemberLearningEntity entity) {
 
         // The host activity must be a BaseActivity, since the subscription is added to its
-        // subscriptions collection.
+        // compositeSubscription.
         Subscription subscription = api.getMsaAdminMemberLearning(entity)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<GetMsaAdminMemberLearningBean>() {
                     @Override
@@ -300,7 +300,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity)getActivity()).subscriptions.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -353,7 +353,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity)getActivity()).subscriptions.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -402,7 +402,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity)getActivity()).subscriptions.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -451,7 +451,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                     }
                 });
 
-        ((BaseActivity)getActivity()).subscriptions.add(subscription);
+        ((BaseActivity)getActivity()).compositeSubscription.add(subscription);
     }
 
     /**

@@ -205,7 +205,7 @@ public class PersonnelManagementFragment extends Fragment {
                     public void onCompleted() {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptionManager.add(subscribe);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscribe);
     }
 
     /**

@@ -202,7 +202,7 @@ public class RegulatoryUnitFragment extends Fragment {
 						}
 					}
 				});
-		((BaseActivity) getActivity()).subscriptionHelper.add(subscription);
+		((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 	}
 
 	// 加载单位列表，isLoadMore 为 true 时追加下一页数据，否则替换列表
@@ -274,7 +274,7 @@ public class RegulatoryUnitFragment extends Fragment {
 						}
 					}
 				});
-		((BaseActivity) getActivity()).subscriptionHelper.add(subscription);
+		((BaseActivity) getActivity()).compositeSubscription.add(subscription);
 	}
 
 	/**

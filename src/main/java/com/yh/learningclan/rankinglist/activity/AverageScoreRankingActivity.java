@@ -319,7 +319,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
                 }
             }
         }) ;
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -403,7 +403,7 @@ public class AverageScoreRankingActivity extends BaseActivity {
                 }
             }
         });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

@@ -755,7 +755,7 @@ public class IntegralActivity extends BaseActivity {
                 });
         // The subscription is handed over right after it is created, while the request may still
         // be running.
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void signInDay(int i) {
@@ -846,7 +846,7 @@ public class IntegralActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadSignInStatus() {
@@ -929,7 +929,7 @@ public class IntegralActivity extends BaseActivity {
                     public void onError(Throwable e) {
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public static String getWeekStartDate() {
@@ -1190,7 +1190,7 @@ public class IntegralActivity extends BaseActivity {
                     public void onError(Throwable e) {
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

@@ -212,9 +212,9 @@ public class IntegralSubsidiaryActivity extends BaseActivity {
                         }
                     }
                 });
-        // Added to the subscriptionManager inherited from BaseActivity, together with every other
+        // Added to the compositeSubscription inherited from BaseActivity, together with every other
         // request this screen starts.
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

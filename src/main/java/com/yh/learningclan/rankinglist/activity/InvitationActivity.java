@@ -114,7 +114,7 @@ public class InvitationActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -217,7 +217,7 @@ public class InvitationActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -254,6 +254,6 @@ public class InvitationActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -688,7 +688,7 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -769,6 +769,6 @@ public class PersonalTotalPointsActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }
