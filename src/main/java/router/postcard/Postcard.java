@@ -79,20 +79,13 @@ public final class Postcard extends RouteInfo {
      * @param provider the provider
      * @return this
      */
+    public Postcard withProvider(RouteProvider provider) {
+        this.provider = provider;
+        return this;
+    }
+
     public Object navigation() {
         return navigate();
-    }
-
-    public Object navigation(Context context) {
-        return navigate(context);
-    }
-
-    public Object navigation(Context context, NavigateCallback callback) {
-        return navigate(context, callback);
-    }
-
-    public void navigation(Activity activity, int requestCode) {
-        navigateForResult(activity, requestCode);
     }
 
     public Postcard withBundle(Bundle bundle) {
@@ -117,11 +110,6 @@ public final class Postcard extends RouteInfo {
 
     public Postcard withFlags(int flag) {
         this.flags = flag;
-        return this;
-    }
-
-    public Postcard withProvider(RouteProvider provider) {
-        this.provider = provider;
         return this;
     }
 
