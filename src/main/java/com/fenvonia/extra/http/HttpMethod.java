@@ -137,7 +137,7 @@ public class HttpMethod {
     private static Cookie decode(String text) {
         try {
             ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)));
-            return ((OkHttpCookies) in.readObject()).getCookies();
+            return ((OkHttpCookies) in.readObject()).getCookie();
         } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
             return null;
         }

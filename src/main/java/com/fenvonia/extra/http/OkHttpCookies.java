@@ -9,17 +9,17 @@ import okhttp3.Cookie;
 
 /**
  * Cookie is transient here. writeObject writes its fields by hand and readObject rebuilds them
- * into clientCookies.
+ * into clientCookie.
  */
 public class OkHttpCookies implements Serializable {
     private static final long serialVersionUID = 6374381323722046732L;
-    private final transient Cookie cookies;
+    private final transient Cookie cookie;
 
-    public OkHttpCookies(Cookie cookies) {
-        this.cookies = cookies;
+    public OkHttpCookies(Cookie cookie) {
+        this.cookie = cookie;
     }
 
-    private transient Cookie clientCookies;
+    private transient Cookie clientCookie;
 
     /**
      * The read order must match writeObject exactly: four strings with expiresAt after value, then
@@ -46,31 +46,31 @@ public class OkHttpCookies implements Serializable {
         builder = builder.path(path);
         builder = secure ? builder.secure() : builder;
         builder = httpOnly ? builder.httpOnly() : builder;
-        clientCookies = builder.build();
+        clientCookie = builder.build();
 
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeObject(cookies.name());
-        objectOutputStream.writeObject(cookies.value());
-        objectOutputStream.writeLong(cookies.expiresAt());
-        objectOutputStream.writeObject(cookies.domain());
-        objectOutputStream.writeObject(cookies.path());
-        objectOutputStream.writeBoolean(cookies.secure());
-        objectOutputStream.writeBoolean(cookies.httpOnly());
-        objectOutputStream.writeBoolean(cookies.hostOnly());
-        objectOutputStream.writeBoolean(cookies.persistent());
+        objectOutputStream.writeObject(cookie.name());
+        objectOutputStream.writeObject(cookie.value());
+        objectOutputStream.writeLong(cookie.expiresAt());
+        objectOutputStream.writeObject(cookie.domain());
+        objectOutputStream.writeObject(cookie.path());
+        objectOutputStream.writeBoolean(cookie.secure());
+        objectOutputStream.writeBoolean(cookie.httpOnly());
+        objectOutputStream.writeBoolean(cookie.hostOnly());
+        objectOutputStream.writeBoolean(cookie.persistent());
     }
 
     /**
      * This prefers the cookie rebuilt by deserialization and otherwise returns the one from the
      * constructor.
      */
-    public Cookie getCookies() {
-        Cookie bestCookies = this.cookies;
-        if (clientCookies != null) {
-            bestCookies = clientCookies;
+    public Cookie getCookie() {
+        Cookie bestCookie = this.cookie;
+        if (clientCookie != null) {
+            bestCookie = clientCookie;
         }
-        return bestCookies;
+        return bestCookie;
     }
 }
