@@ -466,40 +466,40 @@ public class TimeUtil {
         } else {
 
             int hour = s / (60 * 60);
-            int m = s - (hour * 60 * 60);
-            int min = m / 60;
-            m = m - min * 60;
+            int sec = s - (hour * 60 * 60);
+            int min = sec / 60;
+            sec = sec - min * 60;
             if (hour < 10) {
                 if (min < 10) {
-                    if (m < 10) {
-                        return hour + "小时" + min + "分" + m + "秒";
+                    if (sec < 10) {
+                        return hour + "小时" + min + "分" + sec + "秒";
 
                     } else {
-                        return hour + "小时" + min + "分" + m + "秒";
+                        return hour + "小时" + min + "分" + sec + "秒";
 
                     }
                 } else {
-                    if (m < 10) {
-                        return hour + "小时" + min + "分" + m + "秒";
+                    if (sec < 10) {
+                        return hour + "小时" + min + "分" + sec + "秒";
 
                     } else {
-                        return hour + "小时" + min + "分" + m + "秒";
+                        return hour + "小时" + min + "分" + sec + "秒";
                     }
                 }
             } else {
                 if (min < 10) {
-                    if (m < 10) {
-                        return hour + "小时" + min + "分" + m + "秒";
+                    if (sec < 10) {
+                        return hour + "小时" + min + "分" + sec + "秒";
 
                     } else {
 
-                        return hour + "小时" + min + "分" + m + "秒";
+                        return hour + "小时" + min + "分" + sec + "秒";
                     }
                 } else {
-                    if (m < 10) {
-                        return hour + "小时" + min + "分" + m + "秒";
+                    if (sec < 10) {
+                        return hour + "小时" + min + "分" + sec + "秒";
                     } else {
-                        return hour + "小时" + min + "分" + m + "秒";
+                        return hour + "小时" + min + "分" + sec + "秒";
 
                     }
                 }
@@ -512,10 +512,10 @@ public class TimeUtil {
      * 获取从某日起向前若干天的日期
      *
      * @param today   开始日期
-     * @param nowDate 天数
+     * @param dayCount 天数
      * @return MM月dd日 格式的日期集合
      */
-    public static List<String> getDate(Date today, int nowDate) {
+    public static List<String> getDate(Date today, int dayCount) {
 
         // 返回的日期集合
         List<String> days = new ArrayList<String>();
@@ -524,12 +524,12 @@ public class TimeUtil {
 
         Calendar tempStart = Calendar.getInstance();
 
-        // The list counts backward and starts with the given day. For example, nowDate 3 starting
+        // The list counts backward and starts with the given day. For example, dayCount 3 starting
         // on the 10th gives the 10th, 9th and 8th, newest first. A value of 0 or less gives an
         // empty list.
-        while (nowDate >= 1) {
+        while (dayCount >= 1) {
             // 日期减1
-            nowDate--;
+            dayCount--;
             days.add(dateFormat.format(today));
             tempStart.setTime(today);
             tempStart.add(Calendar.DATE, -1);
