@@ -30,8 +30,8 @@ public class FileSizeUtil {
         size = size / 1024;
         if (size < 1024) {
             // 小于1GB
-            long size1 = sizeKB * 100 / 1024;
-            return String.valueOf(size1 / 100) + "." + (size1 % 100 < 10 ? "0" : "") + String.valueOf(size1 % 100) + "MB";
+            long hundredthsMB = sizeKB * 100 / 1024;
+            return String.valueOf(hundredthsMB / 100) + "." + (hundredthsMB % 100 < 10 ? "0" : "") + String.valueOf(hundredthsMB % 100) + "MB";
         }
         // MB->GB
         size = size * 100 / 1024;
