@@ -51,7 +51,7 @@ import com.fenvonia.modulemessage.bean.UploadFileListLocalBean;
 import com.fenvonia.modulemessage.entity.AddAnnouncementEntity;
 import com.yalantis.ucrop.UCrop;
 
-import compress.ImageCompressor;
+import top.zibin.luban.Luban;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -560,7 +560,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
     protected List doInBackground(Void... voids) {
       // 压缩图片
       try {
-        compressedFiles = ImageCompressor.with(getActivity())
+        compressedFiles = Luban.with(getActivity())
             .load(imagePaths)
             .get();
       } catch (IOException e) {
