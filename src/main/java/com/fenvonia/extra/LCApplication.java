@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication;
 
 import manager.AppManager;
 
-import component.AppComponent;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +18,7 @@ public class LCApplication extends MultiDexApplication {
     private static Context appContext;
     private static LCApplication instance;
     private static volatile WeakReference<Context> contextRef;
-    private AppComponent component;
+    private HttpProxyCacheServer proxy;
 
     /**
      * The double-checked lock rebuilds the weak reference only when it is missing or cleared. It
@@ -48,19 +48,19 @@ public class LCApplication extends MultiDexApplication {
     }
 
     /**
-     * The context's application must be an LCApplication or the cast fails. The component is built
+     * The context's application must be an LCApplication or the cast fails. The proxy is built
      * on first call and reused after that.
      */
-    public static AppComponent getComponent(Context context) {
+    public static HttpProxyCacheServer getProxy(Context context) {
         LCApplication applicationContext = (LCApplication) context.getApplicationContext();
-        if (applicationContext.component == null) {
-            applicationContext.component = applicationContext.createComponent();
+        if (applicationContext.proxy == null) {
+            applicationContext.proxy = applicationContext.newProxy();
         }
-        return applicationContext.component;
+        return applicationContext.proxy;
     }
 
-    private AppComponent createComponent() {
-        return new AppComponent(this);
+    private HttpProxyCacheServer newProxy() {
+        return new HttpProxyCacheServer(this);
     }
 
     /** 设置上下文对象 */

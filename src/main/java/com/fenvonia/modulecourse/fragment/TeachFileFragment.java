@@ -1155,7 +1155,7 @@ public class TeachFileFragment extends Fragment
     }
 
     private void setupVideoPlayer() {
-        String url = LCApplication.getComponent(getActivity())
+        String url = LCApplication.getProxy(getActivity())
                 .getProxyUrl(trcListBean.getFileUrl());
         // Set before the source, so a source that cannot be read is reported too.
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
