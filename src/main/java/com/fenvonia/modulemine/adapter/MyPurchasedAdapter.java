@@ -56,16 +56,14 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
  }
 
  @Override
- public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+ public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
   // Types come from getItemViewType: 0 is an order row, 1 is the footer.
-  if (i == 0) {
+  if (viewType == 0) {
    View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResLayout.itemMyPurchased, viewGroup, false);
-   MyPurchasedViewHolder myVideoHolder = new MyPurchasedViewHolder(view);
-   return myVideoHolder;
-  } else if (i == 1) {
+   return new MyPurchasedViewHolder(view);
+  } else if (viewType == 1) {
    View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResLayout.itemLoadMore, viewGroup, false);
-   FootViewHolder footViewHolder = new FootViewHolder(view);
-   return footViewHolder;
+   return new FootViewHolder(view);
   }
 
   return null;
@@ -73,8 +71,8 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
  }
 
  @Override
- public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-  int viewType = getItemViewType(i);
+ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  int viewType = getItemViewType(position);
   if (viewType == 1) {
    FootViewHolder footViewHolder = (FootViewHolder) holder;
    if (loadMoreVisible) {
@@ -85,9 +83,8 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   } else if (viewType == 0) {
    MyPurchasedViewHolder myPurchasedViewHolder = (MyPurchasedViewHolder) holder;
 
-   ListMyOrderBean.ListBean listBean = (ListMyOrderBean.ListBean) items.get(i);
+   ListMyOrderBean.ListBean listBean = (ListMyOrderBean.ListBean) items.get(position);
    myPurchasedViewHolder.paymentType = listBean.getPaymentType();
-   MyPurchasedViewHolder finalMyPurchasedViewHolder =  myPurchasedViewHolder;
    // Only the first product of each order is shown, and the list must hold at least one entry.
    ListMyOrderBean.ListBean.ProductListBean productListBean = listBean.getProductList().get(0);
    // A null product resets every field, because a recycled holder still carries the previous
@@ -100,23 +97,22 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
     Glide.with(context)
                          .load(imageUrl + "?x-oss-process=image/resize,w_480")
                          .apply(options)
-                         .into(finalMyPurchasedViewHolder.ivProduct);
-    finalMyPurchasedViewHolder.tvPrice.setText("¥" + productListBean.getPrice());
-    finalMyPurchasedViewHolder.tvProductName.setText(productListBean.getName());
-    finalMyPurchasedViewHolder.tvProductPrice.setText("¥" + productListBean.getPrice());
-    finalMyPurchasedViewHolder.imageId = productListBean.getImageId();
-    finalMyPurchasedViewHolder.price = productListBean.getPrice();
-    finalMyPurchasedViewHolder.productName = productListBean.getName();
+                         .into(myPurchasedViewHolder.ivProduct);
+    myPurchasedViewHolder.tvPrice.setText("¥" + productListBean.getPrice());
+    myPurchasedViewHolder.tvProductName.setText(productListBean.getName());
+    myPurchasedViewHolder.tvProductPrice.setText("¥" + productListBean.getPrice());
+    myPurchasedViewHolder.imageId = productListBean.getImageId();
+    myPurchasedViewHolder.price = productListBean.getPrice();
+    myPurchasedViewHolder.productName = productListBean.getName();
    } else {
-    finalMyPurchasedViewHolder.ivProduct.setImageResource(ResDrawable.placeholderImage);
-    finalMyPurchasedViewHolder.tvPrice.setText("");
-    finalMyPurchasedViewHolder.tvProductName.setText("");
-    finalMyPurchasedViewHolder.tvProductPrice.setText("");
-    finalMyPurchasedViewHolder.imageId = "";
-    finalMyPurchasedViewHolder.price = "";
-    finalMyPurchasedViewHolder.productName = "";
+    myPurchasedViewHolder.ivProduct.setImageResource(ResDrawable.placeholderImage);
+    myPurchasedViewHolder.tvPrice.setText("");
+    myPurchasedViewHolder.tvProductName.setText("");
+    myPurchasedViewHolder.tvProductPrice.setText("");
+    myPurchasedViewHolder.imageId = "";
+    myPurchasedViewHolder.price = "";
+    myPurchasedViewHolder.productName = "";
    }
-   myPurchasedViewHolder = finalMyPurchasedViewHolder;
    myPurchasedViewHolder.tvOrderId.setText("订单编号：" + listBean.getOrderId());
    myPurchasedViewHolder.orderId = listBean.getOrderId();
    if (listBean.getPayTime() != null && !TextUtils.isEmpty(listBean.getPayTime())) {
