@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -156,7 +157,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     private void loadMemberInfo() {
         if (NetWorkUtils.haveNetworkConnection(LCApplication.getContext())) {
             Object request = new Object();
-            Subscription localSubscription = memberService.getMemberInfo(request)
+            Subscription subscription = memberService.getMemberInfo(request)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new rx.Subscriber<SelectMemberInfoBean>() {
@@ -261,7 +262,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                         }
                     });
-            subscriptionManager.add(localSubscription);
+            subscriptionManager.add(subscription);
 
         } else {
             // With no connection nothing is requested, so the spinner started in onCreate or by
@@ -445,23 +446,23 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      */
     @AfterPermissionGranted(100)
     public void cameraTask() {
-        String[] localParams = {
+        String[] perms = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        if (EasyPermissions.hasPermissions(this, localParams)) {
-            Intent localIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                localIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(LCApplication.getContext(),
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(LCApplication.getContext(),
                         "com.fenvonia.learningclanmsaq.fileProvider", new File(photoPath)));
             else
-                localIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoPath)));
             // The camera writes the full image to photoPath, so the returned Intent is not read
             // for code 51.
-            startActivityForResult(localIntent, 51);
+            startActivityForResult(intent, 51);
         } else {
             EasyPermissions.requestPermissions(this, "请允许调用相机，写入SD卡权限"
-                    , 100, localParams);
+                    , 100, perms);
         }
     }
 
@@ -616,15 +617,15 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
      */
     @AfterPermissionGranted(99)
     public void photoTask() {
-        String[] localParams = {
+        String[] perms = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        if (EasyPermissions.hasPermissions(this, localParams)) {
-            Intent localIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(localIntent, 50);
+        if (EasyPermissions.hasPermissions(this, perms)) {
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            startActivityForResult(intent, 50);
         } else {
             EasyPermissions.requestPermissions(this, "请允许写入SD卡权限"
-                    , 99, localParams);
+                    , 99, perms);
         }
     }
 
@@ -660,36 +661,36 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     @OnClick(2830)
     void rlMyDataIconOnclick() {
         // Each option starts its permission-checked task and then closes the sheet.
-        final BottomSheetDialog localBottomSheetDialog =
+        final BottomSheetDialog bottomSheetDialog =
                 new BottomSheetDialog(this);
-        View localView = View.inflate(this, ResLayout.bottomSheetAvatar, null);
-        localBottomSheetDialog.setContentView(localView);
-        final TextView localTextView1;
-        final TextView localTextView2;
-        localTextView1 = localView.findViewById(IdResources.tvCamera);
-        localTextView2 = localView.findViewById(IdResources.tvAlbum);
-        localTextView1.setOnClickListener(new View.OnClickListener() {
+        View sheetView = View.inflate(this, ResLayout.bottomSheetAvatar, null);
+        bottomSheetDialog.setContentView(sheetView);
+        final TextView tvCamera;
+        final TextView tvAlbum;
+        tvCamera = sheetView.findViewById(IdResources.tvCamera);
+        tvAlbum = sheetView.findViewById(IdResources.tvAlbum);
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cameraTask();
-                localBottomSheetDialog.dismiss();
+                bottomSheetDialog.dismiss();
             }
         });
-        localTextView2.setOnClickListener(new View.OnClickListener() {
+        tvAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 photoTask();
-                localBottomSheetDialog.dismiss();
+                bottomSheetDialog.dismiss();
             }
         });
-        localBottomSheetDialog.show();
+        bottomSheetDialog.show();
     }
 
     @OnClick(2798)
     void rlMyDataNicknameOnclick() {
         new MaterialDialog.Builder(this)
                 .title("修改昵称")
-                .inputType(8289)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
                 .inputRange(1, 12)
                 .negativeText("取消修改")
                 .positiveText("确认修改")
@@ -711,7 +712,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     void rlMyDataSloganOnclick() {
         new MaterialDialog.Builder(this)
                 .title("修改个性签名")
-                .inputType(8289)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
                 .inputRange(1, 25)
                 .negativeText("取消修改")
                 .positiveText("确认修改")
