@@ -192,13 +192,13 @@ public class IdentifyDetailActivity extends BaseActivity {
     @OnClick(IdRes.cvRejectVerify)
     public void onCvRejectVerifyClicked() {
         //核实失败
-        Intent intent2 = new Intent(this, VerifyFailActivity.class);
+        Intent intent = new Intent(this, VerifyFailActivity.class);
         // rejectReason stays null until a load returns personal status "2". Until then the extra
         // is left out.
         if (rejectReason != null) {
-            intent2.putExtra("reason", rejectReason);
+            intent.putExtra("reason", rejectReason);
         }
-        startActivity(intent2);
+        startActivity(intent);
     }
 
     @OnClick(IdRes.cvVerify)
@@ -208,43 +208,43 @@ public class IdentifyDetailActivity extends BaseActivity {
     @OnClick(IdRes.cvNotLink)
     public void onCvNotLinkClicked() {
         //关联企业
-        Intent intent3 = new Intent(this, SearchLicenseActivity.class);
-        this.startActivity(intent3);
+        Intent intent = new Intent(this, SearchLicenseActivity.class);
+        this.startActivity(intent);
     }
 
     @OnClick(IdRes.cvCheckLink)
     public void onCvCheckLinkClicked() {
         //审核中的关联
-        Intent intent4 = new Intent(this, LicenseCheckingActivity.class);
+        Intent intent = new Intent(this, LicenseCheckingActivity.class);
         // These fields are filled only by a load that returned link status "1" or "2". Before that
         // they are null. Extra keys are matched by name, so "licneseNumber" must stay spelled as
         // it is.
-        intent4.putExtra("unitName", unitName);
-        intent4.putExtra("licneseNumber", licenseNumber);
-        intent4.putExtra("street", street);
+        intent.putExtra("unitName", unitName);
+        intent.putExtra("licneseNumber", licenseNumber);
+        intent.putExtra("street", street);
         if (photoFront != null) {
-            intent4.putExtra("photoFront", photoFront);
+            intent.putExtra("photoFront", photoFront);
         }
-        intent4.putExtra("personType", personType);
-        this.startActivity(intent4);
+        intent.putExtra("personType", personType);
+        this.startActivity(intent);
     }
 
     @OnClick(IdRes.cvRejectLink)
     public void onCvRejectLinkClicked() {
         //关联企业失败
-        Intent intent5 = new Intent(this, RecordLicenseFailActivity.class);
+        Intent intent = new Intent(this, RecordLicenseFailActivity.class);
         // reason is set only by link status "2". Until then the extra is left out.
         if (reason != null) {
-            intent5.putExtra("reason", reason);
+            intent.putExtra("reason", reason);
         }
-        intent5.putExtra("unitName", unitName);
-        intent5.putExtra("licneseNumber", licenseNumber);
-        intent5.putExtra("street", street);
+        intent.putExtra("unitName", unitName);
+        intent.putExtra("licneseNumber", licenseNumber);
+        intent.putExtra("street", street);
         if (photoFront != null) {
-            intent5.putExtra("photoFront", photoFront);
+            intent.putExtra("photoFront", photoFront);
         }
-        intent5.putExtra("personType", personType);
-        startActivity(intent5);
+        intent.putExtra("personType", personType);
+        startActivity(intent);
     }
 
     @OnClick(IdRes.cvLink)

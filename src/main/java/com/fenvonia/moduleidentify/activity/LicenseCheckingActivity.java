@@ -57,8 +57,8 @@ public class LicenseCheckingActivity extends BaseActivity {
     tvUnitName.setText(unitName);
 
     // The extra key is spelled "licneseNumber", and the sender must use exactly this key.
-    String licenseNUmber = intent.getStringExtra("licneseNumber");
-    tvLicenseNumber.setText(licenseNUmber);
+    String licenseNumber = intent.getStringExtra("licneseNumber");
+    tvLicenseNumber.setText(licenseNumber);
 
     String street = intent.getStringExtra("street");
     tvStreet.setText(street);

@@ -259,9 +259,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             facadePaths.clear();
             facadePaths.add(resultUri.getPath());
 
-            RequestOptions options1 = new RequestOptions();
-            options1.placeholder(MipmapRes.ic_default).centerCrop();
-            com.bumptech.glide.Glide.with(LCApplication.getContext()).load(new File(resultUri.getPath())).apply(options1).into(ivFacade);
+            RequestOptions previewOptions = new RequestOptions();
+            previewOptions.placeholder(MipmapRes.ic_default).centerCrop();
+            com.bumptech.glide.Glide.with(LCApplication.getContext()).load(new File(resultUri.getPath())).apply(previewOptions).into(ivFacade);
             // Hiding the cross and label leaves only the preview, showing this side is filled.
             vCrossFacade.setVisibility(View.GONE);
             tvFacade.setVisibility(View.GONE);
@@ -285,9 +285,9 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             obversePaths.clear();
             obversePaths.add(resultUri.getPath());
 
-            RequestOptions options1 = new RequestOptions();
-            options1.placeholder(MipmapRes.ic_default).centerCrop();
-            com.bumptech.glide.Glide.with(LCApplication.getContext()).load(new File(resultUri.getPath())).apply(options1).into(ivObverse);
+            RequestOptions previewOptions = new RequestOptions();
+            previewOptions.placeholder(MipmapRes.ic_default).centerCrop();
+            com.bumptech.glide.Glide.with(LCApplication.getContext()).load(new File(resultUri.getPath())).apply(previewOptions).into(ivObverse);
             vCrossObverse.setVisibility(View.GONE);
             tvObverse.setVisibility(View.GONE);
 
@@ -448,14 +448,14 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
             Subscription s = rx.Observable.zip(uploadImage(facadePaths.get(0)), uploadImage(obversePaths.get(0)), new Func2<UploadFileLocalBean,
                     UploadFileLocalBean, String[]>() {
                 @Override
-                public String[] call(UploadFileLocalBean uploadFileLocalBean, UploadFileLocalBean uploadFileLocalBean2) {
-                    if ("00".equals(uploadFileLocalBean.getResultCd())) {
-                        photoFrontUrl = uploadFileLocalBean.getUrl();
+                public String[] call(UploadFileLocalBean frontUpload, UploadFileLocalBean backUpload) {
+                    if ("00".equals(frontUpload.getResultCd())) {
+                        photoFrontUrl = frontUpload.getUrl();
                     } else {
                         photoFrontUrl = null;
                     }
-                    if ("00".equals(uploadFileLocalBean2.getResultCd())) {
-                        photoBackUrl = uploadFileLocalBean2.getUrl();
+                    if ("00".equals(backUpload.getResultCd())) {
+                        photoBackUrl = backUpload.getUrl();
                     } else {
                         photoBackUrl = null;
                     }

@@ -332,35 +332,35 @@ public class IdentifyThreeFragment extends Fragment {
                 // parts go into the set.
                 String ids = PreferencesUtils.getString(getContext(), "tag", "");
                 String[] split = ids.split(",");
-                Set<String> mSet = new HashSet<>();
+                Set<String> tagSet = new HashSet<>();
 
                 for (String s : split) {
                     if (!TextUtils.isEmpty(s)) {
-                        mSet.add(s);
+                        tagSet.add(s);
                     }
                 }
             // Replace any earlier MSA person-type tag with the current one and hand the tags to JPush
-            if (!mSet.contains("MSA"+personType)){
+            if (!tagSet.contains("MSA"+personType)){
                 // Only one MSA type tag is kept. MSA3 is cleared as well, though this screen never
                 // sets type "3".
-                if (mSet.contains("MSA0")){
-                    mSet.remove("MSA0");
+                if (tagSet.contains("MSA0")){
+                    tagSet.remove("MSA0");
                 }
-                if (mSet.contains("MSA1")){
-                    mSet.remove("MSA1");
+                if (tagSet.contains("MSA1")){
+                    tagSet.remove("MSA1");
                 }
-                if (mSet.contains("MSA2")){
-                    mSet.remove("MSA2");
+                if (tagSet.contains("MSA2")){
+                    tagSet.remove("MSA2");
                 }
-                if (mSet.contains("MSA3")){
-                    mSet.remove("MSA3");
+                if (tagSet.contains("MSA3")){
+                    tagSet.remove("MSA3");
                 }
                 // Example: stored "a,MSA0" with personType "1" gives {a, MSA1}. It is saved as
                 // "a,MSA1" or "MSA1,a", because HashSet order is not fixed. If the matching tag
                 // was already present, nothing is rewritten or sent.
-                mSet.add("MSA"+personType);
+                tagSet.add("MSA"+personType);
                 String tag = new String();
-                for (String s : mSet) {
+                for (String s : tagSet) {
                     tag += s + ",";
                 }
                 // Drops the trailing comma. The set always holds at least the new MSA tag, so the
@@ -368,7 +368,7 @@ public class IdentifyThreeFragment extends Fragment {
                 String substring = tag.substring(0,tag.length()-1);
                 PreferencesUtils.putString(LCApplication.getInstance(),"tag",substring);
                 // Message 1002 carries the set itself, not the joined string.
-                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, mSet));
+                JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, tagSet));
             }
 
 
