@@ -332,9 +332,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         return Pattern.compile(isPhone).matcher(mobile).matches();
     }
 
-    private boolean isPasswordLongEnough(String passoword) {
+    private boolean isPasswordLongEnough(String password) {
         // At least 6 characters: "12345" fails and "123456" passes.
-        return passoword.length() > 5;
+        return password.length() > 5;
     }
 
     private void resetPassword(String mobile, String codes, String repassword) {

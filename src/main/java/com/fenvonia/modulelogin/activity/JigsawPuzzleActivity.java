@@ -169,18 +169,18 @@ public class JigsawPuzzleActivity extends BaseActivity {
 
         tbTestingTitle.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
-            public void onLeftClick(View p0) {
+            public void onLeftClick(View view) {
                 // Back on the title bar closes without posting an event.
                 finish();
             }
 
             @Override
-            public void onTitleClick(View p0) {
+            public void onTitleClick(View view) {
 
             }
 
             @Override
-            public void onRightClick(View p0) {
+            public void onRightClick(View view) {
 
             }
         });

@@ -258,17 +258,17 @@ public class LoginActivity extends BaseActivity {
 
         // 获取输入的值
         String uLoginId = etLoginUsername.getText().toString();
-        String uLoginPasswod = etLoginPassword.getText().toString();
+        String uLoginPassword = etLoginPassword.getText().toString();
 
         boolean cancel = false;
         View focusView = null;
 
         // 检查密码的有效性
-        if (TextUtils.isEmpty(uLoginPasswod)) {
+        if (TextUtils.isEmpty(uLoginPassword)) {
             tilLoginPassword.setError("此项不可为空！");
             focusView = etLoginPassword;
             cancel = true;
-        } else if (!isPasswordValid(uLoginPasswod)) {
+        } else if (!isPasswordValid(uLoginPassword)) {
             tilLoginPassword.setError("密码长度太短！");
             focusView = etLoginPassword;
             cancel = true;
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseActivity {
         if (cancel) {
             focusView.requestFocus();
         } else {
-            login(Base64.encodeToString(uLoginId.getBytes(), Base64.DEFAULT), Base64.encodeToString(uLoginPasswod.getBytes(), Base64.DEFAULT), uLoginId, uLoginPasswod);
+            login(Base64.encodeToString(uLoginId.getBytes(), Base64.DEFAULT), Base64.encodeToString(uLoginPassword.getBytes(), Base64.DEFAULT), uLoginId, uLoginPassword);
         }
     }
 

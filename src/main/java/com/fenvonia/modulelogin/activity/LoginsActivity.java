@@ -410,9 +410,9 @@ public class LoginsActivity extends BaseActivity {
                                 PreferencesUtils.putPrivacyPolicyString(LCApplication.getContext(), "isLastLoginMethod", "Android");
 
                                 if (loginAccountStr != null) {
-                                    String uUSERNAME = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
-                                    if (uUSERNAME != null) {
-                                        ULoginListBean uLoginListBean = new Gson().fromJson(uUSERNAME, ULoginListBean.class);
+                                    String uUserNameJson = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
+                                    if (uUserNameJson != null) {
+                                        ULoginListBean uLoginListBean = new Gson().fromJson(uUserNameJson, ULoginListBean.class);
                                         List<ULoginListBean.ULoginBean> uLoginBeanList = uLoginListBean.getuLoginBeanList();
                                         ULoginListBean.ULoginBean uLoginBean = null;
 
@@ -699,9 +699,9 @@ public class LoginsActivity extends BaseActivity {
             MobSDK.submitPolicyGrantResult(true);
         }
 
-        String uUSERNAME = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
-        if (uUSERNAME != null) {
-            savedUsers = new Gson().fromJson(uUSERNAME, ULoginListBean.class).getuLoginBeanList();
+        String uUserNameJson = PreferencesUtils.getPermanentString(LCApplication.getContext(), "UUSERNAME");
+        if (uUserNameJson != null) {
+            savedUsers = new Gson().fromJson(uUserNameJson, ULoginListBean.class).getuLoginBeanList();
         }
         loadingDialog = new FullWidthDialog(this);
 

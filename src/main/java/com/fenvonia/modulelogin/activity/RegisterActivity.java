@@ -324,7 +324,7 @@ public class RegisterActivity extends BaseActivity {
      * @param mobile 手机号
      */
     private void checkMobileRegistered(final String mobile) {
-        Subscription subscription1 = apiService.checkMobile(mobile)
+        Subscription subscription = apiService.checkMobile(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Subscriber<ResultBean>() {
@@ -350,7 +350,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        this.subscriptions.add(subscription1);
+        this.subscriptions.add(subscription);
     }
 
     /**

@@ -133,14 +133,14 @@ public class SetUpPasswordActivity extends BaseActivity {
                   tagList.add("MSA" + PreferencesUtils.getString(LCApplication.getContext(), "IDENTIFIED"));
                 }
                 // The joined order follows HashSet iteration, so it is not fixed.
-                String ta = new String();
+                String tagString = new String();
                 for (String str : tagList) {
-                  ta += str + ",";
+                  tagString += str + ",";
                 }
                 // Drops the trailing comma. The set has at least one entry here because data is
-                // non-empty, so ta is never empty.
-                String ta2 = ta.substring(0, ta.length() - 1);
-                PreferencesUtils.putString(LCApplication.getContext(), "tag", ta2);
+                // non-empty, so tagString is never empty.
+                String joinedTags = tagString.substring(0, tagString.length() - 1);
+                PreferencesUtils.putString(LCApplication.getContext(), "tag", joinedTags);
                 JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_TAGS, tagList));
               }
             }
