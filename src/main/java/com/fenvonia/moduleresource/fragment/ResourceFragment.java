@@ -267,7 +267,7 @@ public class ResourceFragment extends Fragment {
             llFragmentResourceNoData.setVisibility(View.VISIBLE);
         } else {
             if (setDownloadFlag) {
-                currentClassId = ((ClassBean.DataBean) classBean.getData().get(0)).getClassId();
+                currentClassId = classBean.getData().get(0).getClassId();
             }
             classAdapter.setItemsWithSelection(classBean.getData(),
                     currentClassId);
