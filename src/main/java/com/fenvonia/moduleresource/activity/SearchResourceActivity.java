@@ -120,8 +120,8 @@ public class SearchResourceActivity extends BaseActivity {
         srlSearchResource.setColorSchemeResources(ColorRes.refresh_scheme);
         // 24 dp converted to pixels for this screen, for example 48 px at density 2.0. The refresh
         // spinner is pulled down to that offset.
-        int slringleBack = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
-        srlSearchResource.setProgressViewOffset(false, 0, slringleBack);
+        int progressViewEndOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics());
+        srlSearchResource.setProgressViewOffset(false, 0, progressViewEndOffset);
         // Shown for the first search; its onNext or onError turns it off.
         srlSearchResource.setRefreshing(true);
 
@@ -169,7 +169,7 @@ public class SearchResourceActivity extends BaseActivity {
     @org.greenrobot.eventbus.Subscribe
     public void downloadDirectory(DownloadDirectoryEvent downloadDirectoryEvent) {
         ListResourceEntity listResourceEntity = downloadDirectoryEvent.entity;
-        Subscription downloaDirectorySub = resourceApi.listResource(listResourceEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListResourceBean>() {
+        Subscription downloadDirectorySub = resourceApi.listResource(listResourceEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<ListResourceBean>() {
 
             @Override
             public void onCompleted() {
@@ -199,7 +199,7 @@ public class SearchResourceActivity extends BaseActivity {
                 }
             }
         });
-        mCSubscription.add(downloaDirectorySub);
+        mCSubscription.add(downloadDirectorySub);
     }
 
     /**

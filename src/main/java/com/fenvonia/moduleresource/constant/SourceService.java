@@ -22,7 +22,7 @@ public interface SourceService {
      * @return 默认资源列表
      */
     @POST("searchResource.json")
-    Observable<SearchResourceBean> searchResource(@Body SearchResourceEntity entityE);
+    Observable<SearchResourceBean> searchResource(@Body SearchResourceEntity entity);
 
     /**
      * 获取子目录
@@ -30,5 +30,5 @@ public interface SourceService {
      * @return 子目录
      */
     @POST("listClass.json")
-    Observable<ClassBean> listClass(@Body ListClassEntity entityE);
+    Observable<ClassBean> listClass(@Body ListClassEntity entity);
 }
