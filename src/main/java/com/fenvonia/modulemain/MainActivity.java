@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
 
         } else {
-            SnackBarUtil.show(vpMain, "再按一次退出应用", MainResIdGroupA.firstId);
+            SnackBarUtil.show(vpMain, "再按一次退出应用", MainResIdGroupA.main_color);
             exitPressed = true;
             // Clears the flag after 2000 ms, so a later single press only shows the hint again.
             new Handler().postDelayed(new Runnable() {

@@ -80,7 +80,7 @@ public class HomeworkFilterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(MainResIdGroupC.thirdId, container, false);
+        View view = inflater.inflate(MainResIdGroupC.fragment_homework_filter_left, container, false);
         ButterKnife.bind(this, view);
         // apiService must exist before loadFilters runs, because both loads call it immediately.
         apiService = HttpMethod.getInstance(LCApplication.getContext()).create(HomeworkApi.class);
@@ -131,7 +131,7 @@ public class HomeworkFilterFragment extends Fragment {
                             // The grid starts collapsed (false). The drawer handler toggles it by
                             // passing true or false with the same list.
                             classFilterAdapter.updateItems(classVoList, false);
-                            ivClassDrawer.setImageResource(MainResIdGroupD.firstId);
+                            ivClassDrawer.setImageResource(MainResIdGroupD.ic_main_course);
                         } else if("91".equals(listGatherRefClassBean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -173,7 +173,7 @@ public class HomeworkFilterFragment extends Fragment {
 
                             subjectVoList = listGatherRefSubjectBean.getSubjectVoList();
                             subjectFilterAdapter.updateItems(subjectVoList, false);
-                            ivSubjectDrawer.setImageResource(MainResIdGroupD.firstId);
+                            ivSubjectDrawer.setImageResource(MainResIdGroupD.ic_main_course);
                         } else if("91".equals(listGatherRefSubjectBean.getResultCd())) {
                             ReLoginUtil.reLogin();
                         }
@@ -192,10 +192,10 @@ public class HomeworkFilterFragment extends Fragment {
             return;
         }
         if(classFilterAdapter.isExpanded()) {
-            ivClassDrawer.setImageResource(MainResIdGroupD.firstId);
+            ivClassDrawer.setImageResource(MainResIdGroupD.ic_main_course);
             classFilterAdapter.updateItems(classVoList, false);
         } else {
-            ivClassDrawer.setImageResource(MainResIdGroupD.secondId);
+            ivClassDrawer.setImageResource(MainResIdGroupD.ic_main_course_selected);
             classFilterAdapter.updateItems(classVoList, true);
         }
     }
@@ -206,10 +206,10 @@ public class HomeworkFilterFragment extends Fragment {
             return;
         }
         if(subjectFilterAdapter.isExpanded()) {
-            ivSubjectDrawer.setImageResource(MainResIdGroupD.firstId);
+            ivSubjectDrawer.setImageResource(MainResIdGroupD.ic_main_course);
             subjectFilterAdapter.updateItems(subjectVoList, false);
         } else {
-            ivSubjectDrawer.setImageResource(MainResIdGroupD.secondId);
+            ivSubjectDrawer.setImageResource(MainResIdGroupD.ic_main_course_selected);
             subjectFilterAdapter.updateItems(subjectVoList, true);
         }
     }
