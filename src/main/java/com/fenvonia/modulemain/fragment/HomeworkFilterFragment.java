@@ -118,11 +118,11 @@ public class HomeworkFilterFragment extends Fragment {
                         if("00".equals(listGatherRefClassBean.getResultCd())) {
                             // One false flag per returned class. For example, five classes give
                             // five false entries.
-                            List<Boolean> booleens = new ArrayList<>();
+                            List<Boolean> selectedStates = new ArrayList<>();
                             for (ListGatherRefClassBean.ClassVoListBean bean : listGatherRefClassBean.getClassVoList()) {
-                                booleens.add(false);
+                                selectedStates.add(false);
                             }
-                            classFilterAdapter = new ClassFilterAdapter<>(getActivity(), booleens);
+                            classFilterAdapter = new ClassFilterAdapter<>(getActivity(), selectedStates);
                             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                             rlClassFilter.setAdapter(classFilterAdapter);
                             rlClassFilter.setLayoutManager(gridLayoutManager);
@@ -162,11 +162,11 @@ public class HomeworkFilterFragment extends Fragment {
                     @Override
                     public void onNext(ListGatherRefSubjectBean listGatherRefSubjectBean) {
                         if("00".equals(listGatherRefSubjectBean.getResultCd())) {
-                            List<Boolean> booleens = new ArrayList<>();
+                            List<Boolean> selectedStates = new ArrayList<>();
                             for (ListGatherRefSubjectBean.SubjectVoListBean bean : listGatherRefSubjectBean.getSubjectVoList()) {
-                                booleens.add(false);
+                                selectedStates.add(false);
                             }
-                            subjectFilterAdapter = new SubjectFilterAdapter<>(getActivity(), booleens);
+                            subjectFilterAdapter = new SubjectFilterAdapter<>(getActivity(), selectedStates);
                             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                             rlSubjectFilter.setAdapter(subjectFilterAdapter);
                             rlSubjectFilter.setLayoutManager(gridLayoutManager);
