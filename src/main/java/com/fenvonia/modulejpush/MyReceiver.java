@@ -59,11 +59,11 @@ public class MyReceiver extends BroadcastReceiver {
 			Context context,
 			Intent intent) {
 		action=intent.getAction();
-		Bundle bun=intent.getExtras();
+		Bundle bundle=intent.getExtras();
 		// The extras are read with the push library's keys, and the bundle is assumed present.
-		message=bun.getString("cn.jpush.android.MESSAGE");
-		alert=bun.getString("cn.jpush.android.ALERT");
-		extra=bun.getString("cn.jpush.android.EXTRA");
+		message=bundle.getString("cn.jpush.android.MESSAGE");
+		alert=bundle.getString("cn.jpush.android.ALERT");
+		extra=bundle.getString("cn.jpush.android.EXTRA");
 
 		//消息接收
 		if(action.equals("cn.jpush.android.intent.MESSAGE_RECEIVED")){
@@ -166,10 +166,10 @@ public class MyReceiver extends BroadcastReceiver {
 					switch (type){
 						case "4":
 							String sysNoticeId = jsonObject.get("sysNoticeId").toString();
-							SystemNoticeDialog dialStystemNotice = new SystemNoticeDialog(LCApplication.getContext());
-							dialStystemNotice.setNoticeContent(message);
-							dialStystemNotice.bindNavigation(sysNoticeId);
-							dialStystemNotice.show();
+							SystemNoticeDialog systemNoticeDialog = new SystemNoticeDialog(LCApplication.getContext());
+							systemNoticeDialog.setNoticeContent(message);
+							systemNoticeDialog.bindNavigation(sysNoticeId);
+							systemNoticeDialog.show();
 							break;
 						case "12":
 						case "13":
@@ -266,8 +266,8 @@ public class MyReceiver extends BroadcastReceiver {
 						case "12":
 						case "13":
 							//跳转到通知页面
-							String sysNoticeType = jsonObject.get("sysNoticeId").toString();
-							ArouterHelper.getInstance().build("/message/SysNoticeActivity").withString("sysNoticeId", sysNoticeType).navigation();
+							String noticeId = jsonObject.get("sysNoticeId").toString();
+							ArouterHelper.getInstance().build("/message/SysNoticeActivity").withString("sysNoticeId", noticeId).navigation();
 							return;
 						case "4":
 							String sysNoticeId = jsonObject.get("sysNoticeId").toString();
