@@ -60,13 +60,13 @@ public class CheckApkUpdate {
      * versionCode of a downloaded package that passed the package-name and signature checks. -1
      * means no usable package.
      */
-    private int apkPackageInfo = -1;
+    private int downloadedVersionCode = -1;
     private Context context;
     private final UpdateApkService appService;
 
     private SelectAppVersionBean mSelectAppVersionBean;
 
-    private int apk_version;
+    private int installedVersionCode;
     private boolean isMainPage;
 
     /**
@@ -97,9 +97,9 @@ public class CheckApkUpdate {
                 // dereference then throws into the catch below.
                 PackageInfo packinfo = packageManager.getPackageArchiveInfo(apkFilePath, PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
                 // Only a package with this app's name and the same signing certificates is
-                // counted. Any other file leaves apkPackageInfo at -1.
+                // counted. Any other file leaves downloadedVersionCode at -1.
                 if ("com.fenvonia.learningclanmsaq".equals(packinfo.packageName) && hasInstalledSignatures(packinfo)) {
-                    apkPackageInfo = packinfo.versionCode;
+                    downloadedVersionCode = packinfo.versionCode;
                 }
             }
         } catch (Exception e) {
@@ -108,11 +108,11 @@ public class CheckApkUpdate {
             if (file.exists()) {
                 file.delete();
             }
-            apkPackageInfo = -1;
+            downloadedVersionCode = -1;
         }
         // Example: installed 80, downloaded 81, remote 82 gives the download prompt. With remote
         // 81, this test fails and the install prompt for the local file is shown instead.
-        if (Integer.valueOf(remoteVersion) > apkPackageInfo && (Integer.valueOf(remoteVersion) > apk_version)) {
+        if (Integer.valueOf(remoteVersion) > downloadedVersionCode && (Integer.valueOf(remoteVersion) > installedVersionCode)) {
             // "1" marks a mandatory update. The only choices are download or go to the home
             // screen.
             if (mSelectAppVersionBean.getData().get(0).getMustUpdateFlg() != null && "1".equals(mSelectAppVersionBean.getData().get(0).getMustUpdateFlg())) {
@@ -191,7 +191,7 @@ public class CheckApkUpdate {
                     }).setCancelable(true).show();
                 }
             }
-        } else if (apkPackageInfo > apk_version) {
+        } else if (downloadedVersionCode > installedVersionCode) {
             // 查看 是否已经存在安装包 存在的话提示客户安装 同时拉起更新弹窗
             if (mSelectAppVersionBean.getData().get(0).getMustUpdateFlg() != null && "1".equals(mSelectAppVersionBean.getData().get(0).getMustUpdateFlg())) {
                 // 1 为强制更新
@@ -359,15 +359,15 @@ public class CheckApkUpdate {
                             //获取当前版本
                             try {
                                 PackageInfo pi = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-                                apk_version = pi.versionCode;
+                                installedVersionCode = pi.versionCode;
                             } catch (Exception e) {
                                 // If the installed version cannot be read, 72 is assumed, so any
                                 // remote version above 72 starts the update flow.
-                                apk_version = 72;
+                                installedVersionCode = 72;
                             }
                             // When the app is already current, only callers with isMainPage false
                             // get a toast.
-                            if (apk_version >= Integer.valueOf(remoteVersion)) {
+                            if (installedVersionCode >= Integer.valueOf(remoteVersion)) {
                                 // 非主页时需要提示
                                 if (!isMainPage) {
                                     ToastUtil.showShortToast(StringResUtils.getString(StringRes.latest_version_tip));

@@ -28,8 +28,8 @@ class UnknownSourcesClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()));
-        context.startActivity(intent2);
+        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()));
+        context.startActivity(intent);
         // This prompt appears right after the settings screen starts, not when the user returns.
         // Installing goes back through the permission check.
         new AlertDialog.Builder(context).setIcon(IconRes.dialog_icon).setTitle("学习部落有新版本发布了哟！")
