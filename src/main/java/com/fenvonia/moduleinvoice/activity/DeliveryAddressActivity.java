@@ -86,10 +86,10 @@ public class DeliveryAddressActivity extends BaseActivity {
     private void loadAddresses() {
         Subscription subscription = invoiceApi.listReceiving(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListReceivingBean>() {
             @Override
-            public void onNext(ListReceivingBean b) {
-                if ("00".equals(b.getResultCd())) {
-                    adapter.setItems(b.getReceivingList());
-                } else if ("91".equals(b.getResultCd())) {
+            public void onNext(ListReceivingBean bean) {
+                if ("00".equals(bean.getResultCd())) {
+                    adapter.setItems(bean.getReceivingList());
+                } else if ("91".equals(bean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
             }

@@ -131,17 +131,17 @@ public class InvoiceHeadActivity extends BaseActivity {
         // screen unchanged. Errors show a snackbar anchored on the list.
         Subscription subscription = invoiceApi.listInvoiceHeads(new Object()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListInvoiceInfoBean>() {
             @Override
-            public void onNext(ListInvoiceInfoBean b) {
-                if ("00".equals(b.getResultCd())) {
-                    adapter.setItems(b.getInvoiceInfoList());
+            public void onNext(ListInvoiceInfoBean bean) {
+                if ("00".equals(bean.getResultCd())) {
+                    adapter.setItems(bean.getInvoiceInfoList());
                     // Five or more headers hide the add button. For example, 4 headers show it and
                     // 5 hide it.
-                    if (b.getInvoiceInfoList().size() >= 5) {
+                    if (bean.getInvoiceInfoList().size() >= 5) {
                         tvAddInvoiceHead.setVisibility(View.GONE);
                     } else {
                         tvAddInvoiceHead.setVisibility(View.VISIBLE);
                     }
-                } else if ("91".equals(b.getResultCd())) {
+                } else if ("91".equals(bean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
             }

@@ -96,35 +96,35 @@ public class InvoiceInfoActivity extends BaseActivity {
         // nothing. Network errors show a snackbar on the order list.
         Subscription subscription = invoiceApi.getInvoiceRecordById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GetInvoiceRecordByIdBean>() {
             @Override
-            public void onNext(GetInvoiceRecordByIdBean b) {
-                if ("00".equals(b.getResultCd())) {
-                    GetInvoiceRecordByIdBean.InvoiceRecordDetailBean d = b.getInvoiceRecordDetail();
+            public void onNext(GetInvoiceRecordByIdBean bean) {
+                if ("00".equals(bean.getResultCd())) {
+                    GetInvoiceRecordByIdBean.InvoiceRecordDetailBean detail = bean.getInvoiceRecordDetail();
                     // Status "0" is pending and "1" is done. Any other status leaves both status
                     // views as the layout set them.
-                    if ("0".equals(d.getStatus())) {
+                    if ("0".equals(detail.getStatus())) {
                         tvStatus.setText("处理中");
                         tvStatusContent.setText("正在安排开票，5-7个工作日内完成。");
-                    } else if ("1".equals(d.getStatus())) {
+                    } else if ("1".equals(detail.getStatus())) {
                         tvStatus.setText("已处理");
                         tvStatusContent.setText("");
                     }
                     // createTime arrives as a string holding a long number, which
                     // TimeUtil.getShortTime formats.
-                    tvCreateTime.setText("申请时间：" + TimeUtil.getShortTime(Long.parseLong(d.getCreateTime())));
-                    tvName.setText(d.getName());
-                    tvPhone.setText(d.getPhone());
-                    tvAddress.setText(d.getAddress());
-                    tvTitle.setText(d.getTitle());
-                    tvTaxpayerId.setText(d.getTaxpayerId());
-                    tvPrice.setText("¥" + d.getPrice());
+                    tvCreateTime.setText("申请时间：" + TimeUtil.getShortTime(Long.parseLong(detail.getCreateTime())));
+                    tvName.setText(detail.getName());
+                    tvPhone.setText(detail.getPhone());
+                    tvAddress.setText(detail.getAddress());
+                    tvTitle.setText(detail.getTitle());
+                    tvTaxpayerId.setText(detail.getTaxpayerId());
+                    tvPrice.setText("¥" + detail.getPrice());
                     // A null or empty shipping type falls back to the fixed default label.
-                    if (!TextUtils.isEmpty(d.getShippingType())) {
-                        tvShippingType.setText(d.getShippingType());
+                    if (!TextUtils.isEmpty(detail.getShippingType())) {
+                        tvShippingType.setText(detail.getShippingType());
                     } else {
                         tvShippingType.setText("增值税普通发票");
                     }
-                    adapter.setItems(d.getOrderList());
-                } else if ("91".equals(b.getResultCd())) {
+                    adapter.setItems(detail.getOrderList());
+                } else if ("91".equals(bean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
             }

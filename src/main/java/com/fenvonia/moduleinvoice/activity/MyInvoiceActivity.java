@@ -140,23 +140,23 @@ public class MyInvoiceActivity extends BaseActivity {
 
         Subscription subscription = invoiceApi.listInvoiceRecords(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListInvoiceRecordBean>() {
             @Override
-            public void onNext(ListInvoiceRecordBean b) {
+            public void onNext(ListInvoiceRecordBean bean) {
                 // Result code "00" updates the screen, "91" forces a re-login, and other codes
                 // change nothing.
-                if ("00".equals(b.getResultCd())) {
+                if ("00".equals(bean.getResultCd())) {
                     // No amount means nothing to invoice, so it shows "0.00" and disables the
                     // request button.
-                    if (TextUtils.isEmpty(b.getInvoiceValue())) {
+                    if (TextUtils.isEmpty(bean.getInvoiceValue())) {
                         tvInvoiceValue.setText("0.00");
                         tvRequireInvoice.setBackgroundColor(ContextCompat.getColor(LCApplication.getContext(), ColorRes.disabledBackground));
                         tvRequireInvoice.setTextColor(ContextCompat.getColor(LCApplication.getContext(), ColorRes.disabledText));
                         tvRequireInvoice.setClickable(false);
                     } else {
-                        tvInvoiceValue.setText(b.getInvoiceValue());
+                        tvInvoiceValue.setText(bean.getInvoiceValue());
                         // compareTo returns 1 when 100 is the larger value, so amounts under 100
                         // disable the button. "99.99" disables it, while "100" and "100.00" enable
                         // it with its original look.
-                        if (BigDecimal.valueOf(100L).compareTo(new BigDecimal(b.getInvoiceValue())) == 1) {
+                        if (BigDecimal.valueOf(100L).compareTo(new BigDecimal(bean.getInvoiceValue())) == 1) {
                             tvRequireInvoice.setBackgroundColor(ContextCompat.getColor(LCApplication.getContext(), ColorRes.disabledBackground));
                             tvRequireInvoice.setTextColor(ContextCompat.getColor(LCApplication.getContext(), ColorRes.disabledText));
                             tvRequireInvoice.setClickable(false);
@@ -167,8 +167,8 @@ public class MyInvoiceActivity extends BaseActivity {
                         }
                     }
                     // Runs in both branches, so the record list refreshes whatever the amount.
-                    adapter.setItems(b.getInvoiceRecordVoList());
-                } else if ("91".equals(b.getResultCd())) {
+                    adapter.setItems(bean.getInvoiceRecordVoList());
+                } else if ("91".equals(bean.getResultCd())) {
                     ReLoginUtil.reLogin();
                 }
             }
