@@ -8,16 +8,12 @@ import manager.AppManager;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The base of the app's screens: one CompositeSubscription (under the names the screens use),
+ * The base of the app's screens: one CompositeSubscription,
  * unsubscribed when the screen closes, and the screen's place in AppManager. The toolbar's up
  * arrow does what the back key does.
  */
 public class BaseActivity extends AppCompatActivity {
     public CompositeSubscription compositeSubscription = new CompositeSubscription();
-    public CompositeSubscription subscriptions = compositeSubscription;
-    public CompositeSubscription subscriptionManager = compositeSubscription;
-    public CompositeSubscription subscriptionHelper = compositeSubscription;
-    public CompositeSubscription mCSubscription = compositeSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

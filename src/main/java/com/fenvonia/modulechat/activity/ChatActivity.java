@@ -146,7 +146,7 @@ public class ChatActivity extends BaseActivity {
                                 ToastUtil.showShortToast("发送失败");
                             }
                         });
-                subscriptionHelper.add(subscription);
+                compositeSubscription.add(subscription);
             }
         }
     }
@@ -280,7 +280,7 @@ public class ChatActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -373,7 +373,7 @@ public class ChatActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {
@@ -451,7 +451,7 @@ public class ChatActivity extends BaseActivity {
 
                                         }
                                     });
-                            subscriptionHelper.add(subscription);
+                            compositeSubscription.add(subscription);
                             // The dialog closes as soon as the request is subscribed, without
                             // waiting for the reply.
                             dialog.dismiss();
@@ -507,7 +507,7 @@ public class ChatActivity extends BaseActivity {
 
                                         }
                                     });
-                            subscriptionHelper.add(subscription);
+                            compositeSubscription.add(subscription);
                             dialog1.dismiss();
                         }
                     });

@@ -275,7 +275,7 @@ public class ClassDetailActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(e, tbClassDetail);
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(IdRes.rl_cd01)
@@ -370,7 +370,7 @@ public class ClassDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        this.subscriptions.add(subscription);
+        this.compositeSubscription.add(subscription);
     }
 
     // Opens the pay page for the current product once a price is known.

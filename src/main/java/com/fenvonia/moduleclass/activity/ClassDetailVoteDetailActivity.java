@@ -237,7 +237,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -275,7 +275,7 @@ public class ClassDetailVoteDetailActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

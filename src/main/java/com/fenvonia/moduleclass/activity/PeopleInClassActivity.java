@@ -125,8 +125,8 @@ public class PeopleInClassActivity extends BaseActivity {
                     }
 
                 });
-        // Kept in subscriptionManager with the activity's other subscriptions.
-        subscriptionManager.add(subscription);
+        // Kept in compositeSubscription with the activity's other subscriptions.
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -110,7 +110,7 @@ public class SearchClassActivity extends BaseActivity{
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -179,7 +179,7 @@ public class SearchClassActivity extends BaseActivity{
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -230,7 +230,7 @@ public class VoteActivity extends BaseActivity {
                     }
                 });
         // Kept in the activity's subscriptions collection rather than dropped.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class VoteActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
         return true;
     }
 

@@ -177,7 +177,7 @@ public class CourseInClassActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadNextPage() {
@@ -330,7 +330,7 @@ public class CourseInClassActivity extends BaseActivity {
                                     }
                                 }
                             });
-                    subscriptionManager.add(subscription);
+                    compositeSubscription.add(subscription);
                 }
             }
 

@@ -385,7 +385,7 @@ public class CourseListActivity extends BaseActivity {
                     }
                 });
         // Kept in the inherited subscriptions collection.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     // 获取小节课程信息
@@ -454,7 +454,7 @@ public class CourseListActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

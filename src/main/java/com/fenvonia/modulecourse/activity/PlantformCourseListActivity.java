@@ -427,7 +427,7 @@ public class PlantformCourseListActivity extends BaseActivity {
             }
         });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
 
     }
 
@@ -500,7 +500,7 @@ public class PlantformCourseListActivity extends BaseActivity {
 
             }
         });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -558,7 +558,7 @@ public class PlantformCourseListActivity extends BaseActivity {
 
             }
         });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
 
     }
 

@@ -228,7 +228,7 @@ public class ShareCourseSearchActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

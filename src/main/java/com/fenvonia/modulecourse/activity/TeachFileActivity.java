@@ -338,7 +338,7 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -443,7 +443,7 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -508,7 +508,7 @@ public class TeachFileActivity extends BaseActivity {
                                     }
                                 }
                             });
-                    subscriptions.add(subscription);
+                    compositeSubscription.add(subscription);
                 }
             });
             tipDialog.setContinueClickListener(new View.OnClickListener() {
@@ -747,7 +747,7 @@ public class TeachFileActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

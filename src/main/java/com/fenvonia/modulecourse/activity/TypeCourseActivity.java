@@ -199,7 +199,7 @@ public class TypeCourseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);//将订阅关系保存到订阅关系的管理器中
+        compositeSubscription.add(subscription);//将订阅关系保存到订阅关系的管理器中
     }
 
     @OnClick(Ids.tv_subscribe)
@@ -290,7 +290,7 @@ public class TypeCourseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

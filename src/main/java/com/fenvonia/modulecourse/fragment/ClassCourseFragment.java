@@ -318,7 +318,7 @@ public class ClassCourseFragment extends Fragment {
         // The host must be a BaseActivity; the subscription is added to its subscriptions
         // collection.
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.subscriptions.add(subscription);
+        baseActivity.compositeSubscription.add(subscription);
     }
 
     private void loadNextPage(){

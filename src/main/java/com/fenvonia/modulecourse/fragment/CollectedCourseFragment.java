@@ -255,7 +255,7 @@ public class CollectedCourseFragment extends Fragment {
         // The host must be a BaseActivity; the subscription goes into its subscriptions
         // collection.
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.subscriptions.add(subscription);
+        baseActivity.compositeSubscription.add(subscription);
     }
 
     private void loadNextPage(){

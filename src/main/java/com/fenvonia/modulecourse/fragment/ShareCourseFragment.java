@@ -190,7 +190,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                 }
             }
         });
-        ((BaseActivity) getActivity()).subscriptions.add(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**
@@ -241,7 +241,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**
@@ -281,7 +281,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**
@@ -317,7 +317,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**
@@ -370,7 +370,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**
@@ -396,7 +396,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                     public void onError(Throwable e) {
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(s);
+        ((BaseActivity) getActivity()).compositeSubscription.add(s);
     }
 
     /**

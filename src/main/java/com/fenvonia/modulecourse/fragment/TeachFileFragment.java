@@ -418,7 +418,7 @@ public class TeachFileFragment extends Fragment
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(learningInfoSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(learningInfoSubscription);
 
     }
 
@@ -701,7 +701,7 @@ public class TeachFileFragment extends Fragment
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(updateSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(updateSubscription);
     }
 
     @Override

@@ -294,7 +294,7 @@ public class ClassCourseActivity extends BaseActivity {
                         classCourseAdapter.setFooterVisible(loading);
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
         listSubscription = subscription;
     }
 
@@ -337,7 +337,7 @@ public class ClassCourseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

@@ -155,7 +155,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
                 ThrowableUtil.showSnackBar(throwable, rvLabel);
             }
         });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadTeachingRefs(String teachingGatherId, String classId) {
@@ -205,7 +205,7 @@ public class ClassCourseSeeActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

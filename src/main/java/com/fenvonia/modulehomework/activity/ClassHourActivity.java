@@ -131,6 +131,6 @@ public class ClassHourActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -289,7 +289,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -336,7 +336,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -422,7 +422,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class MyFollowActivity extends BaseActivity {
                 });
 
         // Tracked with the activity's other requests in subscriptions.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
     /**
      * 创建关注课程request

@@ -292,7 +292,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         }
                     });
 
-            subscriptions.add(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 
@@ -364,7 +364,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     }
                 });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -475,7 +475,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     }
                 });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private SubmitHomeworkItemEntity createSubmitEntity() {

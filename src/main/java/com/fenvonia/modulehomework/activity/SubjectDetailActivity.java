@@ -303,7 +303,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 }
             }
         });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     //提交开始考试时间接口
@@ -325,7 +325,7 @@ public class SubjectDetailActivity extends BaseActivity {
                 "00".equals(resultBean.getResultCd());
             }
         });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public long getLearningSeconds() {
@@ -712,7 +712,7 @@ public class SubjectDetailActivity extends BaseActivity {
                         }
                     }
                     );
-            subscriptionManager.add(subscription);
+            compositeSubscription.add(subscription);
         }
     }
 

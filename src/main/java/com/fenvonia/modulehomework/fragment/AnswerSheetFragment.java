@@ -170,7 +170,7 @@ public class AnswerSheetFragment extends BaseFragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @Override

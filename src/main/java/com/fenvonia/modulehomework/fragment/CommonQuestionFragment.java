@@ -529,7 +529,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         ThrowableUtil.showSnackBar(e, rvCommonQuestionImg);
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(rxSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(rxSubscription);
     }
 
     private void loadItemPoolAndPostEvent(SelectItemPoolDetailByHomeworkIdEntity entity, SubmitAnswerEvent event) {
@@ -558,7 +558,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         ThrowableUtil.showSnackBar(e, rvCommonQuestionImg);
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(rxSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(rxSubscription);
     }
 
     /**
@@ -599,7 +599,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(rxSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(rxSubscription);
     }
 
     private void submitAnswerAndPostEvent(SubmitAnswerEvent event) {
@@ -637,7 +637,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(rxSubscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(rxSubscription);
     }
 
     private SelectItemPoolDetailByHomeworkIdEntity buildItemPoolEntity() {
@@ -803,7 +803,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                 SnackBarUtil.show(tvCommonQuestionType, "\u63d0\u4ea4\u51fa\u9519\u5566\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01", R.color.snackbar_error);
                             }
                         });
-                activity.subscriptions.add(rxSubscription);
+                activity.compositeSubscription.add(rxSubscription);
             }
         }).start();
     }

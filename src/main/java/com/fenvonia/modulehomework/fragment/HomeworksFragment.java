@@ -181,7 +181,7 @@ public class HomeworksFragment extends Fragment {
                     }
 
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -276,7 +276,7 @@ public class HomeworksFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -306,7 +306,7 @@ public class HomeworksFragment extends Fragment {
                     }
 
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
 

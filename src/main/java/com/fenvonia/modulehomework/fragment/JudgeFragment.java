@@ -144,7 +144,7 @@ public class JudgeFragment extends Fragment {
                     }
                 });
         poolDetailSubscription = subscription;
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private SelectItemPoolDetailByHomeworkIdEntity buildPoolDetailRequest() {
@@ -271,7 +271,7 @@ public class JudgeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (poolDetailSubscription != null) {
-            ((BaseActivity) getActivity()).subscriptions.remove(poolDetailSubscription);
+            ((BaseActivity) getActivity()).compositeSubscription.remove(poolDetailSubscription);
         }
     }
 

@@ -143,6 +143,6 @@ public class InputLicenseActivity extends BaseActivity {
                 });
         // The subscription is handed to the base class's subscriptions collection instead of being
         // kept by this screen.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

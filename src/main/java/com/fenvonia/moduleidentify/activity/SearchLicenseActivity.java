@@ -186,7 +186,7 @@ public class SearchLicenseActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(IdRes.tvLicenseNavigator)
@@ -321,7 +321,7 @@ public class SearchLicenseActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -404,7 +404,7 @@ public class SearchLicenseActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

@@ -493,7 +493,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                             }
                         }
                     });
-            subscriptions.add(s);
+            compositeSubscription.add(s);
 
         } else {
             ToastUtil.showShortToast("请先阅读并同意《实名认证服务协议》");
@@ -528,7 +528,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                 });
         // Registered with the base activity's subscriptions.
-        subscriptions.add(s);
+        compositeSubscription.add(s);
     }
 
     /**
@@ -595,7 +595,7 @@ public class VerifyActivity extends BaseActivity implements EasyPermissions.Perm
                         ToastUtil.showShortToast("提交失败，请稍后重试");
                     }
                 });
-        subscriptions.add(s);
+        compositeSubscription.add(s);
     }
 
     /**

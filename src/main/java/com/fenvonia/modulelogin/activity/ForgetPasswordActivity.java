@@ -274,7 +274,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -304,7 +304,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         ivPictureCodes.setImageBitmap(decodedByte);
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private SendMsgCodeForAppEntity buildVerCodeEntity(String mobile) {
@@ -370,7 +370,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void sendVerCode(SendMsgCodeForAppEntity entity) {
@@ -404,6 +404,6 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -369,7 +369,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -454,7 +454,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -610,7 +610,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -642,7 +642,7 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

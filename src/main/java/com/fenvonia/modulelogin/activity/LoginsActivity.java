@@ -240,7 +240,7 @@ public class LoginsActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -366,7 +366,7 @@ public class LoginsActivity extends BaseActivity {
                     }
                 });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private ListClassEntity buildClassQuery() {
@@ -547,7 +547,7 @@ public class LoginsActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

@@ -350,7 +350,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        this.subscriptions.add(subscription);
+        this.compositeSubscription.add(subscription);
     }
 
     /**
@@ -381,7 +381,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -473,7 +473,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -510,7 +510,7 @@ public class RegisterActivity extends BaseActivity {
                         ThrowableUtil.showSnackBar(throwable, tvGoRegister);
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

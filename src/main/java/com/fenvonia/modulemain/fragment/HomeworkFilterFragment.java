@@ -137,7 +137,7 @@ public class HomeworkFilterFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -179,7 +179,7 @@ public class HomeworkFilterFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**

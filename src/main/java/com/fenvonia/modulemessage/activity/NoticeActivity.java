@@ -242,7 +242,7 @@ public class NoticeActivity extends BaseActivity {
 
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

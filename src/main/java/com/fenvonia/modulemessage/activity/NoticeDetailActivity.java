@@ -257,6 +257,6 @@ public class NoticeDetailActivity extends BaseActivity {
                     public void onCompleted() {
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -157,7 +157,7 @@ public class NoticeInClassActivity extends BaseActivity{
         if (isRefresh) {
             nextPageSubscription = subscription;
         }
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private SelectNoticeListEntity buildFirstPageEntity() {

@@ -103,7 +103,7 @@ public class ShowSelectedAdminIdActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 }

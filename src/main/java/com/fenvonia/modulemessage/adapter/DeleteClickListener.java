@@ -32,6 +32,6 @@ class DeleteClickListener implements View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteResultSubscriber(this));
 
-        ( (BaseActivity) adapter.context).subscriptions.add(subscription);
+        ( (BaseActivity) adapter.context).compositeSubscription.add(subscription);
     }
 }

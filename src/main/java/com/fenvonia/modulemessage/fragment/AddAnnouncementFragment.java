@@ -256,7 +256,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
 
           }
         });
-    ((BaseActivity) getActivity()).subscriptions.add(subscription);
+    ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
   }
 
   /**
@@ -637,7 +637,7 @@ public class AddAnnouncementFragment extends Fragment implements EasyPermissions
 
             }
           });
-      ((BaseActivity) getActivity()).subscriptions.add(subscription);
+      ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
   }
 

@@ -121,7 +121,7 @@ public class NoticeFragment extends Fragment {
                 ThrowableUtil.showSnackBar(e, NoticeFragment.this.rvFragmentNotice);
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.add(this.api.listRecentNotice(listRecentNoticeEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
+        ((BaseActivity) getActivity()).compositeSubscription.add(this.api.listRecentNotice(listRecentNoticeEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**

@@ -109,7 +109,7 @@ public class SysNoticeFragment extends Fragment {
                 }
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.add(this.api.deleteSysNoticeMember(deleteSysNoticeMemberEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
+        ((BaseActivity) getActivity()).compositeSubscription.add(this.api.deleteSysNoticeMember(deleteSysNoticeMemberEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**
@@ -149,7 +149,7 @@ public class SysNoticeFragment extends Fragment {
                 }
             }
         };
-        ((BaseActivity) getActivity()).subscriptions.add(this.api.selectSysNoticeList(selectSysNoticeListEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
+        ((BaseActivity) getActivity()).compositeSubscription.add(this.api.selectSysNoticeList(selectSysNoticeListEntity).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**

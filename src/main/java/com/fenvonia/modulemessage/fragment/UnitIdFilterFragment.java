@@ -128,7 +128,7 @@ public class UnitIdFilterFragment extends Fragment{
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     private void loadAdminList(ListAdminEntity entity) {
@@ -157,7 +157,7 @@ public class UnitIdFilterFragment extends Fragment{
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @OnClick(2737)

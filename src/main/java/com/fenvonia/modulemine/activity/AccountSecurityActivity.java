@@ -220,7 +220,7 @@ public class AccountSecurityActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(sc);
+        compositeSubscription.add(sc);
     }
 
     private void unbindWechat() {
@@ -256,6 +256,6 @@ public class AccountSecurityActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(sc);
+        compositeSubscription.add(sc);
     }
 }

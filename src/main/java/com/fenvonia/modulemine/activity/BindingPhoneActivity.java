@@ -167,7 +167,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(sc);
+        compositeSubscription.add(sc);
 
     }
 
@@ -221,7 +221,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(sc);
+        compositeSubscription.add(sc);
     }
 
     private boolean isPasswordValid(String password) {
@@ -260,7 +260,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(sc);
+        compositeSubscription.add(sc);
     }
 
     private void changePhone(String password, String phone, String verification) {
@@ -292,7 +292,7 @@ public class BindingPhoneActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionManager.add(sc);
+        compositeSubscription.add(sc);
     }
 
     @OnClick(IdResources.tv_binding_confirm)

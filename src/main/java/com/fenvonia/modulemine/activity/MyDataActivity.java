@@ -262,7 +262,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                         }
                     });
-            subscriptionManager.add(subscription);
+            compositeSubscription.add(subscription);
 
         } else {
             // With no connection nothing is requested, so the spinner started in onCreate or by
@@ -326,7 +326,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void submitIconUpdate() {
@@ -376,7 +376,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -419,7 +419,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
 
                             }
                         });
-                subscriptionManager.add(subscription);
+                compositeSubscription.add(subscription);
             }
         }).start();
     }

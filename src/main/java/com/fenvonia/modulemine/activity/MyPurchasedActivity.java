@@ -255,7 +255,7 @@ public class MyPurchasedActivity extends BaseActivity {
                         }
                     }
                 });
-        this.subscriptions.add(subscription);
+        this.compositeSubscription.add(subscription);
     }
 
     /**

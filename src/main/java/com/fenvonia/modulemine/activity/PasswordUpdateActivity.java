@@ -149,7 +149,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                     public void onCompleted() {
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     //密码长度校验
@@ -200,6 +200,6 @@ public class PasswordUpdateActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 }

@@ -142,7 +142,7 @@ public class PhoneUpdateActivity extends BaseActivity {
 
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -221,7 +221,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                     public void onCompleted() {
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     //手机号格式验证
@@ -272,7 +272,7 @@ public class PhoneUpdateActivity extends BaseActivity {
 
                   }
               });
-      subscriptionHelper.add(subscription);
+      compositeSubscription.add(subscription);
     }
 
     //修改手机号
@@ -303,7 +303,7 @@ public class PhoneUpdateActivity extends BaseActivity {
 
                   }
               });
-      subscriptionHelper.add(subscription);
+      compositeSubscription.add(subscription);
     }
 
 }

@@ -147,7 +147,7 @@ public class AdminActivity extends BaseActivity {
                 });
 
         // Kept with this screen's other requests in the inherited subscriptions collection.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadAdmins(ListAdminEntity listAdminEntity) {
@@ -181,7 +181,7 @@ public class AdminActivity extends BaseActivity {
                     }
                 });
 
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 

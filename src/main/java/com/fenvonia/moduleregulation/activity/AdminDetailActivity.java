@@ -300,7 +300,7 @@ public class AdminDetailActivity extends BaseActivity {
                 });
 
         // Kept with this screen's other requests in the inherited subscriptions collection.
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

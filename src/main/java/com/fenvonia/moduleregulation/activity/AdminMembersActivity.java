@@ -351,7 +351,7 @@ public class AdminMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -412,7 +412,7 @@ public class AdminMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

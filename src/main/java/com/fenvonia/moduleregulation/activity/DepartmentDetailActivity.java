@@ -374,7 +374,7 @@ public class DepartmentDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private GetUnitByIdEntity createGetUnitByIdEntity() {
@@ -450,7 +450,7 @@ public class DepartmentDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private StatsTeachingByIdEntity createStatsTeachingByIdEntity() {
@@ -504,7 +504,7 @@ public class DepartmentDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

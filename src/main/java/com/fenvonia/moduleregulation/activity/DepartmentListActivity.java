@@ -276,7 +276,7 @@ public class DepartmentListActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void showNoMoreData() {

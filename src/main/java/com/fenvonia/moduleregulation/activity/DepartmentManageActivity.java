@@ -219,7 +219,7 @@ public class DepartmentManageActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private StatsTeachingByIdEntity buildStatsEntity() {
@@ -288,7 +288,7 @@ public class DepartmentManageActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @OnClick(R2.id.rl_total)

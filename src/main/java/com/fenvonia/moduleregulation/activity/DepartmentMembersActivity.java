@@ -309,9 +309,9 @@ public class DepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        // The subscription is kept in subscriptionHelper along with the activity's other
+        // The subscription is kept in compositeSubscription along with the activity's other
         // subscriptions.
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void requestUnfinishedMembers(ListUnfinishedMemberEntity unfinishedMemberEntity) {
@@ -391,7 +391,7 @@ public class DepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -509,7 +509,7 @@ public class DepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**
@@ -569,7 +569,7 @@ public class DepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionHelper.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

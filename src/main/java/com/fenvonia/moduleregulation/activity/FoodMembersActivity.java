@@ -321,7 +321,7 @@ public class FoodMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
 
@@ -384,7 +384,7 @@ public class FoodMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptionManager.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     /**

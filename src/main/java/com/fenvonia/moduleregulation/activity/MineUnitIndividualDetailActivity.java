@@ -210,7 +210,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadPlatformGather(ListPlatformGatherEntity entity) {
@@ -239,7 +239,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     private void loadStatsMemberTeaching(StatsMemberTeachingByIdEntity entity) {
@@ -278,7 +278,7 @@ public class MineUnitIndividualDetailActivity extends BaseActivity {
                         tvRemainLearningTimes.setText("剩余学习时长:" + TimeUtil.minute2FitTimeSpan(remainingTime));
                     }
                 });
-        subscriptions.add(subscription);
+        compositeSubscription.add(subscription);
     }
 
     @Override

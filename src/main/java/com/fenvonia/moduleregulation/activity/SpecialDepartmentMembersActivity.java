@@ -432,7 +432,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        compositeSubscription.add(s);
         loadSubscription = s;
     }
 
@@ -498,7 +498,7 @@ public class SpecialDepartmentMembersActivity extends BaseActivity {
                         }
                     }
                 });
-        subscriptions.add(s);
+        compositeSubscription.add(s);
         loadSubscription = s;
     }
 

@@ -330,8 +330,8 @@ public class UnfinishedMemberListActivity extends BaseActivity {
                         ToastUtil.showShortToast("加载失败，请稍后重试");
                     }
                 });
-        // Tracked in the base activity's subscriptionManager.
-        subscriptionManager.add(subscription);
+        // Tracked in the base activity's compositeSubscription.
+        compositeSubscription.add(subscription);
         loadSubscription = subscription;
     }
 

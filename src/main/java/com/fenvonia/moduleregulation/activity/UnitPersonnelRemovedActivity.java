@@ -398,7 +398,7 @@ public class UnitPersonnelRemovedActivity extends BaseActivity {
 
                     }
                 });
-        this.subscriptions.add(subscription);
+        this.compositeSubscription.add(subscription);
     }
 
     @OnClick(IdRes.tv_search_btn)

@@ -249,7 +249,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                                 public void onCompleted() {
                                 }
                             });
-                    ((BaseActivity) context).subscriptions.add(subscription);
+                    ((BaseActivity) context).compositeSubscription.add(subscription);
                 }
             });
         } else if (type == 1) {

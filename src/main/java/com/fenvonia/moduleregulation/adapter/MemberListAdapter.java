@@ -236,7 +236,7 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                                     public void onCompleted() {
                                     }
                                 });
-                        ((BaseActivity) context).subscriptionManager.add(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
                     });
                     deleteWarningDialog.show();
                 });

@@ -230,7 +230,7 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
                                                 }
                                             }
                                         });
-                                ((BaseActivity) context).subscriptions.add(subscription);
+                                ((BaseActivity) context).compositeSubscription.add(subscription);
                             }
                         });
                         dialog.show();

@@ -202,7 +202,7 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                                                 memberViewHolder.slAttentionUnit.close();
                                             }
                                         });
-                                ((BaseActivity) context).subscriptions.add(subscription);
+                                ((BaseActivity) context).compositeSubscription.add(subscription);
                             }
                         });
                         dialog.show();

@@ -189,7 +189,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         ToastUtil.showShortToast("操作失败，请检查网络");
                                     }
                                 });
-                        ((BaseActivity) context).subscriptions.add(subscription);
+                        ((BaseActivity) context).compositeSubscription.add(subscription);
                     }
                 });
                 break;

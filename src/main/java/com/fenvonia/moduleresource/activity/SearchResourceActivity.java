@@ -199,7 +199,7 @@ public class SearchResourceActivity extends BaseActivity {
                 }
             }
         });
-        mCSubscription.add(downloadDirectorySub);
+        compositeSubscription.add(downloadDirectorySub);
     }
 
     /**
@@ -243,7 +243,7 @@ public class SearchResourceActivity extends BaseActivity {
                 }
             }
         });
-        mCSubscription.add(searchSub);
+        compositeSubscription.add(searchSub);
     }
 
     /**
@@ -353,7 +353,7 @@ public class SearchResourceActivity extends BaseActivity {
 
                                         }
                                     });
-                            mCSubscription.add(downloadCountSub);
+                            compositeSubscription.add(downloadCountSub);
                             pbSearchResource.setVisibility(View.GONE);
                             ToastUtil.showShortToast("下载已完成");
                         }

@@ -250,7 +250,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -350,7 +350,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -400,7 +400,7 @@ public class ResourceFragment extends Fragment {
                         }
                     }
                 });
-        ((BaseActivity) getActivity()).subscriptions.add(subscription);
+        ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
     }
 
     /**
@@ -521,7 +521,7 @@ public class ResourceFragment extends Fragment {
                                     }
                                 }
                             });
-                    ((BaseActivity) getActivity()).subscriptions.add(subscription);
+                    ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
                     pbFragmentResource.setVisibility(View.GONE);
                     ToastUtil.showShortToast("\u4e0b\u8f7d\u5df2\u5b8c\u6210");
                 }

@@ -400,6 +400,6 @@ public class CheckApkUpdate {
                     }
                 });
 
-        ((BaseActivity) context).subscriptions.add(subscription);
+        ((BaseActivity) context).compositeSubscription.add(subscription);
     }
 }
