@@ -1,10 +1,10 @@
 package app.res.layout;
 
 /**
- * Fixed int id; changing it changes which layout is referenced.
+ * Fixed int id of the gender string array; changing it changes which array is referenced.
  */
 public final class LayoutIdsSet {
 
-    public static final int rootLayout = 2130903041;
+    public static final int gender = 2130903041;
 
 }

@@ -638,7 +638,7 @@ public class MyDataActivity extends BaseActivity implements EasyPermissions.Perm
     void rlMyDataGenderOnclick() {
         new MaterialDialog.Builder(this)
                 .title("性别")
-                .items(LayoutIdsSet.rootLayout)
+                .items(LayoutIdsSet.gender)
                 .itemsCallbackSingleChoice(selectedGender, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int
