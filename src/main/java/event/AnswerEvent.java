@@ -4,7 +4,6 @@ import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 
 /**
  * 提交作业答案事件：entity 为要提交的答案（可为空），index 为题目下标。
- * 发送方用 setPosition / setCurrentPage / setQuestionIndex 设置同一个下标。
  */
 public class AnswerEvent {
     private AnswerHomeworkItemV2Entity entity;
@@ -23,14 +22,6 @@ public class AnswerEvent {
     }
 
     public void setPosition(int index) {
-        this.index = index;
-    }
-
-    public void setCurrentPage(int index) {
-        this.index = index;
-    }
-
-    public void setQuestionIndex(int index) {
         this.index = index;
     }
 }

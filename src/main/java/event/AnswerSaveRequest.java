@@ -4,8 +4,7 @@ import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 
 /**
  * 考试作答保存请求：questionType 为 single / multi / judge，optionNo 为所选选项，position 为题目页码，
- * changed 表示答案有变化、需要保存。发送方的几种写法（setType / setQuestionType，
- * setAnswer(entity) / setEntity，setAnswer(optionNo) / setOptionNo，setChanged / setAnswerChanged）写的是同一组字段。
+ * changed 表示答案有变化、需要保存。
  */
 public class AnswerSaveRequest {
     private AnswerExamItemV2Entity entity;
@@ -22,16 +21,8 @@ public class AnswerSaveRequest {
         this.entity = entity;
     }
 
-    public void setAnswer(AnswerExamItemV2Entity entity) {
-        this.entity = entity;
-    }
-
     public String getQuestionType() {
         return questionType;
-    }
-
-    public void setQuestionType(String questionType) {
-        this.questionType = questionType;
     }
 
     public void setType(String questionType) {
@@ -43,10 +34,6 @@ public class AnswerSaveRequest {
     }
 
     public void setOptionNo(String optionNo) {
-        this.optionNo = optionNo;
-    }
-
-    public void setAnswer(String optionNo) {
         this.optionNo = optionNo;
     }
 
@@ -63,10 +50,6 @@ public class AnswerSaveRequest {
     }
 
     public void setChanged(boolean changed) {
-        this.changed = changed;
-    }
-
-    public void setAnswerChanged(boolean changed) {
         this.changed = changed;
     }
 }

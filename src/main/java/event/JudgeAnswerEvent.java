@@ -4,7 +4,7 @@ import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 
 /**
  * 单选、多选、判断题作答事件：type 区分题型（single / multi / judge）。
- * 发送方用 setEntity / setAnswerEntity 设置答案，用 setPosition / setCurrentPage 设置题目下标。
+ * 发送方用 setEntity 设置答案，用 setPosition 设置题目下标。
  */
 public class JudgeAnswerEvent {
     private AnswerHomeworkItemV2Entity entity;
@@ -19,19 +19,11 @@ public class JudgeAnswerEvent {
         this.entity = entity;
     }
 
-    public void setAnswerEntity(AnswerHomeworkItemV2Entity entity) {
-        this.entity = entity;
-    }
-
     public int getIndex() {
         return index;
     }
 
     public void setPosition(int index) {
-        this.index = index;
-    }
-
-    public void setCurrentPage(int index) {
         this.index = index;
     }
 

@@ -826,7 +826,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 ToastUtil.showShortToast("\u8bf7\u5148\u63d0\u4ea4\u672c\u9898\u7b54\u6848");
             } else {
                 AnswerEvent event = new AnswerEvent();
-                event.setQuestionIndex(questionIndex);
+                event.setPosition(questionIndex);
                 SharedHolder.getInstance().post(event);
 
                 //刷新题目（题型、答案更新）

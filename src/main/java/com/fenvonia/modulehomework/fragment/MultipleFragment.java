@@ -340,7 +340,7 @@ public class MultipleFragment extends Fragment {
                 if (this.sOption == null || !this.sOption.equals(this.option)) {
                     answerEvent.setAnswerEntity(getAnswerHomeworkItemInfo(StringUtil.sortString(this.option)));
                 }
-                answerEvent.setCurrentPage(this.currentPage);
+                answerEvent.setPosition(this.currentPage);
                 SharedHolder.getInstance().post(answerEvent);
                 this.sOption = this.option;
                 // Clearing the cache makes the next view creation fetch the saved answer again.
@@ -368,10 +368,10 @@ public class MultipleFragment extends Fragment {
                     this.isDoAction = false;
                     String optionNo = StringUtil.sortString(this.option);
                     JudgeAnswerEvent judgeAnswerEvent = new JudgeAnswerEvent();
-                    judgeAnswerEvent.setAnswerEntity(getAnswerHomeworkItemInfo(optionNo));
+                    judgeAnswerEvent.setEntity(getAnswerHomeworkItemInfo(optionNo));
                     // "multi" marks the event as coming from a multiple-choice page.
                     judgeAnswerEvent.setType("multi");
-                    judgeAnswerEvent.setCurrentPage(this.currentPage);
+                    judgeAnswerEvent.setPosition(this.currentPage);
                     SharedHolder.getInstance().post(judgeAnswerEvent);
                     this.itemPoolDetailByHomeworkIdBean = null;
                 }

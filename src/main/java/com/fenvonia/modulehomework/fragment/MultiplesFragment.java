@@ -304,10 +304,10 @@ public class MultiplesFragment extends Fragment {
                     }
                     AnswerSaveRequest saveRequest = new AnswerSaveRequest();
                     saveRequest.setEntity(entity);
-                    saveRequest.setQuestionType("multi");
-                    saveRequest.setAnswer(selectedAnswer);
+                    saveRequest.setType("multi");
+                    saveRequest.setOptionNo(selectedAnswer);
                     saveRequest.setPosition(pageIndex);
-                    saveRequest.setAnswerChanged(true);
+                    saveRequest.setChanged(true);
                     SharedHolder.getInstance().post(saveRequest);
                     originalAnswer = StringUtil.sortString(selectedAnswer);
                 }

@@ -233,7 +233,7 @@ public class SinglesFragment extends Fragment {
 						answer.setLearningSeconds(""+((SubjectDetailActivity) getActivity()).getLearningSeconds());//从开始作答到结束作答所用时间(秒)
 					}
 					AnswerSaveRequest answerSaveRequest = new AnswerSaveRequest();
-					answerSaveRequest.setAnswer(answer);
+					answerSaveRequest.setEntity(answer);
 					answerSaveRequest.setType("single");
 					answerSaveRequest.setOptionNo(selectedOption);
 					// The position tells the receiver which page produced this answer.
