@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Enables a form's main button only while every watched input holds text:
- * with(activity).addInput(a).addInput(b).bindButton(button).build().
+ * with(activity).addView(a).addView(b).setMain(button).build().
  */
 public final class InputWatcher implements TextWatcher {
     private final List<TextView> inputs = new ArrayList<>();
@@ -25,26 +25,14 @@ public final class InputWatcher implements TextWatcher {
         return new InputWatcher();
     }
 
-    public InputWatcher addInput(TextView input) {
+    public InputWatcher addView(TextView input) {
         inputs.add(input);
         return this;
     }
 
-    public InputWatcher addView(TextView input) {
-        return addInput(input);
-    }
-
-    public InputWatcher bindButton(View view) {
+    public InputWatcher setMain(View view) {
         button = view;
         return this;
-    }
-
-    public InputWatcher setMain(View view) {
-        return bindButton(view);
-    }
-
-    public InputWatcher setMainView(View view) {
-        return bindButton(view);
     }
 
     public InputWatcher build() {

@@ -32,8 +32,4 @@ public class AppManager {
         }
         activities.clear();
     }
-
-    public void finishAll() {
-        finishAllActivities();
-    }
 }

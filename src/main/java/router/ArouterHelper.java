@@ -86,10 +86,6 @@ public final class ArouterHelper {
         return INSTANCE;
     }
 
-    public static ArouterHelper get() {
-        return INSTANCE;
-    }
-
     public static void init(Application app) {
         application = app;
     }

@@ -17,10 +17,6 @@ public final class ThirdPartySdk {
         agreed = agree;
     }
 
-    public static void setPrivacyAccepted(Context context, boolean accepted) {
-        setAgreePrivacy(context, accepted);
-    }
-
     public static void init(Context context) {
         initialized = agreed;
     }

@@ -92,7 +92,7 @@ public class MyFollowActivity extends BaseActivity {
                     // Only follow rows carry a gatherId; taps on any other holder type do nothing.
                     if (vh instanceof MyFollowAdapter.MyFollowViewHolder) {
                         MyFollowAdapter.MyFollowViewHolder follow = (MyFollowAdapter.MyFollowViewHolder) vh;
-                        ArouterHelper.get()
+                        ArouterHelper.getInstance()
                                 .build("/course/ShareCourseSeeActivity")
                                 .withString("teachingGatherId", follow.gatherId)
                                 .navigation();

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
         if (!privacyFlag) {
             showPrivacyDialog();
         } else {
-            ThirdPartySdk.setPrivacyAccepted(this, true);
+            ThirdPartySdk.setAgreePrivacy(this, true);
             JPushInterface.init(this);
             CrashReport.initCrashReport(getApplicationContext());
         }
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 PreferencesUtils.putPrivacyPolicyBoolean(LCApplication.getContext(), "isPrivacyPolicy", true);
-                ThirdPartySdk.setPrivacyAccepted(LoginActivity.this, true);
+                ThirdPartySdk.setAgreePrivacy(LoginActivity.this, true);
                 dialog.dismiss();
                 MobSDK.submitPolicyGrantResult(true, null);
                 JPushInterface.init(LoginActivity.this);
@@ -652,7 +652,7 @@ public class LoginActivity extends BaseActivity {
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        AppManager.getInstance().finishAll();
+        AppManager.getInstance().finishAllActivities();
     }
 
     @Override

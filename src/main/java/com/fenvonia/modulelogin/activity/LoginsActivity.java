@@ -725,9 +725,9 @@ public class LoginsActivity extends BaseActivity {
 
 
         InputWatcher.with(this)
-                .addInput(etLoginUsername)
-                .addInput(etLoginPassword)
-                .bindButton(btnLogin)
+                .addView(etLoginUsername)
+                .addView(etLoginPassword)
+                .setMain(btnLogin)
                 .build();
     }
 

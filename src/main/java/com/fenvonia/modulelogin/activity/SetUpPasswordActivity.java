@@ -103,7 +103,7 @@ public class SetUpPasswordActivity extends BaseActivity {
     InputWatcher.with(this)
         .addView(etUserName)
         .addView(etRegisterPassword)
-        .setMainView(btnDetermine)
+        .setMain(btnDetermine)
         .build();
   }
 
