@@ -48,18 +48,18 @@ public final class Postcard extends RouteInfo {
         this.extras = (null == bundle ? new Bundle() : bundle);
     }
 
-    public Object navigate() {
+    public Object navigation() {
 
         // A null context is passed on to ArouterHelper unchanged.
-        return navigate(null);
+        return navigation(null);
     }
 
-    public Object navigate(Context context) {
+    public Object navigation(Context context) {
 
-        return navigate(context, null);
+        return navigation(context, null);
     }
 
-    public Object navigate(Context context, NavigateCallback callback) {
+    public Object navigation(Context context, NavigateCallback callback) {
 
         // Request code -1 marks a plain navigation, as opposed to navigateForResult.
         return ArouterHelper.getInstance().navigate(context, this, -1, callback);
@@ -81,35 +81,6 @@ public final class Postcard extends RouteInfo {
      */
     public Postcard withProvider(RouteProvider provider) {
         this.provider = provider;
-        return this;
-    }
-
-    public Object navigation() {
-        return navigate();
-    }
-
-    public Postcard withBundle(Bundle bundle) {
-        return withExtras(bundle);
-    }
-
-    public Postcard with(String key, String value) {
-        return withString(key, value);
-    }
-
-    public Postcard withExtra(String key, String value) {
-        return withString(key, value);
-    }
-
-    public Postcard withExtra(String key, boolean value) {
-        return withBoolean(key, value);
-    }
-
-    public Postcard withExtra(String key, int value) {
-        return withInt(key, value);
-    }
-
-    public Postcard withFlags(int flag) {
-        this.flags = flag;
         return this;
     }
 

@@ -28,8 +28,8 @@ public class ChatTest extends AppTest {
     @Test
     public void chatShowsHistorySendsAndShields() {
         login();
-        ArouterHelper.getInstance().build("/chat/ChatActivity").with("memberName", "王老师")
-                .with("receiverMemberId", "10003").with("dialogId", "10001-10003").navigation();
+        ArouterHelper.getInstance().build("/chat/ChatActivity").withString("memberName", "王老师")
+                .withString("receiverMemberId", "10003").withString("dialogId", "10001-10003").navigation();
         Intent intent = shadowOf(app()).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         RecyclerView rv = chat.findViewById(R.id.rv_chat);

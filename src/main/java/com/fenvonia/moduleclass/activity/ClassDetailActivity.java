@@ -388,6 +388,6 @@ public class ClassDetailActivity extends BaseActivity {
         bundle.putString("imageId", imageId);
         bundle.putString("name", productName);
         bundle.putString("classId", classId);
-        ArouterHelper.getInstance().build("/pay/PayActivity").withBundle(bundle).navigateForResult(this, 1);
+        ArouterHelper.getInstance().build("/pay/PayActivity").withExtras(bundle).navigateForResult(this, 1);
     }
 }

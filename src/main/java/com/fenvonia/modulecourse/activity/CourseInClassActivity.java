@@ -305,7 +305,7 @@ public class CourseInClassActivity extends BaseActivity {
                                             .withString("teachingGatherName", holder.teachingGatherName)
                                             .withString("className", holder.classNo)
                                             .withString("updateTime", holder.updateTime)
-                                            .navigate();
+                                            .navigation();
                                 }
 
                                 @Override
@@ -316,7 +316,7 @@ public class CourseInClassActivity extends BaseActivity {
                                         ArouterHelper.getInstance().build("/class/ClassDetailActivity")
                                                 .withString("classId", holder.classId)
                                                 .withString("from", "course")
-                                                .navigate();
+                                                .navigation();
                                     } else if ("91".equals(listTeachingRefBean.getResultCd())) {
                                         ReLoginUtil.reLogin();
                                     } else {
@@ -326,7 +326,7 @@ public class CourseInClassActivity extends BaseActivity {
                                                 .withString("teachingGatherName", holder.teachingGatherName)
                                                 .withString("className", holder.classNo)
                                                 .withString("updateTime", holder.updateTime)
-                                                .navigate();
+                                                .navigation();
                                     }
                                 }
                             });

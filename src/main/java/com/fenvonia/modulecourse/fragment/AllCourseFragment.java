@@ -186,7 +186,7 @@ public class AllCourseFragment extends Fragment {
                             .withString("teachingGatherName", item.teachingGatherName)
                             .withString("className", item.classNo)
                             .withString("from", "course")
-                            .navigate(getActivity(), new NavigateCallback() {
+                            .navigation(getActivity(), new NavigateCallback() {
                                 @Override
                                 public void onArrival(Postcard postcard) {
 
@@ -248,7 +248,7 @@ public class AllCourseFragment extends Fragment {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
-                                        ArouterHelper.getInstance().build("/identify/SelectCardTypeActivity").navigate();
+                                        ArouterHelper.getInstance().build("/identify/SelectCardTypeActivity").navigation();
                                     }
                                 });
                                 dialog.show();

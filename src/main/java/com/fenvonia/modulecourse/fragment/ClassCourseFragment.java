@@ -187,7 +187,7 @@ public class ClassCourseFragment extends Fragment {
                         ArouterHelper.getInstance().build("/class/ClassDetailActivity")
                                 .withString("classId", holder.classId)
                                 .withString("from", "course")
-                                .navigate(getActivity(), new NavigateCallback() {
+                                .navigation(getActivity(), new NavigateCallback() {
                                     @Override
                                     public void onArrival(Postcard request) {
                                     }

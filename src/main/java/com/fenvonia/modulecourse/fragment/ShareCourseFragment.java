@@ -176,7 +176,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
                                 dialog.dismiss();
                                 // Navigation is by path string through ArouterHelper, so this path
                                 // must match the registered target.
-                                ArouterHelper.getInstance().build("/identify/SelectCardTypeActivity").navigate();
+                                ArouterHelper.getInstance().build("/identify/SelectCardTypeActivity").navigation();
                             }
                         });
                         dialog.show();

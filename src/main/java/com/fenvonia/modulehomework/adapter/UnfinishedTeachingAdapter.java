@@ -61,7 +61,7 @@ public class UnfinishedTeachingAdapter<T> extends RecyclerView.Adapter {
                 String planName = temp.substring(temp.indexOf("：") + 1);
                 // Opens the lesson files screen with the ref id and the two parsed parts.
                 ArouterHelper.getInstance().build("/course/TeachFileActivity").withString("teachingRefId", teachingVoListBean.getTeachingRefId())
-                        .withString("teachingNo", teachingNO).withString("planName", planName).navigate();
+                        .withString("teachingNo", teachingNO).withString("planName", planName).navigation();
             }
         });
     }

@@ -580,7 +580,7 @@ public class LoginActivity extends BaseActivity {
                             JpushUtil.mHandler.sendMessage(JpushUtil.mHandler.obtainMessage(JpushUtil.MSG_SET_ALIAS, loginForMobileMSA.getLoginInfo().getLoginId()));
                             if ((TextUtils.isEmpty(loginForMobileMSA.getPersonType()) || "null".equals(loginForMobileMSA.getPersonType())) && loginForMobileMSA.getMsaRoleTypeList() != null && !loginForMobileMSA.getMsaRoleTypeList().contains("11")) {
                                 ArouterHelper.getInstance().build("/identify/IdentifyActivity")
-                                        .navigate();
+                                        .navigation();
                                 llLogin.setVisibility(View.VISIBLE);
                                 clSplash.setVisibility(View.GONE);
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -595,7 +595,7 @@ public class LoginActivity extends BaseActivity {
 
                                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                 ArouterHelper.getInstance().build("/main/MainActivity")
-                                        .navigate();
+                                        .navigation();
                             }
                         } else if ("00".equals(loginForMobileMSA.getResultCd()) && loginForMobileMSA.getLoginInfo() != null && !"1".equals(loginForMobileMSA.getLoginInfo().getCurrentMemberRole())) {
                             llLogin.setVisibility(View.VISIBLE);

@@ -234,9 +234,9 @@ public class SetUpPasswordActivity extends BaseActivity {
                 tagList.add("MSA" + registerMemberBindUnionidBean.getPersonType());
                 JPushInterface.addTags(LCApplication.getContext(), 1, tagList);
                 loadClassTags(buildClassListRequest());
-                ArouterHelper.getInstance().build("/main/MainActivity").navigate();
+                ArouterHelper.getInstance().build("/main/MainActivity").navigation();
               } else {
-                ArouterHelper.getInstance().build("/identify/IdentifyActivity").navigate();
+                ArouterHelper.getInstance().build("/identify/IdentifyActivity").navigation();
               }
               // On success this screen closes whichever screen was opened.
               finish();

@@ -271,9 +271,9 @@ public class ChatFragment extends Fragment {
                 if (vh instanceof ChatAdapter.MessageViewHolder) {
                     ChatAdapter.MessageViewHolder holder = (ChatAdapter.MessageViewHolder) vh;
                     ArouterHelper.getInstance().build("/chat/ChatActivity")
-                            .with("memberName", holder.memberName)
-                            .with("receiverMemberId", holder.receiverMemberId)
-                            .with("dialogId", holder.dialogId)
+                            .withString("memberName", holder.memberName)
+                            .withString("receiverMemberId", holder.receiverMemberId)
+                            .withString("dialogId", holder.dialogId)
                             .navigation();
                 }
             }

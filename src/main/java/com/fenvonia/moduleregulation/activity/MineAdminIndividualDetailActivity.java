@@ -322,10 +322,10 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                     // Forwards the tapped holder's gather id and collected flag. Taps on any other
                     // holder type are ignored.
                     ArouterHelper.getInstance().build("/course/PlantformCourseListActivity")
-                            .withExtra("teachingGatherId", holder.teachingGatherId)
-                            .withExtra("collected", holder.collected)
-                            .withExtra("sendType", "4")
-                            .navigate();
+                            .withString("teachingGatherId", holder.teachingGatherId)
+                            .withString("collected", holder.collected)
+                            .withString("sendType", "4")
+                            .navigation();
                 }
             }
 
