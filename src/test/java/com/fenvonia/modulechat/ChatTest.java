@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** 1-to-1 chat (survey 04, job 21), opened by its route as the message tab opens it. */
+/** 1-to-1 chat, opened by its route as the message tab opens it. */
 public class ChatTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import testsupport.AppTest;
 
-/** The class tab's jobs (survey 06, rows 21-27), reached as the app reaches them, against the stand-in. */
+/** The class tab's jobs, reached as the app reaches them, against the stand-in. */
 public class ClassTest extends AppTest {
 
     @Before

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** Unit link, verification and leaving a unit (survey 04, jobs 1-13), reached as the app reaches them. */
+/** Unit link, verification and leaving a unit, reached as the app reaches them. */
 public class IdentifyTest extends AppTest {
 
     /** The store as seeded, for each test (AppTest seeds it once a class). */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** Invoices (survey 04, jobs 14-17), reached by the routes the mine tab uses. */
+/** Invoices, reached by the routes the mine tab uses. */
 public class InvoiceTest extends AppTest {
 
     @Before

@@ -51,7 +51,7 @@ import event.PickPhotoRequestEvent;
 import event.SelectedUnitIdEvent;
 import testsupport.AppTest;
 
-/** The announcement jobs (survey 05, rows 9-18), reached as the app reaches them, against the stand-in. */
+/** The announcement jobs, reached as the app reaches them, against the stand-in. */
 public class AnnouncementTest extends AppTest {
     /** Hears what the pickers and the photo preview post to the announcement form. */
     public static class Form {

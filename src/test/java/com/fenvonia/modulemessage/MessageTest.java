@@ -38,7 +38,7 @@ import listener.ItemClickListener;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** The message centre's jobs (survey 05, rows 1-8), reached as the app reaches them, against the stand-in. */
+/** The message centre's jobs, reached as the app reaches them, against the stand-in. */
 public class MessageTest extends AppTest {
 
     @Before

@@ -61,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** The mine tab's jobs (survey 05, rows 19-28), reached as the app reaches them, against the stand-in. */
+/** The mine tab's jobs, reached as the app reaches them, against the stand-in. */
 public class MineTest extends AppTest {
 
     /** Stands in for the main screen: hosts the tab fragment that the router hands out. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** The resources tab, resource search and my downloads (survey 04, jobs 18-20). */
+/** The resources tab, resource search and my downloads. */
 public class ResourceTest extends AppTest {
 
     /** Stands in for the main screen: hosts the tab fragment that the router hands out. */

@@ -40,7 +40,7 @@ import com.yh.learningclan.foodmanagement.FoodTest;
 import router.ArouterHelper;
 import testsupport.AppTest;
 
-/** The supervision part's jobs (survey 06, jobs 1-20), each reached the way the program reaches it. */
+/** The supervision part's jobs, each reached the way the program reaches it. */
 public class RegulationTest extends AppTest {
 
     @Before

@@ -66,8 +66,8 @@ import router.postcard.Postcard;
 import testsupport.AppTest;
 
 /**
- * The food-safety management part's jobs (survey 07, jobs 2-10, 13, 14), reached as MineFragment
- * (or the screen before) reaches them. Jobs 1, 11, 12 and 15 are reached by nothing.
+ * The food-safety management part's jobs, reached as MineFragment
+ * (or the screen before) reaches them.
  */
 public class FoodTest extends AppTest {
 

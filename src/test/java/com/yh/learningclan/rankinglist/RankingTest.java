@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
 
-/** The ranking part's jobs (survey 07, jobs 19-23), reached as MineFragment reaches them; member 10001 of unit 301. */
+/** The ranking part's jobs, reached as MineFragment reaches them; member 10001 of unit 301. */
 public class RankingTest extends AppTest {
 
     @Before
