@@ -55,7 +55,7 @@ class LearningInfoCallback extends Subscriber<GetTeachingRefItemLearningInfoBean
 
         // The index comes from before the refresh. The new list must still have an item at that
         // position.
-        GetTeachingRefItemLearningInfoBean.LearningItemListBean bean = (GetTeachingRefItemLearningInfoBean.LearningItemListBean) getTeachingRefItemLearningInfoBean.getLearningItemList().get(submitCallback.submitClickListener.listener.adapter.currentIndex);
+        GetTeachingRefItemLearningInfoBean.LearningItemListBean bean = getTeachingRefItemLearningInfoBean.getLearningItemList().get(submitCallback.submitClickListener.listener.adapter.currentIndex);
 
         if (
                 bean.getItemAnswer() == null

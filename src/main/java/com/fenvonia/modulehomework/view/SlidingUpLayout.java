@@ -155,8 +155,8 @@ public class SlidingUpLayout extends ViewGroup {
         if (state == PanelState.COLLAPSED) {
             // COLLAPSED ignores layoutOffset. The panel's bottom sits a fixed 30 dp above
             // topView's bottom, and the bottom view starts there.
-            panelView.layout(topWidth / 2 - panelWidth / 2, (int) (topHeight - panelHeight - SizeUtil.dp2px(30)),
-                    topWidth / 2 + panelWidth / 2, (int) (topHeight - SizeUtil.dp2px(30)));
+            panelView.layout(topWidth / 2 - panelWidth / 2, topHeight - panelHeight - SizeUtil.dp2px(30),
+                    topWidth / 2 + panelWidth / 2, topHeight - SizeUtil.dp2px(30));
         } else {
             // Panel bottom = topHeight - layoutOffset * (topHeight - panelHeight). Example: top
             // 1000, panel 100, ratio 0.6 puts the panel at 360..460 and the bottom view at 460.
@@ -168,7 +168,7 @@ public class SlidingUpLayout extends ViewGroup {
         bottomWidth = bottomView.getMeasuredWidth();
         bottomHeight = bottomView.getMeasuredHeight();
         if (state == PanelState.COLLAPSED) {
-            bottomView.layout(0, (int) (topHeight - SizeUtil.dp2px(30)), bottomWidth, (int) (topHeight + bottomHeight - SizeUtil.dp2px(30)));
+            bottomView.layout(0, topHeight - SizeUtil.dp2px(30), bottomWidth, topHeight + bottomHeight - SizeUtil.dp2px(30));
         } else {
             bottomView.layout(0, (int) (topHeight - layoutOffset * (topHeight - panelHeight)), bottomWidth, (int) (topHeight + bottomHeight - layoutOffset * (topHeight - panelHeight)));
         }
