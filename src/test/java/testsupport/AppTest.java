@@ -10,6 +10,8 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
@@ -17,6 +19,7 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -172,5 +175,17 @@ public abstract class AppTest {
             v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, r.exactCenterX() + dx * i / 6, r.exactCenterY(), 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Counts the rows that the adapter tells its list of as inserted, to compare with the rows it gained. */
+    protected static AtomicInteger insertions(RecyclerView.Adapter<?> adapter) {
+        AtomicInteger inserted = new AtomicInteger();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAndGet(itemCount);
+            }
+        });
+        return inserted;
     }
 }
