@@ -343,6 +343,8 @@ public class MineTest extends AppTest {
         waitUntil(() -> "654321".equals(member("10001").get("password").getAsString()));
         settle(200);
         assertTrue(screen.isFinishing());
+        // kept in the form that the login call sends, as every login path keeps it
+        assertEquals("654321", new String(android.util.Base64.decode(PreferencesUtils.getString(app(), "PASSWORD"), 0)));
         member("10001").addProperty("password", "123456");
     }
 

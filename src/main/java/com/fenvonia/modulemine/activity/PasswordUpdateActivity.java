@@ -3,6 +3,7 @@ package com.fenvonia.modulemine.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -178,7 +179,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     ToastUtil.showShortToast("密码修改成功！");
-                                    PreferencesUtils.putString(LCApplication.getContext(), "PASSWORD", newPassword);
+                                    PreferencesUtils.putString(LCApplication.getContext(), "PASSWORD", Base64.encodeToString(newPassword.getBytes(), Base64.DEFAULT));
                                     PasswordUpdateActivity.this.finish();
                                 }
                             });
