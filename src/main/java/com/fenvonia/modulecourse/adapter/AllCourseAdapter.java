@@ -154,9 +154,9 @@ public class AllCourseAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendData(List<T> data) {
         this.data.addAll(data);
-        // The argument is the index where the new items start. Example: 10 old plus 5 new gives
-        // size 15 and index 10.
-        notifyItemInserted(this.data.size() - data.size());
+        // Announces every new row, starting at the old size. Example: 10 old plus 5 new gives
+        // rows 10 to 14.
+        notifyItemRangeInserted(this.data.size() - data.size(), data.size());
     }
 
     /**

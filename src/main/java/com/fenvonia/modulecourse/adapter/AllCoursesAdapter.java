@@ -167,9 +167,9 @@ public class AllCoursesAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendData(List<T> data) {
         this.data.addAll(data);
-        // Passes the first index of the appended items. Example: 20 old plus 10 new gives index
-        // 20.
-        notifyItemInserted(this.data.size() - data.size());
+        // Announces every new row, starting at the old size. Example: 20 old plus 10 new gives
+        // rows 20 to 29.
+        notifyItemRangeInserted(this.data.size() - data.size(), data.size());
     }
 
     public void setFootEnabled(boolean footEnabled) {

@@ -150,12 +150,12 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * setData must be called first, because items is null until then. The data is added to the
-     * list that was passed to setData, so the caller's list grows too. The argument is the
-     * position of the first appended item: 10 items plus 5 new gives 10.
+     * list that was passed to setData, so the caller's list grows too. Every new row is
+     * announced, starting at the old size: 10 items plus 5 new gives rows 10 to 14.
      */
     public void appendData(List<T> data){
         items.addAll(data);
-        notifyItemInserted(items.size()-data.size());
+        notifyItemRangeInserted(items.size()-data.size(), data.size());
     }
 
     /**

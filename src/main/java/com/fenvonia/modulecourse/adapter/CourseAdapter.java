@@ -142,9 +142,9 @@ public class CourseAdapter<T> extends RecyclerView.Adapter {
 
     public void appendData(List<T> data){
         items.addAll(data);
-        // Requires setData first. The argument is the position of the first appended item: 10
-        // items plus 5 new gives 10.
-        notifyItemInserted(items.size()-data.size());
+        // Requires setData first. Every new row is announced, starting at the old size: 10
+        // items plus 5 new gives rows 10 to 14.
+        notifyItemRangeInserted(items.size()-data.size(), data.size());
     }
 
     /**

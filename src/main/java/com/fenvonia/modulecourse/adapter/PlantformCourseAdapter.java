@@ -127,12 +127,12 @@ public class PlantformCourseAdapter<T> extends RecyclerView.Adapter{
     }
 
     /**
-     * setItems must first have been given a mutable, non-null list. The argument is the old size:
-     * 20 items plus 5 new ones gives 25 - 5 = 20, the position of the first new item.
+     * setItems must first have been given a mutable, non-null list. Every new row is announced,
+     * starting at the old size: 20 items plus 5 new ones gives rows 20 to 24.
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size()-items.size());
+        notifyItemRangeInserted(this.items.size()-items.size(), items.size());
     }
 
     public static class CourseViewHolder extends RecyclerView.ViewHolder {
