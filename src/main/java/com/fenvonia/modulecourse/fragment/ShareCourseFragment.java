@@ -535,10 +535,11 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     /**
      * Each strong-push handler sends the jump URL of the item whose index matches its image.
+     * A tap before the strong-push items have arrived does nothing.
      */
     @OnClick(Ids.iv_strong_push_one)
     public void onIvStrongPushOneClicked() {
-        if (!NoDoubleClickUtils.isDoubleClick()) {
+        if (sliderItems != null && !NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
             intent.putExtra("teachingGatherId", sliderItems.get(0).getJumpUrl());
             startActivity(intent);
@@ -547,7 +548,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     @OnClick(Ids.iv_strong_push_three)
     public void onIvStrongPushThreeClicked() {
-        if (!NoDoubleClickUtils.isDoubleClick()) {
+        if (sliderItems != null && !NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
             intent.putExtra("teachingGatherId", sliderItems.get(2).getJumpUrl());
             startActivity(intent);
@@ -556,7 +557,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     @OnClick(Ids.iv_strong_push_two)
     public void onIvStrongPushTwpClicked() {
-        if (!NoDoubleClickUtils.isDoubleClick()) {
+        if (sliderItems != null && !NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
             intent.putExtra("teachingGatherId", sliderItems.get(1).getJumpUrl());
             startActivity(intent);
