@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.widget.ImageView;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -34,10 +37,14 @@ import com.fenvonia.modulecourse.activity.WebViewActivity;
 import com.fenvonia.modulecourse.dialog.GraphicBackHintDialog;
 import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
 import com.fenvonia.modulecourse.fragment.ShareCourseFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import router.ArouterHelper;
 import router.postcard.Postcard;
@@ -126,7 +134,9 @@ public class CourseTest extends AppTest {
 
     @Test
     public void homeTabShowsCategoriesAndSharedCourses() {
-        Activity host = Robolectric.buildActivity(Host.class).setup().get();
+        ActivityController<Host> shown = Robolectric.buildActivity(Host.class).create().start();
+        shown.get().findViewById(R.id.iv_strong_push_one).performClick(); // before the strong-push items have arrived
+        Activity host = shown.postCreate(null).resume().visible().get();
         waitUntil(() -> rows(host, R.id.rv_fragment_class_course) == 4 && rows(host, R.id.rv_course_module) == 3);
         click(host.findViewById(R.id.tv_all_course));
         assertEquals(AllCourseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -153,8 +163,37 @@ public class CourseTest extends AppTest {
 
     @Test
     public void allCoursesListsThePlatformCourses() {
+        grow("courseGathers", 24); // a page of 20 and 4 on the next
         Activity a = open(new Intent(app(), AllCourseActivity.class));
         waitUntil(() -> rows(a, R.id.rv_all_course) >= 4);
+        nextPage(a.findViewById(R.id.rv_all_course));
+    }
+
+    /** Copies of a table's first row, added up to the given size for one test and taken out after it. */
+    private void grow(String table, int size) {
+        JsonArray rows = server.table(table);
+        int seeded = rows.size();
+        while (rows.size() < size) rows.add(rows.get(0).deepCopy());
+        grown.add(() -> { while (rows.size() > seeded) rows.remove(seeded); });
+    }
+
+    private final List<Runnable> grown = new ArrayList<>();
+
+    @After
+    public void shrink() {
+        grown.forEach(Runnable::run);
+    }
+
+    /** Scrolls the list to its end as the user does: the next page's rows are all reported as inserted. */
+    private static void nextPage(RecyclerView list) {
+        for (NetworkInfo info : ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE"); // as NetWorkUtils names them
+        }
+        AtomicInteger added = insertions(list.getAdapter());
+        int before = list.getAdapter().getItemCount();
+        list.scrollBy(0, 100_000);
+        waitUntil(() -> list.getAdapter().getItemCount() > before);
+        assertEquals(list.getAdapter().getItemCount() - before, added.get());
     }
 
     @Test
@@ -253,6 +292,7 @@ public class CourseTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void classCoursesListsTheCoursesSentToTheClass() {
+        grow("courseGatherRefs", 23); // 22 for class 201: a page of 20 and 2 on the next
         Activity a = route("/course/CourseInClassActivity", "classId", "201");
         waitUntil(() -> rows(a, R.id.rv_fragment_course) >= 2);
         RecyclerView list = a.findViewById(R.id.rv_fragment_course);
@@ -262,6 +302,7 @@ public class CourseTest extends AppTest {
             badge = b != null && b.getVisibility() == View.VISIBLE ? b : badge;
         }
         assertTrue(badge != null && badge.isShown() && badge.getGlobalVisibleRect(new Rect()) && badge.getDrawable().getIntrinsicWidth() > 0 && badge.getDrawable().getIntrinsicHeight() > 0);
+        nextPage(a.findViewById(R.id.rv_fragment_course));
     }
 
     /** A click as a user makes it: not within the app's double-click guard time of the last one. */
