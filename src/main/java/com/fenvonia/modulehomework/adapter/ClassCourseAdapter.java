@@ -119,7 +119,7 @@ public class ClassCourseAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void addItems(List<T> list){
        items.addAll(list);
-       notifyItemInserted(items.size() - list.size());
+       notifyItemRangeInserted(items.size() - list.size(), list.size());
     }
 
     /**

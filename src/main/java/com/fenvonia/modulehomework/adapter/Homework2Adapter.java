@@ -159,7 +159,7 @@ public class Homework2Adapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> moreItems) {
         items.addAll(moreItems);
-        notifyItemInserted(items.size() - moreItems.size());
+        notifyItemRangeInserted(items.size() - moreItems.size(), moreItems.size());
     }
 
     /**

@@ -279,7 +279,7 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
         data.addAll(newData);
         // This is the index of the first appended item. For example, 10 existing items plus 5 new
         // ones gives 15 − 5 = 10.
-        notifyItemInserted(data.size() - newData.size());
+        notifyItemRangeInserted(data.size() - newData.size(), newData.size());
     }
 
     /**

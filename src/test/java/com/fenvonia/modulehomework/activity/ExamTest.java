@@ -60,6 +60,24 @@ public class ExamTest extends AppTest {
         waitUntil(() -> s.vpQuestionDetail.getAdapter() != null && s.vpQuestionDetail.getAdapter().getCount() > 1);
         finger(leave(s, "继续答题").findViewById(R.id.tv_continue_answer)); // a practice can't be left part-way
         assertFalse(s.isFinishing());
+        com.fenvonia.modulemine.MineTest.online(); // the next page loads only on a network the app knows
+        com.google.gson.JsonArray exams = server.table("hwExams");
+        for (int i = 0; i < 20; i++) {
+            exams.add(server.find("hwExams", "id", "903")); // more practice than a page and a screen hold
+        }
+        try {
+            SpecialTopicActivity more = Robolectric.buildActivity(SpecialTopicActivity.class, intent).setup().get();
+            waitUntil(() -> more.rvHomework.getAdapter().getItemCount() > 3);
+            int before = more.rvHomework.getAdapter().getItemCount();
+            java.util.concurrent.atomic.AtomicInteger added = insertions(more.rvHomework.getAdapter());
+            more.rvHomework.scrollBy(0, 10_000); // to the bottom: the next page loads
+            waitUntil(() -> more.rvHomework.getAdapter().getItemCount() > before);
+            assertEquals(more.rvHomework.getAdapter().getItemCount() - before, added.get());
+        } finally {
+            for (int i = 0; i < 20; i++) {
+                exams.remove(exams.size() - 1);
+            }
+        }
     }
 
     @Test

@@ -32,9 +32,25 @@ public class HomeworkTest extends AppTest {
     @Test
     public void aClassesHomeworkIsListed() {
         login();
-        Intent intent = new Intent(app(), HomeworkInClassActivity.class).putExtra("classId", "201");
-        HomeworkInClassActivity a = Robolectric.buildActivity(HomeworkInClassActivity.class, intent).setup().get();
-        waitUntil(() -> a.rvClassDetailHomework.getAdapter().getItemCount() >= 2);
+        com.fenvonia.modulemine.MineTest.online(); // the next page loads only on a network the app knows
+        com.google.gson.JsonArray results = server.table("hwHomeworkResults");
+        for (int i = 0; i < 20; i++) {
+            results.add(results.get(0)); // more homework than a page and a screen hold
+        }
+        try {
+            Intent intent = new Intent(app(), HomeworkInClassActivity.class).putExtra("classId", "201");
+            HomeworkInClassActivity a = Robolectric.buildActivity(HomeworkInClassActivity.class, intent).setup().get();
+            waitUntil(() -> a.rvClassDetailHomework.getAdapter().getItemCount() >= 2);
+            int before = a.rvClassDetailHomework.getAdapter().getItemCount();
+            java.util.concurrent.atomic.AtomicInteger added = insertions(a.rvClassDetailHomework.getAdapter());
+            a.rvClassDetailHomework.scrollBy(0, 10_000); // to the bottom: the next page loads
+            waitUntil(() -> a.rvClassDetailHomework.getAdapter().getItemCount() > before);
+            assertEquals(a.rvClassDetailHomework.getAdapter().getItemCount() - before, added.get());
+        } finally {
+            for (int i = 0; i < 20; i++) {
+                results.remove(results.size() - 1);
+            }
+        }
     }
 
     @Test

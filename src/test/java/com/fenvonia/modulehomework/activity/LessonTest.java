@@ -1,8 +1,14 @@
 package com.fenvonia.modulehomework.activity;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import com.fenvonia.modulehomework.dialog.CurriculumDialog;
@@ -36,10 +42,26 @@ public class LessonTest extends AppTest {
     @Test
     public void classCoursesAreListedWithTheNewLessonsPopup() {
         login();
-        Intent intent = new Intent(app(), ClassCourseActivity.class).putExtra("isCheck", true);
-        ClassCourseActivity a = Robolectric.buildActivity(ClassCourseActivity.class, intent).setup().get();
-        waitUntil(() -> rows(a.rvClassCourse) >= 3 && ShadowDialog.getLatestDialog() instanceof CurriculumDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        com.fenvonia.modulemine.MineTest.online(); // the next page loads only on a network the app knows
+        JsonArray refs = server.table("courseGatherRefs");
+        for (int i = 0; i < 20; i++) {
+            refs.add(refs.get(0)); // more courses than a page and a screen hold
+        }
+        try {
+            Intent intent = new Intent(app(), ClassCourseActivity.class).putExtra("isCheck", true);
+            ClassCourseActivity a = Robolectric.buildActivity(ClassCourseActivity.class, intent).setup().get();
+            waitUntil(() -> rows(a.rvClassCourse) >= 3 && ShadowDialog.getLatestDialog() instanceof CurriculumDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            int before = rows(a.rvClassCourse);
+            AtomicInteger added = insertions(a.rvClassCourse.getAdapter());
+            a.rvClassCourse.scrollBy(0, 10_000); // to the bottom: the next page loads
+            waitUntil(() -> rows(a.rvClassCourse) > before);
+            assertEquals(rows(a.rvClassCourse) - before, added.get());
+        } finally {
+            for (int i = 0; i < 20; i++) {
+                refs.remove(refs.size() - 1);
+            }
+        }
     }
 
     @Test
