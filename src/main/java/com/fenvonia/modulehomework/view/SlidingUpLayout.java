@@ -270,11 +270,11 @@ public class SlidingUpLayout extends ViewGroup {
             if (changedView == bottomView) {
                 // When the bottom view is dragged, the panel is placed so its bottom edge meets
                 // the bottom view's top.
-                bottomView.layout(0, top + dy, bottomView.getMeasuredWidth(), bottomView.getMeasuredHeight() + top + dy);
+                bottomView.layout(0, top, bottomView.getMeasuredWidth(), bottomView.getMeasuredHeight() + top);
                 panelView.layout(topView.getMeasuredWidth() / 2 - panelView.getMeasuredWidth() / 2,
-                        top - panelView.getMeasuredHeight() + dy,
+                        top - panelView.getMeasuredHeight(),
                         topView.getMeasuredWidth() / 2 + panelView.getMeasuredWidth() / 2,
-                        top + dy);
+                        top);
             }
             super.onViewPositionChanged(changedView, left, top, dx, dy);
         }

@@ -112,5 +112,16 @@ public class HomeworkTest extends AppTest {
         answer.setText("七步洗手法");
         submit.performClick();
         waitUntil(() -> server.find("hwHomeworkAnswers", "itemId", "14014") != null);
+        View area = ((android.view.ViewGroup) f.getView().findViewById(R.id.supl_common_question)).getChildAt(2);
+        Rect r = new Rect();
+        area.getGlobalVisibleRect(r);
+        int top = area.getTop();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) { // a finger on the answer area's edge moved up 60 px in steps
+            area.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10,
+                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, r.exactCenterX(), r.top + 2 - 12 * i, 0));
+        }
+        assertEquals(top - 60, area.getTop()); // the answer area keeps up with the finger, no more
+        area.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.top - 58, 0));
     }
 }
