@@ -13,7 +13,7 @@ public class ChatMenuDialog extends Dialog {
     /**
      * Protected, so only subclasses and this package can create the dialog.
      */
-    protected ChatMenuDialog() {
-        super(null);
+    protected ChatMenuDialog(android.content.Context context) {
+        super(context);
     }
 }
