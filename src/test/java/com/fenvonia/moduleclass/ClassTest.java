@@ -25,6 +25,9 @@ import com.fenvonia.modulemine.MineTest;
 import com.fenvonia.moduleregulation.activity.RegulationTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,6 +171,34 @@ public class ClassTest extends AppTest {
                 new Intent(app(), PeopleInClassActivity.class).putExtra("classId", "201")).setup().get();
         RecyclerView rv = people.findViewById(R.id.rv_class_detail_person);
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
+        withTwentyMore("members", "memberId", () -> nextPageInsertsEachRow(Robolectric.buildActivity(PeopleInClassActivity.class,
+                new Intent(app(), PeopleInClassActivity.class).putExtra("classId", "201")).setup().visible().get().findViewById(R.id.rv_class_detail_person)));
+    }
+
+    /** Runs the check with 20 more copies (new ids) of the table's first record, then drops them. */
+    public static void withTwentyMore(String table, String idField, Runnable check) {
+        JsonArray rows = server.table(table);
+        for (int i = 1; i <= 20; i++) {
+            JsonObject copy = rows.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty(idField, String.valueOf(9000 + i));
+            rows.add(copy);
+        }
+        try {
+            check.run();
+        } finally {
+            for (int i = 0; i < 20; i++) {
+                rows.remove(rows.size() - 1);
+            }
+        }
+    }
+
+    /** Scrolled to its end, the list with a full first page loads the next: every row it gains is reported as inserted. */
+    public static void nextPageInsertsEachRow(RecyclerView rv) {
+        waitUntil(() -> rv.getAdapter().getItemCount() == 21); // 20 rows and the footer
+        AtomicInteger added = insertions(rv.getAdapter());
+        rv.scrollBy(0, 100000);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 21);
+        assertEquals(rv.getAdapter().getItemCount() - 21, added.get());
     }
 
     @Test
@@ -232,6 +263,8 @@ public class ClassTest extends AppTest {
                 }
             }
         }
+        withTwentyMore("votes", "voteId", () -> nextPageInsertsEachRow(Robolectric.buildActivity(VoteActivity.class,
+                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().visible().get().findViewById(R.id.rv_class_detail_vote)));
     }
 
     @Test
@@ -257,6 +290,8 @@ public class ClassTest extends AppTest {
         View row = rv.getChildAt(0);
         assertEquals("班主任：赵老师", ((android.widget.TextView) row.findViewById(R.id.tv_search_class_teacher)).getText().toString());
         assertEquals("创建时间：2018-09-03", ((android.widget.TextView) row.findViewById(R.id.tv_search_class_time)).getText().toString());
+        withTwentyMore("classes", "classId", () -> nextPageInsertsEachRow(Robolectric.buildActivity(SearchClassActivity.class)
+                .setup().visible().get().findViewById(R.id.rv_search_class)));
     }
 
     @Test

@@ -234,6 +234,8 @@ public class MineTest extends AppTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         assertEquals("订单编号:DD20190302002", text(detail, R.id.tv_trade_no));
         assertEquals("¥30.00", text(detail, R.id.tv_product_price));
+        ClassTest.withTwentyMore("orders", "orderId", () -> ClassTest.nextPageInsertsEachRow(Robolectric.buildActivity(MyPurchasedActivity.class)
+                .setup().visible().get().findViewById(R.id.rv_my_purchased)));
     }
 
     /** The no-data panel's 暂无数据 shows with a size inside its window. */

@@ -107,8 +107,9 @@ public class PeopleInClassAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // position of the first appended item
         int num = this.items.size() - items.size();
-        // With 10 items and 5 added, size becomes 15 and num is 15 - 5 = 10.
-        notifyItemInserted(num);
+        // With 10 items and 5 added, size becomes 15 and num is 15 - 5 = 10. All 5 rows, 10 to
+        // 14, are reported as inserted.
+        notifyItemRangeInserted(num, items.size());
     }
 
 

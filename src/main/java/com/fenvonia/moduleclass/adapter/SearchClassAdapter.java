@@ -126,8 +126,9 @@ public class SearchClassAdapter<T> extends RecyclerView.Adapter {
         this.items.addAll(items);
         // position of the first appended item
         int num = this.items.size() - items.size();
-        // With 20 results and 10 added, size becomes 30 and num is 30 - 10 = 20.
-        notifyItemInserted(num);
+        // With 20 results and 10 added, size becomes 30 and num is 30 - 10 = 20. All 10 rows, 20
+        // to 29, are reported as inserted.
+        notifyItemRangeInserted(num, items.size());
     }
 
 

@@ -152,9 +152,9 @@ public class VoteAdapter extends RecyclerView.Adapter {
     public void appendVotes(List<SearchVoteBaseEntity> voteList){
         this.voteList.addAll(voteList);
         // This is the size before the append, which is the position of the first new row. For
-        // example, 10 rows plus 5 new ones gives 10.
+        // example, 10 rows plus 5 new ones gives 10, and rows 10 to 14 are inserted.
         int oldsize = this.voteList.size() - voteList.size();
-        notifyItemInserted(oldsize);
+        notifyItemRangeInserted(oldsize, voteList.size());
     }
 
     /**

@@ -147,9 +147,9 @@ public class MyPurchasedAdapter<T> extends RecyclerView.Adapter {
   */
  public void addItems(List<T> items) {
   this.items.addAll(items);
-  // The argument is the old size, which is the first index of the appended rows: 10 items plus 5
-  // new ones gives 10.
-  notifyItemInserted(this.items.size() - items.size());
+  // The start is the old size, which is the first index of the appended rows: 10 items plus 5
+  // new ones gives 10, and all 5 are reported.
+  notifyItemRangeInserted(this.items.size() - items.size(), items.size());
  }
 
  static public class FootViewHolder extends RecyclerView.ViewHolder {
