@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import router.ArouterHelper;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
+import server.BackendServer;
 import testsupport.AppTest;
 
 /** The class tab's jobs, reached as the app reaches them, against the stand-in. */
@@ -265,6 +266,34 @@ public class ClassTest extends AppTest {
         }
         withTwentyMore("votes", "voteId", () -> nextPageInsertsEachRow(Robolectric.buildActivity(VoteActivity.class,
                 new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().visible().get().findViewById(R.id.rv_class_detail_vote)));
+    }
+
+    /** With the stand-in gone when the vote is sent, the loading dialog closes again. */
+    @Test
+    public void voteThatCannotBeSentClosesItsLoadingDialog() throws Exception {
+        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class,
+                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().get();
+        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        MineTest.tap(rv, 0);
+        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && MineTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A: 植物园") != null);
+        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View row = MineTest.withText(choice, "A: 植物园");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        server.stop();
+        try {
+            MineTest.withText(choice, "提交").performClick();
+            android.app.Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            waitUntil(() -> !loading.isShowing());
+        } finally {
+            server = BackendServer.start();
+        }
     }
 
     @Test

@@ -134,6 +134,7 @@ public class VoteAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        loadingDialog.dismiss();
                         ThrowableUtil.showToast(throwable);
                     }
 
