@@ -132,12 +132,13 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * setData must already have been called with a list that can grow. The insert is reported at
-     * the first new index: 5 existing items plus 3 appended gives index 5.
+     * setData must already have been called with a list that can grow. All appended rows are
+     * reported as one range from the first new index: 5 existing items plus 3 appended gives 3 rows
+     * from index 5.
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

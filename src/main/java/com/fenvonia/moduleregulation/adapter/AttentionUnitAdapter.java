@@ -70,12 +70,13 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * setData must already have been called with a list that can grow. The insert is reported at
-     * the first new index (10 existing plus 5 gives 10), and then a change event is posted.
+     * setData must already have been called with a list that can grow. All appended rows are
+     * reported as one range from the first new index (10 existing plus 5 gives 5 rows from 10), and
+     * then a change event is posted.
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
 
         // 通知列表有变化
         SharedHolder.getInstance().post(new AttentionUnitChangeEvent());

@@ -215,9 +215,9 @@ public class FoodMemberAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendData(List<T> temp) {
         items.addAll(temp);
-        // Passes the index of the first appended item: 20 items plus 10 appended gives 30 - 10 =
-        // 20.
-        notifyItemInserted(items.size() - temp.size());
+        // Reports every appended item, from the index of the first: 20 items plus 10 appended
+        // gives 10 rows from 30 - 10 = 20.
+        notifyItemRangeInserted(items.size() - temp.size(), temp.size());
     }
 
     public void setData(List<T> items) {

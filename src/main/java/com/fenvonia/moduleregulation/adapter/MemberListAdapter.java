@@ -74,9 +74,9 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        // The value passed is the index where the new items begin: 10 old plus 5 new gives 15 - 5
-        // = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        // The range starts where the new items begin and covers all of them: 10 old plus 5 new
+        // gives 5 rows from 15 - 5 = 10.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public void setFootVisible(boolean b) {

@@ -71,9 +71,9 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
         // setMembers must have been called first, with a list that allows addAll. That same list
         // is appended to in place.
         items.addAll(members);
-        // The argument is the index of the first appended row: 10 existing members plus 5 new ones
-        // gives 10.
-        notifyItemInserted(items.size() - members.size());
+        // The range starts at the first appended row and covers every new one: 10 existing
+        // members plus 5 new ones gives 5 rows from 10.
+        notifyItemRangeInserted(items.size() - members.size(), members.size());
     }
 
     /**

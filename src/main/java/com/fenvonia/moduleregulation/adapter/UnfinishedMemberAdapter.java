@@ -306,9 +306,10 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     public void appendItems(List<T> moreItems) {
         items.addAll(moreItems);
-        // The argument is the index of the first appended item: with 10 rows and 5 appended, 15 -
-        // 5 = 10. Requires setItems to have been called with a non-null list first.
-        notifyItemInserted(items.size() - moreItems.size());
+        // The range starts at the first appended item and covers all of them: with 10 rows and 5
+        // appended, 5 rows from 15 - 5 = 10. Requires setItems to have been called with a non-null
+        // list first.
+        notifyItemRangeInserted(items.size() - moreItems.size(), moreItems.size());
     }
 
     public void setFooterVisible(boolean visible) {

@@ -271,9 +271,9 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void appendItems(List<T> moreItems) {
         items.addAll(moreItems);
-        // The argument is the index of the first appended item: 10 rows plus 5 new gives 15 - 5 =
-        // 10. Requires a non-null list from setItems.
-        notifyItemInserted(items.size() - moreItems.size());
+        // The range starts at the first appended item and covers all of them: 10 rows plus 5 new
+        // gives 5 rows from 15 - 5 = 10. Requires a non-null list from setItems.
+        notifyItemRangeInserted(items.size() - moreItems.size(), moreItems.size());
     }
 
     public void setFooterVisible(boolean visible) {

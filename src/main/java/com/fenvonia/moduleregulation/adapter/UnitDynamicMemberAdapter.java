@@ -110,8 +110,9 @@ public class UnitDynamicMemberAdapter<T> extends RecyclerView.Adapter {
 
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        // This is the index of the first appended item: 5 held plus 3 added gives 8 - 3 = 5.
-        notifyItemInserted(this.items.size() - items.size());
+        // The range starts at the first appended item: 5 held plus 3 added gives 3 rows from 8 -
+        // 3 = 5.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

@@ -106,8 +106,8 @@ public class UnitDynamicUnitAdapter<T> extends RecyclerView.Adapter {
 
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        // This is the index of the first new item: 2 held plus 4 added gives 6 - 4 = 2.
-        notifyItemInserted(this.items.size() - items.size());
+        // The range starts at the first new item: 2 held plus 4 added gives 4 rows from 6 - 4 = 2.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -258,6 +259,55 @@ public class RegulationTest extends AppTest {
         rv(a, R.id.rv_search).scrollBy(0, -100000);
         rv(a, R.id.rv_search).scrollBy(0, 100000);
         waitUntil(() -> rows(a, R.id.rv_search) == 22);
+    }
+
+    /** Jobs 3, 6, 7, 8, 10, 11, 14, 16: a next page of 3 rows is told to the list as 3 inserted rows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void nextPageTellsEveryRow() {
+        for (int i = 1; i <= 23; i++) { // 23 of each: a page of 20, then 3
+            JsonObject m = new JsonObject(), left = new JsonObject(), d = new JsonObject(), u = new JsonObject();
+            left.addProperty("2019", "1");
+            for (String[] f : new String[][] {{"memberRoleId", String.valueOf(5930 + i)}, {"name", "学员" + i}, {"unitId", "397"}, {"adminId", "699"}, {"personType", "5"}}) {
+                m.addProperty(f[0], f[1]);
+            }
+            m.add("unfinished", left);
+            server.table("regMembers").add(m);
+            for (String[] f : new String[][] {{"unitId", "397"}, {"type", "0"}, {"content", "变动" + i}, {"createTime", "1568000000000"}}) {
+                d.addProperty(f[0], f[1]);
+            }
+            server.table("regDynamics").add(d);
+            d = d.deepCopy();
+            d.addProperty("type", "1"); // the unit tab's
+            server.table("regDynamics").add(d);
+            for (String[] f : new String[][] {{"id", String.valueOf(3900 + i)}, {"unitName", "单位" + i}, {"licenseNumber", "JY" + i}, {"unitType", "其他"}, {"unitTypeCode", "9"}, {"adminId", "499"}}) {
+                u.addProperty(f[0], f[1]);
+            }
+            server.table("regUnits").add(u);
+        }
+        MineTest.online();
+        nextPageAddsThree(open(UnitPersonnelRemovedActivity.class, "id", "397", "statsYear", "2019"), R.id.rv_search);
+        nextPageAddsThree(open(TotalMemberListActivity.class, "id", "397", "statsYear", "2019"), R.id.rv_search);
+        nextPageAddsThree(open(UnfinishedMemberListActivity.class, "id", "397", "statsYear", "2019"), R.id.rv_search);
+        nextPageAddsThree(open(SpecialDepartmentMembersActivity.class, "id", "397", "from", "total", "statsYear", "2019", "count", "23"), R.id.rv_search);
+        nextPageAddsThree(open(AdminMembersActivity.class, "from", "unfinished", "id", "699", "statsYear", "2019"), R.id.rvSearch);
+        nextPageAddsThree(open(FoodMembersActivity.class, "from", "unfinished", "id", "699", "statsYear", "2019"), R.id.rv_search);
+        UnitDynamicActivity d = open(UnitDynamicActivity.class, "id", "397");
+        nextPageAddsThree(d, R.id.rv_unit_dynamic_member);
+        d.findViewById(R.id.tv_unit_dynamic_unit).performClick();
+        settle(100);
+        nextPageAddsThree(d, R.id.rv_unit_dynamic_unit);
+        SearchRegulationActivity s = open(SearchRegulationActivity.class, new Intent(app(), SearchRegulationActivity.class)
+                .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("499"))).putExtra("title", "监管"));
+        nextPageAddsThree(s, R.id.rv_unit);
+    }
+
+    private static void nextPageAddsThree(Activity a, int rvId) {
+        waitUntil(() -> rows(a, rvId) == 21); // 20 and the footer
+        AtomicInteger added = insertions(rv(a, rvId).getAdapter());
+        rv(a, rvId).scrollBy(0, 100000);
+        waitUntil(() -> rows(a, rvId) == 24);
+        assertEquals(3, added.get());
     }
 
     /** Job 8: a unit's change log (member tab first). */
