@@ -162,11 +162,13 @@ public class UnitAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 unitHolder.tvAttentionUnitDelete.setText("取消关注");
                                                 unitHolder.slAttentionUnit.close();
                                                 unitHolder.attentionState="1";
+                                                unit.setAttention("1");
                                             }else {
                                                 ToastUtil.showShortToast("取消关注成功");
                                                 unitHolder.tvAttentionUnitDelete.setText("关注");
                                                 unitHolder.slAttentionUnit.close();
                                                 unitHolder.attentionState="0";
+                                                unit.setAttention("0");
                                             }
 
                                         } else if ("91".equals(bean.getResultCd())) {

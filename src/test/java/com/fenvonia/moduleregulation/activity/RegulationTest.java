@@ -261,7 +261,7 @@ public class RegulationTest extends AppTest {
         waitUntil(() -> rows(a, R.id.rv_search) == 22);
     }
 
-    /** Jobs 3, 6, 7, 8, 10, 11, 14, 16: a next page of 3 rows is told to the list as 3 inserted rows. */
+    /** Jobs 3, 6, 7, 8, 10, 11, 14, 16: a next page of 3 rows is told to the list as 3 inserted rows; a unit followed before it stays shown as followed. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void nextPageTellsEveryRow() {
@@ -299,7 +299,12 @@ public class RegulationTest extends AppTest {
         nextPageAddsThree(d, R.id.rv_unit_dynamic_unit);
         SearchRegulationActivity s = open(SearchRegulationActivity.class, new Intent(app(), SearchRegulationActivity.class)
                 .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("499"))).putExtra("title", "监管"));
+        waitUntil(() -> rows(s, R.id.rv_unit) == 21);
+        rv(s, R.id.rv_unit).getChildAt(0).findViewById(R.id.tv_attention_unit_delete).performClick(); // follow 3901
+        waitUntil(() -> follows("3901"));
         nextPageAddsThree(s, R.id.rv_unit);
+        rv(s, R.id.rv_unit).scrollBy(0, -100000);
+        assertEquals("取消关注", ((TextView) row(s, R.id.rv_unit, 0).findViewById(R.id.tv_attention_unit_delete)).getText().toString());
     }
 
     private static void nextPageAddsThree(Activity a, int rvId) {
