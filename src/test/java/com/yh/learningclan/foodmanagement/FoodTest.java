@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -339,6 +340,28 @@ public class FoodTest extends AppTest {
             server.table("regMembers").add(first);
             server.table("regMembers").add(second);
         }
+    }
+
+    /** Job 14, an office of 22: dragging its staff list to the end brings the last 2 (page 2 of 20), and the list is told of both. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void officeStaffNextPage() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject m = server.find("regMembers", "memberRoleId", "5104").deepCopy();
+            m.addProperty("memberRoleId", String.valueOf(5200 + i));
+            server.table("regMembers").add(m);
+        }
+        login("13800000005", "123456");
+        MineTest.online();
+        Activity office = open(new Intent(app(), FoodSecurityForcesActivity.class).putExtra("adminId", "460").putExtra("name", "区食品安全办公室"));
+        click(office.findViewById(R.id.tv_personnel));
+        waitUntil(() -> rows(office, R.id.rv_personnel) == 21); // the first 20 and the footer
+        AtomicInteger added = insertions(((RecyclerView) office.findViewById(R.id.rv_personnel)).getAdapter());
+        waitUntil(() -> {
+            finger(office, office.findViewById(R.id.rv_personnel), -300);
+            return rows(office, R.id.rv_personnel) == 23;
+        });
+        assertEquals(2, added.get());
     }
 
     /** 基础情况 of a regulator (as the grid of law-enforcement regulators opens it): the time dial reads the members' 星 over 40, as its words do. */

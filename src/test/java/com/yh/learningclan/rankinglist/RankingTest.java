@@ -15,8 +15,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvonia.learningclanmsaq.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.yh.learningclan.rankinglist.activity.CreditsExchangeActivity;
 import com.yh.learningclan.rankinglist.activity.IntegralSubsidiaryActivity;
 import com.yh.learningclan.rankinglist.activity.QrCodeActivity;
@@ -24,6 +27,7 @@ import com.yh.learningclan.rankinglist.activity.QrCodeActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +81,25 @@ public class RankingTest extends AppTest {
         settle(100);
         shadowOf(a).clickMenuItem(R.id.myPoint);
         assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
+    }
+
+    /** Job 19 for a law-enforcement member: 查看更多 adds the next 5 people, then the next 2 enterprises, and each list is told of every row. */
+    @Test
+    public void leaderboardViewMore() {
+        JsonParser.parseString("[{memberId:'20008',memberName:'钱一',unitId:'306',score:'40'},{memberId:'20009',memberName:'钱二',unitId:'307',score:'30'}]")
+                .getAsJsonArray().forEach(server.table("rankMembers")::add); // 11 people, 7 enterprises
+        Activity a = route("/ranking/RankingPointsActivity", "unitId", "301", "unitName", "阳光餐饮有限公司", "personnelType", "LawEnforcement");
+        waitUntil(() -> rows(a, R.id.rv_personal_total_points) == 6);
+        AtomicInteger people = insertions(((RecyclerView) a.findViewById(R.id.rv_personal_total_points)).getAdapter());
+        click(a.findViewById(R.id.tv_view_more));
+        waitUntil(() -> rows(a, R.id.rv_personal_total_points) == 11);
+        assertEquals(5, people.get());
+        click(a.findViewById(R.id.tv_enterprise_ranking));
+        waitUntil(() -> rows(a, R.id.rv_enterprise_total_points) == 6);
+        AtomicInteger units = insertions(((RecyclerView) a.findViewById(R.id.rv_enterprise_total_points)).getAdapter());
+        click(a.findViewById(R.id.tv_view_more));
+        waitUntil(() -> rows(a, R.id.rv_enterprise_total_points) == 8);
+        assertEquals(2, units.get());
     }
 
     /** Jobs 20-22: sign in today and claim a task (the total grows), points detail, exchange shows the total. */

@@ -153,9 +153,9 @@ public class FoodSecurityOfficeAdapter<T> extends RecyclerView.Adapter {
     public void addItems(List<T> moreItems) {
         items.addAll(moreItems);
         // This is the index of the first appended row. With 10 rows and 5 added, the size is 15
-        // and this gives 10.
+        // and the 5 rows start at 10.
         int previousItemCount =FoodSecurityOfficeAdapter.this.items.size() - moreItems.size();
-        notifyItemInserted(previousItemCount);
+        notifyItemRangeInserted(previousItemCount, moreItems.size());
     }
 
     /**

@@ -215,9 +215,10 @@ public class FoodSecurityPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> moreItems) {
         items.addAll(moreItems);
-        // The index of the first new row: 8 old rows plus 4 added gives size 12, so this is 8.
+        // The index of the first new row: 8 old rows plus 4 added gives size 12, so the 4 new rows
+        // start at 8.
         int previousItemCount = FoodSecurityPersonnelAdapter.this.items.size() - moreItems.size();
-        notifyItemInserted(previousItemCount);
+        notifyItemRangeInserted(previousItemCount, moreItems.size());
     }
 
     public void setFooterVisible(boolean footerVisible) {

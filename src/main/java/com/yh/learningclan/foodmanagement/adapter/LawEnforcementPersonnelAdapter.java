@@ -195,9 +195,9 @@ public class LawEnforcementPersonnelAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> moreItems) {
         items.addAll(moreItems);
-        // The first appended index: 6 old rows plus 3 new gives size 9, so this is 6.
+        // The first appended index: 6 old rows plus 3 new gives size 9, so the 3 rows start at 6.
         int previousItemCount = LawEnforcementPersonnelAdapter.this.items.size() - moreItems.size();
-        notifyItemInserted(previousItemCount);
+        notifyItemRangeInserted(previousItemCount, moreItems.size());
     }
 
     public void setFooterVisible(boolean footerVisible) {

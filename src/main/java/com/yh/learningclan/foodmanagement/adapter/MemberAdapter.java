@@ -181,13 +181,13 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * Needs setData to have been called with a mutable list, and the new items go into that same
-     * list. With 10 items and 3 appended, the notified position is 10.
+     * list. With 10 items and 3 appended, the notified range starts at 10 and counts 3.
      */
     public void appendData(List<T> info) {
 
         items.addAll(info);
         //apply data refresh
-        notifyItemInserted(items.size() - info.size());
+        notifyItemRangeInserted(items.size() - info.size(), info.size());
     }
 
     /**

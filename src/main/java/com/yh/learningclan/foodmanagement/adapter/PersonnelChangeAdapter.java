@@ -149,13 +149,13 @@ public class PersonnelChangeAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * Needs setData to have been called with a mutable list, and appended items go into it. With 8
-     * items and 2 appended, the notified position is 8.
+     * items and 2 appended, the notified range starts at 8 and counts 2.
      */
     public void appendData(List<T> info) {
 
         items.addAll(info);
         //apply data refresh
-        notifyItemInserted(items.size() - info.size());
+        notifyItemRangeInserted(items.size() - info.size(), info.size());
     }
 
     /**

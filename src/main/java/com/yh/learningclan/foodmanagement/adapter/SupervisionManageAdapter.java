@@ -165,12 +165,12 @@ public class SupervisionManageAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * setItems must have been called first with a list that supports addAll. The new items go into
-     * that same list, so the caller's list grows too. The value passed on is the position of the
-     * first new item: 10 existing plus 5 added gives 15 - 5 = 10.
+     * that same list, so the caller's list grows too. The range passed on starts at the first new
+     * item and counts the new items: 10 existing plus 5 added gives start 15 - 5 = 10, count 5.
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

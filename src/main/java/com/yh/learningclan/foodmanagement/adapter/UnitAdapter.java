@@ -108,9 +108,9 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void addItems(List<T> items) {
         this.items.addAll(items);
-        // The argument is the position of the first appended item: 10 existing plus 5 new gives 15
-        // - 5 = 10.
-        notifyItemInserted(this.items.size() - items.size());
+        // The range starts at the first appended item: 10 existing plus 5 new gives 15 - 5 = 10,
+        // and counts the 5 new items.
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     /**

@@ -178,12 +178,12 @@ public class AverageScoreRankingAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * New items go after the current ones. The value passed on is the index of the first added
-     * item: 10 existing plus 5 new gives 10.
+     * New items go after the current ones. The range passed on starts at the first added item and
+     * counts the added items: 10 existing plus 5 new gives start 10, count 5.
      */
     public void appendItems(List<T> offlineCourseBeanList) {
         items.addAll(offlineCourseBeanList);
-        notifyItemInserted(items.size() - offlineCourseBeanList.size());
+        notifyItemRangeInserted(items.size() - offlineCourseBeanList.size(), offlineCourseBeanList.size());
     }
 
     /**

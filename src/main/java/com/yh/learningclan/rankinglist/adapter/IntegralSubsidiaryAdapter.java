@@ -169,7 +169,7 @@ public class IntegralSubsidiaryAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
 
