@@ -192,6 +192,8 @@ public class MessageTest extends AppTest {
         SystemNoticeActivity web = route("/message/SystemNoticeActivity", SystemNoticeActivity.class);
         WebView wv = web.findViewById(R.id.wv_system_notice);
         assertTrue(shadowOf(wv).getLastLoadedUrl().endsWith("getSysNotice.html?sysNoticeId=601"));
+        shadowOf(app()).checkActivities(true); // a link no app on the phone opens is tapped
+        shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "weixin://dl/officialaccounts");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenvonia.modulemessage.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public class SystemNoticeActivity extends BaseActivity {
                 } else if (!url.contains("/campus/getSysNotice.html"))
                 {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else
                 {
                     view.loadUrl(url);
@@ -136,7 +141,11 @@ public class SystemNoticeActivity extends BaseActivity {
                     } else if (!url.contains("/campus/getSysNotice.html"))
                     {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     } else
                     {
                         view.loadUrl(url);
