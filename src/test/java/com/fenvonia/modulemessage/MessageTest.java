@@ -25,10 +25,12 @@ import com.fenvonia.modulemessage.activity.SystemNoticeActivity;
 import com.fenvonia.modulemessage.util.PhotoViewActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import listener.ItemClickListener;
 import router.ArouterHelper;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import testsupport.AppTest;
 
 /** The message centre's jobs, reached as the app reaches them, against the stand-in. */
@@ -44,6 +48,25 @@ public class MessageTest extends AppTest {
     @Before
     public void signIn() {
         login();
+    }
+
+    /** Tables as they were before a test changed them; unseed() puts them back. */
+    static final JsonObject kept = new JsonObject();
+
+    static void keep(String table) {
+        if (!kept.has(table)) {
+            kept.add(table, server.table(table).deepCopy());
+        }
+    }
+
+    static void unseed() {
+        kept.entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
+        kept.entrySet().clear();
+    }
+
+    @After
+    public void putBack() {
+        unseed();
     }
 
     /** Opens a route the way the app does and builds the activity it started. */
@@ -136,6 +159,25 @@ public class MessageTest extends AppTest {
         row(rv, 1).findViewById(R.id.tv_notice_delete).performClick();
         waitUntil(() -> rows(notices, R.id.rv_notice) == 2);
         assertEquals(null, readStatus("msgNoticeMembers", "noticeId", "504"));
+    }
+
+    @Test
+    public void twoQuickDeletesDropBothNotices() {
+        keep("msgNoticeMembers");
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class,
+                new Intent(app(), NoticeActivity.class).putExtra("groupId", "201").putExtra("imageId", "")).setup().get();
+        waitUntil(() -> rows(notices, R.id.rv_notice) == 3);
+        RecyclerView rv = notices.findViewById(R.id.rv_notice);
+        TestScheduler io = new TestScheduler(); // the second row is tapped before the first is answered
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        try {
+            row(rv, 0).findViewById(R.id.tv_notice_delete).performClick();
+            row(rv, 1).findViewById(R.id.tv_notice_delete).performClick();
+            io.triggerActions();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        waitUntil(() -> rows(notices, R.id.rv_notice) == 1);
     }
 
     @Test

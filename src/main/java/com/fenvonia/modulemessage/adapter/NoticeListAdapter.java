@@ -244,7 +244,7 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
                                         // again. Any other code shows the server's message.
                                         if ("00".equals(resultBean.getResultCd())) {
                                             ToastUtil.showShortToast("删除成功");
-                                            dataList.remove(position);
+                                            dataList.remove(noticeVo);
                                             notifyDataSetChanged();
                                             // The events are posted after the local removal so
                                             // listeners elsewhere can refresh.
