@@ -1,5 +1,6 @@
 package com.fenvonia.modulemessage;
 
+import static com.fenvonia.modulemessage.MessageTest.loadMore;
 import static com.fenvonia.modulemessage.MessageTest.next;
 import static com.fenvonia.modulemessage.MessageTest.route;
 import static com.fenvonia.modulemessage.MessageTest.row;
@@ -30,7 +31,9 @@ import com.fenvonia.modulemessage.bean.AdminListBeanMapBean;
 import com.fenvonia.modulemessage.bean.ListAdminBean;
 import com.fenvonia.modulemessage.bean.UnitListBeanMapBean;
 import com.fenvonia.modulemessage.util.ManagePhotoViewActivity;
+import com.fenvonia.modulemine.MineTest;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,6 +83,7 @@ public class AnnouncementTest extends AppTest {
     @After
     public void stopListening() {
         SharedHolder.getInstance().unregister(form);
+        MessageTest.unseed();
     }
 
     static JsonArray announcements() {
@@ -145,6 +149,28 @@ public class AnnouncementTest extends AppTest {
         row(centre.findViewById(R.id.rv_fragment_list_announcement), 0).findViewById(R.id.tv_delete_announcement).performClick();
         waitUntil(() -> sentRows() == before - 1);
         waitUntil(() -> rows(centre, R.id.rv_fragment_list_announcement) == before - 1);
+    }
+
+    @Test
+    public void longListsReportEveryRowOfTheirNextPage() {
+        MineTest.online();
+        MessageTest.keep("msgAnnouncements"); // 22 more, sent by the administrator to his own office
+        announcements().add(JsonParser.parseString("{\"id\":\"79\",\"title\":\"消防演练\",\"content\":\"周五上午进行消防演练。\","
+                + "\"createTime\":\"1716170001000\",\"createUserid\":\"10005\",\"sender\":\"陈管理员\",\"adminIdList\":[\"401\"]}"));
+        MessageTest.seed("msgAnnouncements", "id", "79", 21);
+        MessageTest.seed("regUnits", "id", "301", 20); // 25 units: a page of 20, then 5
+        MessageActivity centre = hub();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_unit_announcement) == 21);
+        loadMore(centre, R.id.rv_fragment_list_unit_announcement);
+        centre.findViewById(R.id.tv_list).performClick();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_list_announcement) == 21);
+        loadMore(centre, R.id.rv_fragment_list_announcement);
+        UnitListBeanMapBean none = new UnitListBeanMapBean();
+        none.setUnitListBeanHashMap(new HashMap<>());
+        AddUnitIdActivity pick = Robolectric.buildActivity(AddUnitIdActivity.class,
+                new Intent(app(), AddUnitIdActivity.class).putExtra("unitListBeanHashMap", none)).setup().get();
+        waitUntil(() -> rows(pick, R.id.rv_search) == 21);
+        loadMore(pick, R.id.rv_search);
     }
 
     @Test

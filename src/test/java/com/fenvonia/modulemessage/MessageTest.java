@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.modulemine.MineTest;
 import com.fenvonia.modulemessage.activity.MessageActivity;
 import com.fenvonia.modulemessage.activity.NoticeActivity;
 import com.fenvonia.modulemessage.activity.NoticeDetailActivity;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,16 @@ public class MessageTest extends AppTest {
         }
     }
 
+    /** Adds n copies of a table's row (found by key), each with its own key value. */
+    static void seed(String table, String key, String value, int n) {
+        keep(table);
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = server.find(table, key, value).deepCopy();
+            copy.addProperty(key, value + i);
+            server.table(table).add(copy);
+        }
+    }
+
     static void unseed() {
         kept.entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
         kept.entrySet().clear();
@@ -67,6 +79,19 @@ public class MessageTest extends AppTest {
     @After
     public void putBack() {
         unseed();
+    }
+
+    /** Scrolls a list to its end as a finger does; every row of the next page must be reported inserted. */
+    static void loadMore(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        int before = rows(a, id);
+        AtomicInteger added = insertions(rv.getAdapter());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 400);
+        rv.scrollBy(0, 100000);
+        waitUntil(() -> rows(a, id) > before);
+        assertEquals(rows(a, id) - before, added.get());
     }
 
     /** Opens a route the way the app does and builds the activity it started. */
@@ -178,6 +203,29 @@ public class MessageTest extends AppTest {
             RxJavaHooks.setOnIOScheduler(null);
         }
         waitUntil(() -> rows(notices, R.id.rv_notice) == 1);
+    }
+
+    @Test
+    public void longListsReportEveryRowOfTheirNextPage() {
+        MineTest.online();
+        seed("msgDialogs", "dialogId", "901", 20); // 22 chats: a page of 20, then 2
+        seed("msgSysNotices", "sysNoticeMemberId", "8001", 20); // a page of 20, then 2 or 3
+        seed("msgNoticeMembers", "noticeMemberId", "7001", 20); // 22 notices in class and group 201
+        MessageActivity centre = route("/message/MessageActivity", MessageActivity.class);
+        centre.findViewById(R.id.tv_tab_chat).performClick();
+        waitUntil(() -> rows(centre, R.id.rv_fragment_chat) == 21);
+        loadMore(centre, R.id.rv_fragment_chat);
+        centre.findViewById(R.id.tv_tab_sys_notice).performClick();
+        waitUntil(() -> rows(centre, R.id.rvFragmentSysNotice) == 21);
+        loadMore(centre, R.id.rvFragmentSysNotice);
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class,
+                new Intent(app(), NoticeActivity.class).putExtra("groupId", "201").putExtra("imageId", "")).setup().get();
+        waitUntil(() -> rows(notices, R.id.rv_notice) == 21);
+        loadMore(notices, R.id.rv_notice);
+        NoticeInClassActivity inClass = Robolectric.buildActivity(NoticeInClassActivity.class,
+                new Intent(app(), NoticeInClassActivity.class).putExtra("classId", "201")).setup().get();
+        waitUntil(() -> rows(inClass, R.id.rv_notice) == 21);
+        loadMore(inClass, R.id.rv_notice);
     }
 
     @Test

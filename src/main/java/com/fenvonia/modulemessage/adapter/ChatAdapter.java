@@ -56,12 +56,12 @@ public class ChatAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Appends to the list held by reference, so setItems must have been called first. The index
-     * passed is the first new one: 10 existing plus 5 new gives 10.
+     * Appends to the list held by reference, so setItems must have been called first. The range
+     * passed starts at the first new one: 10 existing plus 5 new gives 10 and 5.
      */
     public void appendItems(List<T> newItems) {
         items.addAll(newItems);
-        notifyItemInserted(items.size() - newItems.size());
+        notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ListAnnouncementAdapter<T> extends RecyclerView.Adapter {
 
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        this.notifyItemInserted(this.items.size() - items.size());
+        this.notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public void setHasMore(boolean hasMore) {

@@ -32,7 +32,7 @@ private List<T> items;
 
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        this.notifyItemInserted(this.items.size() - items.size());
+        this.notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public void setHasMore(boolean hasMore) {

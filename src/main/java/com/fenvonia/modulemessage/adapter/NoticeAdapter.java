@@ -46,7 +46,7 @@ public class NoticeAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void appendItems(List<T> more) {
         items.addAll(more);
-        notifyItemInserted(items.size() - more.size());
+        notifyItemRangeInserted(items.size() - more.size(), more.size());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class NoticeInClassAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     public void appendItems(List<T> more) {
         items.addAll(more);
-        notifyItemInserted(items.size() - more.size());
+        notifyItemRangeInserted(items.size() - more.size(), more.size());
     }
 
     @Override

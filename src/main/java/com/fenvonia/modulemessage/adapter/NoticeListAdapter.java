@@ -83,12 +83,12 @@ public class NoticeListAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Requires setData first, because dataList starts null. The position notified is the index of
-     * the first appended item. For example, 10 existing plus 5 new gives 10.
+     * Requires setData first, because dataList starts null. The range notified starts at the index
+     * of the first appended item. For example, 10 existing plus 5 new gives 10 and 5.
      */
     public void addData(List<T> data) {
         dataList.addAll(data);
-        notifyItemInserted(dataList.size() - data.size());
+        notifyItemRangeInserted(dataList.size() - data.size(), data.size());
     }
 
     /**

@@ -173,7 +173,7 @@ public class SysNoticeAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public List<T> getItems() {

@@ -186,7 +186,7 @@ public class UnitAdapter<T> extends RecyclerView.Adapter {
      */
     public void appendItems(List<T> items) {
         this.items.addAll(items);
-        notifyItemInserted(this.items.size() - items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     public HashMap<String, ListUnitBean.UnitListBean> getSelectedUnits() {
