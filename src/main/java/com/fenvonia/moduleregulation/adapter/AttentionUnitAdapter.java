@@ -230,7 +230,7 @@ public class AttentionUnitAdapter<T> extends RecyclerView.Adapter {
                                         ToastUtil.showShortToast("取消关注成功");
                                         // A full redraw follows, because the removal shifts every
                                         // later position.
-                                        items.remove(position);
+                                        items.remove(bean);
                                         notifyDataSetChanged();
 
                                         SharedHolder.getInstance().post(new AttentionUnitChangeEvent());

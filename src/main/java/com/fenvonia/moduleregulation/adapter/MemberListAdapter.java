@@ -214,9 +214,9 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                                         // leaving the item in the list.
                                         if ("00".equals(result.getResultCd())) {
                                             ToastUtil.showShortToast("学员【" + memberListBean.getName() + "】已被移出班级");
-                                            // position is the value captured when this row was
-                                            // bound, not re-read when the response arrives.
-                                            items.remove(position);
+                                            // The member itself is removed: other rows may have
+                                            // gone while the request ran.
+                                            items.remove(memberListBean);
                                             notifyDataSetChanged();
                                         } else if ("91".equals(result.getResultCd())) {
                                             ReLoginUtil.reLogin();

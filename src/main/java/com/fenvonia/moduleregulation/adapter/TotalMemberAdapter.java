@@ -221,7 +221,7 @@ public class TotalMemberAdapter<T> extends RecyclerView.Adapter {
                                                 // only closes the swipe.
                                                 if ("00".equals(resultCd)) {
                                                     ToastUtil.showShortToast("学员【" + member.getName() + "】已被移出班级");
-                                                    items.remove(position);
+                                                    items.remove(member);
                                                     notifyDataSetChanged();
                                                 } else if ("91".equals(resultCd)) {
                                                     ReLoginUtil.reLogin();

@@ -179,7 +179,7 @@ public class UnfinishedMemberAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                                                 // and leaves the member listed.
                                                 if ("00".equals(bean.getResultCd())) {
                                                     ToastUtil.showShortToast("学员【" + member.getName() + "】已被移出班级");
-                                                    items.remove(position);
+                                                    items.remove(member);
                                                     notifyDataSetChanged();
 
                                                 } else if ("91".equals(bean.getResultCd())) {

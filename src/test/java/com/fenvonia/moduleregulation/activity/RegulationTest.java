@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.yh.learningclan.foodmanagement.FoodTest;
 
 import router.ArouterHelper;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import testsupport.AppTest;
 
 /** The supervision part's jobs, each reached the way the program reaches it. */
@@ -125,6 +127,44 @@ public class RegulationTest extends AppTest {
         int before = server.filter("regAttentions", "memberId", "10005").size();
         row(a, R.id.rv_concern, 1).findViewById(R.id.tv_attention_unit_delete).performClick();
         waitUntil(() -> server.filter("regAttentions", "memberId", "10005").size() == before - 1);
+    }
+
+    /** Job 1: two units unfollowed before the first answer both leave the list. */
+    @Test
+    public void twoQuickUnfollowsDropBothUnits() {
+        followAgain();
+        Activity a = route("/regulation/RegulationActivity");
+        waitUntil(() -> rows(a, R.id.rv_concern) >= 3);
+        a.findViewById(R.id.tv_user).performClick();
+        int followed = server.filter("regAttentions", "memberId", "10005").size();
+        waitUntil(() -> rows(a, R.id.rv_concern) == followed + 2); // a header, the followed units and the footer
+        settle(300);
+        TestScheduler io = new TestScheduler(); // the second row is tapped before the first is answered
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        try {
+            row(a, R.id.rv_concern, 1).findViewById(R.id.tv_attention_unit_delete).performClick();
+            row(a, R.id.rv_concern, 2).findViewById(R.id.tv_attention_unit_delete).performClick();
+            io.triggerActions();
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        try {
+            waitUntil(() -> server.filter("regAttentions", "memberId", "10005").size() == followed - 2 && rows(a, R.id.rv_concern) == followed);
+        } finally {
+            followAgain(); // for the other tests
+        }
+    }
+
+    /** Follows the seeded units 303 and 304 again where a test has unfollowed them. */
+    private static void followAgain() {
+        for (String unit : new String[] {"303", "304"}) {
+            if (!follows(unit)) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("memberId", "10005");
+                follow.addProperty("unitId", unit);
+                server.table("regAttentions").add(follow);
+            }
+        }
     }
 
     /** Job 1 at phone size: the followed units of 我的关注's user tab (by finger) show no empty line. */
