@@ -1,5 +1,6 @@
 package testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,5 +188,14 @@ public abstract class AppTest {
             }
         });
         return inserted;
+    }
+
+    /** Scrolls the list to its end, as a finger does, for its next page: every row it gains is to be reported as inserted. */
+    protected static void nextPageReportsEachRow(RecyclerView rv) {
+        AtomicInteger added = insertions(rv.getAdapter());
+        int before = rv.getAdapter().getItemCount();
+        rv.scrollBy(0, 100_000);
+        waitUntil(() -> rv.getAdapter().getItemCount() > before);
+        assertEquals(rv.getAdapter().getItemCount() - before, added.get());
     }
 }

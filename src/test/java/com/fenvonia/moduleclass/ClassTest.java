@@ -27,7 +27,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,10 +195,7 @@ public class ClassTest extends AppTest {
     /** Scrolled to its end, the list with a full first page loads the next: every row it gains is reported as inserted. */
     public static void nextPageInsertsEachRow(RecyclerView rv) {
         waitUntil(() -> rv.getAdapter().getItemCount() == 21); // 20 rows and the footer
-        AtomicInteger added = insertions(rv.getAdapter());
-        rv.scrollBy(0, 100000);
-        waitUntil(() -> rv.getAdapter().getItemCount() > 21);
-        assertEquals(rv.getAdapter().getItemCount() - 21, added.get());
+        nextPageReportsEachRow(rv);
     }
 
     @Test
@@ -209,16 +205,7 @@ public class ClassTest extends AppTest {
         RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
         SwipeRefreshLayout srl = votes.findViewById(R.id.srl_class_detail_vote);
         waitUntil(() -> !srl.isRefreshing() && rv.getAdapter().getItemCount() == 4);
-        MineTest.tap(rv, 0);
-        rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && MineTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "A: 植物园") != null);
-        View choice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View row = MineTest.withText(choice, "A: 植物园");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        View choice = answerAOfTheFirstVote(rv);
         MineTest.withText(choice, "提交").performClick();
         waitUntil(() -> server.store.getAsJsonArray("voteRecords").size() == 3);
         JsonArray records = server.store.getAsJsonArray("voteRecords");
@@ -268,13 +255,8 @@ public class ClassTest extends AppTest {
                 new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().visible().get().findViewById(R.id.rv_class_detail_vote)));
     }
 
-    /** With the stand-in gone when the vote is sent, the loading dialog closes again. */
-    @Test
-    public void voteThatCannotBeSentClosesItsLoadingDialog() throws Exception {
-        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class,
-                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().get();
-        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+    /** Picks answer A of the list's first vote in its dialog, which is returned, ready to send. */
+    private static View answerAOfTheFirstVote(RecyclerView rv) {
         MineTest.tap(rv, 0);
         rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_class_detail_vote_go_vote).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
@@ -285,6 +267,17 @@ public class ClassTest extends AppTest {
             row = (View) row.getParent();
         }
         row.performClick();
+        return choice;
+    }
+
+    /** With the stand-in gone when the vote is sent, the loading dialog closes again. */
+    @Test
+    public void voteThatCannotBeSentClosesItsLoadingDialog() throws Exception {
+        VoteActivity votes = Robolectric.buildActivity(VoteActivity.class,
+                new Intent(app(), VoteActivity.class).putExtra("classId", "201")).setup().get();
+        RecyclerView rv = votes.findViewById(R.id.rv_class_detail_vote);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 4);
+        View choice = answerAOfTheFirstVote(rv);
         server.stop();
         try {
             MineTest.withText(choice, "提交").performClick();

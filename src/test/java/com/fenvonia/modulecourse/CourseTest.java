@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.widget.ImageView;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +34,7 @@ import com.fenvonia.modulecourse.activity.WebViewActivity;
 import com.fenvonia.modulecourse.dialog.GraphicBackHintDialog;
 import com.fenvonia.modulecourse.dialog.IdentityAuthenticationDialog;
 import com.fenvonia.modulecourse.fragment.ShareCourseFragment;
+import com.fenvonia.modulemine.MineTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,7 +42,6 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +51,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import router.ArouterHelper;
 import router.postcard.Postcard;
@@ -186,14 +182,8 @@ public class CourseTest extends AppTest {
 
     /** Scrolls the list to its end as the user does: the next page's rows are all reported as inserted. */
     private static void nextPage(RecyclerView list) {
-        for (NetworkInfo info : ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE"); // as NetWorkUtils names them
-        }
-        AtomicInteger added = insertions(list.getAdapter());
-        int before = list.getAdapter().getItemCount();
-        list.scrollBy(0, 100_000);
-        waitUntil(() -> list.getAdapter().getItemCount() > before);
-        assertEquals(list.getAdapter().getItemCount() - before, added.get());
+        MineTest.online(); // the next page loads only on a network the app knows
+        nextPageReportsEachRow(list);
     }
 
     @Test

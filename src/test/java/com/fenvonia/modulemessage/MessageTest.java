@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,14 +83,10 @@ public class MessageTest extends AppTest {
     /** Scrolls a list to its end as a finger does; every row of the next page must be reported inserted. */
     static void loadMore(Activity a, int id) {
         RecyclerView rv = a.findViewById(id);
-        int before = rows(a, id);
-        AtomicInteger added = insertions(rv.getAdapter());
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 400);
-        rv.scrollBy(0, 100000);
-        waitUntil(() -> rows(a, id) > before);
-        assertEquals(rows(a, id) - before, added.get());
+        nextPageReportsEachRow(rv);
     }
 
     /** Opens a route the way the app does and builds the activity it started. */

@@ -68,11 +68,7 @@ public class ExamTest extends AppTest {
         try {
             SpecialTopicActivity more = Robolectric.buildActivity(SpecialTopicActivity.class, intent).setup().get();
             waitUntil(() -> more.rvHomework.getAdapter().getItemCount() > 3);
-            int before = more.rvHomework.getAdapter().getItemCount();
-            java.util.concurrent.atomic.AtomicInteger added = insertions(more.rvHomework.getAdapter());
-            more.rvHomework.scrollBy(0, 10_000); // to the bottom: the next page loads
-            waitUntil(() -> more.rvHomework.getAdapter().getItemCount() > before);
-            assertEquals(more.rvHomework.getAdapter().getItemCount() - before, added.get());
+            nextPageReportsEachRow(more.rvHomework);
         } finally {
             for (int i = 0; i < 20; i++) {
                 exams.remove(exams.size() - 1);

@@ -41,11 +41,7 @@ public class HomeworkTest extends AppTest {
             Intent intent = new Intent(app(), HomeworkInClassActivity.class).putExtra("classId", "201");
             HomeworkInClassActivity a = Robolectric.buildActivity(HomeworkInClassActivity.class, intent).setup().get();
             waitUntil(() -> a.rvClassDetailHomework.getAdapter().getItemCount() >= 2);
-            int before = a.rvClassDetailHomework.getAdapter().getItemCount();
-            java.util.concurrent.atomic.AtomicInteger added = insertions(a.rvClassDetailHomework.getAdapter());
-            a.rvClassDetailHomework.scrollBy(0, 10_000); // to the bottom: the next page loads
-            waitUntil(() -> a.rvClassDetailHomework.getAdapter().getItemCount() > before);
-            assertEquals(a.rvClassDetailHomework.getAdapter().getItemCount() - before, added.get());
+            nextPageReportsEachRow(a.rvClassDetailHomework);
         } finally {
             for (int i = 0; i < 20; i++) {
                 results.remove(results.size() - 1);

@@ -1,14 +1,10 @@
 package com.fenvonia.modulehomework.activity;
 
-import static org.junit.Assert.assertEquals;
-
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import com.fenvonia.modulehomework.dialog.CurriculumDialog;
@@ -52,11 +48,7 @@ public class LessonTest extends AppTest {
             ClassCourseActivity a = Robolectric.buildActivity(ClassCourseActivity.class, intent).setup().get();
             waitUntil(() -> rows(a.rvClassCourse) >= 3 && ShadowDialog.getLatestDialog() instanceof CurriculumDialog
                     && ShadowDialog.getLatestDialog().isShowing());
-            int before = rows(a.rvClassCourse);
-            AtomicInteger added = insertions(a.rvClassCourse.getAdapter());
-            a.rvClassCourse.scrollBy(0, 10_000); // to the bottom: the next page loads
-            waitUntil(() -> rows(a.rvClassCourse) > before);
-            assertEquals(rows(a.rvClassCourse) - before, added.get());
+            nextPageReportsEachRow(a.rvClassCourse);
         } finally {
             for (int i = 0; i < 20; i++) {
                 refs.remove(refs.size() - 1);

@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -349,10 +348,8 @@ public class RegulationTest extends AppTest {
 
     private static void nextPageAddsThree(Activity a, int rvId) {
         waitUntil(() -> rows(a, rvId) == 21); // 20 and the footer
-        AtomicInteger added = insertions(rv(a, rvId).getAdapter());
-        rv(a, rvId).scrollBy(0, 100000);
-        waitUntil(() -> rows(a, rvId) == 24);
-        assertEquals(3, added.get());
+        nextPageReportsEachRow(rv(a, rvId));
+        assertEquals(24, rows(a, rvId));
     }
 
     /** Job 8: a unit's change log (member tab first). */
