@@ -181,6 +181,10 @@ public class MineTest extends AppTest {
         waitUntil(() -> regulator.findViewById(R.id.rl_administrator).getVisibility() == View.VISIBLE
                 && regulator.findViewById(R.id.rl_early_warning).getVisibility() == View.VISIBLE
                 && regulator.findViewById(R.id.rl_data_report).getVisibility() == View.VISIBLE);
+        JsonElement roles = server.find("regRegulators", "memberId", "10005").remove("msaRoleTypeList"); // a reply without role types
+        Host noRoles = mineTab();
+        waitUntil(() -> noRoles.findViewById(R.id.rl_early_warning).getVisibility() == View.VISIBLE);
+        server.find("regRegulators", "memberId", "10005").add("msaRoleTypeList", roles);
         login();
         Host student = mineTab();
         waitUntil(() -> student.findViewById(R.id.rl_my_learning_admin).getVisibility() == View.VISIBLE);
@@ -333,6 +337,9 @@ public class MineTest extends AppTest {
         waitUntil(() -> "绑定".equals(text(security, R.id.tv_binding_type)));
         assertTrue(member("10001").get("unionid").isJsonNull());
         assertEquals("2", PreferencesUtils.getString(app(), "UNIONID"));
+        settle(600);
+        security.findViewById(R.id.tv_binding_type).performClick(); // no WeChat here: authorizing fails
+        assertTrue(security.findViewById(R.id.tv_binding_type).isEnabled()); // so binding can be tried again
     }
 
     @Test

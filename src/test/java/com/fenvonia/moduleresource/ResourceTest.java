@@ -130,5 +130,12 @@ public class ResourceTest extends AppTest {
         settle(50);
         tap(downloads.findViewById(R.id.rv_my_download_type), 1);
         waitUntil(() -> rows(downloads, R.id.rv_my_download_content) == 1);
+
+        shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // granted at the prompt this time
+        MyDownloadActivity asked = Robolectric.buildActivity(MyDownloadActivity.class, intent).setup().get();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        asked.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        waitUntil(() -> rows(asked, R.id.rv_my_download_content) == 2);
+        assertEquals("2项", ((android.widget.TextView) row(asked.findViewById(R.id.rv_my_download_type), 0).findViewById(R.id.tv_my_download_count)).getText().toString());
     }
 }

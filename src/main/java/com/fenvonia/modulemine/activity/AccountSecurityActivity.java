@@ -119,8 +119,8 @@ public class AccountSecurityActivity extends BaseActivity {
     @OnClick(IdResources.tv_binding_type)
     public void onTvBindingTypeClicked() {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            // The button stays disabled until the bind request answers. bindWechat's onNext and
-            // onError both enable it again.
+            // The button stays disabled until WeChat or the bind request answers. A failed or
+            // cancelled authorization and bindWechat's onNext and onError all enable it again.
             if (isBound) {
                 tvBindingType.setEnabled(false);
                 authorizeWechat();
@@ -177,11 +177,13 @@ public class AccountSecurityActivity extends BaseActivity {
             public void onError(Platform platform, int i, Throwable throwable) {
                 // Drops the failed authorization so the next attempt starts fresh.
                 wechatPlatform.removeAccount(true);
+                tvBindingType.setEnabled(true);
                 ToastUtil.showShortToast("授权失败");
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
+                tvBindingType.setEnabled(true);
                 ToastUtil.showShortToast("取消绑定");
             }
         });

@@ -317,11 +317,11 @@ public class MineFragment extends Fragment {
                             }
 
                             if (adminIdList.size() <= 0 && !roleTypeList.contains("7") && !roleTypeList.contains("8") && !roleTypeList.contains("15")
-                                    && (!bean.getMsaRoleTypeList().contains("9") || PreferencesUtils.getString(LCApplication.getContext(), "UNITID") == null)) {
+                                    && (!roleTypeList.contains("9") || PreferencesUtils.getString(LCApplication.getContext(), "UNITID") == null)) {
                                 rlAdministrator.setVisibility(View.GONE);
                             } else {
                                 rlAdministrator.setVisibility(View.VISIBLE);
-                                if (bean.getMsaRoleTypeList().contains("9") && PreferencesUtils.getString(LCApplication.getContext(), "UNITID") != null) {
+                                if (roleTypeList.contains("9") && PreferencesUtils.getString(LCApplication.getContext(), "UNITID") != null) {
                                     isUnitAdmin = true;
                                 }
                             }

@@ -212,7 +212,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
                     statsEntity.setId(adminSFId);
                     statsEntity.setMemberRoleId(memberRoleId);
                     statsEntity.setStatsYear(statsYear);
-                    statsEntity.setClassAdminId("513");
+                    statsEntity.setClassAdminId("460");
                     loadAdminStats(statsEntity);
                     loadAdminCourses(buildStaffAdminRequest());
                 }
@@ -587,7 +587,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
         return entity;
     }
     /**
-     * Acts only for the office-staff role. Stats use adminSFId with class admin id "513", and
+     * Acts only for the office-staff role. Stats use adminSFId with class admin id "460", and
      * courses use buildStaffAdminRequest.
      */
     private void loadStaffStats() {
@@ -596,7 +596,7 @@ public class MineAdminIndividualDetailActivity extends BaseActivity {
             statsEntity.setId(adminSFId);
             statsEntity.setMemberRoleId(memberRoleId);
             statsEntity.setStatsYear(statsYear);
-            statsEntity.setClassAdminId("513");
+            statsEntity.setClassAdminId("460");
             loadAdminStats(statsEntity);
             loadAdminCourses(buildStaffAdminRequest());
         }

@@ -103,6 +103,7 @@ public class AdminMemberAdapter<T> extends RecyclerView.Adapter {
                 holder1.tvPhone.setText(bean.getPhone());
                 // Shows the unfinished count with the 课时 suffix. For example, a count of 3 gives
                 // "3课时".
+                holder1.rlUnfinished.setVisibility(View.VISIBLE);
                 holder1.tvUnfinishedClass.setText(bean.getCountUnfinished() + "课时");
 
                 holder1.memberRoleId = bean.getMemberRoleId();

@@ -137,6 +137,7 @@ public class MemberAdapter<T> extends RecyclerView.Adapter {
                     userInfoViewHolder.tvPhone.setText(memberListBean.getPhone());
                     // The unfinished count is followed by the lesson-hour unit, e.g. 4 gives
                     // "4课时".
+                    userInfoViewHolder.rlUnfinished.setVisibility(View.VISIBLE);
                     userInfoViewHolder.tvUnfinishedClass.setText(memberListBean.getCountUnfinished() + "课时");
                     userInfoViewHolder.memberRoleId = memberListBean.getMemberRoleId();
                     userInfoViewHolder.unitId = memberListBean.getUnitId();

@@ -22,6 +22,7 @@ import com.fenvonia.moduleresource.dialog.MyDownloadPhotoViewDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import listener.ItemClickListener;
@@ -90,9 +91,8 @@ public class MyDownloadActivity extends BaseActivity {
         checkPermission();
         //初始化类型数据
         typeBeans.add(new MyDownloadTypeBean(ResourceTypeIds.ic_photo, "图片", String.valueOf(photoPaths.size()), true));
-        // The counts are read once, when the tabs are built. The scan started by checkPermission
-        // must already have filled the lists, and later changes to the lists do not update these
-        // counts.
+        // The counts are read when the tabs are built, from the scan that checkPermission ran
+        // when the permission was already held. A later grant rescans and updates them.
         typeBeans.add(new MyDownloadTypeBean(ResourceTypeIds.ic_doc, "文档", String.valueOf(docPaths.size()), false));
         typeBeans.add(new MyDownloadTypeBean(ResourceTypeIds.ic_video, "视频", String.valueOf(videoPaths.size()), false));
         typeBeans.add(new MyDownloadTypeBean(ResourceTypeIds.ic_audio, "音频", String.valueOf(audioPaths.size()), false));
@@ -170,9 +170,22 @@ public class MyDownloadActivity extends BaseActivity {
     private void checkPermission() {
         if (EasyPermissions.hasPermissions(MyDownloadActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             scanDownloadDir();
+            // Tabs exist here only after a grant from the prompt; their counts follow the scan.
+            List<List<String>> paths = Arrays.asList(photoPaths, docPaths, videoPaths, audioPaths, otherPaths);
+            for (int i = 0; i < typeBeans.size(); i++) {
+                typeBeans.get(i).setFileCount(String.valueOf(paths.get(i).size()));
+            }
+            typeAdapter.setItems(typeBeans);
+            contentAdapter.notifyDataSetChanged();
         } else {
             EasyPermissions.requestPermissions(MyDownloadActivity.this, "请允许写入外部存储", 101, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

@@ -644,6 +644,7 @@ public class FoodTest extends AppTest {
             names.append(((TextView) people.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_person_name)).getText()).append(' ');
         }
         assertEquals("陈一 周三 吴四 ", names.toString()); // 刘二's 60 is done
+        assertEquals(View.GONE, people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_administrator).getVisibility()); // 周三 is no admin
         TextView chen = people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_class_number);
         scrollTo(unit, unit.findViewById(R.id.fl_unit), chen);
         assertEquals("10/60", chen.getText().toString());

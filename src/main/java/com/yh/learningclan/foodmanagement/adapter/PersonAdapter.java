@@ -147,8 +147,7 @@ public class PersonAdapter<T> extends RecyclerView.Adapter {
                 personViewHolder.tvPersonName.setText(memberListBean.getName());
                 personViewHolder.tvPersonPhone.setText(memberListBean.getPhone());
                 // A role list containing "9" shows the admin icon and sets isAdmin to true. Any
-                // other non-empty list hides the icon and sets false. A null or empty list changes
-                // neither.
+                // other list, null or empty included, hides the icon and sets false.
                 if (memberListBean.getRoleTypeList()!=null&&!memberListBean.getRoleTypeList().isEmpty()){
                     if (memberListBean.getRoleTypeList().contains("9")) {
                         personViewHolder.ivAdministrator.setVisibility(View.VISIBLE);
@@ -157,6 +156,9 @@ public class PersonAdapter<T> extends RecyclerView.Adapter {
                         personViewHolder.ivAdministrator.setVisibility(View.GONE);
                         personViewHolder.isAdmin = false;
                     }
+                } else {
+                    personViewHolder.ivAdministrator.setVisibility(View.GONE);
+                    personViewHolder.isAdmin = false;
                 }
 
                 // Only the values "0", "1", "2" and "4" have a label. Any other value, including
