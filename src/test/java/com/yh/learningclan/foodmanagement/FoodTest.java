@@ -211,11 +211,15 @@ public class FoodTest extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** Jobs 2 and 13: district dashboard (people pie, coverage line), "more" opens reports, the office grid and the food-safety office. */
+    /** Jobs 2 and 13: district dashboard (people pie, coverage line, its tab tapped before the coverage answers too), "more" opens reports, the office grid and the food-safety office. */
     @Test
     public void practitionerDashboard() {
         login("13800000005", "123456");
-        Activity a = route("/food/EmployedActivity");
+        Activity a;
+        synchronized (server) { // the stand-in answers nothing meanwhile: the line tab is tapped before the coverage
+            a = route("/food/EmployedActivity");
+            click(a.findViewById(R.id.iv_some_figure));
+        }
         waitUntil(() -> ((PieChart) a.findViewById(R.id.pc_personnel)).getData() != null);
         assertEquals("共8人", ((PieChart) a.findViewById(R.id.pc_personnel)).getCenterText().toString());
         assertTrue(((PieChart) a.findViewById(R.id.pc_personnel)).getData().getDataSetByIndex(0).isDrawValuesEnabled()); // the slices' percentages
@@ -510,11 +514,15 @@ public class FoodTest extends AppTest {
         }
     }
 
-    /** Job 4: production department: people pie, and the department's warnings. */
+    /** Job 4: production department: people pie (the line tab tapped before the coverage answers), and the department's warnings. */
     @Test
     public void departmentDashboard() {
         login("13800000005", "123456");
-        Activity a = route("/food/CateringProductionActivity", "personnelType", "production");
+        Activity a;
+        synchronized (server) { // the stand-in answers nothing meanwhile
+            a = route("/food/CateringProductionActivity", "personnelType", "production");
+            click(a.findViewById(R.id.iv_some_figure));
+        }
         waitUntil(() -> ((PieChart) a.findViewById(R.id.pc_personnel)).getData() != null);
         assertTrue(((PieChart) a.findViewById(R.id.pc_personnel)).getData().getDataSetByIndex(0).isDrawValuesEnabled()); // the slices' percentages
         click(a.findViewById(R.id.tv_early_warning));
@@ -598,11 +606,15 @@ public class FoodTest extends AppTest {
         assertEquals(UnitPersonnelActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5004", intent.getStringExtra("memberRoleId"));
         Activity person = open(intent);
+        click(unit.findViewById(R.id.tv_b)); // meanwhile the list behind shows 负责人 only, unfinished
+        click(unit.findViewById(R.id.tv_unfinished));
         settle(300);
         scrollTo(person, person.findViewById(android.R.id.content), person.findViewById(R.id.tvAddPermissions));
         finger(person, person.findViewById(R.id.tvAddPermissions), 0);
         finger(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm), 0);
         waitUntil(() -> server.find("foodPrivileges", "memberRoleId", "5004") != null);
+        waitUntil(() -> unit.findViewById(R.id.tv_all).isSelected() && unit.findViewById(R.id.tv_all_people).isSelected()); // the grant's refresh shows everyone: the tabs say so
+        assertTrue(!unit.findViewById(R.id.tv_b).isSelected() && !unit.findViewById(R.id.tv_unfinished).isSelected());
         Activity again = route("/food/UnitActivity", "unitId", "301");
         waitUntil(() -> text(again, R.id.tv_public_expense).equals("公费人数：3人")); // a later read counts the grant
         assertEquals("总人数：4人", text(again, R.id.tv_total_people));

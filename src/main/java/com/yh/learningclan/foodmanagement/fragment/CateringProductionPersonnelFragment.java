@@ -375,6 +375,11 @@ public class CateringProductionPersonnelFragment extends Fragment implements OnC
     private void setupCoverageChart() {
         lcCoverage.setNoDataText("没有数据");
         lcCoverage.setNoDataTextColor(Color.BLUE);
+        // Until a "00" coverage response has arrived there is nothing to draw, and the chart shows
+        // its no-data text.
+        if (coverageValues == null) {
+            return;
+        }
 
         lcCoverage.setDrawGridBackground(false); // 不绘制表格背景
         // 是否给折线图添加边框，默认false

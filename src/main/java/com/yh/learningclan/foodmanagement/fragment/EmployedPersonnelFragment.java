@@ -223,6 +223,11 @@ public class EmployedPersonnelFragment extends Fragment implements OnChartValueS
         // 如果没有数据，在图表区域展示的文本
         lcCoverage.setNoDataText("没有数据");
         lcCoverage.setNoDataTextColor(Color.BLUE);
+        // Until a "00" coverage response has arrived there is nothing to draw, and the chart shows
+        // its no-data text.
+        if (coverageValues == null) {
+            return;
+        }
 
         // 整个图表区域背景设定
         lcCoverage.setDrawGridBackground(false);

@@ -162,6 +162,12 @@ public class PersonnelManagementFragment extends Fragment {
                             }
                             adapter.setData(allMembers);
                             tvAllPeople.setText("全部共计：" + allMembers.size() + "人");
+                            // The list shown is the whole of the All tab, so the tabs and the
+                            // toggle are set to match it.
+                            clearTabSelection();
+                            tvAll.setSelected(true);
+                            tvAllPeople.setSelected(true);
+                            tvUnfinished.setSelected(false);
                             // The category lists are filled from the same list, so when it is
                             // empty they are empty too.
                             if (allMembers.isEmpty()) {
@@ -184,8 +190,6 @@ public class PersonnelManagementFragment extends Fragment {
                                     showSafetyAdmins();
                                 }
                             } else {
-                                // The tab selection is not changed here, though the adapter now
-                                // holds the full list.
                                 llSearchRegulationNoData.setVisibility(View.GONE);
                             }
                         } else if ("91".equals(listMemberBean.getResultCd())) {
