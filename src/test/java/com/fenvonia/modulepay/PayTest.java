@@ -1,10 +1,12 @@
 package com.fenvonia.modulepay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.fenvonia.learningclanmsaq.R;
+import com.fenvonia.modulepay.activity.OrderCompleteActivity;
 import com.fenvonia.modulepay.activity.PayActivity;
 import com.google.gson.JsonObject;
 
@@ -30,5 +32,13 @@ public class PayTest extends AppTest {
         JsonObject order = server.find("payOrders", "memberId", "10001");
         assertEquals("602", order.get("productId").getAsString());
         assertEquals("0", order.get("status").getAsString());
+    }
+
+    /** The order-complete screen's up arrow goes back, as the back key does. */
+    @Test
+    public void orderCompleteUpArrowGoesBack() {
+        OrderCompleteActivity done = Robolectric.buildActivity(OrderCompleteActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(done).clickMenuItem(android.R.id.home);
+        assertTrue(done.isFinishing());
     }
 }

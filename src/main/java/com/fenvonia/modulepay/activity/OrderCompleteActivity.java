@@ -50,7 +50,7 @@ public class OrderCompleteActivity extends BaseActivity {
             ArouterHelper.getInstance().build("/class/ClassDetailActivity").navigation();
             overridePendingTransition(Anims.enter, Anims.exit);
         }
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 
     @OnClick(Ids.tvReturn)

@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import com.google.gson.JsonParser;
 import com.yh.learningclan.rankinglist.activity.CreditsExchangeActivity;
 import com.yh.learningclan.rankinglist.activity.IntegralSubsidiaryActivity;
 import com.yh.learningclan.rankinglist.activity.QrCodeActivity;
+import com.yh.learningclan.rankinglist.adapter.AverageScoreRankingAdapter;
+import com.yh.learningclan.rankinglist.bean.ListMsaUnitRankBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendServer;
 import testsupport.AppTest;
 
 /** The ranking part's jobs, reached as MineFragment reaches them; member 10001 of unit 301. */
@@ -63,6 +67,17 @@ public class RankingTest extends AppTest {
         waitUntil(() -> a.findViewById(R.id.rv_enterprise_total_points).getVisibility() == View.VISIBLE
                 && rows(a, R.id.rv_enterprise_total_points) == 6);
         assertEquals("530", text(a, R.id.tv_value));
+        RecyclerView units = a.findViewById(R.id.rv_enterprise_total_points);
+        assertEquals("580", scoreShown(units)); // unit 302, first
+        ((AverageScoreRankingAdapter) units.getAdapter()).setItems(new ArrayList<>(Arrays.asList(new ListMsaUnitRankBean.MemberRankVoListBean())));
+        assertEquals("", scoreShown(units)); // a unit with no score, drawn on that row's holder
+    }
+
+    /** The score that the list's first row shows (lays the list out first). */
+    private static String scoreShown(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_integral)).getText().toString();
     }
 
     /** Job 19 for a law-enforcement member: the office filter, tapped before the office list has come, then tapped again. */
@@ -129,11 +144,21 @@ public class RankingTest extends AppTest {
 
     /** Job 23: invite: share (no client here), QR page with my code, enter an inviter's code, then the inviter shows. */
     @Test
-    public void invitation() {
+    public void invitation() throws Exception {
         synchronized (server) { // my code has not come yet: no share with an empty code
             click(route("/ranking/InvitationActivity").findViewById(R.id.ll_link_to_invite));
             assertEquals("未获取到邀请码，请稍后再试", ShadowToast.getTextOfLatestToast());
         }
+        settle(300);
+        ShadowToast.reset();
+        server.stop(); // my code cannot come: I am told so
+        try {
+            route("/ranking/InvitationActivity");
+            waitUntil(() -> "未获取到邀请码，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = BackendServer.start();
+        }
+        login();
         Activity a = route("/ranking/InvitationActivity");
         waitUntil(() -> a.findViewById(R.id.ll_invitation).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.ll_link_to_invite));

@@ -97,7 +97,7 @@ public class InvitationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtil.showShortToast("未获取到邀请码，请稍后再试");
                     }
 
                     @Override

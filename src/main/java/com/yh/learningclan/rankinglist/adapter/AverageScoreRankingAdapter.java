@@ -88,9 +88,11 @@ public class AverageScoreRankingAdapter<T> extends RecyclerView.Adapter {
                 viewHolder.tvUnitName.setText(memberRankVoListBean.getUnitName());
                 viewHolder.tvAdmiraltyName.setText(memberRankVoListBean.getAdminName());
                 // The score is shown exactly as given, with no "%" added. A null or empty score
-                // skips the setText call.
+                // clears the text, so a recycled holder shows no earlier row's score.
                 if (memberRankVoListBean.getScore() != null && !memberRankVoListBean.getScore().isEmpty()) {
                     viewHolder.tvIntegral.setText(memberRankVoListBean.getScore());
+                } else {
+                    viewHolder.tvIntegral.setText("");
                 }
                 break;
             case 1:

@@ -127,6 +127,8 @@ public class PersonalTotalPointsAdapter<T> extends RecyclerView.Adapter {
 
                 if (personalPointsBean.getScore() !=null && !personalPointsBean.getScore().isEmpty()){
                     viewHolder.tvIntegral.setText(personalPointsBean.getScore());
+                }else {
+                    viewHolder.tvIntegral.setText("");
                 }
 
                 break;
