@@ -130,10 +130,15 @@ public class CourseTest extends AppTest {
 
     @Test
     public void homeTabShowsCategoriesAndSharedCourses() {
+        JsonArray sliders = server.table("courseSliders");
+        JsonElement thirdPush = sliders.remove(4); // the server has two strong-push items only
+        grown.add(() -> sliders.add(thirdPush));
         ActivityController<Host> shown = Robolectric.buildActivity(Host.class).create().start();
         shown.get().findViewById(R.id.iv_strong_push_one).performClick(); // before the strong-push items have arrived
         Activity host = shown.postCreate(null).resume().visible().get();
         waitUntil(() -> rows(host, R.id.rv_fragment_class_course) == 4 && rows(host, R.id.rv_course_module) == 3);
+        settle(300);
+        finger(host.findViewById(R.id.iv_strong_push_three)); // no item for it: nothing opens
         click(host.findViewById(R.id.tv_all_course));
         assertEquals(AllCourseActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -234,6 +239,13 @@ public class CourseTest extends AppTest {
     public void graphicLessonShowsItsPlan() {
         Activity a = route("/course/GraphicClassActivity", "teachingRefId", "602");
         waitUntil(() -> "第二课 经营者责任".equals(text(a, R.id.tv_plan_name)));
+        JsonObject lesson = server.find("courseLessons", "teachingRefId", "602");
+        lesson.addProperty("updateTime", ""); // a plan that can't be read is told of and not counted
+        grown.add(() -> lesson.addProperty("updateTime", "1765900800000"));
+        Activity b = route("/course/GraphicClassActivity", "teachingRefId", "602");
+        waitUntil(() -> b.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("", text(b, R.id.tv_learning_seconds)); // no second counted
     }
 
     @Test

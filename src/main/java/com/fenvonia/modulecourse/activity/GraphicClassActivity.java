@@ -30,6 +30,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.ReLoginUtil;
+import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulecourse.bean.FinishTeachingRefLearningBean;
@@ -78,8 +79,8 @@ public class GraphicClassActivity extends BaseActivity {
     private String teachingRefId;  // 图文课程引用ID
     private String teachingRefLearningId;  // 图文课程记录ID
     /**
-     * Stays null until the plan loads; the ticker skips counting while null, so time spent before
-     * loading is never counted.
+     * Stays null until the plan loads, and is set back to null if loading it fails; the ticker
+     * skips counting while null, so time without a plan shown is never counted.
      */
     private Integer learningSeconds;  // 学习秒数
     /**
@@ -285,7 +286,8 @@ public class GraphicClassActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(Throwable throwable) {
-
+                    learningSeconds = null;
+                    ThrowableUtil.showSnackBar(throwable, wvGraphicClass);
                 }
             });
         compositeSubscription.add(subscription);

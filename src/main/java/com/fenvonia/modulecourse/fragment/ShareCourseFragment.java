@@ -286,8 +286,8 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     /**
      * Uses the same slider endpoint as the banner with a different type. Items 0 to 2 are drawn
-     * into the three strong-push views in order, with the default image as placeholder. Any
-     * further items are not shown.
+     * into the three strong-push views in order, with the default image as placeholder. A view
+     * without an item keeps its default image, and any further items are not shown.
      */
     private void loadStrongPushImages(String type) {
         Subscription s = apiService.getSliderImgs(type)
@@ -302,9 +302,15 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
                             RequestOptions options = new RequestOptions();
                             options.placeholder(Drawables.default_image).centerCrop();
-                            Glide.with(LCApplication.getContext()).load(sliderItems.get(0).getImageUrl()).apply(options).into(ivStrongPushOne);
-                            Glide.with(LCApplication.getContext()).load(sliderItems.get(1).getImageUrl()).apply(options).into(ivStrongPushTwo);
-                            Glide.with(LCApplication.getContext()).load(sliderItems.get(2).getImageUrl()).apply(options).into(ivStrongPushThree);
+                            if (sliderItems.size() > 0) {
+                                Glide.with(LCApplication.getContext()).load(sliderItems.get(0).getImageUrl()).apply(options).into(ivStrongPushOne);
+                            }
+                            if (sliderItems.size() > 1) {
+                                Glide.with(LCApplication.getContext()).load(sliderItems.get(1).getImageUrl()).apply(options).into(ivStrongPushTwo);
+                            }
+                            if (sliderItems.size() > 2) {
+                                Glide.with(LCApplication.getContext()).load(sliderItems.get(2).getImageUrl()).apply(options).into(ivStrongPushThree);
+                            }
 
                         }
                     }
@@ -535,11 +541,12 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     /**
      * Each strong-push handler sends the jump URL of the item whose index matches its image.
-     * A tap before the strong-push items have arrived does nothing.
+     * A tap before the strong-push items have arrived, or on an image without an item, does
+     * nothing.
      */
     @OnClick(Ids.iv_strong_push_one)
     public void onIvStrongPushOneClicked() {
-        if (sliderItems != null && !NoDoubleClickUtils.isDoubleClick()) {
+        if (sliderItems != null && sliderItems.size() > 0 && !NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
             intent.putExtra("teachingGatherId", sliderItems.get(0).getJumpUrl());
             startActivity(intent);
@@ -548,7 +555,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     @OnClick(Ids.iv_strong_push_three)
     public void onIvStrongPushThreeClicked() {
-        if (sliderItems != null && !NoDoubleClickUtils.isDoubleClick()) {
+        if (sliderItems != null && sliderItems.size() > 2 && !NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
             intent.putExtra("teachingGatherId", sliderItems.get(2).getJumpUrl());
             startActivity(intent);
@@ -557,7 +564,7 @@ public class ShareCourseFragment extends Fragment implements OnBannerListener {
 
     @OnClick(Ids.iv_strong_push_two)
     public void onIvStrongPushTwpClicked() {
-        if (sliderItems != null && !NoDoubleClickUtils.isDoubleClick()) {
+        if (sliderItems != null && sliderItems.size() > 1 && !NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(getActivity(), ShareCourseSeeActivity.class);
             intent.putExtra("teachingGatherId", sliderItems.get(1).getJumpUrl());
             startActivity(intent);
