@@ -26,6 +26,11 @@ public class HomeworkDetailImgAdapter<T> extends RecyclerView.Adapter {
     private Context context;
     private List<T> items;
 
+    public HomeworkDetailImgAdapter(Context context, List<T> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(HomeworkResources.HomeworkLayouts.item_homework_detail_img, parent, false);

@@ -249,7 +249,8 @@ public class SlidingUpLayout extends ViewGroup {
                 panelTop = topView.getMeasuredHeight() - panelView.getMeasuredHeight();
                 topTemp = topView.getMeasuredHeight() - panelView.getMeasuredHeight();
             } else if (top < panelView.getMeasuredHeight()) {// 当panelView被拖动到顶部，永远固定在顶部
-                panelTop = panelView.getMeasuredHeight();
+                // Recorded as in the middle branch; it is below 0 here, so the release expands.
+                panelTop = top - panelView.getMeasuredHeight();
                 topTemp = top < 0 ? 0 : top;
             } else { // 当panelView被拖动到中间部分
                 panelTop = top - panelView.getMeasuredHeight();

@@ -119,5 +119,13 @@ public class HomeworkTest extends AppTest {
         }
         assertEquals(top - 60, area.getTop()); // the answer area keeps up with the finger, no more
         area.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.top - 58, 0));
+        area.getGlobalVisibleRect(r);
+        int step = (area.getTop() + 20) / 10;
+        t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) { // then up past the top edge and let go
+            area.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, r.exactCenterX(), r.top + 2 - step * Math.min(i, 10), 0));
+        }
+        assertEquals(((android.view.ViewGroup) area.getParent()).getChildAt(1).getHeight(), area.getTop()); // expanded, right under the panel
     }
 }
