@@ -5,9 +5,9 @@ import android.app.Dialog;
 public class FinishDialog extends Dialog {
 
     /**
-     * Protected and takes no arguments, so only subclasses or this package can construct it.
+     * Protected and takes a context, so only subclasses or this package can construct it.
      */
-    protected FinishDialog() {
-        super(null);
+    protected FinishDialog(android.content.Context context) {
+        super(context);
     }
 }

@@ -5,10 +5,10 @@ import android.app.Dialog;
 public class FreePlaceDialog extends Dialog {
 
     /**
-     * Protected and takes no arguments, so only subclasses or this package can construct it.
+     * Protected and takes a context, so only subclasses or this package can construct it.
      */
-    protected FreePlaceDialog() {
-        super(null);
+    protected FreePlaceDialog(android.content.Context context) {
+        super(context);
     }
 
 }

@@ -6,7 +6,7 @@ import android.app.Dialog;
  * The only constructor is protected, so callers must be subclasses or same-package code.
  */
 public class DeleteSysNoticeDialog extends Dialog {
-    protected DeleteSysNoticeDialog() {
-        super(null);
+    protected DeleteSysNoticeDialog(android.content.Context context) {
+        super(context);
     }
 }
