@@ -643,6 +643,7 @@ public class FoodTest extends AppTest {
                 + "',countLearning:'10',learningSeconds:'36000',learningTimes:'600',percentage:'85'}")); // 陈一: 10星 in 600 minutes
         server.table("regLearning").add(JsonParser.parseString("{memberRoleId:'5002',statsYear:'" + year
                 + "',countLearning:'60',learningSeconds:'1800',learningTimes:'30',percentage:'85'}")); // 刘二: 60星 in 30 minutes
+        server.find("regMembers", "memberRoleId", "5003").addProperty("personType", "3"); // 周三: a type with no label
         login("13800000005", "123456");
         Activity unit = route("/food/UnitActivity", "unitId", "301");
         finger(unit, unit.findViewById(R.id.tv_personnel_management), 0);
@@ -663,6 +664,10 @@ public class FoodTest extends AppTest {
         finger(unit, chen, 0);
         Activity page = open(shadowOf(app()).getNextStartedActivity());
         waitUntil(() -> text(page, R.id.tvClassHours).equals("获得学时（10星）"));
+        TextView type = people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_person_type);
+        assertEquals("B类：负责人/业主/店长", type.getText().toString()); // 陈一
+        people.getAdapter().onBindViewHolder(people.findViewHolderForAdapterPosition(0), 1); // the row recycled for 周三
+        assertEquals("", type.getText().toString()); // not 陈一's category
     }
 
     /** Job 8: my learning by year: choose 2019, marks and unfinished lessons of that year (scroll into view). */
@@ -679,6 +684,19 @@ public class FoodTest extends AppTest {
         waitUntil(() -> rows(a, R.id.rv_unfinished_class) == 2);
         ringsWhole(a, a.findViewById(android.R.id.content), R.id.av_practitioners_answer, R.id.av_practitioners_time);
         scrollTo(a, a.findViewById(android.R.id.content), a.findViewById(R.id.rv_unfinished_class)); // both rows show
+    }
+
+    /** Job 8 on a phone set to German (a decimal comma): 2019's 12 of 60 stars still fill the time ring to 20. */
+    @Test
+    @Config(qualifiers = "de-w360dp-h640dp")
+    public void personalLearningWithADecimalComma() {
+        login("13800000001", "123456");
+        Activity a = route("/food/PersonalLearningActivity", "unitId", "301", "adminId", null, "adminSFId", null,
+                "memberRoleId", "100011", "imageId", "", "name", "张同学", "unitName", "阳光餐饮有限公司");
+        click(a.findViewById(R.id.tv_year));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 2019
+        waitUntil(() -> text(a, R.id.tv_class_hours).equals("获得学时（12星）"));
+        assertEquals(20, ((AdmiraltyView) a.findViewById(R.id.av_practitioners_time)).getProgress());
     }
 
     /** Job 9: a download cut off midway leaves no half report behind, so a later tap downloads it again instead of opening it. */

@@ -30,11 +30,13 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -250,7 +252,7 @@ public class PersonalLearningActivity extends BaseActivity {
                             ReLoginUtil.reLogin();
                             return;
                         }
-                        DecimalFormat format = new DecimalFormat("0.00");
+                        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         // Percentage and yearMark must be integer strings. Integer.parseInt throws
                         // on anything else, including null.
                         progressPercent = Integer.parseInt(bean.getPercentage());

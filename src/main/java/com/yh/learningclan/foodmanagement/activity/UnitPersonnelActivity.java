@@ -60,11 +60,13 @@ import com.bumptech.glide.Glide;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one unit member's details and study statistics for a chosen year. It lets the viewer grant
@@ -418,7 +420,7 @@ public class UnitPersonnelActivity extends BaseActivity {
                     return;
                 }
                 //答题百分比和学时
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Kept in a field for the later comparison with the company average. It stays 0
                 // until this reply arrives.
                 percentage = Integer.parseInt(statsMemberTeachingByIdBean.getPercentage());

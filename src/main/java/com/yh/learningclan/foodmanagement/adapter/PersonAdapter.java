@@ -162,7 +162,7 @@ public class PersonAdapter<T> extends RecyclerView.Adapter {
                 }
 
                 // Only the values "0", "1", "2" and "4" have a label. Any other value, including
-                // "3" or null, leaves the previous text in place.
+                // "3" or null, clears the text.
                 if ("0".equals(memberListBean.getPersonType())) {
                     personViewHolder.tvPersonType.setText("A类：食品安全管理员");
                 } else if ("1".equals(memberListBean.getPersonType())) {
@@ -171,6 +171,8 @@ public class PersonAdapter<T> extends RecyclerView.Adapter {
                     personViewHolder.tvPersonType.setText("C类：关键环节操作人员及其他相关从业人员");
                 } else if ("4".equals(memberListBean.getPersonType())) {
                     personViewHolder.tvPersonType.setText("D类：网络运输");
+                } else {
+                    personViewHolder.tvPersonType.setText("");
                 }
 
 

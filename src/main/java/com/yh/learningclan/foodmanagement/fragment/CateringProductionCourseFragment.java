@@ -40,11 +40,13 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaMemberStartLearningEntit
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.FoodManagementApi;
 
@@ -607,7 +609,7 @@ public class CateringProductionCourseFragment extends Fragment {
 
                             // Every value here reads only the first element of msaAdminVo, and
                             // certMember is the divisor of all four results.
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // Truncates to a whole percent before formatting. With 37 started out
                             // of 120 members: 37/120 = 0.3083, times 100 = 30.83, cast to 30,
                             // divided by 100 = 0.3, formatted "0.30". The trailing division by 1

@@ -32,7 +32,9 @@ import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 import app.api.FoodManagementApi;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -134,7 +136,7 @@ public class FoodSafetyProfileFragment extends Fragment {
                                 // notStarted equals countMember.
                                 notStarted = Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCountMember()) - Integer.parseInt(getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getStartLearning());
 
-                                DecimalFormat formater = new DecimalFormat("0.00");
+                                DecimalFormat formater = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 percentage = getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getPercentage();
                                 correctPercentage = getMsaAdminMemberLearningByIdBean.getMsaAdminVo().get(0).getCorrectPercentage();
                                 // Time-view percentage is finishTeaching / countMember / 40 * 100,

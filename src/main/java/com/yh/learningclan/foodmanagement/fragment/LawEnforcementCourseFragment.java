@@ -36,8 +36,10 @@ import com.yh.learningclan.foodmanagement.entity.ListMsaAdminMemberHalfLearningE
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.FoodManagementApi;
 
@@ -263,7 +265,7 @@ public class LawEnforcementCourseFragment extends Fragment {
                             if (Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()) == 0) {
                                 return;
                             }
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                             // 学习过半人数占比。
                             halfLearningRatio = df.format((float) Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getHalfLearning())
                                     / Integer.parseInt(getMsaAdminMemberLearningBean.getMsaAdminVo().get(0).getCountMember()));

@@ -28,7 +28,9 @@ import com.yh.learningclan.foodmanagement.entity.GetMsaAdminMemberLearningByIdEn
 import com.yh.learningclan.foodmanagement.view.AdmiraltyView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import app.api.FoodManagementApi;
 
@@ -135,7 +137,7 @@ public class SupervisionInstituteFragment extends Fragment {
                                 // Members not yet started, e.g. countMember 50 and startLearning
                                 // 30 gives 20.
                                 remainingCount = Integer.parseInt(data.getMsaAdminVo().get(0).getCountMember()) - Integer.parseInt(data.getMsaAdminVo().get(0).getStartLearning()); // 人数
-                                DecimalFormat format = new DecimalFormat("0.00");
+                                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                 int countMember = Integer.parseInt(data.getMsaAdminVo().get(0).getCountMember());
 
                                 percentage = data.getMsaAdminVo().get(0).getPercentage();

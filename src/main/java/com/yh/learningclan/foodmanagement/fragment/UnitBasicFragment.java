@@ -29,11 +29,13 @@ import com.yh.learningclan.foodmanagement.entity.GetUnitPeopleSituationEntity;
 import com.yh.learningclan.foodmanagement.view.CourseLearningView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.FoodManagementApi;
 import app.shared.SharedHolder;
@@ -317,7 +319,7 @@ public class UnitBasicFragment extends Fragment {
                                 // NumberFormatException inside onNext.
                                 int noPrivileges = Integer.parseInt(noPrivilegeCount) - Integer.parseInt(usedPrivilege) - Integer.parseInt(paidMember);
                                 noPrivilegeCount = noPrivileges + "";
-                                DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
                                 // This truncates to two decimals, not rounds: 37 of 80 → 0.4625 →
                                 // 46 → 0.46 → "0.46".
                                 completionRate = df.format((int) ((float) Integer.parseInt(bean.getMsaAdminVo().getStartLearning()) / (Integer.parseInt(bean.getMsaAdminVo().getCertMember())) * 100) / 100f / 1);
@@ -444,7 +446,7 @@ public class UnitBasicFragment extends Fragment {
                         // Only element 0 of getMsaAdminVo() is read. An empty list throws inside
                         // onNext.
                         if ("00".equals(bean.getResultCd())) {
-                            DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数
                             // Whole percent by integer arithmetic: 37 * 100 / 80 = 46.
                             completionPercent = Integer.parseInt(bean.getMsaAdminVo().get(0).getStartLearning()) * 100 / Integer.parseInt(bean.getMsaAdminVo().get(0).getCertMember());
                             // Uses the same truncation as completionRate, so both sides compare at
