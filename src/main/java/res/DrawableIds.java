@@ -11,10 +11,12 @@ public final class DrawableIds {
     public static final int defaultCourseImage = R.drawable.default_course_image;
     public static final int defaultHead = R.drawable.default_head;
     public static final int defaultImage = R.drawable.default_image;
+    public static final int homework_selected_bg = R.drawable.homework_selected_bg;
     public static final int icFinishedThisYear0 = R.drawable.ic_finished_this_year0;
     public static final int icFinishedThisYear1 = R.drawable.ic_finished_this_year1;
     public static final int icFinishedThisYear2 = R.drawable.ic_finished_this_year2;
     public static final int ic_dialog = R.drawable.ic_dialog;
+    public static final int ic_photo = R.drawable.ic_photo;
     public static final int ic_question_status_default = R.drawable.ic_question_status_default;
     public static final int ic_question_status_marked = R.drawable.ic_question_status_marked;
     public static final int icon_wrong = R.drawable.icon_wrong;

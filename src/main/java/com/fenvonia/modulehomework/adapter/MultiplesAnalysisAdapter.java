@@ -59,6 +59,7 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         multiplesAnalysisViewHolder.rlSeePicture.setBackground(copyOf(multiplesAnalysisViewHolder.defaultSeePictureBackground));
         multiplesAnalysisViewHolder.ivResult.setVisibility(multiplesAnalysisViewHolder.defaultResultVisibility);
         multiplesAnalysisViewHolder.tvOption.setVisibility(multiplesAnalysisViewHolder.defaultOptionVisibility);
+        multiplesAnalysisViewHolder.tvOption.setText("");
         multiplesAnalysisViewHolder.tvOptionContent.setTextColor(multiplesAnalysisViewHolder.defaultOptionContentColors);
         multiplesAnalysisViewHolder.tvSeePicture.setTextColor(multiplesAnalysisViewHolder.defaultSeePictureColors);
         multiplesAnalysisViewHolder.ivImage.setImageDrawable(multiplesAnalysisViewHolder.defaultImage);

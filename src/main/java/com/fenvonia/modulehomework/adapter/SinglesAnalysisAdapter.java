@@ -73,6 +73,16 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
         } else {
             singlesAnalysisHolder.rlSeePicture.setVisibility(View.GONE);
         }
+        // A recycled row first gets back the look it was inflated with: the layout backgrounds, no
+        // result icon, no letter, the photo icon, and the default text colours, which tvOption
+        // keeps because it is never recoloured.
+        singlesAnalysisHolder.rlItem.setBackgroundResource(DrawableIds.homework_selected_bg);
+        singlesAnalysisHolder.rlSeePicture.setBackgroundResource(DrawableIds.homework_selected_bg);
+        singlesAnalysisHolder.ivResult.setVisibility(View.GONE);
+        singlesAnalysisHolder.tvOption.setText("");
+        singlesAnalysisHolder.tvOptionContent.setTextColor(singlesAnalysisHolder.tvOption.getTextColors());
+        singlesAnalysisHolder.tvSeePicture.setTextColor(singlesAnalysisHolder.tvOption.getTextColors());
+        singlesAnalysisHolder.ivImage.setImageResource(DrawableIds.ic_photo);
         // An answer result of "0" paints the chosen option in the correct colours and "2" in the
         // wrong colours. Any other value leaves every row as inflated.
         if ("0".equals(examResult.getAnswerResult())) {

@@ -218,8 +218,8 @@ public class SlidingUpLayout extends ViewGroup {
      */
     public void setState(PanelState state) {
         this.state = state;
-        // onLayout reads the new state at the next layout pass; postInvalidate alone only redraws.
-        postInvalidate();
+        // onLayout reads the new state, so a layout pass moves the panel and bottom view to it.
+        requestLayout();
     }
 
     public void setOnStateChangedListener(OnStateChangedListener listener) {

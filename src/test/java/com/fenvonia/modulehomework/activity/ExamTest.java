@@ -118,6 +118,13 @@ public class ExamTest extends AppTest {
         assertEquals(android.view.View.VISIBLE, page.findViewById(com.fenvonia.learningclanmsaq.R.id.iv_analysis).getVisibility());
         android.view.View wrong = ((androidx.fragment.app.FragmentPagerAdapter) s.vpQuestionDetail.getAdapter()).getItem(1).getView();
         assertEquals("你的答案：A", ((android.widget.TextView) wrong.findViewById(com.fenvonia.learningclanmsaq.R.id.tv_your_answer)).getText().toString());
+        for (int c = 0; c < 2; c++) { // rows swapped as on scrolling: the chosen one (B on the first page, A on the second) and another
+            androidx.recyclerview.widget.RecyclerView o = (c == 0 ? page : wrong).findViewById(c == 0 ? R.id.rv_singles_option : R.id.rv_multiples_option);
+            o.getAdapter().onBindViewHolder(o.getChildViewHolder(o.getChildAt(1 - c)), c);
+            o.getAdapter().onBindViewHolder(o.getChildViewHolder(o.getChildAt(c)), 1 - c);
+            assertEquals(android.view.View.GONE, o.getChildAt(1 - c).findViewById(R.id.iv_result).getVisibility()); // no mark on the other
+            assertEquals("", ((TextView) o.getChildAt(c).findViewById(R.id.tv_option)).getText().toString()); // no letter by the mark
+        }
     }
 
     @Test

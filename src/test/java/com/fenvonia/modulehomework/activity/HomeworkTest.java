@@ -127,5 +127,9 @@ public class HomeworkTest extends AppTest {
                     : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, r.exactCenterX(), r.top + 2 - step * Math.min(i, 10), 0));
         }
         assertEquals(((android.view.ViewGroup) area.getParent()).getChildAt(1).getHeight(), area.getTop()); // expanded, right under the panel
+        idleMainLooper(); // the layout passes that the gesture asked for are done
+        ((com.fenvonia.modulehomework.view.SlidingUpLayout) area.getParent()).setState(com.fenvonia.modulehomework.view.SlidingUpLayout.PanelState.ANCHORED);
+        idleMainLooper();
+        assertEquals(top, area.getTop()); // anchored again by code
     }
 }
