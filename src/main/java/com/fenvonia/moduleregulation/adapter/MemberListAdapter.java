@@ -190,8 +190,8 @@ public class MemberListAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
 
-                // The click handler captures this bind's memberListBean and position. Rebinding
-                // the holder replaces it.
+                // The click handler captures this bind's memberListBean. Rebinding the holder
+                // replaces it.
                 memberViewHolder.tvAttentionUnitDelete.setOnClickListener(v -> {
                     RelieveWarningDialog deleteWarningDialog = new RelieveWarningDialog(context);
                     deleteWarningDialog.setLicenseRecordedText("您正在把【" + memberListBean.getName() + "】移出【" + memberListBean.getUnitName() + "】，同时该学员会退出相关班级，食安培训课程将无法继续学习，请确认是否移出。");
